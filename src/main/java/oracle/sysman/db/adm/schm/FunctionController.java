@@ -1,0 +1,124 @@
+package oracle.sysman.db.adm.schm;
+
+import java.util.ResourceBundle;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+
+/**
+ * Class that acts as a controller for the Function screen.
+ */
+public class FunctionController extends PLSqlObjectController
+{
+    /**
+     * Cache for the Function class, filled by getEMObjectString on first use and reused after
+     * that.
+     */
+    static Class functionClass;
+
+    static Class dbObjectMsgClass;
+
+    public FunctionController()
+    {
+        super("FUNCTION");
+    }
+
+    /**
+     * Gets the name of the EMO class that corresponds to the object being
+     * handled<br>
+     * 
+     * @return String class Name of the EMO bean used to represent this object
+     *         type
+     */
+    protected String getEMObjectString()
+    {
+        // Looks the class up by name only once. A missing class surfaces as NoClassDefFoundError
+        // from classForName, not as a checked exception.
+        functionClass = (FunctionController.functionClass == null) ? classForName("oracle.sysman.emo.adm.schema.srctype.plsqlobject.Function")
+                : FunctionController.functionClass;
+
+        return functionClass.getName();
+    }
+
+    /**
+     * Returns the display name of the object type.
+     * 
+     * @param pageInfo PageInfo
+     * 
+     * @return String - display name of the object type
+     */
+    public String getDisplayObjectType(PageInfo pageInfo)
+    {
+        String key = "";
+        HttpServletRequest request = pageInfo.getServletRequest();
+
+        // The bundle is found by the DBObjectMsg class name and the request, so the label comes
+        // from the bundle chosen for this request.
+        ResourceBundle rb = NLSUtil.getBundle(
+            ((FunctionController.dbObjectMsgClass == null) ? (FunctionController.dbObjectMsgClass = FunctionController
+                    .classForName("oracle.sysman.db.rsc.DBObjectMsg"))
+                    : FunctionController.dbObjectMsgClass).getName(), request);
+
+        key = rb.getString("FUNCTION");
+
+        return key;
+    }
+
+    /**
+     * Gets the action to be defined on the redirection pages.<br>
+     * 
+     * @return String value relative to the root of the application.
+     */
+    protected String getActualDestination()
+    {
+        return "/function";
+    }
+
+    /**
+     * Get the help topic name for the function page
+     * @param pageInfo contains various parameter like request,response, URLPrefix etc
+     * @return String. Name of the help topic.
+     */
+
+    protected String getHelpTopic(PageInfo pageInfo)
+    {
+        String helpTopic = null;
+        HttpServletRequest request = pageInfo.getServletRequest();
+
+        String event = request.getParameter("event");
+        if (event == null)
+        {
+            event = "";
+        }
+
+        // Any event other than "view", including none, gets the general function help topic.
+        if (event.equals("view"))
+        {
+            helpTopic = "oemdba_consens_function_view_page";
+        }
+        else
+        {
+            helpTopic = "oemdba_consens_function_page";
+        }
+
+        return helpTopic;
+    }
+
+    /**
+     * Wraps ClassNotFoundException in an Error so callers need no throws clause.
+     */
+    static Class classForName(String className)
+    {
+        try
+        {
+            return Class.forName(className);
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+}

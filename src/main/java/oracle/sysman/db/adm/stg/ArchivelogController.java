@@ -1,0 +1,75 @@
+package oracle.sysman.db.adm.stg;
+
+import java.util.Vector;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.cabo.ui.data.BundleDataObject;
+import oracle.sysman.db.adm.DBController;
+import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.emSDK.nav.Link;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+
+public class ArchivelogController extends DBController
+{
+	/**
+	 * Resolved while the class initializes, so a missing Archivelog class fails here with
+	 * NoClassDefFoundError instead of at first use.
+	 */
+	public static final String ARCHIVELOG_CLASS = loadClass("oracle.sysman.emo.adm.storage.archivelog.Archivelog").getName();
+
+	protected String getDefaultPage()
+	{
+		return "database/storage/archivelog/pageView";
+	}
+
+	protected void setRequestAttributes( PageInfo pageInfo )
+	{
+		super.setRequestAttributes( pageInfo );
+
+		HttpServletRequest req = pageInfo.getServletRequest();
+
+		req.setAttribute( "ArchivelogBundle",
+			new BundleDataObject( NLSUtil.getBundle( loadClass( "oracle.sysman.db.rsc.stor.ArchivelogMsg" ).getName(), req ) ) );
+		// The plain bundle name and the wrapped bundle object go under separate attribute names;
+		// pages may read either one.
+		req.setAttribute( "DBObjectBundle", loadClass( "oracle.sysman.db.rsc.DBObjectMsg" ).getName() );
+		req.setAttribute( "uixDBObjectBundle",
+			new BundleDataObject( NLSUtil.getBundle( loadClass( "oracle.sysman.db.rsc.DBObjectMsg" ).getName(), req ) ) );
+	}
+
+	public Link[] getNavigatorPath( PageInfo pageInfo )
+	{
+
+		// Breadcrumb order is the order links are added: target, search result, then archivelog.
+		Vector links = new Vector();
+
+		DBObjectLinkFactory.addTargetLinks( pageInfo, links );
+		DBObjectLinkFactory.addSearchResultLink( pageInfo, links );
+		DBObjectLinkFactory.addArchivelogLink( pageInfo, links );
+
+		Link[] link = new Link[links.size()];
+		links.copyInto( link );
+		return link;
+	}
+
+	protected String getHelpTopic(PageInfo pageInfo) {
+	    return "oemdba_consens_archive_logs_page";
+	}
+
+	// Utility method to convert checked exceptions to runtime Error.
+	static Class loadClass( String className )
+	{
+		try
+		{
+			return Class.forName( className );
+		}
+		catch ( ClassNotFoundException cnfe )
+		{
+			// Rethrown as an Error so static field initializers can call this without declaring a
+			// checked exception.
+			throw new NoClassDefFoundError( cnfe.getMessage() );
+		}
+	}
+}

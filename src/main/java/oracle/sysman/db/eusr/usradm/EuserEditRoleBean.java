@@ -1,0 +1,145 @@
+package oracle.sysman.db.eusr.usradm;
+
+import java.util.ArrayList;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.db.eusr.EuserConstants;
+import oracle.sysman.db.eusr.rsc.EuserMsgID;
+
+import org.apache.log4j.Category;
+
+/**
+ * setEuserDN must be called before either list getter, because both query by euserDN, which starts
+ * as "".
+ */
+public class EuserEditRoleBean implements EuserConstants, EuserMsgID
+{
+    /**
+     * Each call fetches again and overwrites the static eroleList, which all instances share.
+     * getEroleList therefore returns whatever the latest call from any instance stored. Value 0 of
+     * each row is taken as the role name.
+     */
+    public String[] getEroleNameList()
+    {
+        eroleList = (new EuserAdmin()).getAvailableEroleData(euserDN);
+        eroleNameList = new String[eroleList.size()];
+        for(int i = 0; i < eroleList.size(); i++)
+        {
+            String szRoleName = (String)((EuserAdminRowData)eroleList.get(i)).getValue(0);
+            eroleNameList[i] = szRoleName;
+        }
+
+        if(eroleNameList == null)
+        {
+            s_log.debug("getEroleNameList: No Role found.");
+            eroleNameList = new String[0];
+        }
+        return eroleNameList;
+    }
+
+    public String[] getEuserRoleNameList()
+    {
+        // This also replaces the shared static euserRoleList on every call.
+        euserRoleList = (new EuserAdmin()).getEuserRoleData(euserDN);
+        euserRoleNameList = new String[euserRoleList.size()];
+        for(int i = 0; i < euserRoleList.size(); i++)
+        {
+            String szRoleName = (String)((EuserAdminRowData)euserRoleList.get(i)).getValue(0);
+            euserRoleNameList[i] = szRoleName;
+        }
+
+        if(euserRoleNameList == null)
+        {
+            s_log.debug("getEuserRoleNameList: No Assigned Role");
+            euserRoleNameList = new String[0];
+        }
+        return euserRoleNameList;
+    }
+
+    public void setEuserName(String szUser)
+    {
+        euserName = szUser;
+    }
+
+    public String getEuserName()
+    {
+        return euserName;
+    }
+
+    public void setEuserDN(String szDN)
+    {
+        euserDN = szDN;
+    }
+
+    public String getEusDest()
+    {
+        return eusDest;
+    }
+
+    public void setEusDest(HttpServletRequest req, String tgt, String tgtType)
+    {
+        // Builds the return address of the user admin list page, keeping the target. For example,
+        // servlet path "/console", tgt "db1" and tgtType "t" give
+        // "/console/euser/userAdmin/euserAdmin?target=db1&type=t". Null parts show as "null", and
+        // nothing is URL-encoded.
+        eusDest = String.valueOf(String.valueOf(req.getServletPath())).concat("/").concat("euser/userAdmin/").concat("euserAdmin");
+        String propsStr = "?target=".concat(String.valueOf(String.valueOf(tgt))).concat("&").concat("type").concat("=").concat(String.valueOf(String.valueOf(tgtType)));
+        eusDest = String.valueOf(String.valueOf(eusDest)).concat(String.valueOf(String.valueOf(propsStr)));
+    }
+
+    public static ArrayList getEroleList()
+    {
+        return eroleList;
+    }
+
+    public static ArrayList getEuserRoleList()
+    {
+        return euserRoleList;
+    }
+
+    private String euserName;
+    private String euserDN;
+    private static ArrayList eroleList = new ArrayList();
+    private static ArrayList euserRoleList = new ArrayList();
+    private String eroleNameList[];
+    private String euserRoleNameList[];
+    private String eusDest;
+    private static final Category s_log;
+    // cached class reference for the logger category
+    static Class cachedEuserEditRoleBeanClass;
+
+    /**
+     * Turns the checked ClassNotFoundException into an Error so that it can be called from the
+     * static initializer.
+     */
+    static Class loadClass(String className)
+    {
+        try
+        {
+            return Class.forName(className);
+        }
+        catch(ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public EuserEditRoleBean()
+    {
+        euserName = "";
+        euserDN = "";
+        eroleNameList = null;
+        euserRoleNameList = null;
+        eusDest = "";
+    }
+
+    /**
+     * Resolves the class once, caches it, and names the logger after the fully qualified class
+     * name.
+     */
+    static 
+    {
+        s_log = Category.getInstance(cachedEuserEditRoleBeanClass == null ? (EuserEditRoleBean.cachedEuserEditRoleBeanClass = EuserEditRoleBean.loadClass("oracle.sysman.db.eusr.usradm.EuserEditRoleBean")) : cachedEuserEditRoleBeanClass);
+    }
+}

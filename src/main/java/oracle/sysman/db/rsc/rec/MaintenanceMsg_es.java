@@ -1,0 +1,175 @@
+package oracle.sysman.db.rsc.rec;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Spanish entries of the MaintenanceMsg bundle family. ResourceBundle.getBundle picks this class
+ * for a Spanish locale by its "_es" suffix, so the class name must keep exactly that form. Any key
+ * missing here is looked up in the parent bundle of the family, if one exists, so a dropped entry
+ * falls back quietly instead of failing.
+ */
+public class MaintenanceMsg_es extends ListResourceBundle{
+
+  /**
+   * Each row is a {key, value} pair. Keys are matched exactly and case-sensitively against the
+   * caller's keys, so only the values may be translated. A null key or value makes
+   * ListResourceBundle throw a NullPointerException when it builds its lookup table. A repeated
+   * key silently keeps only its last value. Values with {0} or {1} are MessageFormat patterns, so
+   * a literal quote in them must be doubled. For example, "La operación ''{0}''" with the argument
+   * "Borrar" gives "La operación 'Borrar'". A single quote in such a pattern would instead start a
+   * quoted run and leave the placeholder unfilled. Leading and trailing spaces, as in
+   * CONFIRM_SCRIPT and GO, are part of the value and reach the screen unchanged.
+   */
+  static final Object[][] contents = {
+
+      {"Maintenance_WIZARD" ,"Asistente de Mantenimiento" },
+      {"OPERATION" ,"Operación" },
+      {"BACKUPS" ,"Copias de Seguridad" },
+      {"FILES" ,"Archivos" },
+      {"SUMMARY" ,"Resumen" },
+      {"CANCEL" ,"Cancelar" },
+      {"NEXT" ,"Siguiente" },
+      {"BACK" ,"Atrás" },
+      {"FINISH" ,"Terminar" },
+      {"GENERATE_RMAN_SCRIPT" ,"Generar Archivo de Comandos de RMAN" },
+      {"SUBMIT_JOB" ,"Ejecutar Trabajo" },
+      {"STATUS" ,"Estado" },
+      {"JOBS" ,"Ver Trabajo" },
+      {"OK","Aceptar"},
+      {"JOB_SUCCESS","El trabajo se ha ejecutado correctamente."},
+      {"JOB_FAILURE","Se ha producido un fallo en la ejecución del trabajo por el siguiente motivo"},
+      {"VIEW_JOB","Puede ver el estado del trabajo en Trabajos de Oracle Enterprise Manager haciendo clic en el botón Trabajos."},
+      {"OPERATION_INTRO" ,"Seleccione cómo desea gestionar las copias de seguridad" },
+      {"CATALOG_FILES" ,"Catalogar archivos en el repositorio de Recovery Manager" },
+      {"CATALOG_RA" ,"Catalogar todos los archivos del área de recuperación en el repositorio de Recovery Manager" },
+      {"CATALOG_DIR" ,"Catalogar archivos de la ubicación de disco especificada en el repositorio de Recovery Manager" },
+      {"FILE_NAME" ,"Empieza por" },
+      {"FILE_NAME_TIP" ,"Introduzca el directorio y la parte situada más a la izquierda del nombre de archivo, p. ej., /usr/oracle/dest" },
+      {"DELETE_EXPIRED" ,"Seleccionar copias de seguridad vencidas para suprimir" },
+      {"CROSSCHECK" ,"Verificar la existencia de copias de seguridad (comprobación cruzada)" },
+      {"DELETE_OBSOLETE" ,"Suprimir copias de seguridad obsoletas" },
+      {"MODIFY_AVAILABILITY" ,"Modificar disponibilidad de copia de seguridad" },
+      {"CANNOT_CROSSCHECK" ,"No se puede realizar una comprobación cruzada de registros obsoletos o no disponibles." },
+      {"CORRECT_ERR_TRY_AGAIN" ,"Corrija los siguientes errores y vuelva a intentarlo:" },
+      {"NON_SEL_RECORD" ,"Seleccione primero los registros" },
+      {"ERR_CMD_EXEC" ,"Fallo al ejecutar la operación ''{0}''. Haga clic en el siguiente enlace para ver detalles del error." },
+      {"TSUC_CMD_EXEC" ,"La operación ''{0}'' se ha ejecutado correctamente. " },
+      {"WARNING_CMD_EXEC" ,"La operación ''{0}'' ha terminado con advertencias. " },
+      {"ERR_REFRESH" ,"Se ha obtenido una excepción durante el refrescamiento después de la ejecución de la operación: {0}. " },
+      {"BACKUP_MGT","Gestionar Copias de Seguridad Actuales"},
+      {"CONFIRMATION","Confirmación"},
+      {"CATALOG_FILE","Catalogar Archivos Adicionales"},
+      {"STATUS_ERR", "El estado no es {0}" },
+      {"SEL_UNAVAIL", "Seleccione primero registros no disponibles" },
+      {"SEL_AVAIL", "Seleccione primero registros disponibles" },
+      {"HOST_USERNAME","Usuario"},
+      {"ERR_EMPTY_USERNAME", "Se debe especificar un nombre de usuario de host."},
+      {"ERR_EMPTY_PASSWORD", "Se debe especificar una contraseña de host."},
+      {"HOST_PASSWORD","Contraseña"},
+       {"ERR_DEL_OBSOLETE", "Utilice el botón 'Suprimir Todos los Registros Obsoletos' para suprimir los registros obsoletos" },
+       {"BACKUP_SET","Juegos de Copias de Seguridad"},
+       {"COPY","Copias de Imágenes"},
+       {"CONFIRM_MSG","La operación ''{0}'' se ejecutará inmediatamente y puede tardar unos minutos en terminar. ¿Seguro que desea ejecutarla ahora?"},
+       {"CONFIRM_SCRIPT"," Se ejecutará el siguiente archivo de comandos de RMAN: "},
+       {"ERR_EMPTY_CATALOG_TYPE", "Debe seleccionar un tipo de catálogo"},
+       {"ERR_EMPTY_FILE_NAME", "Se debe especificar el nombre de archivo para la segunda opción."},
+       {"BACKUP_MGT_INST_MSG","Estos datos de copia de seguridad se han recuperado del archivo de control de la base de datos."},
+       {"BACKUP_MGT_CATA_MSG","Estos datos de copia de seguridad se han recuperado del catálogo de recuperación."},
+       {"BACKUP_TYPE","Tipo de Copia de Seguridad"},
+       {"BACKUP","Copia de Seguridad"},
+       {"AVAILABLE", "Disponible"},
+       {"EXPIRED", "Vencido"},
+       {"OBSOLETE", "Obsoleto"},
+       {"UNAVAILABLE", "No Disponible"},
+       {"ALL", "Todos"},
+       {"CONTENTS","Contenido"},
+       {"DATAFILE","Archivo de Datos"},
+       {"REDO_LOG","Redo Log Archivado"},
+       {"SPFILE","SPFILE"},
+       {"CONTROL_FILE","Archivo de Control"},
+       {"START_TIME","Hora de Finalización"},
+       {"WITHIN_AN_HOUR","En una hora"},
+       {"WITHIN_2_HOURS","En 2 horas"},
+       {"WITHIN_8_HOURS","En 8 horas"},
+       {"WITHIN_ONE_DAY","En un día"},
+       {"WITHIN_2_DAYS","En dos días"},
+       {"WITHIN_A_WEEK", "En una semana" },
+       {"WITHIN_A_MONTH", "En un mes" },
+       {"SEARCH", "Buscar" },
+       {"RESULTS","Resultados"},
+       {"CROSSCHECK_BUT","Comprobación Cruzada"},
+       {"CHANGE_TO_AVAILABLE","Cambiar a Disponible"},
+       {"CHANGE_TO_UNAVAILABLE","Cambiar a No Disponible"},
+       {"DELETE","Suprimir" },
+       {"HOST_CREDENTIALS", "Credenciales de Host"},
+       {"USER_NAME", "Usuario"},
+       {"PASSWORD", "Contraseña"},
+       {"OS_CREDENTIALS", "Para realizar las operaciones de gestión de copia de seguridad, proporcione las credenciales de conexión del sistema operativo."},
+       {"CROSSCHECK_ALL", "Realizar Comprobación Cruzada de Todos"},
+       {"DELETE_ALL_OBSOLETE", "Suprimir Todos los Registros Obsoletos"},
+       {"DELETE_ALL_EXPIRED", "Suprimir Todos los Registros Vencidos"},
+       {"COL_KEY","Clave"},
+       {"COL_TAG", "Etiqueta" },
+       {"COL_COMPLETION_TIME","Hora de Finalización"},
+       {"COL_CONTENTS", "Contenido" },
+       {"COL_DEVICE_TYPE", "Tipo de Dispositivo" },
+       {"COL_STATUS", "Estado" },
+       {"COL_OBSOLETE", "Obsoleto" },
+       {"COL_KEEP", "Mantener" },
+       {"COL_PIECES", "Partes" },
+       {"COL_NAME", "Nombre" },
+    {"COL_FILE_TYPE", "Tipo de Archivo" },
+    {"COL_DATAFILE_NUM", "Número de Archivo de Datos" },
+    {"COL_FILE_NAME", "Nombre de Archivo" },
+       {"COL_SIZE", "Tamaño (bytes)" },
+       {"COL_TABLESPACE", "Tablespace" },
+       {"COL_FILE_CRT_SCN","SCN de Creación de Archivos"},
+       {"COL_FILE_CKP_SCN","SCN de Punto de Control de Archivos"},
+       {"COL_FILE_TIME","Hora de Punto de Control de Archivos/Última Modificación"},
+       {"COL_COMPRESSED","Comprimido"},
+       {"NO_ITEMS_FOUND","No se ha encontrado ningún elemento."},
+       {"NONOBSOLETE","No Obsoleto"},
+       {"OTHER","Otro"},
+       {"YES","Sí"},
+       {"NO","No"},
+       {"PIECE_DET_TITLE","Partes del Juego de Copias de Seguridad: {0}"},
+       {"CONTENT_DET_TITLE","Contenido del Juego de Copias de Seguridad: {0}"},
+       {"CATA_UNAVAIL_MSG","El catálogo de recuperación no está disponible debido al siguiente error. Los datos de copia de seguridad de la página se han recuperado del archivo de control de la base de datos."},
+       {"ERROR","Error"},
+       {"OBSOLETE_TIP","La opción Todos muestra los objetos obsoletos y no obsoletos."},
+       {"NOT_SUPPORT_MSG","Sólo se soportan las bases de datos con un número de versión igual o superior a 10 o las que utilicen un catálogo de recuperación. Puede hacer clic en el siguiente enlace para registrar la base de datos en un catálogo de recuperación."},
+       {"REG_REC_CATALOG","Registrar Base de Datos en Catálogo de Recuperación"},
+       {"PROCESSING_TITLE","Solicitud en curso"},
+       {"PROCESSING_MSG","El servidor está procesando la solicitud. Espere..."},
+       {"COMPLETION_TIME", "Hora de Finalización"},
+       {"CONTINUE", "Continuar" },
+       {"JOB_NAME", "Nombre del Trabajo"},
+       {"JOB_DESC", "Descripción del Trabajo"},
+       {"JOB_TITLE","{0}: Especificar Parámetros de Trabajo"},
+       {"JOB_SUMMARY","Resumen"},
+       {"ERROR_DET", "Ver Error"},
+       {"WARNING_DET","Ver Advertencias"},
+       {"JOB_DESC_DEFAULT","Trabajo de Gestión de Copias de Seguridad para ''{0}''"},
+       {"JOB_SUB_FAIL","Fallo de Ejecución de Trabajo"},
+       {"JOB_SUB_FAIL_MSG","Se ha producido el siguiente error al ejecutar el trabajo ''{0}'': {1}"},
+       {"JOB_SUB_SUC","Ejecución de Trabajo Correcta"},
+       {"JOB_SUB_SUC_MSG","El trabajo ''{0}'' se ha ejecutado correctamente para la operación ''{1}''. Se ejecutará a la hora planificada."},
+       {"JOB_MSG","Se creará un trabajo de Enterprise Manager para realizar la operación seleccionada en todos los juegos de copias de seguridad y copias de imágenes. Especifique los parámetros para ejecutar el trabajo."},
+       {"CRSCHK_DEL_MSG","Realice la operación 'Realizar Comprobación Cruzada de Todos' antes que 'Suprimir Todos los Registros Vencidos'."},
+       {"CRSCHK_DEL_MSG_HINT","La operación 'Realizar Comprobación Cruzada de Todos' actualizará el último estado de los juegos de copias de seguridad y copias de imágenes."},
+       {"RMAN_SCRIPT","Archivo de Comandos de RMAN"},
+       {"SHOW_RMAN_SCRIPT","Mostrar Archivo de Comandos de RMAN"},
+       {"FOREVER","Para Siempre"},
+       {"N_A","n/a"},
+       {"INCORRECT_PASSWORD_ERROR","Nombre de usuario o contraseña incorrecta"},
+       {"OSDBA_REQUIRED","El usuario especificado no es un miembro de DBA. El miembro de DBA es necesario ya que la base de datos está conectada como rol que no es SYSDBA."},
+       {"GO","Ir "}
+  };
+
+  /**
+   * ListResourceBundle calls this once and copies the pairs into its own lookup table. Later
+   * changes to the array therefore do not affect a bundle that has already loaded. The array
+   * itself is returned, not a copy.
+   */
+  public Object[][] getContents() { return contents; };
+}

@@ -1,0 +1,132 @@
+package oracle.sysman.db.rsc.sec;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Japanese bundle of the UserMsg family. Every key must be spelled exactly as in the other locale
+ * bundles. A misspelled key raises no error here; it is simply absent, so the lookup falls back to
+ * the parent bundle or ends in MissingResourceException.
+ */
+public class UserMsg_ja extends ListResourceBundle{
+	
+/**
+ * Neither a key nor a value may be null, because ListResourceBundle throws NullPointerException
+ * while building its table. If a key appears twice, the later pair replaces the earlier one.
+ */
+public Object[][] getContents() {
+	return contents;
+}
+
+static final Object[][] contents = {
+		{ "USER", "\u30e6\u30fc\u30b6\u30fc" },
+		
+		{ "CREATE_USER", "\u30e6\u30fc\u30b6\u30fc\u306e\u4f5c\u6210" },
+		
+		{ "EDIT_USER", "\u30e6\u30fc\u30b6\u30fc\u306e\u7de8\u96c6: {0}" },
+		
+		{ "AUTHENTICATION", "\u8a8d\u8a3c" },
+		
+		{ "PASSWORD", "\u30d1\u30b9\u30ef\u30fc\u30c9" },
+		
+		{ "EXTERNAL", "\u5916\u90e8" },
+		
+		{ "GLOBAL", "\u30b0\u30ed\u30fc\u30d0\u30eb" },
+		
+		{ "ENTER_PASSWORD", "\u30d1\u30b9\u30ef\u30fc\u30c9\u306e\u5165\u529b" },
+		
+		{ "CONFIRM_PASSWORD", "\u30d1\u30b9\u30ef\u30fc\u30c9\u306e\u78ba\u8a8d" },
+
+		{ "DEFAULTTABLESPACE", "\u30c7\u30d5\u30a9\u30eb\u30c8\u8868\u9818\u57df" },
+		
+		{ "DEFAULTTABLESPACE_ERROR", "\u30c7\u30d5\u30a9\u30eb\u30c8\u8868\u9818\u57df\u3092\u9078\u629e\u3057\u3066\u304f\u3060\u3055\u3044" },
+		
+		{ "TEMPORARYTABLESPACE", "\u4e00\u6642\u8868\u9818\u57df" },
+		
+		{ "PROFILE", "\u30d7\u30ed\u30d5\u30a1\u30a4\u30eb" },	
+		
+		{ "EXTERNAL_MSG", "\u5916\u90e8\u9078\u629e\u306e\u5834\u5408\u3001\u30ed\u30fc\u30eb\u306f\u30aa\u30da\u30ec\u30fc\u30c6\u30a3\u30f3\u30b0\u30fb\u30b7\u30b9\u30c6\u30e0\u3001\u30cd\u30c3\u30c8\u30ef\u30fc\u30af\u307e\u305f\u306f\u305d\u306e\u4ed6\u306e\u5916\u90e8\u30bd\u30fc\u30b9\u306b\u3088\u308a\u8a8d\u53ef\u3055\u308c\u307e\u3059\u3002" },		
+	
+		{ "GLOBAL_MSG", "\u30b0\u30ed\u30fc\u30d0\u30eb\u9078\u629e\u306e\u5834\u5408\u3001\u30ed\u30fc\u30eb\u306f\u30a8\u30f3\u30bf\u30fc\u30d7\u30e9\u30a4\u30ba\u30fb\u30c7\u30a3\u30ec\u30af\u30c8\u30ea\u30fb\u30b5\u30fc\u30d3\u30b9\u306b\u3088\u308a\u30b0\u30ed\u30fc\u30d0\u30eb\u306b\u8a8d\u53ef\u3055\u308c\u307e\u3059\u3002" },
+
+		{ "ADD_OBJ_PRIV_MSG", "\u6a29\u9650\u3092\u8ffd\u52a0\u3059\u308b\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u306e\u30ab\u30c6\u30b4\u30ea\u3092\u9078\u629e\u3057\u3066\u304f\u3060\u3055\u3044 " },
+		
+		{ "TABLESPACE_COLUMN_INDEX", "\u8868\u9818\u57df" },
+		
+		{ "QUOTASIZE_COLUMN_INDEX", "\u5272\u5f53\u3066\u5236\u9650" },
+		
+		{ "VALUE_COLUMN_INDEX", "\u5024" },
+		
+		{ "UNITS_COLUMN_INDEX", "\u5358\u4f4d" },
+		
+		{ "NONE", "\u306a\u3057" },		
+		
+		{ "UNLIMITED", "\u7121\u5236\u9650" },
+		
+		{ "VALUE", "\u5024" },
+		
+		{ "KBYTES", "K\u30d0\u30a4\u30c8" },
+		
+		{ "MBYTES", "M\u30d0\u30a4\u30c8" },	
+
+		{ "OEM_QUOTA_TITLE", "Oracle Enterprise Manager - \u5272\u5f53\u3066\u5236\u9650" },
+		
+		{ "QUOTA_TITLE", "\u5272\u5f53\u3066\u5236\u9650" },
+		
+		{ "QUOTA_HEADER", "\u5272\u5f53\u3066\u5236\u9650" },
+		
+		{ "QUOTA_TAB", "\u5272\u5f53\u3066\u5236\u9650" },
+		
+		{ "PROXY_TAB", "\u30d7\u30ed\u30ad\u30b7\u30fb\u30e6\u30fc\u30b6\u30fc" },
+		
+		{ "PROXYFOR_TAB", "\u30d7\u30ed\u30ad\u30b7\u8a2d\u5b9a\u5bfe\u8c61\u30e6\u30fc\u30b6\u30fc" },
+		
+		{ "PROXY_TITLE", "\u30d7\u30ed\u30ad\u30b7\u30fb\u30e6\u30fc\u30b6\u30fc" },
+		
+		{ "NOT_SAME_ERROR", "\u30d1\u30b9\u30ef\u30fc\u30c9\u3068\u78ba\u8a8d\u6e08\u30d1\u30b9\u30ef\u30fc\u30c9\u306f\u540c\u3058\u3067\u3042\u308b\u5fc5\u8981\u304c\u3042\u308a\u307e\u3059" },
+		
+		{ "BLANK_PASSWD_ERROR", "\u30d1\u30b9\u30ef\u30fc\u30c9\u306f\u7a7a\u767d\u306b\u3067\u304d\u307e\u305b\u3093" },
+		
+		{ "CONFIRMATION_TITLE", "\u78ba\u8a8d" },
+		
+		{ "EXPIRE_PASSWORD_NOW", "\u671f\u9650\u5207\u308c\u30d1\u30b9\u30ef\u30fc\u30c9" },
+
+		{ "LOCKED", "\u30ed\u30c3\u30af" },
+		
+		{ "UNLOCKED", "\u30ed\u30c3\u30af\u89e3\u9664" },
+		
+		{ "USERS_WHO_CAN_PROXY", "\u3053\u306e\u30e6\u30fc\u30b6\u30fc\u306e\u30d7\u30ed\u30ad\u30b7\u3068\u306a\u308b\u30e6\u30fc\u30b6\u30fc" },
+		
+		{ "WHO_THIS_USER_CAN_PROXY", "\u3053\u306e\u30e6\u30fc\u30b6\u30fc\u3092\u30d7\u30ed\u30ad\u30b7\u3068\u3059\u308b\u30e6\u30fc\u30b6\u30fc" },
+		
+		{ "AVAILABLE_USERS", "\u4f7f\u7528\u53ef\u80fd\u306a\u30e6\u30fc\u30b6\u30fc" },
+		
+		{ "PROXY_USERS", "\u30d7\u30ed\u30ad\u30b7\u30fb\u30e6\u30fc\u30b6\u30fc" },
+		
+		{ "USERS_PROXIED_FOR", "\u30d7\u30ed\u30ad\u30b7\u306e\u8a2d\u5b9a\u5bfe\u8c61\u30e6\u30fc\u30b6\u30fc" },
+		
+		{ "TABLESPACE_SYSTEM_ASSIGNED", "" },
+		
+		{ "TABLESPACE_SELECT", "" },	
+
+		{ "PASSWORD_STATUS", "\u30d1\u30b9\u30ef\u30fc\u30c9\u30fb\u30b9\u30c6\u30fc\u30bf\u30b9" },
+		
+		{ "X500NAME", "X.500\u8b58\u5225\u540d" },
+		
+		{ "BLANK_DNAME_ERROR", "\u8b58\u5225\u540d\u306f\u7a7a\u767d\u306b\u3067\u304d\u307e\u305b\u3093" },
+		
+		{ "EXPIREINFO", "\u30d1\u30b9\u30ef\u30fc\u30c9\u304c\u671f\u9650\u5207\u308c\u306b\u306a\u3089\u306a\u3044\u3088\u3046\u3001\u30d1\u30b9\u30ef\u30fc\u30c9\u3092\u5165\u529b\u3057\u3001\u78ba\u8a8d\u306e\u305f\u3081\u3082\u3046\u4e00\u5ea6\u5165\u529b\u3057\u3066\u304f\u3060\u3055\u3044" },
+		
+		{ "MOD_MSG", "\u30e6\u30fc\u30b6\u30fc{0}\u306f\u6b63\u5e38\u306b{1}\u3055\u308c\u307e\u3057\u305f" },
+		
+		{ "SELUSERS", "\u30e6\u30fc\u30b6\u30fc\u306e\u9078\u629e" },
+		
+		{ "REMOVE", "\u524a\u9664" },		
+		
+		{ "QUOTAUNLIMITED", "\u30ea\u30bd\u30fc\u30b9\u30fb\u30ed\u30fc\u30eb\u307e\u305f\u306f\u7121\u5236\u9650\u8868\u9818\u57df\u30b7\u30b9\u30c6\u30e0\u6a29\u9650\u304c\u4ed8\u4e0e\u3055\u308c\u3066\u3044\u307e\u3059" },
+		
+		{ "EXPIRE_MOD_MSG", "\u30e6\u30fc\u30b6\u30fc{0}\u306e\u30d1\u30b9\u30ef\u30fc\u30c9\u306f\u6b63\u5e38\u306b\u671f\u9650\u5207\u308c\u3068\u306a\u308a\u307e\u3057\u305f" },
+
+		{ "CONFIRM_CASCADE_DELETE", "\u30e6\u30fc\u30b6\u30fc{0}\u306f\u307e\u3060\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u3092\u6240\u6709\u3057\u3066\u3044\u307e\u3059\u3002CASCADE\u30aa\u30d7\u30b7\u30e7\u30f3\u3092\u4f7f\u7528\u3057\u3066\u3001\u30e6\u30fc\u30b6\u30fc{1}\u3068\u305d\u306e\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u3092\u3068\u3082\u306b\u524a\u9664\u3057\u307e\u3059\u304b\u3002" }							
+};
+
+}

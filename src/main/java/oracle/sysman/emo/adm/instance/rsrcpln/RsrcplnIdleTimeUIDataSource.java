@@ -1,0 +1,29 @@
+package oracle.sysman.emo.adm.instance.rsrcpln;
+
+import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
+
+/**
+ * Table view over RsrcplnIdleTimeDataSource; display starts at the first row.
+ */
+public class RsrcplnIdleTimeUIDataSource extends SimpleTableUIDataSource
+{
+  // Maintain a reference to the data model
+  public RsrcplnIdleTimeUIDataSource(RsrcplnIdleTimeDataSource ds)
+  {
+    super(ds);
+    indexOfFirstVisibleRow = 0;
+  }
+
+  public Object getDataAt(int rowIndex, int columnIndex)
+  {
+    return super.getDataAt(rowIndex,columnIndex);
+  }
+
+  /**
+   * Every column shares the same form value name.
+   */
+  public String getFormValueName(int columnIndex)
+  {
+    return "IdleTime";
+  }
+}

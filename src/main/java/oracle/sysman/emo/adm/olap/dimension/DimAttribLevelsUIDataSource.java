@@ -1,0 +1,30 @@
+package oracle.sysman.emo.adm.olap.dimension;
+
+import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
+
+/**
+ * This is the UI datasource implementation of TableUIDataSource interface. This
+ * is used to display a table in the UI. 
+*/
+public class DimAttribLevelsUIDataSource extends SimpleTableUIDataSource
+{
+
+    /**
+     * Built only through the data source's lazy getter, so each data source keeps a single
+     * wrapper. The view starts at the first row.
+     */
+    DimAttribLevelsUIDataSource(DimAttribLevelsDataSource attribLevelDS)
+    {
+        super(attribLevelDS);
+        setIndexOfFirstVisibleRow(0);
+    }
+
+    /**
+     * Delegates to the backing data source, which never hides a column.
+     */
+    public boolean isColumnHidden(int columnIndex)
+    {
+        DimAttribLevelsDataSource attribLevelDS = (DimAttribLevelsDataSource) twoDDataSource;
+        return attribLevelDS.isColumnHidden(columnIndex);
+    }
+}

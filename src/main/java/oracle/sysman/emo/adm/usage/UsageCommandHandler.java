@@ -1,0 +1,71 @@
+package oracle.sysman.emo.adm.usage;
+
+import java.util.ResourceBundle;
+
+import oracle.sysman.emSDK.admObj.AdminObjectContext;
+import oracle.sysman.emo.adm.DBObjectCommandException;
+import oracle.sysman.emo.adm.DBObjectCommandHandler;
+
+/**
+ * Single shared instance reached through getInstance; the constructor is private.
+ */
+public class UsageCommandHandler extends DBObjectCommandHandler
+{
+    private static UsageCommandHandler s_usageCommandHandler;
+
+	 private UsageCommandHandler()
+	 {
+		 }
+
+	/**
+	 * This handler has no delete statement and returns an empty string.
+	 */
+	protected String
+	 getDeleteSQL( AdminObjectContext context )
+		 throws DBObjectCommandException
+	 {
+		 return "";
+		 }
+
+    /**
+     * Created on the first call and reused after that.
+     */
+    public static UsageCommandHandler getInstance( )
+    {
+        if( s_usageCommandHandler == null )
+        {
+            s_usageCommandHandler = new UsageCommandHandler( );
+        }
+        return s_usageCommandHandler;
+    }
+
+
+    private String
+    getString ( String MsgID )
+    {
+        return  getBundle().getString ( MsgID );
+    }
+
+    static Class dbFeatureUsageMsgClass;
+
+    private ResourceBundle
+    getBundle()
+    {
+        // The message class is cached in this class's own static field, separate from the one in
+        // UsageBean.
+        ResourceBundle rb = ResourceBundle.getBundle((dbFeatureUsageMsgClass == null ? (dbFeatureUsageMsgClass = classForName("oracle.sysman.db.rsc.usage.DBFeatureUsageMsg")) : dbFeatureUsageMsgClass ).getName(), getLocale());
+        return rb;
+    }
+
+    static Class classForName(String className)
+    {
+        try
+        {
+            return Class.forName(className);
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package oracle.sysman.emo.util.data;
+
+import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
+
+/**
+ * Table UI source over FilesTableDS, in which no column is ever hidden.
+ */
+public class FilesTableUI extends SimpleTableUIDataSource
+{
+    FilesTableUI(FilesTableDS filesDS)
+    {
+      super(filesDS);
+    }
+
+    public int getColumnType(int columnIndex)
+    {
+        return super.getColumnType(columnIndex);
+    }
+
+    public boolean isColumnHidden(int columnIndex)
+    {
+        return false;
+    }
+}
