@@ -1,0 +1,17 @@
+package oracle.sysman.emSDK.admObj;
+
+/**
+ * Thrown when an administered object can't be loaded, changed or saved.
+ */
+public class AdminObjectException extends Exception
+{
+  public AdminObjectException()
+  {
+    super();
+  }
+
+  public AdminObjectException(String msg)
+  {
+    super(msg);
+  }
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.chart;
+
+public class EmChartTimebandDataSource
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.eml;
+
+public class SDKUIMsg
+{
+}

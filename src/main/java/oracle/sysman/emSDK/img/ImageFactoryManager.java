@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.img;
+
+public class ImageFactoryManager
+{
+}

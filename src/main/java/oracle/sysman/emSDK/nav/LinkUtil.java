@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.nav;
+
+public class LinkUtil
+{
+}

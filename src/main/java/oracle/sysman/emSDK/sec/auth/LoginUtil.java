@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.sec.auth;
+
+public class LoginUtil
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.svc;
+
+public class ServiceUtil
+{
+}

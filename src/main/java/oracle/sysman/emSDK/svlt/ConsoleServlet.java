@@ -1,0 +1,100 @@
+package oracle.sysman.emSDK.svlt;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import oracle.cabo.servlet.ViewRenderer;
+import oracle.sysman.emSDK.conf.ConfigManager;
+
+/**
+ * The console servlet. It hands each path to the page handler that serves it (a resolver such as
+ * DBControllerResolver for "/database/...", or a controller named in the paths settings file),
+ * then acts on the PageForward: a redirect, a forward to another console path, or the view.
+ */
+public class ConsoleServlet extends HttpServlet
+{
+  private final Properties paths = new Properties();
+  private final Map handlers = new HashMap();
+
+  public void init() throws ServletException
+  {
+    String file = ConfigManager.getInstance(getServletContext()).getProperty("console.paths");
+    try (InputStream in = getClass().getClassLoader().getResourceAsStream(file))
+    {
+      if (in == null)
+        throw new ServletException("No paths settings file " + file);
+      paths.load(in);
+    }
+    catch (IOException e)
+    {
+      throw new ServletException("Cannot read " + file, e);
+    }
+  }
+
+  /** The longest mapped path that is the request's path or a prefix of it at a "/". */
+  String findMapping(String path)
+  {
+    String best = null;
+    for (Object k : paths.keySet())
+    {
+      String key = (String) k;
+      if ((path.equals(key) || path.startsWith(key + "/"))
+          && (best == null || key.length() > best.length()))
+        best = key;
+    }
+    return best;
+  }
+
+  private synchronized PageHandler getHandler(String key) throws ServletException
+  {
+    PageHandler handler = (PageHandler) handlers.get(key);
+    if (handler == null)
+    {
+      String className = paths.getProperty(key).trim();
+      try
+      {
+        handler = (PageHandler) Class.forName(className).getDeclaredConstructor().newInstance();
+      }
+      catch (Exception | LinkageError e)
+      {
+        throw new ServletException("Cannot create the page handler " + className + " for " + key, e);
+      }
+      handlers.put(key, handler);
+    }
+    return handler;
+  }
+
+  protected void service(HttpServletRequest request, HttpServletResponse response)
+    throws ServletException, IOException
+  {
+    String path = request.getPathInfo();
+    String key = (path == null) ? null : findMapping(path);
+    if (key == null)
+    {
+      response.sendError(HttpServletResponse.SC_NOT_FOUND, "No page handler serves " + path);
+      return;
+    }
+    Map queryParams = new HashMap(request.getParameterMap());
+    PageForward forward = getHandler(key).handleRequest(path, new HashMap(), queryParams,
+                                                         getServletContext(), request, response);
+    if (forward == null || forward.getPath() == null || response.isCommitted())
+      return;
+    String target = forward.getPath();
+    String console = request.getContextPath() + request.getServletPath();
+    if (forward.isRedirect())
+      response.sendRedirect(response.encodeRedirectURL(target));
+    else if (target.startsWith(console + "/"))
+      request.getRequestDispatcher(target.substring(request.getContextPath().length()))
+             .forward(request, response);
+    else
+      ViewRenderer.render(target, request, response);
+  }
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.svlt;
+
+public class IncludedPageHandler
+{
+}

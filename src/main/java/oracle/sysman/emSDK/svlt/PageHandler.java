@@ -1,0 +1,130 @@
+package oracle.sysman.emSDK.svlt;
+
+import java.io.IOException;
+import java.util.Map;
+
+import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+/**
+ * Base of every console page controller. The console servlet calls handleRequest for the
+ * request's path; the handler prepares its data, dispatches the request's "event" parameter and
+ * answers with a PageForward: a redirect, or the view that shows the request attributes it set.
+ */
+public abstract class PageHandler
+{
+  public PageForward handleRequest(String path, Map properties, Map queryParams,
+                                   ServletContext context,
+                                   HttpServletRequest request,
+                                   HttpServletResponse response)
+    throws IOException, ServletException
+  {
+    PageInfo pageInfo = new PageInfo(path, filterPageProperties(path, properties), queryParams,
+                                     context, request, response);
+    PageForward pf = prepareData(pageInfo);
+    if (pf != null)
+      return pf;
+    pf = handleEvent(pageInfo);
+    if (pf != null)
+      return pf;
+    if (pageInfo.getFileName() == null)
+      return null;
+    return new PageForward(pageInfo.getFileName());
+  }
+
+  public Map filterPageProperties(String path, Map candidates)
+  {
+    return candidates;
+  }
+
+  protected PageForward prepareData(PageInfo pageInfo)
+    throws IOException, ServletException
+  {
+    return null;
+  }
+
+  /**
+   * Runs the handler of the request's event, or shows the default page when there is none.
+   */
+  protected PageForward handleEvent(PageInfo pageInfo)
+    throws ServletException, IOException
+  {
+    String event = pageInfo.getEvent();
+    String newPage = onEvent(event == null ? "" : event, pageInfo);
+    if (newPage == null)
+      newPage = getDefaultPage(pageInfo);
+    pageInfo.setFileName(newPage);
+    setRequestAttributes(pageInfo);
+    return null;
+  }
+
+  protected String onEvent(String event, PageInfo pageInfo)
+    throws ServletException, IOException
+  {
+    return null;
+  }
+
+  protected String getDefaultPage()
+  {
+    return null;
+  }
+
+  protected String getDefaultPage(PageInfo pageInfo)
+  {
+    return getDefaultPage();
+  }
+
+  protected Class getBeanClass(PageInfo pageInfo)
+  {
+    return null;
+  }
+
+  protected String getDefaultBeanName(PageInfo pageInfo)
+  {
+    Class c = getBeanClass(pageInfo);
+    return (c == null) ? null : c.getName();
+  }
+
+  /**
+   * The page's bean: kept in the session under the default bean name, made from the bean class
+   * the first time the page asks for it.
+   */
+  protected Object getBean(PageInfo pageInfo)
+  {
+    String name = getDefaultBeanName(pageInfo);
+    if (name == null)
+      return null;
+    HttpSession session = pageInfo.getServletRequest().getSession(true);
+    Object bean = session.getAttribute(name);
+    if (bean == null)
+    {
+      Class c = getBeanClass(pageInfo);
+      if (c == null)
+        return null;
+      try
+      {
+        bean = c.getDeclaredConstructor().newInstance();
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException("Cannot create the page bean " + c.getName() + ": " + e);
+      }
+      session.setAttribute(name, bean);
+    }
+    return bean;
+  }
+
+  /**
+   * Hands the page's bean to the view under its bean name.
+   */
+  protected void setRequestAttributes(PageInfo pageInfo)
+  {
+    String name = getDefaultBeanName(pageInfo);
+    Object bean = getBean(pageInfo);
+    if (name != null && bean != null)
+      pageInfo.getServletRequest().setAttribute(name, bean);
+  }
+}

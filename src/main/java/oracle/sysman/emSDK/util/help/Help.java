@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.util.help;
+
+public class Help
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.util.http;
+
+public class UserAgentUtil
+{
+}

@@ -1,0 +1,45 @@
+package oracle.sysman.emSDK.util.jdk;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * National language support for the console: the client's locale, the message bundles in that
+ * locale and dates formatted for it.
+ */
+public class NLSUtil
+{
+  /** The locale of the client that sent the request, or the default locale without a request. */
+  public static Locale getClientLocale(HttpServletRequest request)
+  {
+    Locale locale = (request == null) ? null : request.getLocale();
+    return (locale == null) ? Locale.getDefault() : locale;
+  }
+
+  /** The message bundle of that class name in the client's locale. */
+  public static ResourceBundle getBundle(String bundleName, HttpServletRequest request)
+  {
+    return ResourceBundle.getBundle(bundleName, getClientLocale(request));
+  }
+
+  /** The date and time in the locale's medium format; "" for no date. */
+  public static String getFormattedDate(Locale locale, Date date)
+  {
+    if (date == null)
+      return "";
+    if (locale == null)
+      locale = Locale.getDefault();
+    return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale).format(date);
+  }
+
+  public static String getFormattedDate(ServletContext context, HttpServletRequest request,
+                                        Date date)
+  {
+    return getFormattedDate(getClientLocale(request), date);
+  }
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.util.mtrx;
+
+public class TargetMetricUtil
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.util.performance;
+
+public class PerformanceLog
+{
+}

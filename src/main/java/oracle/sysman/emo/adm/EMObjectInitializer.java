@@ -1,0 +1,35 @@
+package oracle.sysman.emo.adm;
+
+import java.util.Locale;
+
+import oracle.sysman.emSDK.admObj.AdminObjectException;
+import oracle.sysman.emSDK.admObj.Attributes;
+import oracle.sysman.util.jdbc.EMConnection;
+
+/**
+ * The EMObjectInitializer class is the template abstract class of the initializers that fill an
+ * EM object's attributes from the database.
+ */
+public abstract class EMObjectInitializer
+{
+  /**
+   * The locale of this initializer object
+   */
+  protected Locale m_locale = Locale.getDefault();
+
+  /**
+   * Fill the given attributes from the database reached through the connection.
+   */
+  public abstract void initialize(Attributes attributes, EMConnection conn)
+    throws AdminObjectException;
+
+  public void setLocale(Locale l)
+  {
+    m_locale = l;
+  }
+
+  public Locale getLocale()
+  {
+    return m_locale;
+  }
+}

@@ -1,0 +1,28 @@
+package oracle.sysman.emo.perf.hist;
+
+import java.sql.Timestamp;
+
+/**
+ * A time and the snapshot id taken at that time (-1 when there is no snapshot).
+ */
+public class TimestampAndSnapIDSet implements Timestamped
+{
+  private Timestamp m_time;
+  private long m_snapId;
+
+  public TimestampAndSnapIDSet(Timestamp time, long snapId)
+  {
+    m_time = time;
+    m_snapId = snapId;
+  }
+
+  public Timestamp getTime()
+  {
+    return m_time;
+  }
+
+  public long getSnapId()
+  {
+    return m_snapId;
+  }
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.util.cabo;
+
+public class PageUtil
+{
+}

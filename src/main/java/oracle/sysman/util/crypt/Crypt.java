@@ -1,0 +1,5 @@
+package oracle.sysman.util.crypt;
+
+public class Crypt
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.util.gui;
+
+public class TimeUtil
+{
+}

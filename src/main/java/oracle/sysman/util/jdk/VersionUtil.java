@@ -1,0 +1,5 @@
+package oracle.sysman.util.jdk;
+
+public class VersionUtil
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.util.servlet;
+
+public class ServletUtil
+{
+}

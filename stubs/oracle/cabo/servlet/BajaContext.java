@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the UI framework's BajaContext (the maker's library, not fetched): the members the console calls.
+ */
+package oracle.cabo.servlet;
+
+public interface BajaContext
+{
+}

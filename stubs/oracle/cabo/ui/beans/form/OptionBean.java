@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the UI framework's OptionBean (the maker's library, not fetched): the members the console calls.
+ */
+package oracle.cabo.ui.beans.form;
+
+public class OptionBean
+{
+}

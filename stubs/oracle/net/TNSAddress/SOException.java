@@ -1,0 +1,5 @@
+package oracle.net.TNSAddress;
+
+public class SOException extends Exception
+{
+}

@@ -1,0 +1,5 @@
+package oracle.net.common.addr;
+
+public class Address
+{
+}

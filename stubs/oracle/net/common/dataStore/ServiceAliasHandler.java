@@ -1,0 +1,5 @@
+package oracle.net.common.dataStore;
+
+public class ServiceAliasHandler
+{
+}

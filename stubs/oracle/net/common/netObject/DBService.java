@@ -1,0 +1,5 @@
+package oracle.net.common.netObject;
+
+public class DBService
+{
+}

@@ -1,0 +1,5 @@
+package oracle.net.config;
+
+public class DescriptionListConfig
+{
+}

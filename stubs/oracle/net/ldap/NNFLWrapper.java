@@ -1,0 +1,5 @@
+package oracle.net.ldap;
+
+public class NNFLWrapper
+{
+}

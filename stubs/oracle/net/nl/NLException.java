@@ -1,0 +1,5 @@
+package oracle.net.nl;
+
+public class NLException extends Exception
+{
+}
