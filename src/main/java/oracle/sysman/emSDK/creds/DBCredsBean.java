@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.creds;
+
+public class DBCredsBean
+{
+}

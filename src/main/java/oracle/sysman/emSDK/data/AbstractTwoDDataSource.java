@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.data;
+
+public class AbstractTwoDDataSource
+{
+}

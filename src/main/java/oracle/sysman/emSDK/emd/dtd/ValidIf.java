@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.emd.dtd;
+
+public class ValidIf
+{
+}

@@ -1,0 +1,7 @@
+package oracle.sysman.emSDK.emd.rt;
+
+import oracle.sysman.emSDK.emd.dtd.ColType;
+
+public class MetricColType extends ColType
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.intg;
+
+public class URLGenerator
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.job;
+
+public class CommandManager
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.job.dtd;
+
+public class Target
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.emSDK.sch;
+
+public class ScheduleBean
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.eml.creds;
+
+public class CredsUtil
+{
+}

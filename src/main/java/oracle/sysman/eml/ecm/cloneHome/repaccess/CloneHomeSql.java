@@ -1,0 +1,5 @@
+package oracle.sysman.eml.ecm.cloneHome.repaccess;
+
+public class CloneHomeSql
+{
+}

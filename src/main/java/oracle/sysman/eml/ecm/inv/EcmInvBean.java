@@ -1,0 +1,5 @@
+package oracle.sysman.eml.ecm.inv;
+
+public class EcmInvBean
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.eml.ecm.patch.critical;
+
+public class PatchAdvisories
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.eml.ecm.policy.util;
+
+public class PolicyUtil
+{
+}

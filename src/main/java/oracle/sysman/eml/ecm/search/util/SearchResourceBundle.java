@@ -1,0 +1,5 @@
+package oracle.sysman.eml.ecm.search.util;
+
+public class SearchResourceBundle
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.eml.ecm.track.util;
+
+public class SnapshotUrls
+{
+}

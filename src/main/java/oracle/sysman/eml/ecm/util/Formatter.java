@@ -1,0 +1,5 @@
+package oracle.sysman.eml.ecm.util;
+
+public class Formatter
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.eml.jobs;
+
+public class JobStatusBean
+{
+}

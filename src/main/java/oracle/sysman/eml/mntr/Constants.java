@@ -1,0 +1,5 @@
+package oracle.sysman.eml.mntr;
+
+public interface Constants
+{
+}

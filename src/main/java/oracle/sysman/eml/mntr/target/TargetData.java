@@ -1,0 +1,5 @@
+package oracle.sysman.eml.mntr.target;
+
+public class TargetData
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.eml.mntr.util;
+
+public class GenDataObjectList
+{
+}

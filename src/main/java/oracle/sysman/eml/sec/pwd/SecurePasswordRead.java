@@ -1,0 +1,5 @@
+package oracle.sysman.eml.sec.pwd;
+
+public class SecurePasswordRead
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.euser;
+
+public class AdminTRACE
+{
+}

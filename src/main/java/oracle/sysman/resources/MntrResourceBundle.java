@@ -1,0 +1,5 @@
+package oracle.sysman.resources;
+
+public class MntrResourceBundle
+{
+}

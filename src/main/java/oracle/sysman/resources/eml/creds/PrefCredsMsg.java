@@ -1,0 +1,5 @@
+package oracle.sysman.resources.eml.creds;
+
+public class PrefCredsMsg
+{
+}

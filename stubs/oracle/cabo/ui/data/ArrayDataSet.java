@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the UI framework's ArrayDataSet (the maker's library, not fetched): the members the console calls.
+ */
+package oracle.cabo.ui.data;
+
+public class ArrayDataSet
+{
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the UI framework's PagedDataObjectList (the maker's library, not fetched): the members the console calls.
+ */
+package oracle.cabo.ui.data;
+
+public interface PagedDataObjectList
+{
+}
