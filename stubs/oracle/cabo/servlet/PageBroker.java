@@ -1,5 +1,6 @@
 /*
- * Stand-in for the UI framework's PageBroker (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's page broker (the maker's library, not fetched): what hands pages to
+ * a page-flow context. The console's servlet does that itself, so it has no members here.
  */
 package oracle.cabo.servlet;
 

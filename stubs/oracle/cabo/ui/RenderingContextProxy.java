@@ -1,8 +1,17 @@
 /*
- * Stand-in for the UI framework's RenderingContextProxy (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's rendering context proxy (the maker's library, not fetched): hands
+ * every call on to the context a subclass gives.
  */
 package oracle.cabo.ui;
 
-public class RenderingContextProxy
+import oracle.cabo.ui.io.OutputMethod;
+
+public abstract class RenderingContextProxy implements RenderingContext
 {
+  protected abstract RenderingContext getRenderingContext();
+
+  public OutputMethod getOutputMethod()
+  {
+    return getRenderingContext().getOutputMethod();
+  }
 }

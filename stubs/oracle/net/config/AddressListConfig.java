@@ -1,5 +1,25 @@
+/*
+ * Stand-in for the network configuration library's AddressListConfig: a address list node of a listener's
+ * endpoint tree.
+ */
 package oracle.net.config;
 
-public class AddressListConfig
+import oracle.net.nl.NVPair;
+
+public class AddressListConfig extends SchemaObjectConfig
 {
+    public AddressListConfig(String nvString, SchemaObjectConfig parent) throws SOExceptionConfig
+    {
+        this(parse(nvString, 1));
+    }
+
+    AddressListConfig(NVPair pair) throws SOExceptionConfig
+    {
+        loadChildren(pair);
+    }
+
+    public int isA()
+    {
+        return 1;
+    }
 }

@@ -95,13 +95,16 @@ public class NVPair
         StringBuffer pad = new StringBuffer();
         for (int i = 0; i < indent; i++)
             pad.append("  ");
-        if (m_list == null || !((NVPair)m_list.elementAt(0)).isList() && m_list.size() < 2)
+        boolean leaves = true;
+        for (int i = 0; m_list != null && i < m_list.size(); i++)
+            leaves = leaves && !((NVPair)m_list.elementAt(i)).isList();
+        if (leaves)
             return pad + toString() + "\n";
         StringBuffer sb = new StringBuffer(pad + "(" + m_name + " =\n");
         for (int i = 0; i < m_list.size(); i++)
         {
             NVPair child = (NVPair)m_list.elementAt(i);
-            sb.append(child.isList() ? child.toString(indent + 1) : pad + "  " + child + "\n");
+            sb.append(child.toString(indent + 1));
         }
         return sb.append(pad).append(")\n").toString();
     }

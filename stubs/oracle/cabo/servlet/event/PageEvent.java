@@ -1,8 +1,14 @@
 /*
- * Stand-in for the UI framework's PageEvent (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's page event (the maker's library, not fetched): a named event posted to
+ * a page, with its parameters.
  */
 package oracle.cabo.servlet.event;
 
-public class PageEvent
+public interface PageEvent
 {
+  public String getName();
+
+  public String getParameter(String name);
+
+  public java.util.Enumeration getParameterNames();
 }

@@ -1,8 +1,9 @@
 /*
- * Stand-in for the UI framework's MutableState (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's mutable page state (the maker's library, not fetched).
  */
 package oracle.cabo.servlet.state;
 
-public interface MutableState
+public interface MutableState extends State
 {
+  public void putValue(String key, Object value);
 }

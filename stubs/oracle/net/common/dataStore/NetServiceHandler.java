@@ -1,5 +1,8 @@
+/*
+ * Stand-in for the network library's NetServiceHandler: the NetService entries of a naming store.
+ */
 package oracle.net.common.dataStore;
 
-public class NetServiceHandler
+public abstract class NetServiceHandler extends NetObjectHandler
 {
 }

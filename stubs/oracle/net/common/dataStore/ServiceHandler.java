@@ -1,5 +1,8 @@
+/*
+ * Stand-in for the network library's ServiceHandler: the Service entries of a naming store.
+ */
 package oracle.net.common.dataStore;
 
-public class ServiceHandler
+public abstract class ServiceHandler extends NetObjectHandler
 {
 }

@@ -1,8 +1,16 @@
 /*
- * Stand-in for the UI framework's FlowLayoutBean (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's flow layout bean (the maker's library, not fetched): renders as
+ * an HTML span element with its attributes and children.
  */
 package oracle.cabo.ui.beans.layout;
 
-public class FlowLayoutBean
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.RenderingContext;
+
+public class FlowLayoutBean extends BaseMutableUINode
 {
+  public FlowLayoutBean()
+  {
+    super(null, "span");
+  }
 }

@@ -1,8 +1,27 @@
 /*
- * Stand-in for the UI framework's HeaderBean (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's header bean (the maker's library, not fetched): renders as
+ * an HTML h2 element with its attributes and children.
  */
 package oracle.cabo.ui.beans.layout;
 
-public class HeaderBean
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.RenderingContext;
+
+public class HeaderBean extends BaseMutableUINode
 {
+  public HeaderBean()
+  {
+    super(null, "h2");
+  }
+
+  public HeaderBean(String text)
+  {
+    super(null, "h2");
+    setText("text", text);
+  }
+
+  public void setText(String text)
+  {
+    setText("text", text);
+  }
 }

@@ -1,8 +1,16 @@
 /*
- * Stand-in for the UI framework's RowLayoutBean (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's row layout bean (the maker's library, not fetched): renders as
+ * an HTML div element with its attributes and children.
  */
 package oracle.cabo.ui.beans.layout;
 
-public class RowLayoutBean
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.RenderingContext;
+
+public class RowLayoutBean extends BaseMutableUINode
 {
+  public RowLayoutBean()
+  {
+    super(null, "div");
+  }
 }

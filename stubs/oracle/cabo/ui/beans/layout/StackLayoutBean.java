@@ -1,8 +1,21 @@
 /*
- * Stand-in for the UI framework's StackLayoutBean (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's stack layout bean (the maker's library, not fetched): renders as
+ * an HTML div element with its attributes and children.
  */
 package oracle.cabo.ui.beans.layout;
 
-public class StackLayoutBean
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.RenderingContext;
+
+public class StackLayoutBean extends BaseMutableUINode
 {
+  public StackLayoutBean()
+  {
+    super(null, "div");
+  }
+
+  public void setSeparator(oracle.cabo.ui.UINode separator)
+  {
+    setText("separator", separator);
+  }
 }

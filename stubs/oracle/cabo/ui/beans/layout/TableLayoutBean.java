@@ -1,8 +1,16 @@
 /*
- * Stand-in for the UI framework's TableLayoutBean (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's table layout bean (the maker's library, not fetched): renders as
+ * an HTML table element with its attributes and children.
  */
 package oracle.cabo.ui.beans.layout;
 
-public class TableLayoutBean
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.RenderingContext;
+
+public class TableLayoutBean extends BaseMutableUINode
 {
+  public TableLayoutBean()
+  {
+    super(null, "table");
+  }
 }

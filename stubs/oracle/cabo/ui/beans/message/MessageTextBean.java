@@ -1,8 +1,26 @@
 /*
- * Stand-in for the UI framework's MessageTextBean (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's message text bean (the maker's library, not fetched): renders as
+ * an HTML span element with its attributes and children.
  */
 package oracle.cabo.ui.beans.message;
 
-public class MessageTextBean
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.RenderingContext;
+
+public class MessageTextBean extends BaseMutableUINode
 {
+  public MessageTextBean()
+  {
+    super(null, "span");
+  }
+
+  public void setMessageBinding(String messageBinding)
+  {
+    setText("messageBinding", messageBinding);
+  }
+
+  public void setMessageType(String messageType)
+  {
+    setText("messageType", messageType);
+  }
 }

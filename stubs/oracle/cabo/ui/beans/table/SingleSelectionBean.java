@@ -1,8 +1,16 @@
 /*
- * Stand-in for the UI framework's SingleSelectionBean (the maker's library, not fetched): the members the console calls.
+ * Stand-in for the UI framework's single selection bean (the maker's library, not fetched): the
+ * selection of a table where one row at a time is chosen.
  */
 package oracle.cabo.ui.beans.table;
 
-public class SingleSelectionBean
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.data.DataSet;
+
+public class SingleSelectionBean extends BaseMutableUINode
 {
+  public static int getSelectedIndex(DataSet data)
+  {
+    return SelectionUtils.getSelectedIndex(data);
+  }
 }

@@ -14,4 +14,9 @@ public class AdminObjectException extends Exception
   {
     super(msg);
   }
+
+  public AdminObjectException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
 }

@@ -6,12 +6,12 @@ package oracle.sysman.emSDK.admObj;
  */
 public class AdminObjectFactory
 {
-  private static BaseAdminObject newObject(String className, AdminObjectContext context)
+  private static AdminObject newObject(String className, AdminObjectContext context)
     throws AdminObjectException
   {
     try
     {
-      BaseAdminObject obj = (BaseAdminObject)Class.forName(className).newInstance();
+      AdminObject obj = (AdminObject)Class.forName(className).newInstance();
       obj.setContext(context);
       return obj;
     }
@@ -21,25 +21,25 @@ public class AdminObjectFactory
     }
   }
 
-  public static BaseAdminObject getObjectForCreate(String className)
+  public static AdminObject getObjectForCreate(String className)
     throws AdminObjectException
   {
     return getObjectForCreate(className, new AdminObjectContext());
   }
 
-  public static BaseAdminObject getObjectForCreate(String className, AdminObjectContext context)
+  public static AdminObject getObjectForCreate(String className, AdminObjectContext context)
     throws AdminObjectException
   {
-    BaseAdminObject obj = newObject(className, context);
+    AdminObject obj = newObject(className, context);
     obj.setCreating(true);
     return obj;
   }
 
-  public static BaseAdminObject getObjectForCreateLike(String className, AdminObjectContext context,
+  public static AdminObject getObjectForCreateLike(String className, AdminObjectContext context,
                                                        BaseAdminObject copyObj)
     throws AdminObjectException
   {
-    BaseAdminObject obj = newObject(className, context);
+    AdminObject obj = newObject(className, context);
     obj.initializeCreating(copyObj);
     return obj;
   }
@@ -47,11 +47,11 @@ public class AdminObjectFactory
   /**
    * The object named name; it is loaded now when initialize is true, else by the caller.
    */
-  public static BaseAdminObject getExistingObject(String className, String name,
+  public static AdminObject getExistingObject(String className, String name,
                                                   AdminObjectContext context, boolean initialize)
     throws AdminObjectException
   {
-    BaseAdminObject obj = newObject(className, context);
+    AdminObject obj = newObject(className, context);
     obj.setName(name);
     obj.setCreating(false);
     if (initialize)

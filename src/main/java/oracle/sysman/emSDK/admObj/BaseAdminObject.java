@@ -15,7 +15,7 @@ public abstract class BaseAdminObject
   private boolean m_modified = false;
   private String m_name = null;
   private AdminObjectContext m_context = null;
-  private BaseAdminObject m_parent = null;
+  private AdminObject m_parent = null;
   private BaseAttributes m_current = null;
   private BaseAttributes m_original = null;
 
@@ -84,12 +84,12 @@ public abstract class BaseAdminObject
     m_context = context;
   }
 
-  public BaseAdminObject getParentAdminObject()
+  public AdminObject getParentAdminObject()
   {
     return m_parent;
   }
 
-  public void setParentAdminObject(BaseAdminObject parent)
+  public void setParentAdminObject(AdminObject parent)
   {
     m_parent = parent;
   }

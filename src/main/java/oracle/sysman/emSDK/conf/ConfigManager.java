@@ -56,4 +56,11 @@ public class ConfigManager
       return defaultValue;
     }
   }
+
+  /** The setting as a Boolean ("true" in any case is TRUE); defaultValue when it is not set. */
+  public Boolean getBooleanProperty(String name, Boolean defaultValue)
+  {
+    String value = getProperty(name);
+    return (value == null) ? defaultValue : Boolean.valueOf(value.trim());
+  }
 }

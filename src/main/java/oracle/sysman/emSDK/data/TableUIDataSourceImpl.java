@@ -1,5 +1,414 @@
 package oracle.sysman.emSDK.data;
 
-public class TableUIDataSourceImpl
+import java.text.DateFormat;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Vector;
+
+/**
+ * A table held in memory: one Cell[] per row, with the columns' types, names, comparators,
+ * sorting status and layout set by the page that fills it. Rows are sorted by the comparator
+ * set for the column, which compares whole rows (Cell[]).
+ */
+public class TableUIDataSourceImpl implements TableUIDataSource
 {
+  private int[] m_types;
+  private String[] m_names;
+  private Comparator[] m_comparators;
+  private int[] m_sortingStatus;
+  private boolean[] m_hidden;
+  private int[] m_alignment;
+  private int[] m_itemCount;
+  private int[] m_itemLayout;
+  private int[] m_itemSpacing;
+  private int[][] m_itemTypes;
+  private Vector m_rows = new Vector();
+  private int m_firstVisibleRow = 0;
+  private String m_showAll;
+
+  public TableUIDataSourceImpl(int[] columnTypes)
+  {
+    int n = columnTypes.length;
+    m_types = columnTypes;
+    m_names = new String[n];
+    m_comparators = new Comparator[n];
+    m_sortingStatus = new int[n];
+    m_hidden = new boolean[n];
+    m_alignment = new int[n];
+    m_itemCount = new int[n];
+    m_itemLayout = new int[n];
+    m_itemSpacing = new int[n];
+    m_itemTypes = new int[n][];
+    for (int i = 0; i < n; i++)
+      m_itemCount[i] = 1;
+  }
+
+  private Cell cell(int rowIndex, int columnIndex)
+  {
+    return ((Cell[]) m_rows.elementAt(rowIndex))[columnIndex];
+  }
+
+  /**
+   * The item of a cell, made when first used.
+   */
+  private Cell item(int rowIndex, int columnIndex, int itemIndex)
+  {
+    Cell cell = cell(rowIndex, columnIndex);
+    if (cell.items == null)
+      cell.items = new Cell[Math.max(m_itemCount[columnIndex], itemIndex + 1)];
+    if (cell.items[itemIndex] == null)
+      cell.items[itemIndex] = new Cell();
+    return cell.items[itemIndex];
+  }
+
+  private Cell[] newRow()
+  {
+    Cell[] row = new Cell[m_types.length];
+    for (int i = 0; i < row.length; i++)
+      row[i] = new Cell();
+    return row;
+  }
+
+  public int getColumnCount()
+  {
+    return m_types.length;
+  }
+
+  public int getColumnType(int columnIndex)
+  {
+    return m_types[columnIndex];
+  }
+
+  public void setColumnNames(String[] columnNames)
+  {
+    System.arraycopy(columnNames, 0, m_names, 0, Math.min(columnNames.length, m_names.length));
+  }
+
+  public String[] getColumnNames()
+  {
+    return m_names;
+  }
+
+  public int getRowCount()
+  {
+    return m_rows.size();
+  }
+
+  public Object getDataAt(int rowIndex, int columnIndex)
+  {
+    return cell(rowIndex, columnIndex).data;
+  }
+
+  public void setDataAt(int rowIndex, int columnIndex, Object obj)
+  {
+    cell(rowIndex, columnIndex).data = obj;
+  }
+
+  public boolean isReadOnly(int rowIndex, int columnIndex)
+  {
+    return false;
+  }
+
+  public void addRows(int howMany)
+  {
+    for (int i = 0; i < howMany; i++)
+      m_rows.addElement(newRow());
+  }
+
+  public void insertRowAt(int index)
+  {
+    m_rows.insertElementAt(newRow(), index);
+  }
+
+  public void removeRowAt(int index)
+  {
+    m_rows.removeElementAt(index);
+  }
+
+  public void removeAllRows()
+  {
+    m_rows.removeAllElements();
+  }
+
+  public void moveRow(int oldIndex, int newIndex)
+  {
+    Object row = m_rows.elementAt(oldIndex);
+    m_rows.removeElementAt(oldIndex);
+    m_rows.insertElementAt(row, newIndex);
+  }
+
+  public void setComparator(int columnIndex, Comparator comparator)
+  {
+    m_comparators[columnIndex] = comparator;
+  }
+
+  /**
+   * Sorts by the column's comparator and marks the column 2 (ascending) or 3 (descending); the
+   * other sorted columns go back to 1. A column with no comparator doesn't sort.
+   */
+  public void sort(int columnIndex, boolean ascending)
+  {
+    Comparator comparator = m_comparators[columnIndex];
+    if (comparator == null)
+      return;
+    Collections.sort(m_rows, ascending ? comparator : Collections.reverseOrder(comparator));
+    for (int i = 0; i < m_sortingStatus.length; i++)
+      if (m_sortingStatus[i] > 1)
+        m_sortingStatus[i] = 1;
+    m_sortingStatus[columnIndex] = ascending ? 2 : 3;
+  }
+
+  public void setColumnSortingStatus(int columnIndex, int sortingStatus)
+  {
+    m_sortingStatus[columnIndex] = sortingStatus;
+  }
+
+  public int getColumnSortingStatus(int columnIndex)
+  {
+    return m_sortingStatus[columnIndex];
+  }
+
+  public int getMaximumLength(int columnIndex)
+  {
+    return 0;
+  }
+
+  public DateFormat getDateFormat(int columnIndex)
+  {
+    return null;
+  }
+
+  public String[] getEnumValues(int columnIndex)
+  {
+    return null;
+  }
+
+  public void setColumnAlignment(int columnIndex, int alignment)
+  {
+    m_alignment[columnIndex] = alignment;
+  }
+
+  public int getColumnAlignment(int columnIndex)
+  {
+    return m_alignment[columnIndex];
+  }
+
+  public void setUrlAt(String url, int rowIndex, int columnIndex)
+  {
+    cell(rowIndex, columnIndex).url = url;
+  }
+
+  public String getUrlAt(int rowIndex, int columnIndex)
+  {
+    return cell(rowIndex, columnIndex).url;
+  }
+
+  public void setImageAt(String image, int rowIndex, int columnIndex)
+  {
+    cell(rowIndex, columnIndex).image = image;
+  }
+
+  public String getImageAt(int rowIndex, int columnIndex)
+  {
+    return cell(rowIndex, columnIndex).image;
+  }
+
+  public String getImageWidthAt(int rowIndex, int columnIndex)
+  {
+    return cell(rowIndex, columnIndex).imageWidth;
+  }
+
+  public String getImageHeightAt(int rowIndex, int columnIndex)
+  {
+    return cell(rowIndex, columnIndex).imageHeight;
+  }
+
+  public String getShortDescAt(int rowIndex, int columnIndex)
+  {
+    return cell(rowIndex, columnIndex).shortDesc;
+  }
+
+  public String getStyleClassAt(int rowIndex, int columnIndex)
+  {
+    return cell(rowIndex, columnIndex).styleClass;
+  }
+
+  public Object getInlineStyleAt(int rowIndex, int columnIndex)
+  {
+    return cell(rowIndex, columnIndex).inlineStyle;
+  }
+
+  public String getOnClickAt(int rowIndex, int columnIndex)
+  {
+    return cell(rowIndex, columnIndex).onClick;
+  }
+
+  public String getFormValueName(int columnIndex)
+  {
+    return null;
+  }
+
+  public void setColumnHidden(int columnIndex, boolean hidden)
+  {
+    m_hidden[columnIndex] = hidden;
+  }
+
+  public boolean isColumnHidden(int columnIndex)
+  {
+    return m_hidden[columnIndex];
+  }
+
+  public boolean isRowSelectable(int rowIndex)
+  {
+    return true;
+  }
+
+  public int getIndexOfFirstVisibleRow()
+  {
+    return m_firstVisibleRow;
+  }
+
+  public void setIndexOfFirstVisibleRow(int index)
+  {
+    m_firstVisibleRow = index;
+  }
+
+  public String getShowAll()
+  {
+    return m_showAll;
+  }
+
+  public void setShowAll(String showAll)
+  {
+    m_showAll = showAll;
+  }
+
+  public void setItemCount(int columnIndex, int count)
+  {
+    m_itemCount[columnIndex] = count;
+  }
+
+  public int getItemCount(int columnIndex)
+  {
+    return m_itemCount[columnIndex];
+  }
+
+  public void setItemLayout(int columnIndex, int layout)
+  {
+    m_itemLayout[columnIndex] = layout;
+  }
+
+  public int getItemLayout(int columnIndex)
+  {
+    return m_itemLayout[columnIndex];
+  }
+
+  public void setItemSpacing(int columnIndex, int spacing)
+  {
+    m_itemSpacing[columnIndex] = spacing;
+  }
+
+  public int getItemSpacing(int columnIndex)
+  {
+    return m_itemSpacing[columnIndex];
+  }
+
+  public void setItemType(int columnIndex, int itemIndex, int type)
+  {
+    if (m_itemTypes[columnIndex] == null || m_itemTypes[columnIndex].length <= itemIndex)
+    {
+      int[] types = new int[Math.max(m_itemCount[columnIndex], itemIndex + 1)];
+      if (m_itemTypes[columnIndex] != null)
+        System.arraycopy(m_itemTypes[columnIndex], 0, types, 0, m_itemTypes[columnIndex].length);
+      m_itemTypes[columnIndex] = types;
+    }
+    m_itemTypes[columnIndex][itemIndex] = type;
+  }
+
+  /**
+   * The type set for the item, else the column's type.
+   */
+  public int getItemType(int columnIndex, int itemIndex)
+  {
+    int[] types = m_itemTypes[columnIndex];
+    return (types != null && itemIndex < types.length) ? types[itemIndex] : m_types[columnIndex];
+  }
+
+  /**
+   * A column of one item keeps its value in the cell itself.
+   */
+  public void setDataAt(Object data, int rowIndex, int columnIndex, int itemIndex)
+  {
+    if (m_itemCount[columnIndex] <= 1 && itemIndex == 0)
+      cell(rowIndex, columnIndex).data = data;
+    else
+      item(rowIndex, columnIndex, itemIndex).data = data;
+  }
+
+  private Cell itemOrCell(int rowIndex, int columnIndex, int itemIndex)
+  {
+    if (m_itemCount[columnIndex] <= 1 && itemIndex == 0)
+      return cell(rowIndex, columnIndex);
+    return item(rowIndex, columnIndex, itemIndex);
+  }
+
+  public Object getDataAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrCell(rowIndex, columnIndex, itemIndex).data;
+  }
+
+  public void setImageAt(String image, int rowIndex, int columnIndex, int itemIndex)
+  {
+    itemOrCell(rowIndex, columnIndex, itemIndex).image = image;
+  }
+
+  public String getImageAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrCell(rowIndex, columnIndex, itemIndex).image;
+  }
+
+  public String getImageWidthAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrCell(rowIndex, columnIndex, itemIndex).imageWidth;
+  }
+
+  public String getImageHeightAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrCell(rowIndex, columnIndex, itemIndex).imageHeight;
+  }
+
+  public String getShortDescAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrCell(rowIndex, columnIndex, itemIndex).shortDesc;
+  }
+
+  public String getStyleClassAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrCell(rowIndex, columnIndex, itemIndex).styleClass;
+  }
+
+  public void setInlineStyleAt(Object style, int rowIndex, int columnIndex, int itemIndex)
+  {
+    itemOrCell(rowIndex, columnIndex, itemIndex).inlineStyle = style;
+  }
+
+  public Object getInlineStyleAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrCell(rowIndex, columnIndex, itemIndex).inlineStyle;
+  }
+
+  public String getOnClickAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrCell(rowIndex, columnIndex, itemIndex).onClick;
+  }
+
+  public void setUrlAt(String url, int rowIndex, int columnIndex, int itemIndex)
+  {
+    itemOrCell(rowIndex, columnIndex, itemIndex).url = url;
+  }
+
+  public String getUrlAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrCell(rowIndex, columnIndex, itemIndex).url;
+  }
 }

@@ -1,6 +1,5 @@
 package oracle.sysman.emSDK.svc;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
@@ -65,16 +64,6 @@ public class ServiceUtil
   /** The service of the servlet context that the UI context runs in. */
   public static Object getService(BajaContext context, String serviceName)
   {
-    ServletContext servletContext = null;
-    try
-    {
-      Method m = context.getClass().getMethod("getServletContext");
-      servletContext = (ServletContext) m.invoke(context);
-    }
-    catch (ReflectiveOperationException e)
-    {
-      // a context without a servlet context: the services of no context
-    }
-    return getService(servletContext, serviceName);
+    return getService(context.getServletContext(), serviceName);
   }
 }

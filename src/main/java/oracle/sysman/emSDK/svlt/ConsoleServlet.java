@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -21,6 +22,9 @@ import oracle.sysman.emSDK.conf.ConfigManager;
  */
 public class ConsoleServlet extends HttpServlet
 {
+  /** The request attribute that holds the console servlet. */
+  public static final String SERVLET_ATTR = "oracle.sysman.emSDK.svlt.EMServlet";
+
   private final Properties paths = new Properties();
   private final Map handlers = new HashMap();
 
@@ -36,6 +40,36 @@ public class ConsoleServlet extends HttpServlet
     catch (IOException e)
     {
       throw new ServletException("Cannot read " + file, e);
+    }
+    startIntegrations();
+  }
+
+  /**
+   * Runs the init(ServletContext) of each integration of the "console.integrations" setting,
+   * which registers its page handlers, link factories and other parts with the managers of this
+   * context. An integration that is not in the build, or fails, is logged and left out.
+   */
+  private void startIntegrations()
+  {
+    String names = ConfigManager.getInstance(getServletContext()).getProperty("console.integrations");
+    if (names == null)
+      return;
+    String[] classes = names.split(",");
+    for (int i = 0; i < classes.length; i++)
+    {
+      String name = classes[i].trim();
+      if (name.length() == 0)
+        continue;
+      try
+      {
+        Object integration = Class.forName(name).getDeclaredConstructor().newInstance();
+        integration.getClass().getMethod("init", ServletContext.class)
+                   .invoke(integration, getServletContext());
+      }
+      catch (Exception | LinkageError e)
+      {
+        log("Integration " + name + " left out: " + e);
+      }
     }
   }
 
@@ -77,14 +111,22 @@ public class ConsoleServlet extends HttpServlet
   {
     String path = request.getPathInfo();
     String key = (path == null) ? null : findMapping(path);
-    if (key == null)
+    // a path that an integration registered for a longer prefix than the paths file has
+    PageHandlerManager phm = PageHandlerManager.getInstance(getServletContext());
+    String registered = (path == null) ? null : phm.findPath(path);
+    if (registered != null && (key == null || registered.length() + 1 > key.length()))
+      key = null;
+    if (key == null && registered == null)
     {
       response.sendError(HttpServletResponse.SC_NOT_FOUND, "No page handler serves " + path);
       return;
     }
+    PageHandler handler = (key != null) ? getHandler(key) : phm.getPageHandler(registered);
+    // the console servlet, for the pages that build a rendering context from its configuration
+    request.setAttribute(SERVLET_ATTR, this);
     Map queryParams = new HashMap(request.getParameterMap());
-    PageForward forward = getHandler(key).handleRequest(path, new HashMap(), queryParams,
-                                                         getServletContext(), request, response);
+    PageForward forward = handler.handleRequest(path, new HashMap(), queryParams,
+                                                getServletContext(), request, response);
     if (forward == null || forward.getPath() == null || response.isCommitted())
       return;
     String target = forward.getPath();

@@ -46,10 +46,25 @@ public class EMServletUtil
     return isMode(context, MODE_ENTERPRISE);
   }
 
-  /** Whether the request came through the em2go (small device) paths. */
+  /**
+   * Whether the request came through the em2go (small device) paths, which hold an "em2go"
+   * segment, such as "/database/em2go/login" or "/net/lsnr/em2go/home".
+   */
   public static boolean isEm2goApp(HttpServletRequest request)
   {
     String path = request.getPathInfo();
-    return path != null && path.startsWith("/em2go/");
+    return path != null && (path + "/").indexOf("/em2go/") >= 0;
+  }
+
+  /** The iSQL*Plus URL of the settings ("isqlplus.url"), or null where none is set. */
+  public static String getIsqlplusURL(ServletContext context)
+  {
+    return setting(context, "isqlplus.url");
+  }
+
+  /** The iSQL*Plus DBA URL of the settings ("isqlplus.dbaUrl"), or null where none is set. */
+  public static String getIsqlplusDBAURL(ServletContext context)
+  {
+    return setting(context, "isqlplus.dbaUrl");
   }
 }

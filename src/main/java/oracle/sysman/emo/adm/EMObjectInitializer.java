@@ -23,6 +23,15 @@ public abstract class EMObjectInitializer
   public abstract void initialize(Attributes attributes, EMConnection conn)
     throws AdminObjectException;
 
+  /**
+   * Fill the part of the attributes that the code names. This default fills all of them.
+   */
+  public void initialize(Attributes attributes, EMConnection conn, int initializeTypeCode)
+    throws AdminObjectException
+  {
+    initialize(attributes, conn);
+  }
+
   public void setLocale(Locale l)
   {
     m_locale = l;

@@ -9,4 +9,13 @@ public class CMUtilAssertionException extends Exception
   {
     super(message);
   }
+
+  /**
+   * Throws the exception with the message when the condition does not hold.
+   */
+  public static void assertException(boolean condition, String message) throws CMUtilAssertionException
+  {
+    if (!condition)
+      throw new CMUtilAssertionException(message);
+  }
 }

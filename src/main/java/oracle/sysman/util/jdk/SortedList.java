@@ -1,5 +1,77 @@
 package oracle.sysman.util.jdk;
 
-public class SortedList
+import java.util.Vector;
+
+/**
+ * A Vector kept in the order of compareWithMask under the list's key mask. Subclasses say how
+ * two items compare for each bit of a mask, and which items the list takes.
+ */
+public abstract class SortedList extends Vector
 {
+  /** The mask of the fields that identify an item (its key) and set the order. */
+  protected int keyMask;
+
+  public SortedList(int keyMask)
+  {
+    this.keyMask = keyMask;
+  }
+
+  /** Below, equal to or above 0 as item1 comes before, with or after item2 on the masked fields. */
+  public abstract int compareWithMask(Object item1, Object item2, int mask);
+
+  /** Throws ClassCastException for an item of a type the list does not take. */
+  public abstract void checkInstanceOf(Object item) throws ClassCastException;
+
+  /** false comes before true. */
+  protected int compareBool(boolean b1, boolean b2)
+  {
+    return (b1 == b2) ? 0 : (b1 ? 1 : -1);
+  }
+
+  /** Inserts the item after the items that come before or with it. */
+  public synchronized void insertElement(Object item)
+  {
+    checkInstanceOf(item);
+    int i = size();
+    while (i > 0 && compareWithMask(elementAt(i - 1), item, keyMask) > 0)
+      i--;
+    insertElementAt(item, i);
+  }
+
+  /** The index of the item with the same key, or -1. */
+  public int findKey(Object item)
+  {
+    for (int i = 0; i < size(); i++)
+      if (compareWithMask(elementAt(i), item, keyMask) == 0)
+        return i;
+    return -1;
+  }
+
+  /**
+   * Compares the original list with the current one by key: the items only in the original go
+   * to deleted, those only in the current to added, and for the items in both that differ on the
+   * fields of mask, the original item goes to oldValues and the current one to newValues.
+   */
+  public static void diff(SortedList original, SortedList current, SortedList deleted,
+                          SortedList added, SortedList oldValues, SortedList newValues, int mask)
+  {
+    for (int i = 0; i < original.size(); i++)
+    {
+      Object item = original.elementAt(i);
+      int j = current.findKey(item);
+      if (j < 0)
+        deleted.insertElement(item);
+      else if (original.compareWithMask(item, current.elementAt(j), mask) != 0)
+      {
+        oldValues.insertElement(item);
+        newValues.insertElement(current.elementAt(j));
+      }
+    }
+    for (int j = 0; j < current.size(); j++)
+    {
+      Object item = current.elementAt(j);
+      if (original.findKey(item) < 0)
+        added.insertElement(item);
+    }
+  }
 }

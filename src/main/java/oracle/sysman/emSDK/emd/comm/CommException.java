@@ -1,5 +1,8 @@
 package oracle.sysman.emSDK.emd.comm;
 
+/**
+ * Thrown when the agent reports it (see EMDClient).
+ */
 public class CommException extends Exception
 {
   public CommException()
@@ -10,5 +13,11 @@ public class CommException extends Exception
   public CommException(String msg)
   {
     super(msg);
+  }
+
+  /** The agent's message. */
+  public String getErrMsg()
+  {
+    return getMessage();
   }
 }

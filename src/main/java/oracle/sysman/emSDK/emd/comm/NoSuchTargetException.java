@@ -1,5 +1,8 @@
 package oracle.sysman.emSDK.emd.comm;
 
+/**
+ * Thrown when the agent reports it (see EMDClient).
+ */
 public class NoSuchTargetException extends Exception
 {
   public NoSuchTargetException()
@@ -10,5 +13,11 @@ public class NoSuchTargetException extends Exception
   public NoSuchTargetException(String msg)
   {
     super(msg);
+  }
+
+  /** The agent's message. */
+  public String getErrMsg()
+  {
+    return getMessage();
   }
 }

@@ -1,6 +1,10 @@
 package oracle.sysman.emSDK.emd.comm;
 
-public class SetCollectionException extends Exception
+/**
+ * Thrown when the agent refuses the collections that EMDClient.saveTargetCollection hands it;
+ * callers may leave it undeclared.
+ */
+public class SetCollectionException extends RuntimeException
 {
   public SetCollectionException()
   {
@@ -10,5 +14,11 @@ public class SetCollectionException extends Exception
   public SetCollectionException(String msg)
   {
     super(msg);
+  }
+
+  /** The agent's message. */
+  public String getErrMsg()
+  {
+    return getMessage();
   }
 }

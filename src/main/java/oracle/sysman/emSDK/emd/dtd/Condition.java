@@ -1,5 +1,58 @@
 package oracle.sysman.emSDK.emd.dtd;
 
-public interface Condition
+import java.util.Vector;
+
+/**
+ * A threshold of a metric column: the operator and the warning and critical values, for the rows
+ * whose keys are the key columns (none: every row).
+ */
+public class Condition
 {
+  private String m_columnName;
+  private String m_operator;
+  private String m_warning;
+  private String m_critical;
+  private Vector m_keyColumns = new Vector();
+
+  public Condition(String columnName, String operator)
+  {
+    m_columnName = columnName;
+    m_operator = operator;
+  }
+
+  public String getColumnName()
+  {
+    return m_columnName;
+  }
+
+  public String getOperator()
+  {
+    return m_operator;
+  }
+
+  public String getWarning()
+  {
+    return m_warning;
+  }
+
+  public void setWarning(String warning)
+  {
+    m_warning = warning;
+  }
+
+  public String getCritical()
+  {
+    return m_critical;
+  }
+
+  public void setCritical(String critical)
+  {
+    m_critical = critical;
+  }
+
+  /** The KeyColumn objects. */
+  public Vector getKeyColumns()
+  {
+    return m_keyColumns;
+  }
 }

@@ -1,5 +1,14 @@
 package oracle.sysman.emSDK.emd.rt;
 
-public class CollectionEvent
+import java.util.EventObject;
+
+/**
+ * Tells the listeners of a collector thread that it starts collecting.
+ */
+public class CollectionEvent extends EventObject
 {
+  public CollectionEvent(MetricCollectorThread source)
+  {
+    super(source);
+  }
 }

@@ -1,5 +1,11 @@
 package oracle.sysman.emSDK.emd.rt;
 
-public interface CollectionListener
+import java.util.EventListener;
+
+/**
+ * Is told when a collector thread starts collecting.
+ */
+public interface CollectionListener extends EventListener
 {
+  public void startCollecting(CollectionEvent e);
 }

@@ -10,6 +10,8 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import oracle.cabo.servlet.BajaContext;
+
 /**
  * Builds the console's URLs: a page path followed by its page properties and its event
  * parameters as a query string.
@@ -86,5 +88,13 @@ public class URLUtil
   {
     String url = getURL(page, properties, events, true);
     return (response == null) ? url : response.encodeURL(url);
+  }
+
+  /** The same for a UI context: the page path is below the context path of its request. */
+  public static String getUixURL(BajaContext context, String page, Map properties, Map events)
+  {
+    HttpServletRequest request = context.getServletRequest();
+    return getUixURL(request, context.getServletResponse(), context.getServletContext(),
+                     request.getContextPath() + page, properties, events);
   }
 }

@@ -2,7 +2,6 @@ package oracle.sysman.emo.net.common;
 
 import java.io.InputStream;
 
-import oracle.net.config.Config;
 import oracle.sysman.emo.net.util.ServiceNameFeatureInterface;
 
 /**
@@ -10,8 +9,6 @@ import oracle.sysman.emo.net.util.ServiceNameFeatureInterface;
  */
 public interface WebConfigContext extends ConfigContext
 {
-  public String getOracleHome();
-
   public String getTNSAdmin();
 
   public void setOracleHome(String oHome);
@@ -25,8 +22,6 @@ public interface WebConfigContext extends ConfigContext
   public void loadDefaultCredentials(WebIOHandler ioHandler);
 
   public void saveConfig(IOHandler ioHandler) throws ContextException;
-
-  public Config getConfig();
 
   public String[] getCredentials();
 

@@ -5,7 +5,7 @@ import java.sql.Timestamp;
 /**
  * A closed period of time, from a start time to an end time.
  */
-public class Interval
+public class Interval implements Timestamped
 {
   private final Timestamp m_startTime;
   private final Timestamp m_endTime;
@@ -24,6 +24,31 @@ public class Interval
   public Timestamp getEndTime()
   {
     return m_endTime;
+  }
+
+  /**
+   * The time that names are looked up at: the end of the interval.
+   */
+  public Timestamp getTime()
+  {
+    return m_endTime;
+  }
+
+  /**
+   * True when the whole interval ends before the given time.
+   */
+  public boolean before(Timestamp time)
+  {
+    return m_endTime.before(time);
+  }
+
+  /**
+   * The request parameters that give this interval to a page: the start and end time in
+   * milliseconds, as BaseController.getIntervalFromRequest reads them.
+   */
+  public String getParametersForLink()
+  {
+    return "&startLong=" + m_startTime.getTime() + "&endLong=" + m_endTime.getTime();
   }
 
   /**

@@ -31,6 +31,14 @@ public abstract class IntervalData implements TimestampedData
   public abstract double getDiff();
 
   /**
+   * The sum of the changes over the interval.
+   */
+  public double getSum()
+  {
+    return getDiff();
+  }
+
+  /**
    * The sum of this and the given data, point by point.
    */
   public abstract IntervalData add(IntervalData other);

@@ -89,6 +89,24 @@ public class IntervalDataSeries extends IntervalData
   }
 
   /**
+   * The change per second over the whole span.
+   */
+  public double getRate()
+  {
+    Interval span = getSpan();
+    return span == null ? Double.NaN
+        : getDiff() / ((span.getEndTime().getTime() - span.getStartTime().getTime()) / 1000.0);
+  }
+
+  /**
+   * The change over the whole span per change of the given series (for example per transaction).
+   */
+  public double getRate(IntervalDataSeries per)
+  {
+    return getDiff() / per.getDiff();
+  }
+
+  /**
    * The change per second between each two neighbouring values.
    */
   public double[] getRates()

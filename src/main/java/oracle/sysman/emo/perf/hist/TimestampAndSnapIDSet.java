@@ -5,7 +5,7 @@ import java.sql.Timestamp;
 /**
  * A time and the snapshot id taken at that time (-1 when there is no snapshot).
  */
-public class TimestampAndSnapIDSet implements Timestamped
+public class TimestampAndSnapIDSet
 {
   private Timestamp m_time;
   private long m_snapId;
@@ -16,12 +16,12 @@ public class TimestampAndSnapIDSet implements Timestamped
     m_snapId = snapId;
   }
 
-  public Timestamp getTime()
+  public Timestamp getTimestamp()
   {
     return m_time;
   }
 
-  public long getSnapId()
+  public long getSnapID()
   {
     return m_snapId;
   }

@@ -1,0 +1,34 @@
+package oracle.sysman.db.dg.util;
+
+import java.util.Hashtable;
+
+/**
+ * An error of a Data Guard (standby database) operation: either one message, or a table of
+ * errors, each message under its field or database name, as the pages show them.
+ */
+public class VxxStandbyException extends Exception
+{
+  /** The errors by field or database name; null when the exception carries one message. */
+  public Hashtable errors;
+
+  private int m_code;
+  private String[] m_args;
+
+  public VxxStandbyException(String msg)
+  {
+    super(msg);
+  }
+
+  public VxxStandbyException(Hashtable errors)
+  {
+    super(errors == null ? null : errors.toString());
+    this.errors = errors;
+  }
+
+  public VxxStandbyException(int code, String msg, String[] args)
+  {
+    super(msg);
+    m_code = code;
+    m_args = args;
+  }
+}

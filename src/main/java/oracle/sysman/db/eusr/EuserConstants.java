@@ -1,0 +1,8 @@
+package oracle.sysman.db.eusr;
+
+/**
+ * Implemented by the classes of the enterprise user pages.
+ */
+public interface EuserConstants
+{
+}

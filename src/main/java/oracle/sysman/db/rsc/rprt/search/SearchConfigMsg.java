@@ -1,0 +1,98 @@
+package oracle.sysman.db.rsc.rprt.search;
+
+import java.util.ListResourceBundle;
+
+/**
+ * English messages of the configuration search pages; the root of the locale bundles beside it.
+ */
+public class SearchConfigMsg extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents =
+  {
+    {"FEATURE_USAGE"                   , "Feature usage"},
+    {"SEARCH_CONFIGURATIONS_BREADCRUMB", "Search configurations breadcrumb"},
+    {"INIT_PARAMS_BREADCRUMB"          , "Init params breadcrumb"},
+    {"INIT_PARAMS_DELTA_BREADCRUMB"    , "Init params delta breadcrumb"},
+    {"TBSP_BREADCRUMB"                 , "Tbsp breadcrumb"},
+    {"DATAFILE_BREADCRUMB"             , "Datafile breadcrumb"},
+    {"RULES_BREADCRUMB"                , "Rules breadcrumb"},
+    {"SEARCH_CRITERIA_TEXT"            , "Search criteria"},
+    {"SEARCH_RESULTS_TEXT"             , "Search results"},
+    {"PARAMETER_NAME"                  , "Parameter name"},
+    {"LAST_COLLECTED_VALUE"            , "Last collected value"},
+    {"DATABASE_NAME"                   , "Database name"},
+    {"HOST_NAME"                       , "Host name"},
+    {"TABLESPACE_NAME"                 , "Tablespace name"},
+    {"STATUS"                          , "Status"},
+    {"EXTENT_MANAGEMENT"               , "Extent management"},
+    {"USED_SPACE_PCT"                  , "Used space pct"},
+    {"DATAFILE_NAME"                   , "Datafile name"},
+    {"SEARCH_BUTTON_TEXT"              , "Search button"},
+    {"CLEAR_BUTTON_TEXT"               , "Clear button"},
+    {"SEARCH_USING_SQL_BUTTON_TEXT"    , "Search using SQL button"},
+    {"SAVE_TO_FILE_BUTTON_TEXT"        , "Save to file button"},
+    {"REFRESH_BUTTON_TEXT"             , "Refresh button"},
+    {"ANY"                             , "Any"},
+    {"CONTAINS"                        , "Contains"},
+    {"MATCHES"                         , "Matches"},
+    {"NOT_CONTAIN"                     , "Not contain"},
+    {"NOT_MATCH"                       , "Not match"},
+    {"LESS_THAN"                       , "Less than"},
+    {"LESS_THAN_EQUAL_TO"              , "Less than equal to"},
+    {"GREATER_THAN"                    , "Greater than"},
+    {"GREATER_THAN_EQUAL_TO"           , "Greater than equal to"},
+    {"STARTS_WITH"                     , "Starts with"},
+    {"NOT_START_WITH"                  , "Not start with"},
+    {"TBSP_ONLINE"                     , "Tbsp online"},
+    {"TBSP_OFFLINE"                    , "Tbsp offline"},
+    {"TBSP_READ_ONLY"                  , "Tbsp read only"},
+    {"TBSP_LOCAL"                      , "Tbsp local"},
+    {"TBSP_DICTIONARY"                 , "Tbsp dictionary"},
+    {"DF_ONLINE"                       , "Df online"},
+    {"DF_OFFLINE"                      , "Df offline"},
+    {"DF_SYSTEM"                       , "Df system"},
+    {"DF_RECOVER"                      , "Df recover"},
+    {"DF_SYSOFF"                       , "Df sysoff"},
+    {"OLD_VALUE_COLUMN_NAME"           , "Old value column name"},
+    {"LAST_UPDATED_AT"                 , "Last updated at"},
+    {"TBSP_TYPE"                       , "Tbsp type"},
+    {"TBSP_ALLOCATION"                 , "Tbsp allocation"},
+    {"TBSP_ENABLE_LOGGING"             , "Tbsp enable logging"},
+    {"TBSP_SIZE_M"                     , "Tbsp size m"},
+    {"TBSP_INIT_EXT_K"                 , "Tbsp init ext k"},
+    {"TBSP_INC_PCT"                    , "Tbsp inc pct"},
+    {"TBSP_MAX_EXT"                    , "Tbsp max ext"},
+    {"TBSP_COLUMN"                     , "Tbsp column"},
+    {"AUTOEXTENSIBLE"                  , "Autoextensible"},
+    {"INCREMENT"                       , "Increment"},
+    {"MAX_SIZE_M"                      , "Max size m"},
+    {"INTERNAL_ERROR"                  , "Internal error"},
+    {"INVALID_REP"                     , "Invalid rep"},
+    {"INVALID_QUY"                     , "Invalid quy"},
+    {"INVALID_OBJ"                     , "Invalid obj"},
+    {"SEARCH_ERROR_SQL"                , "Search error SQL"},
+    {"SEARCH_STATUS"                   , "Search status"},
+    {"NO_SEARCH_RESULTS_INFO"          , "No search results info"},
+    {"SAVE_TO_FILE_ERR"                , "Save to file err"},
+    {"HSW_CONFIG_PAGE_HDR"             , "Hsw config page"},
+    {"JOBS_HDR"                        , "Jobs"},
+    {"REFRESHED_AT"                    , "Refreshed at"},
+    {"NO_RESULTS_TO_SAVE"              , "No results to save"},
+    {"NO_RESULTS_TO_SAVE_MSG"          , "No results to save"},
+    {"CRITICAL"                        , "Critical"},
+    {"WARNING"                         , "Warning"},
+    {"INFORMATION"                     , "Information"},
+    {"IS_DEFAULT"                      , "Is default"},
+    {"RULE_LEVEL"                      , "Rule level"},
+    {"RULE_NAME"                       , "Rule name"},
+    {"RULE_VALUE"                      , "Rule value"},
+    {"RULE_MESSAGE"                    , "Rule message"},
+    {"PAGE_REFRESHED"                  , "Page refreshed"},
+    {"NO_RESULT_FOUND"                 , "No result found"}
+  };
+}

@@ -1,0 +1,53 @@
+package oracle.sysman.db.rsc.schm;
+
+import java.util.ListResourceBundle;
+
+/**
+ * English messages of the object type pages; the root of the locale bundles beside it.
+ */
+public class ObjectTypeMsg extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents =
+  {
+    {"NAME"                            , "Name"},
+    {"SCHEMA"                          , "Schema"},
+    {"TYPE"                            , "Type"},
+    {"LENGTH"                          , "Length"},
+    {"PRECISION"                       , "Precision"},
+    {"REF"                             , "Ref"},
+    {"NUMBER_PARAMS"                   , "Number params"},
+    {"TYPE_REF"                        , "Type ref"},
+    {"APPLIES_LENGTH"                  , "Applies length"},
+    {"APPLIES_NUMBER"                  , "Applies number"},
+    {"DIRECTION"                       , "Direction"},
+    {"RETURN_TYPE"                     , "Return type"},
+    {"GENERAL"                         , "General"},
+    {"BODY"                            , "Body"},
+    {"PARAMETERS"                      , "Parameters"},
+    {"ATTRIBUTES"                      , "Attributes"},
+    {"CREATE_OBJ_TYPE"                 , "Create obj type"},
+    {"EDIT_OBJ_TYPE"                   , "Edit obj type"},
+    {"VIEW_OBJ_TYPE"                   , "View obj type"},
+    {"OBJECT_TYPE"                     , "Object type"},
+    {"METHOD_TYPE"                     , "Method type"},
+    {"PREDEF_TYPE"                     , "Predef type"},
+    {"USER_TYPE"                       , "User type"},
+    {"PLSQL_TYPE"                      , "Plsql type"},
+    {"PARAMETER_TYPE"                  , "Parameter type"},
+    {"CHOOSE_PREDEF_TYPE"              , "Choose predef type"},
+    {"CHOOSE_USER_TYPE"                , "Choose user type"},
+    {"ERROR_LENGTH"                    , "Error length"},
+    {"ERROR_PRECISION"                 , "Error precision"},
+    {"ERROR_TYPE"                      , "Error type"},
+    {"ADD_PREDEFINED_ATR"              , "Add predefined atr"},
+    {"ADD_USERDEFINED_ATR"             , "Add userdefined atr"},
+    {"ADD_METHOD"                      , "Add method"},
+    {"EDIT_METHOD"                     , "Edit method"},
+    {"MUST_SPECIFY_AT_LEAST_ONE_ATTRIB", "Must specify at least one attrib"}
+  };
+}

@@ -1,5 +1,0 @@
-package oracle.sysman.db.uix;
-
-public class TopSessViewData
-{
-}

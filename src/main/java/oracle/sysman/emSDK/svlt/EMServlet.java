@@ -1,5 +1,0 @@
-package oracle.sysman.emSDK.svlt;
-
-public class EMServlet
-{
-}

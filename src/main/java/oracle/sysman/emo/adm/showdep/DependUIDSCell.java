@@ -1,0 +1,19 @@
+package oracle.sysman.emo.adm.showdep;
+
+/**
+ * One cell of a table row: its value, its link and image, and, in a column of several items,
+ * the items as cells of their own.
+ */
+public class DependUIDSCell
+{
+  public Object data = null;
+  public boolean readOnly = false;
+  public String url = null;
+  public String image = null;
+  public String shortDesc = null;
+  public String styleClass = null;
+  public String onClick = null;
+  public String imageWidth = null;
+  public String imageHeight = null;
+  public DependUIDSCell[] items = null;
+}

@@ -1,0 +1,32 @@
+package oracle.sysman.emo.perf.bean.cnsmr;
+
+/**
+ * Statistics and trace settings of an action of a module of a service.
+ */
+public class SMAEnableInfo extends ConsumerEnableInfo
+{
+  private String m_service;
+  private String m_module;
+  private String m_action;
+
+  public SMAEnableInfo(String service, String module, String action, String aggrEnabled,
+                       String SQLTraceEnabled, String waits, String binds, String instanceName)
+  {
+    super(aggrEnabled, SQLTraceEnabled, waits, binds, instanceName);
+    m_service = service;
+    m_module = module;
+    m_action = action;
+  }
+
+  public String getService() { return m_service; }
+
+  public void setService(String service) { m_service = service; }
+
+  public String getModule() { return m_module; }
+
+  public void setModule(String module) { m_module = module; }
+
+  public String getAction() { return m_action; }
+
+  public void setAction(String action) { m_action = action; }
+}

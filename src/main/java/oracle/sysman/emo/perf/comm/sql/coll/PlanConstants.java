@@ -1,0 +1,5 @@
+package oracle.sysman.emo.perf.comm.sql.coll;
+
+public interface PlanConstants
+{
+}

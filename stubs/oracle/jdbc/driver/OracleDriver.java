@@ -1,0 +1,169 @@
+/*
+ * Stand-in for the database vendor's JDBC driver (oracle.jdbc.driver.OracleDriver), which may not
+ * be fetched. It takes jdbc:oracle:thin:@host:port:sid URLs (and //host:port/service, a
+ * (description=...) with a sid or service_name, or a bare name) and hands on to an H2 database in
+ * its Oracle mode: one database per SID, kept under the setting db.location ("mem:" keeps them in
+ * memory). The host and port of the URL are not dialled: the databases are on this machine. The
+ * first connection to a database in this JVM runs the schema scripts named by the setting
+ * db.schemas (class path resources). The first user that connects to a new database owns it; other
+ * users must exist in it. Its objects implement the vendor's interfaces (OracleConnection, ...).
+ */
+package oracle.jdbc.driver;
+
+import java.sql.Connection;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+import java.util.HashSet;
+import java.util.Properties;
+import java.util.Set;
+import java.util.StringTokenizer;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.emSDK.conf.ConfigManager;
+
+public class OracleDriver implements Driver
+{
+  private static final String PREFIX = "jdbc:oracle:";
+
+  /** The H2 URLs whose schema scripts ran in this JVM. */
+  private static final Set s_initialized = new HashSet();
+
+  static
+  {
+    try
+    {
+      DriverManager.registerDriver(new OracleDriver());
+    }
+    catch (SQLException e)
+    {
+      throw new ExceptionInInitializerError(e);
+    }
+  }
+
+  public boolean acceptsURL(String url)
+  {
+    return url != null && url.startsWith(PREFIX) && url.indexOf('@') > 0;
+  }
+
+  public Connection connect(String url, Properties info) throws SQLException
+  {
+    if (!acceptsURL(url))
+      return null;
+    String sid = getSid(url.substring(url.indexOf('@') + 1).trim());
+    if (sid == null || sid.length() == 0)
+      throw new SQLException("ORA-12505, TNS:listener does not currently know of SID given in connect descriptor: " + url, "66000", 12505);
+
+    String user = (info == null) ? null : info.getProperty("user");
+    String password = (info == null) ? null : info.getProperty("password");
+    if (user == null || user.length() == 0)
+      throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
+
+    String h2Url = getH2Url(sid);
+    Connection h2;
+    try
+    {
+      h2 = DriverManager.getConnection(h2Url, user, (password == null) ? "" : password);
+    }
+    catch (SQLException e)
+    {
+      // H2 error 28000: wrong user name or password
+      if (e.getErrorCode() == 28000)
+        throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
+      throw e;
+    }
+    synchronized (s_initialized)
+    {
+      if (!s_initialized.contains(h2Url))
+      {
+        runSchemas(h2);
+        s_initialized.add(h2Url);
+      }
+    }
+    return (OracleConnection) OracleProxy.wrap(h2, OracleConnection.class);
+  }
+
+  /** The SID (or service name) that an address after the '@' names. */
+  static String getSid(String address)
+  {
+    if (address.startsWith("("))
+    {
+      Matcher m = Pattern.compile("\\((?:sid|service_name)\\s*=\\s*([^)\\s]+)\\s*\\)",
+                                  Pattern.CASE_INSENSITIVE).matcher(address);
+      return m.find() ? m.group(1) : null;
+    }
+    if (address.startsWith("//"))
+    {
+      int slash = address.indexOf('/', 2);
+      return (slash < 0) ? null : address.substring(slash + 1);
+    }
+    int colon = address.lastIndexOf(':');
+    return (colon < 0) ? address : address.substring(colon + 1);
+  }
+
+  private static String getH2Url(String sid)
+  {
+    String location = ConfigManager.getInstance(null).getProperty("db.location");
+    String name = sid.toLowerCase();
+    if (location == null || location.trim().length() == 0)
+      location = "./data";
+    location = location.trim();
+    String base = location.startsWith("mem:")
+      ? "jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1"
+      : "jdbc:h2:" + location + (location.endsWith("/") ? "" : "/") + name;
+    return base + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE,KEY";
+  }
+
+  private static void runSchemas(Connection h2) throws SQLException
+  {
+    String schemas = ConfigManager.getInstance(null).getProperty("db.schemas");
+    if (schemas == null)
+      return;
+    Statement stmt = h2.createStatement();
+    try
+    {
+      for (StringTokenizer t = new StringTokenizer(schemas, ", "); t.hasMoreTokens(); )
+      {
+        String resource = t.nextToken();
+        if (OracleDriver.class.getClassLoader().getResource(resource) == null)
+          throw new SQLException("Schema script not found on the class path: " + resource);
+        stmt.execute("RUNSCRIPT FROM 'classpath:/" + resource + "'");
+      }
+    }
+    finally
+    {
+      stmt.close();
+    }
+  }
+
+  public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)
+  {
+    return new DriverPropertyInfo[0];
+  }
+
+  public int getMajorVersion()
+  {
+    return 10;
+  }
+
+  public int getMinorVersion()
+  {
+    return 2;
+  }
+
+  public boolean jdbcCompliant()
+  {
+    return false;
+  }
+
+  public Logger getParentLogger() throws SQLFeatureNotSupportedException
+  {
+    throw new SQLFeatureNotSupportedException();
+  }
+}

@@ -1,0 +1,212 @@
+/*
+ * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): gives H2's
+ * connections, statements and result sets the vendor's interfaces. The java.sql methods hand on to
+ * H2; the vendor's own methods convert between oracle.sql values and H2's; SQL text has its
+ * ":name" bind markers turned into "?".
+ */
+package oracle.jdbc.driver;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.sql.Array;
+import java.sql.CallableStatement;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Types;
+import java.time.OffsetDateTime;
+
+import oracle.jdbc.OracleCallableStatement;
+import oracle.jdbc.OraclePreparedStatement;
+import oracle.jdbc.OracleResultSet;
+import oracle.jdbc.OracleTypes;
+import oracle.sql.ARRAY;
+import oracle.sql.NUMBER;
+import oracle.sql.RAW;
+import oracle.sql.STRUCT;
+import oracle.sql.TIMESTAMPTZ;
+
+class OracleProxy implements InvocationHandler
+{
+  private Object m_target;
+  private int m_rowPrefetch = 10;
+
+  private OracleProxy(Object target)
+  {
+    m_target = target;
+  }
+
+  static Object wrap(Object target, Class type)
+  {
+    if (target == null)
+      return null;
+    return Proxy.newProxyInstance(OracleProxy.class.getClassLoader(), new Class[] { type },
+                                  new OracleProxy(target));
+  }
+
+  public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+  {
+    String name = method.getName();
+    if (method.getDeclaringClass() == Object.class)
+    {
+      if (name.equals("equals"))
+        return Boolean.valueOf(proxy == args[0]);
+      if (name.equals("hashCode"))
+        return Integer.valueOf(System.identityHashCode(proxy));
+      return "Oracle stand-in for " + m_target;
+    }
+    if (name.equals("setDefaultRowPrefetch"))
+    {
+      m_rowPrefetch = ((Integer) args[0]).intValue();
+      return null;
+    }
+    if (name.equals("getDefaultRowPrefetch"))
+      return Integer.valueOf(m_rowPrefetch);
+    if (name.equals("setDisableStmtCaching"))
+      return null;
+    if (name.equals("setRAW"))
+    {
+      RAW raw = (RAW) args[1];
+      ((PreparedStatement) m_target).setBytes(index(args), (raw == null) ? null : raw.getBytes());
+      return null;
+    }
+    if (name.equals("setNUMBER"))
+    {
+      NUMBER number = (NUMBER) args[1];
+      ((PreparedStatement) m_target).setBigDecimal(index(args),
+                                                   (number == null) ? null : number.bigDecimalValue());
+      return null;
+    }
+    if (name.equals("setARRAY"))
+    {
+      ARRAY array = (ARRAY) args[1];
+      ((PreparedStatement) m_target).setObject(index(args), (array == null) ? null : array.getArray());
+      return null;
+    }
+    if (name.equals("setPlsqlIndexTable"))
+    {
+      ((PreparedStatement) m_target).setObject(index(args), args[1]);
+      return null;
+    }
+    if (name.equals("registerOutParameter") && args[1] instanceof Integer
+        && ((Integer) args[1]).intValue() == OracleTypes.CURSOR)
+      args[1] = Integer.valueOf(Types.OTHER);
+    if (name.equals("getCursor"))
+      return wrap(((CallableStatement) m_target).getObject(index(args)), OracleResultSet.class);
+    if (name.equals("getSTRUCT"))
+      return toStruct(((CallableStatement) m_target).getObject(index(args)));
+    if (name.equals("getARRAY"))
+      return toOracle(((CallableStatement) m_target).getArray(index(args)));
+    if (name.equals("getNUMBER"))
+    {
+      BigDecimal value = ((CallableStatement) m_target).getBigDecimal(index(args));
+      return (value == null) ? null : new NUMBER(value);
+    }
+    if (name.equals("getRAW"))
+    {
+      byte[] value = (m_target instanceof ResultSet)
+        ? ((ResultSet) m_target).getBytes(index(args))
+        : ((CallableStatement) m_target).getBytes(index(args));
+      return (value == null) ? null : new RAW(value);
+    }
+    if (name.equals("getTIMESTAMPTZ"))
+    {
+      OffsetDateTime value = ((ResultSet) m_target).getObject(index(args), OffsetDateTime.class);
+      return (value == null) ? null : new TIMESTAMPTZ(value);
+    }
+    if (args != null && args.length > 0 && args[0] instanceof String
+        && (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")))
+      args[0] = toH2Sql((String) args[0]);
+
+    Object result;
+    try
+    {
+      result = method.invoke(m_target, args);
+    }
+    catch (InvocationTargetException e)
+    {
+      throw e.getCause();
+    }
+    if (result instanceof CallableStatement)
+      return wrap(result, OracleCallableStatement.class);
+    if (result instanceof PreparedStatement)
+      return wrap(result, OraclePreparedStatement.class);
+    if (result instanceof Statement)
+      return wrap(result, Statement.class);
+    if (result instanceof ResultSet)
+      return wrap(result, OracleResultSet.class);
+    if (name.equals("getObject"))
+      return toOracle(result);
+    return result;
+  }
+
+  private static int index(Object[] args)
+  {
+    return ((Integer) args[0]).intValue();
+  }
+
+  /** H2's collection values as the vendor's ARRAY. */
+  private static Object toOracle(Object value) throws SQLException
+  {
+    if (!(value instanceof Array))
+      return value;
+    Array array = (Array) value;
+    Object[] elements = (Object[]) array.getArray();
+    for (int i = 0; i < elements.length; i++)
+      elements[i] = toOracle(elements[i]);
+    return new ARRAY(array.getBaseTypeName(), elements);
+  }
+
+  /** H2's ROW value, which it hands over as a one-row result set, as the vendor's STRUCT. */
+  private static STRUCT toStruct(Object value) throws SQLException
+  {
+    if (value == null)
+      return null;
+    ResultSet row = (ResultSet) value;
+    if (!row.next())
+      return null;
+    Object[] attributes = new Object[row.getMetaData().getColumnCount()];
+    for (int i = 0; i < attributes.length; i++)
+      attributes[i] = toOracle(row.getObject(i + 1));
+    return new STRUCT(null, attributes);
+  }
+
+  /** The SQL with each ":name" or ":1" bind marker outside quotes and comments as "?". */
+  static String toH2Sql(String sql)
+  {
+    StringBuffer out = new StringBuffer(sql.length());
+    int n = sql.length();
+    for (int i = 0; i < n; i++)
+    {
+      char c = sql.charAt(i);
+      if (c == '\'' || c == '"')
+      {
+        int end = sql.indexOf(c, i + 1);
+        end = (end < 0) ? n - 1 : end;
+        out.append(sql, i, end + 1);
+        i = end;
+      }
+      else if (c == '-' && i + 1 < n && sql.charAt(i + 1) == '-')
+      {
+        int end = sql.indexOf('\n', i);
+        end = (end < 0) ? n - 1 : end;
+        out.append(sql, i, end + 1);
+        i = end;
+      }
+      else if (c == ':' && i + 1 < n && Character.isLetterOrDigit(sql.charAt(i + 1))
+               && (i == 0 || !Character.isLetterOrDigit(sql.charAt(i - 1))))
+      {
+        out.append('?');
+        while (i + 1 < n && (Character.isLetterOrDigit(sql.charAt(i + 1)) || sql.charAt(i + 1) == '_'))
+          i++;
+      }
+      else
+        out.append(c);
+    }
+    return out.toString();
+  }
+}
