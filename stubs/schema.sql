@@ -6,6 +6,14 @@
 
 CREATE SCHEMA IF NOT EXISTS SYS;
 
+-- Functions of the dialect that H2 lacks
+CREATE ALIAS IF NOT EXISTS TO_NUMBER FOR "oracle.jdbc.driver.OracleFunctions.toNumber";
+CREATE ALIAS IF NOT EXISTS NLS_UPPER FOR "oracle.jdbc.driver.OracleFunctions.nlsUpper";
+CREATE ALIAS IF NOT EXISTS INITCAP FOR "oracle.jdbc.driver.OracleFunctions.initcap";
+CREATE ALIAS IF NOT EXISTS LENGTHB FOR "oracle.jdbc.driver.OracleFunctions.lengthb";
+CREATE ALIAS IF NOT EXISTS SYS_EXTRACT_UTC FOR "oracle.jdbc.driver.OracleFunctions.sysExtractUtc";
+CREATE ALIAS IF NOT EXISTS NUMTODSINTERVAL FOR "oracle.jdbc.driver.OracleFunctions.numtodsinterval";
+
 -- Instance, database and parameters
 CREATE TABLE IF NOT EXISTS SYS.V_$INSTANCE (INSTANCE_NUMBER NUMBER, INSTANCE_NAME VARCHAR2(16),
   HOST_NAME VARCHAR2(64), VERSION VARCHAR2(17), STARTUP_TIME DATE, STATUS VARCHAR2(12),

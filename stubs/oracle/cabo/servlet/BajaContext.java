@@ -18,8 +18,6 @@ public interface BajaContext
 
   public ServletContext getServletContext();
 
-  public PageBroker getPageBroker();
-
   public Object getService(Class serviceClass, Object serviceSelector);
 
   public StateManager getStateManager(boolean create);

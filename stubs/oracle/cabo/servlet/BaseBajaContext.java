@@ -16,7 +16,6 @@ import oracle.cabo.servlet.state.StateManager;
 public class BaseBajaContext implements BajaContext
 {
   private ServletContext m_servletContext;
-  private PageBroker m_broker;
   private HttpServletRequest m_request;
   private HttpServletResponse m_response;
   private HashMap m_properties = new HashMap();
@@ -26,7 +25,6 @@ public class BaseBajaContext implements BajaContext
                          HttpServletRequest request, HttpServletResponse response)
   {
     m_servletContext = servletContext;
-    m_broker = broker;
     m_request = request;
     m_response = response;
   }
@@ -44,11 +42,6 @@ public class BaseBajaContext implements BajaContext
   public ServletContext getServletContext()
   {
     return m_servletContext;
-  }
-
-  public PageBroker getPageBroker()
-  {
-    return m_broker;
   }
 
   public Object getService(Class serviceClass, Object serviceSelector)

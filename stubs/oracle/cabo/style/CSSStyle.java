@@ -20,12 +20,7 @@ public class CSSStyle
       m_properties.put(name, value);
   }
 
-  public String getProperty(String name)
-  {
-    return (String) m_properties.get(name);
-  }
-
-  public String toInlineString()
+  public String toString()
   {
     StringBuffer b = new StringBuffer();
     for (Iterator i = m_properties.entrySet().iterator(); i.hasNext(); )
@@ -36,10 +31,5 @@ public class CSSStyle
       b.append(e.getKey()).append(": ").append(e.getValue());
     }
     return b.toString();
-  }
-
-  public String toString()
-  {
-    return toInlineString();
   }
 }

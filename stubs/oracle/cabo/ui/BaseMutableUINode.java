@@ -1,7 +1,7 @@
 /*
- * Stand-in for the UI framework's mutable UI node (the maker's library, not fetched): a node with named
- * attributes and a list of children. It renders as an element named by the subclass, its
- * "text" attribute and its children in order.
+ * Stand-in for the UI framework's mutable UI node (the maker's library, not fetched): a node with
+ * named attributes and a list of children. It renders as the HTML element that the subclass
+ * names (the namespace is not kept), its "text" attribute and its children in order.
  */
 package oracle.cabo.ui;
 
@@ -14,7 +14,6 @@ import oracle.cabo.ui.io.OutputMethod;
 
 public class BaseMutableUINode implements UINode
 {
-  private String m_namespace;
   private String m_localName;
   private HashMap m_attributes = new HashMap();
   private ArrayList m_children = new ArrayList();
@@ -26,18 +25,7 @@ public class BaseMutableUINode implements UINode
 
   public BaseMutableUINode(String namespace, String localName)
   {
-    m_namespace = namespace;
     m_localName = localName;
-  }
-
-  public String getNamespaceURI()
-  {
-    return m_namespace;
-  }
-
-  public String getLocalName()
-  {
-    return m_localName;
   }
 
   public Object getAttributeValue(AttributeKey key)

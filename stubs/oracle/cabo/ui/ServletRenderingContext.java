@@ -38,11 +38,6 @@ public class ServletRenderingContext implements RenderingContext
     m_servletContext = servletContext;
   }
 
-  public HttpServletRequest getRequest()
-  {
-    return m_request;
-  }
-
   public Configuration getConfiguration()
   {
     return new Configuration(m_config);

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): gives H2's
  * connections, statements and result sets the vendor's interfaces. The java.sql methods hand on to
- * H2; the vendor's own methods convert between oracle.sql values and H2's; SQL text has its
- * ":name" bind markers turned into "?".
+ * H2; the vendor's own methods convert between oracle.sql values and H2's; SQL text goes
+ * through OracleSql.
  */
 package oracle.jdbc.driver;
 
@@ -120,7 +120,7 @@ class OracleProxy implements InvocationHandler
     }
     if (args != null && args.length > 0 && args[0] instanceof String
         && (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")))
-      args[0] = toH2Sql((String) args[0]);
+      args[0] = OracleSql.toH2Sql((String) args[0]);
 
     Object result;
     try
@@ -173,40 +173,5 @@ class OracleProxy implements InvocationHandler
     for (int i = 0; i < attributes.length; i++)
       attributes[i] = toOracle(row.getObject(i + 1));
     return new STRUCT(null, attributes);
-  }
-
-  /** The SQL with each ":name" or ":1" bind marker outside quotes and comments as "?". */
-  static String toH2Sql(String sql)
-  {
-    StringBuffer out = new StringBuffer(sql.length());
-    int n = sql.length();
-    for (int i = 0; i < n; i++)
-    {
-      char c = sql.charAt(i);
-      if (c == '\'' || c == '"')
-      {
-        int end = sql.indexOf(c, i + 1);
-        end = (end < 0) ? n - 1 : end;
-        out.append(sql, i, end + 1);
-        i = end;
-      }
-      else if (c == '-' && i + 1 < n && sql.charAt(i + 1) == '-')
-      {
-        int end = sql.indexOf('\n', i);
-        end = (end < 0) ? n - 1 : end;
-        out.append(sql, i, end + 1);
-        i = end;
-      }
-      else if (c == ':' && i + 1 < n && Character.isLetterOrDigit(sql.charAt(i + 1))
-               && (i == 0 || !Character.isLetterOrDigit(sql.charAt(i - 1))))
-      {
-        out.append('?');
-        while (i + 1 < n && (Character.isLetterOrDigit(sql.charAt(i + 1)) || sql.charAt(i + 1) == '_'))
-          i++;
-      }
-      else
-        out.append(c);
-    }
-    return out.toString();
   }
 }

@@ -14,9 +14,4 @@ public class EventResult
   {
     m_page = page;
   }
-
-  public Page getPage()
-  {
-    return m_page;
-  }
 }

@@ -10,20 +10,13 @@ import oracle.cabo.servlet.Page;
 
 public class PageEventImpl implements PageEvent
 {
-  private Page m_page;
   private HttpServletRequest m_request;
   private String m_name;
 
   public PageEventImpl(Page page, HttpServletRequest request, String name)
   {
-    m_page = page;
     m_request = request;
     m_name = (name != null) ? name : request.getParameter("event");
-  }
-
-  public Page getPage()
-  {
-    return m_page;
   }
 
   public String getName()

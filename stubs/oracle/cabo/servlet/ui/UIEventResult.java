@@ -17,11 +17,6 @@ public class UIEventResult extends EventResult
     super(page);
   }
 
-  public DataObject getDataProvider()
-  {
-    return m_dataProvider;
-  }
-
   public void setDataProvider(DataObject dataProvider)
   {
     m_dataProvider = dataProvider;

@@ -5,7 +5,6 @@
 package oracle.cabo.ui.beans;
 
 import oracle.cabo.ui.BaseMutableUINode;
-import oracle.cabo.ui.RenderingContext;
 
 public class DataScopeBean extends BaseMutableUINode
 {

@@ -18,11 +18,6 @@ public class MessageData
     m_messages.addItem(data);
   }
 
-  public int getLength()
-  {
-    return m_messages.getLength();
-  }
-
   /**
    * The messages as a data object: "messages" selects the list, "messageType" is "error" when
    * there is one.

@@ -5,7 +5,6 @@
 package oracle.cabo.ui.beans.message;
 
 import oracle.cabo.ui.BaseMutableUINode;
-import oracle.cabo.ui.RenderingContext;
 
 public class MessageTextBean extends BaseMutableUINode
 {

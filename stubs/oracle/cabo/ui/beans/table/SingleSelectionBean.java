@@ -4,10 +4,9 @@
  */
 package oracle.cabo.ui.beans.table;
 
-import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.data.DataSet;
 
-public class SingleSelectionBean extends BaseMutableUINode
+public class SingleSelectionBean
 {
   public static int getSelectedIndex(DataSet data)
   {

@@ -11,9 +11,4 @@ public class EmChartAnnotationDataSource
   {
     m_items = items;
   }
-
-  public EmChartAnnotationItem[] getDataItems()
-  {
-    return m_items;
-  }
 }

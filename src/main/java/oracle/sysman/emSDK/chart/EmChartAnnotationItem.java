@@ -17,9 +17,4 @@ public class EmChartAnnotationItem
     m_xValues = xValues;
     m_texts = texts;
   }
-
-  public String getName()
-  {
-    return m_name;
-  }
 }

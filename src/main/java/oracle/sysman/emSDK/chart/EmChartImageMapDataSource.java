@@ -33,18 +33,8 @@ public class EmChartImageMapDataSource
     m_dataItems = dataItems;
   }
 
-  public EmChartImageMapItem[][] getDataItems()
-  {
-    return m_dataItems;
-  }
-
   public void setLegendItems(EmChartImageMapItem[] legendItems)
   {
     m_legendItems = legendItems;
-  }
-
-  public EmChartImageMapItem[] getLegendItems()
-  {
-    return m_legendItems;
   }
 }

@@ -21,14 +21,4 @@ public class EmChartImageMapItem
     m_text = text;
     m_url = url;
   }
-
-  public String getText()
-  {
-    return m_text;
-  }
-
-  public String getUrl()
-  {
-    return m_url;
-  }
 }

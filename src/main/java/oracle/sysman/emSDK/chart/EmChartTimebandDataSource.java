@@ -11,9 +11,4 @@ public class EmChartTimebandDataSource
   {
     m_items = items;
   }
-
-  public EmChartTimebandItem[] getItems()
-  {
-    return m_items;
-  }
 }

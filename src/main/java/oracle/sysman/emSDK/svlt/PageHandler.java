@@ -1,6 +1,8 @@
 package oracle.sysman.emSDK.svlt;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.ServletContext;
@@ -8,6 +10,10 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
+
+import oracle.sysman.emSDK.nav.Link;
+import oracle.sysman.emSDK.nav.LinkUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 
 /**
  * Base of every console page controller. The console servlet calls handleRequest for the
@@ -126,5 +132,37 @@ public abstract class PageHandler
     Object bean = getBean(pageInfo);
     if (name != null && bean != null)
       pageInfo.getServletRequest().setAttribute(name, bean);
+  }
+
+  /** The request attribute that holds the page's related links (a List of Link). */
+  public static final String RELATED_LINKS_ATTR = "relatedLinks";
+
+  /** Adds a link to the page's related links, after those added before. */
+  protected void addRelatedLink(PageInfo pageInfo, Link link)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    List links = (List) request.getAttribute(RELATED_LINKS_ATTR);
+    if (links == null)
+    {
+      links = new ArrayList();
+      request.setAttribute(RELATED_LINKS_ATTR, links);
+    }
+    links.add(link);
+  }
+
+  /**
+   * The URL of a page relative to the page shown (such as "group", a page beside it) with the
+   * properties as its query.
+   */
+  protected String buildURL(String relativePath, Map properties)
+  {
+    return URLUtil.getURL(relativePath, properties);
+  }
+
+  /** Prepares what every page of the console shows beside its own data: the global buttons. */
+  protected void prepareSDKData(String path, Map properties, ServletContext context,
+                                HttpServletRequest request, HttpServletResponse response)
+  {
+    LinkUtil.getGlobalButtons(context, request, response);
   }
 }

@@ -1,0 +1,286 @@
+/*
+ * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): turns the
+ * vendor's SQL dialect into what H2's Oracle mode takes. A ":name" or ":1" bind marker becomes
+ * "?"; the old outer join notation "b.x(+) = a.x" becomes a LEFT OUTER JOIN of b whose ON clause
+ * holds every condition of b marked (+), in each query block, subqueries included.
+ */
+package oracle.jdbc.driver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class OracleSql
+{
+  private static final Pattern OUTER_MARK = Pattern.compile("\\(\\s*\\+\\s*\\)");
+  private static final Pattern OUTER_COLUMN =
+    Pattern.compile("(\\w+)\\s*\\.\\s*[\\w#$]+\\s*\\(\\s*\\+\\s*\\)");
+  private static final Pattern SET_OPERATOR =
+    Pattern.compile("\\b(union\\s+all|union|minus|intersect)\\b");
+  private static final Pattern WHERE_END =
+    Pattern.compile("\\b(group\\s+by|order\\s+by|having|connect\\s+by|start\\s+with|for\\s+update)\\b");
+
+  static String toH2Sql(String sql)
+  {
+    if (!OUTER_MARK.matcher(mask(sql)).find())
+      return replaceBinds(sql, false);
+    // the binds are numbered first, since conditions move from WHERE to ON
+    return rewriteOuterJoins(replaceBinds(sql, true));
+  }
+
+  /** The SQL with the text of quoted strings and identifiers blanked out, in lower case. */
+  private static String mask(String sql)
+  {
+    char[] c = sql.toLowerCase().toCharArray();
+    for (int i = 0; i < c.length; i++)
+    {
+      if (c[i] == '\'' || c[i] == '"')
+      {
+        char quote = c[i];
+        for (i++; i < c.length && c[i] != quote; i++)
+          c[i] = ' ';
+      }
+    }
+    return new String(c);
+  }
+
+  /** The parenthesis depth at each position of a masked text. */
+  private static int[] depths(String masked)
+  {
+    int[] depth = new int[masked.length()];
+    int d = 0;
+    for (int i = 0; i < masked.length(); i++)
+    {
+      if (masked.charAt(i) == ')')
+        d--;
+      depth[i] = d;
+      if (masked.charAt(i) == '(')
+        d++;
+    }
+    return depth;
+  }
+
+  /** The first match at depth 0 from the position on, -1 if none. */
+  private static int find(Pattern p, String masked, int[] depth, int from, Matcher[] found)
+  {
+    Matcher m = p.matcher(masked);
+    while (m.find(from))
+    {
+      if (depth[m.start()] == 0)
+      {
+        if (found != null)
+          found[0] = m;
+        return m.start();
+      }
+      from = m.start() + 1;
+    }
+    return -1;
+  }
+
+  /** The pieces of the text between the separators at depth 0. */
+  private static List split(String text, Pattern separator)
+  {
+    String masked = mask(text);
+    int[] depth = depths(masked);
+    List pieces = new ArrayList();
+    int start = 0;
+    Matcher[] found = new Matcher[1];
+    for (int at = find(separator, masked, depth, 0, found); at >= 0;
+         at = find(separator, masked, depth, found[0].end(), found))
+    {
+      pieces.add(text.substring(start, at));
+      start = found[0].end();
+    }
+    pieces.add(text.substring(start));
+    return pieces;
+  }
+
+  private static String rewriteOuterJoins(String sql)
+  {
+    // the subqueries first
+    String masked = mask(sql);
+    StringBuffer out = new StringBuffer();
+    int last = 0;
+    int open = -1;
+    int d = 0;
+    for (int i = 0; i < masked.length(); i++)
+    {
+      char c = masked.charAt(i);
+      if (c == '(' && d++ == 0)
+        open = i;
+      else if (c == ')' && --d == 0)
+      {
+        String inner = sql.substring(open + 1, i);
+        if (mask(inner).trim().startsWith("select"))
+        {
+          out.append(sql, last, open + 1).append(rewriteOuterJoins(inner));
+          last = i;
+        }
+      }
+    }
+    out.append(sql.substring(last));
+    sql = out.toString();
+
+    // then each query block of this level
+    masked = mask(sql);
+    int[] depth = depths(masked);
+    out = new StringBuffer();
+    Matcher[] found = new Matcher[1];
+    int start = 0;
+    for (int at = find(SET_OPERATOR, masked, depth, 0, found); at >= 0;
+         at = find(SET_OPERATOR, masked, depth, found[0].end(), found))
+    {
+      out.append(rewriteBlock(sql.substring(start, at))).append(sql, at, found[0].end());
+      start = found[0].end();
+    }
+    return out.append(rewriteBlock(sql.substring(start))).toString();
+  }
+
+  private static String rewriteBlock(String block)
+  {
+    String masked = mask(block);
+    int[] depth = depths(masked);
+    if (find(OUTER_MARK, masked, depth, 0, null) < 0)
+      return block;
+    Matcher[] found = new Matcher[1];
+    int from = find(Pattern.compile("\\bfrom\\b"), masked, depth, 0, found);
+    int fromEnd = (from < 0) ? -1 : found[0].end();
+    int where = (from < 0) ? -1 : find(Pattern.compile("\\bwhere\\b"), masked, depth, fromEnd, found);
+    if (where < 0)
+      return block;
+    int whereStart = found[0].end();
+    int whereEnd = find(WHERE_END, masked, depth, whereStart, null);
+    if (whereEnd < 0)
+      whereEnd = block.length();
+
+    // the tables by alias, in FROM order
+    Map tables = new LinkedHashMap();
+    List items = split(block.substring(fromEnd, where), Pattern.compile(","));
+    for (int i = 0; i < items.size(); i++)
+    {
+      String item = ((String) items.get(i)).trim();
+      String[] words = item.split("\\s+");
+      String alias = words[words.length - 1];
+      if (words.length == 1)
+        alias = alias.substring(alias.lastIndexOf('.') + 1);
+      tables.put(alias.toLowerCase(), item);
+    }
+
+    // the conditions marked (+) go to the ON clause of their table
+    List conditions = split(block.substring(whereStart, whereEnd), Pattern.compile("\\band\\b"));
+    for (int i = conditions.size() - 1; i > 0; i--)
+      if (Pattern.compile("\\bbetween\\b").matcher(mask((String) conditions.get(i - 1))).find()
+          && !Pattern.compile("\\band\\b").matcher(mask((String) conditions.get(i - 1))).find())
+      {
+        conditions.set(i - 1, conditions.get(i - 1) + "AND" + conditions.get(i));
+        conditions.remove(i);
+      }
+    Map on = new HashMap();
+    List rest = new ArrayList();
+    for (int i = 0; i < conditions.size(); i++)
+    {
+      String condition = ((String) conditions.get(i)).trim();
+      Matcher m = OUTER_COLUMN.matcher(mask(condition));
+      if (m.find() && tables.containsKey(m.group(1)))
+      {
+        String alias = m.group(1);
+        String plain = OUTER_MARK.matcher(condition).replaceAll("");
+        on.put(alias, on.containsKey(alias) ? on.get(alias) + " AND " + plain : plain);
+      }
+      else
+        rest.add(condition);
+    }
+
+    // the inner tables first, then each outer table once the tables its ON clause names are in
+    StringBuffer join = new StringBuffer();
+    List placed = new ArrayList();
+    List outer = new ArrayList();
+    for (Object alias : tables.keySet())
+    {
+      if (on.containsKey(alias))
+        outer.add(alias);
+      else
+      {
+        join.append(placed.isEmpty() ? " " : " CROSS JOIN ").append(tables.get(alias));
+        placed.add(alias);
+      }
+    }
+    while (!outer.isEmpty())
+    {
+      Object next = outer.get(0);
+      for (int i = 0; i < outer.size(); i++)
+        if (namesOnly(mask((String) on.get(outer.get(i))), placed, (String) outer.get(i)))
+        {
+          next = outer.get(i);
+          break;
+        }
+      outer.remove(next);
+      join.append(placed.isEmpty() ? " " : " LEFT OUTER JOIN ").append(tables.get(next));
+      if (!placed.isEmpty())
+        join.append(" ON (").append(on.get(next)).append(')');
+      else
+        rest.add(on.get(next));
+      placed.add(next);
+    }
+    StringBuffer out = new StringBuffer(block.substring(0, fromEnd)).append(join).append(' ');
+    for (int i = 0; i < rest.size(); i++)
+      out.append((i == 0) ? "WHERE " : " AND ").append(rest.get(i));
+    return out.append(' ').append(block.substring(whereEnd)).toString();
+  }
+
+  /** Whether every table that the condition names is among the placed ones or is the own. */
+  private static boolean namesOnly(String condition, List placed, String own)
+  {
+    Matcher m = Pattern.compile("(\\w+)\\s*\\.\\s*[a-z_#$]").matcher(condition);
+    while (m.find())
+      if (!m.group(1).equals(own) && !placed.contains(m.group(1)))
+        return false;
+    return true;
+  }
+
+  /**
+   * The SQL with each ":name" or ":1" bind marker outside quotes and comments as "?"; numbered,
+   * each "?" becomes "?n", n counting the markers from 1.
+   */
+  private static String replaceBinds(String sql, boolean numbered)
+  {
+    int count = 0;
+    StringBuffer out = new StringBuffer(sql.length());
+    int n = sql.length();
+    for (int i = 0; i < n; i++)
+    {
+      char c = sql.charAt(i);
+      if (c == '\'' || c == '"')
+      {
+        int end = sql.indexOf(c, i + 1);
+        end = (end < 0) ? n - 1 : end;
+        out.append(sql, i, end + 1);
+        i = end;
+      }
+      else if (c == '-' && i + 1 < n && sql.charAt(i + 1) == '-')
+      {
+        int end = sql.indexOf('\n', i);
+        end = (end < 0) ? n - 1 : end;
+        out.append(sql, i, end + 1);
+        i = end;
+      }
+      else if (c == '?' || (c == ':' && i + 1 < n && Character.isLetterOrDigit(sql.charAt(i + 1))
+                            && (i == 0 || !Character.isLetterOrDigit(sql.charAt(i - 1)))))
+      {
+        out.append('?');
+        if (numbered)
+          out.append(++count);
+        while (c == ':' && i + 1 < n
+               && (Character.isLetterOrDigit(sql.charAt(i + 1)) || sql.charAt(i + 1) == '_'))
+          i++;
+      }
+      else
+        out.append(c);
+    }
+    return out.toString();
+  }
+}
