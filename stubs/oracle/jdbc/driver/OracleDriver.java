@@ -1,12 +1,12 @@
 /*
  * Stand-in for the database vendor's JDBC driver (oracle.jdbc.driver.OracleDriver), which may not
- * be fetched. It takes jdbc:oracle:thin:@host:port:sid URLs (and //host:port/service, a
+ * be fetched. It takes jdbc:oracle:thin:@host:port:sid URLs (and [//]host:port/service, a
  * (description=...) with a sid or service_name, or a bare name) and hands on to an H2 database in
  * its Oracle mode: one database per SID, kept under the setting db.location ("mem:" keeps them in
  * memory). The host and port of the URL are not dialled: the databases are on this machine. The
  * first connection to a database in this JVM runs the schema scripts named by the setting
  * db.schemas (class path resources). The first user that connects to a new database owns it; other
- * users must exist in it. Its objects implement the vendor's interfaces (OracleConnection, ...).
+ * users must be created in it (CREATE USER name PASSWORD 'password'). Its objects implement the vendor's interfaces (OracleConnection, ...).
  */
 package oracle.jdbc.driver;
 
@@ -14,6 +14,7 @@ import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
@@ -66,10 +67,17 @@ public class OracleDriver implements Driver
       throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
 
     String h2Url = getH2Url(sid);
+    boolean first;
+    synchronized (s_initialized)
+    {
+      first = !s_initialized.contains(h2Url);
+    }
     Connection h2;
     try
     {
-      h2 = DriverManager.getConnection(h2Url, user, (password == null) ? "" : password);
+      // an in-memory database is kept open from its first connection, made by its owner
+      String openUrl = (first && h2Url.startsWith("jdbc:h2:mem:")) ? h2Url + ";DB_CLOSE_DELAY=-1" : h2Url;
+      h2 = DriverManager.getConnection(openUrl, user, (password == null) ? "" : password);
     }
     catch (SQLException e)
     {
@@ -80,7 +88,8 @@ public class OracleDriver implements Driver
     }
     synchronized (s_initialized)
     {
-      if (!s_initialized.contains(h2Url))
+      // only the database's owner may create what the scripts hold; others find it there
+      if (!s_initialized.contains(h2Url) && isOwner(h2))
       {
         runSchemas(h2);
         s_initialized.add(h2Url);
@@ -98,13 +107,9 @@ public class OracleDriver implements Driver
                                   Pattern.CASE_INSENSITIVE).matcher(address);
       return m.find() ? m.group(1) : null;
     }
-    if (address.startsWith("//"))
-    {
-      int slash = address.indexOf('/', 2);
-      return (slash < 0) ? null : address.substring(slash + 1);
-    }
-    int colon = address.lastIndexOf(':');
-    return (colon < 0) ? address : address.substring(colon + 1);
+    // host:port:sid, [//]host:port/service or a bare name
+    int end = Math.max(address.lastIndexOf(':'), address.lastIndexOf('/'));
+    return address.substring(end + 1);
   }
 
   private static String getH2Url(String sid)
@@ -115,9 +120,24 @@ public class OracleDriver implements Driver
       location = "./data";
     location = location.trim();
     String base = location.startsWith("mem:")
-      ? "jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1"
+      ? "jdbc:h2:mem:" + name
       : "jdbc:h2:" + location + (location.endsWith("/") ? "" : "/") + name;
     return base + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE,KEY";
+  }
+
+  private static boolean isOwner(Connection h2) throws SQLException
+  {
+    Statement stmt = h2.createStatement();
+    try
+    {
+      ResultSet rs = stmt.executeQuery(
+        "SELECT IS_ADMIN FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = CURRENT_USER");
+      return rs.next() && rs.getBoolean(1);
+    }
+    finally
+    {
+      stmt.close();
+    }
   }
 
   private static void runSchemas(Connection h2) throws SQLException

@@ -6,12 +6,11 @@
 package oracle.jdbc.driver;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
-
-import org.h2.api.Interval;
 
 public class OracleFunctions
 {
@@ -61,18 +60,19 @@ public class OracleFunctions
     return (time == null) ? null : time.withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime();
   }
 
-  /** NUMTODSINTERVAL(n, unit): n days, hours, minutes or seconds. */
-  public static Interval numtodsinterval(BigDecimal n, String unit)
+  /**
+   * NUMTODSINTERVAL(n, unit): n days, hours, minutes or seconds, as the number of days, which
+   * H2 adds to and subtracts from a date the way the dialect does an interval.
+   */
+  public static BigDecimal numtodsinterval(BigDecimal n, String unit)
   {
     if (n == null || unit == null)
       return null;
     String u = unit.trim().toUpperCase();
-    long nanosPerUnit = u.equals("DAY") ? 86400000000000L
-      : u.equals("HOUR") ? 3600000000000L
-      : u.equals("MINUTE") ? 60000000000L
-      : u.equals("SECOND") ? 1000000000L : -1;
-    if (nanosPerUnit < 0)
+    int perDay = u.equals("DAY") ? 1 : u.equals("HOUR") ? 24 : u.equals("MINUTE") ? 1440
+      : u.equals("SECOND") ? 86400 : -1;
+    if (perDay < 0)
       throw new IllegalArgumentException("ORA-01760: illegal argument for function: " + unit);
-    return Interval.ofNanos(n.multiply(BigDecimal.valueOf(nanosPerUnit)).longValue());
+    return n.divide(BigDecimal.valueOf(perDay), 12, RoundingMode.HALF_UP);
   }
 }

@@ -14,15 +14,15 @@ public class DBObjectCommandMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"DB_CREATE"              , "DB create"},
-    {"DB_VIEW"                , "DB view"},
-    {"DB_EDIT"                , "DB edit"},
-    {"DB_DELETE"              , "DB delete"},
-    {"DB_CREATE_LIKE"         , "DB create like"},
-    {"DB_SHOW_DDL"            , "DB show DDL"},
-    {"DB_CREATE_SYNONYM"      , "DB create synonym"},
-    {"DATABASE_NOT_AVAILABLE" , "Database not available"},
-    {"CONTEXT_NOT_AVAILABLE"  , "Context not available"},
-    {"PARAMETER_NOT_AVAILABLE", "Parameter not available"}
+    {"DB_CREATE"              , "Create"},
+    {"DB_VIEW"                , "View"},
+    {"DB_EDIT"                , "Edit"},
+    {"DB_DELETE"              , "Delete"},
+    {"DB_CREATE_LIKE"         , "Create Like"},
+    {"DB_SHOW_DDL"            , "Generate DDL"},
+    {"DB_CREATE_SYNONYM"      , "Create Synonym"},
+    {"DATABASE_NOT_AVAILABLE" , "The database connection is not available."},
+    {"CONTEXT_NOT_AVAILABLE"  , "The AdminObjectContext instance is not available."},
+    {"PARAMETER_NOT_AVAILABLE", "The parameters for running the command are not available."}
   };
 }

@@ -3,7 +3,7 @@ package oracle.sysman.db.rsc;
 import java.util.ListResourceBundle;
 
 /**
- * English messages of the login pages; the root of the locale bundles beside it.
+ * English texts of the database login page; the root of the locale bundles beside it.
  */
 public class LoginResource extends ListResourceBundle
 {
@@ -14,14 +14,16 @@ public class LoginResource extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"userName"     , "User name"},
+    {"userName"     , "User Name"},
     {"password"     , "Password"},
-    {"connectString", "Connect string"},
-    {"role"         , "Role"},
+    {"connectString", "Connect String"},
+    {"role"         , "Connect As"},
     {"database"     , "Database"},
-    {"userNameError", "User name error"},
-    {"passwordError", "Password error"},
-    {"mainText"     , "Main"},
+    {"prefCheck"    , "Save as Preferred Credential"},
+    {"userNameError", "The user name must be given."},
+    {"passwordError", "The password must be given."},
+    {"roleError"    , "The role must be given."},
+    {"mainText"     , "Correct the following errors:"},
     {"error"        , "Error"}
   };
 }

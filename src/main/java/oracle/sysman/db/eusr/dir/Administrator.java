@@ -12,6 +12,8 @@ public interface Administrator
 
   public String[] getNamingContexts() throws AdministratorException;
 
+  public String getDefaultOracleAdministrationContext() throws AdministratorException;
+
   public void createEnterpriseUser(User user) throws AdministratorException;
 
   public void removeEnterpriseUser(String userDN) throws AdministratorException;
@@ -66,7 +68,7 @@ public interface Administrator
 
   public void createEnterpriseDomainEnterpriseDatabases(String enterpriseDomainDN, String[] enterpriseDatabaseDNList) throws AdministratorException;
 
-  public void removeEnterpriseDomainEnterpriseDatabases(String enterpriseDomainDN, String[] enterpriseDatabaseDNList, boolean acl) throws AdministratorException;
+  public void removeEnterpriseDomainEnterpriseDatabases(String enterpriseDomainDN, String[] enterpriseDatabaseDNList) throws AdministratorException;
 
   public EnterpriseDatabase[] getEnterpriseDomainEnterpriseDatabases(String enterpriseDomainDN) throws AdministratorException;
 

@@ -14,20 +14,20 @@ public class DBConfigSyncMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"CHANGE_DBSNMP_PWD"     , "Change dbsnmp pwd"},
-    {"SYNC_BUTTON_INSTR"     , "Sync button instr"},
+    {"CHANGE_DBSNMP_PWD"     , "Change dbsnmp password"},
+    {"SYNC_BUTTON_INSTR"     , "Sync button instruction"},
     {"USER_NAME"             , "User name"},
     {"NEW_DBSNMP_PASSWD"     , "New dbsnmp passwd"},
     {"CONFIRM_DBSNMP_PASSWD" , "Confirm dbsnmp passwd"},
     {"SYNC_SUCCESS_EDIT"     , "Sync success edit"},
     {"SYNC_SUCCESS_ADD"      , "Sync success add"},
     {"CONFIRMATION_ERROR"    , "Confirmation error"},
-    {"PWD_SPECIFIED"         , "Pwd specified"},
+    {"PWD_SPECIFIED"         , "Password specified"},
     {"CONNECTION_FAILURE"    , "Connection failure"},
-    {"UNABLE_TO_SAVE_TGT_MSG", "Unable to save tgt: {0}"},
-    {"PARTIALLY_CONFIG_TGTS" , "Partially config tgts"},
-    {"TGTS_MISSING_MON_PWD"  , "Tgts missing mon pwd: {0}"},
+    {"UNABLE_TO_SAVE_TGT_MSG", "Unable to save target: {0}"},
+    {"PARTIALLY_CONFIG_TGTS" , "Partially configuration targets"},
+    {"TGTS_MISSING_MON_PWD"  , "Targets missing mon password: {0}"},
     {"REPOSITORY"            , "Repository"},
-    {"EMD"                   , "Emd"}
+    {"EMD"                   , "EMD"}
   };
 }

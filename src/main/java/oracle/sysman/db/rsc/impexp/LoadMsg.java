@@ -40,11 +40,11 @@ public class LoadMsg extends ListResourceBundle
     {"BAD_FILE_ERROR"                             , "Bad file error"},
     {"DISCARD_FILE_ERROR"                         , "Discard file error"},
     {"DATABASE_FILE_ERROR"                        , "Database file error"},
-    {"INVALID_LOAD_LOAD_TYPE_ERR"                 , "Invalid load load type err"},
-    {"INVALID_LOAD_ROWS_ERR"                      , "Invalid load rows err"},
-    {"INVALID_LOAD_BINDSIZE_ERR"                  , "Invalid load bindsize err"},
-    {"INVALID_LOAD_READSIZE_ERR"                  , "Invalid load readsize err"},
-    {"INVALID_LOAD_CONTROL_FILE_PARAMETERFILE_ERR", "Invalid load control file parameterfile err"},
+    {"INVALID_LOAD_LOAD_TYPE_ERR"                 , "Invalid load load type error"},
+    {"INVALID_LOAD_ROWS_ERR"                      , "Invalid load rows error"},
+    {"INVALID_LOAD_BINDSIZE_ERR"                  , "Invalid load bindsize error"},
+    {"INVALID_LOAD_READSIZE_ERR"                  , "Invalid load readsize error"},
+    {"INVALID_LOAD_CONTROL_FILE_PARAMETERFILE_ERR", "Invalid load control file parameterfile error"},
     {"NO_EXECUTE_PERMISSION"                      , "No execute permission"}
   };
 }

@@ -15,8 +15,8 @@ public class DBGrpMsg extends ListResourceBundle
   static final Object[][] contents =
   {
     {"MAIN_HEADER"                , "Main header: {0}"},
-    {"PCT_BOTTLENECK_HEADER"      , "Pct bottleneck header"},
-    {"SHORT_PCT_BOTTLENECK_HEADER", "Short pct bottleneck header"},
+    {"PCT_BOTTLENECK_HEADER"      , "Percent bottleneck header"},
+    {"SHORT_PCT_BOTTLENECK_HEADER", "Short percent bottleneck header"},
     {"NAME"                       , "Name"},
     {"STATUS"                     , "Status"},
     {"ALERTS"                     , "Alerts"},

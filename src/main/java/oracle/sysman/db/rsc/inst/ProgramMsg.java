@@ -26,6 +26,6 @@ public class ProgramMsg extends ListResourceBundle
     {"IN_OUT"         , "In out"},
     {"IN"             , "In"},
     {"OUT"            , "Out"},
-    {"DEL_QUES"       , "Del ques: {0}"}
+    {"DEL_QUES"       , "Delete question: {0}"}
   };
 }

@@ -25,7 +25,7 @@ public class RsrcDirectiveMsg extends ListResourceBundle
     {"HOME"                  , "Home"},
     {"NAME_ERROR"            , "Name error"},
     {"NAME_SPACE_ERROR"      , "Name space error"},
-    {"DUP_NAME_ERROR"        , "Dup name error"},
+    {"DUP_NAME_ERROR"        , "Duplicate name error"},
     {"DIRECTIVE_DELETE_ERROR", "Directive delete error"},
     {"DIRECTIVE_MODIFIED_MSG", "Directive modified"}
   };

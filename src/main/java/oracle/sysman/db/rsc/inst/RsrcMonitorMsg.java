@@ -14,7 +14,7 @@ public class RsrcMonitorMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"RSRC_MONITORS"            , "Rsrc monitors"},
+    {"RSRC_MONITORS"            , "Resource monitors"},
     {"ACTIVE_PLAN_PROMPT"       , "Active plan"},
     {"CONSUMER_GROUP"           , "Consumer group"},
     {"ACTIVE_SESSIONS"          , "Active sessions"},

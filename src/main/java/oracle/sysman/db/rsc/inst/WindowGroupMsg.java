@@ -22,6 +22,6 @@ public class WindowGroupMsg extends ListResourceBundle
     {"FAILED_TO_LOAD_WIN_DETAIL", "Failed to load win detail"},
     {"MEMBERS"                  , "Members"},
     {"FORCE_DROP"               , "Force drop"},
-    {"DEL_QUES"                 , "Del ques: {0}"}
+    {"DEL_QUES"                 , "Delete question: {0}"}
   };
 }

@@ -25,13 +25,13 @@ public class MeasfldrMsg extends ListResourceBundle
     {"MESSAGE_TYPE_WARNING"                    , "Message type warning"},
     {"MESSAGE_TYPE_VALIDATION_ERROR"           , "Message type validation error"},
     {"MESSAGE_TYPE_EXCEPTION_ERROR"            , "Message type exception error"},
-    {"COL_HEADER_MEASURE_NAME"                 , "Col header measure name"},
-    {"ERROR_MSG_CORRECT_ERROR"                 , "Error msg correct error"},
-    {"MSG_DELETE_CONFIRMATION_MEASURE_QUESTION", "Msg delete confirmation measure question: {0}, {1}, {2}"},
-    {"MSG_STATE_NEW"                           , "Msg state new"},
-    {"MSG_TEXT_SUCCESSFUL_MODIFIED"            , "Msg text successful modified: {0}"},
-    {"ERR_MEASFLDR_INIT"                       , "Err measfldr init: {0}"},
-    {"ERR_CLIENT_LOCALE"                       , "Err client locale"},
-    {"ERR_GENERAL"                             , "Err general"}
+    {"COL_HEADER_MEASURE_NAME"                 , "Column header measure name"},
+    {"ERROR_MSG_CORRECT_ERROR"                 , "Error correct error"},
+    {"MSG_DELETE_CONFIRMATION_MEASURE_QUESTION", "Delete confirmation measure question: {0}, {1}, {2}"},
+    {"MSG_STATE_NEW"                           , "State new"},
+    {"MSG_TEXT_SUCCESSFUL_MODIFIED"            , "Text successful modified: {0}"},
+    {"ERR_MEASFLDR_INIT"                       , "Error measfldr initialization: {0}"},
+    {"ERR_CLIENT_LOCALE"                       , "Error client locale"},
+    {"ERR_GENERAL"                             , "Error general"}
   };
 }

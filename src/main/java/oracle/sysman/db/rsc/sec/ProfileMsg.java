@@ -21,7 +21,7 @@ public class ProfileMsg extends ListResourceBundle
     {"IDLE_TIME"                              , "Idle time"},
     {"PRIVATE_SGA"                            , "Private SGA"},
     {"NAME_ERROR"                             , "Name error"},
-    {"PASSWORD_REUSE_MAX_NOT_UNLIMITED_ERROR" , "Password reuse max not unlimited error"},
+    {"PASSWORD_REUSE_MAX_NOT_UNLIMITED_ERROR" , "Password reuse maximum not unlimited error"},
     {"PASSWORD_REUSE_TIME_NOT_UNLIMITED_ERROR", "Password reuse time not unlimited error"},
     {"SQL_ERROR"                              , "SQL error"}
   };

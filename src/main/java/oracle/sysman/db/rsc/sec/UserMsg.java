@@ -25,7 +25,7 @@ public class UserMsg extends ListResourceBundle
     {"PROFILE"                   , "Profile"},
     {"EXTERNAL_MSG"              , "External"},
     {"GLOBAL_MSG"                , "Global"},
-    {"ADD_OBJ_PRIV_MSG"          , "Add obj priv"},
+    {"ADD_OBJ_PRIV_MSG"          , "Add object privilege"},
     {"TABLESPACE_COLUMN_INDEX"   , "Tablespace column index"},
     {"QUOTASIZE_COLUMN_INDEX"    , "Quotasize column index"},
     {"VALUE_COLUMN_INDEX"        , "Value column index"},
@@ -47,9 +47,9 @@ public class UserMsg extends ListResourceBundle
     {"TABLESPACE_SELECT"         , "Tablespace select"},
     {"BLANK_DNAME_ERROR"         , "Blank dname error"},
     {"EXPIREINFO"                , "Expireinfo"},
-    {"MOD_MSG"                   , "Mod: {0}, {1}"},
+    {"MOD_MSG"                   , "Modify: {0}, {1}"},
     {"REMOVE"                    , "Remove"},
-    {"EXPIRE_MOD_MSG"            , "Expire mod: {0}"},
+    {"EXPIRE_MOD_MSG"            , "Expire modify: {0}"},
     {"CONFIRM_CASCADE_DELETE"    , "Confirm cascade delete: {0}, {1}"}
   };
 }

@@ -15,7 +15,7 @@ public class ArchivelogMsg extends ListResourceBundle
   static final Object[][] contents =
   {
     {"TITLE_VIEW", "Title view"},
-    {"LBL_NAME"  , "Lbl name"},
-    {"LBL_SIZE"  , "Lbl size"}
+    {"LBL_NAME"  , "Label name"},
+    {"LBL_SIZE"  , "Label size"}
   };
 }

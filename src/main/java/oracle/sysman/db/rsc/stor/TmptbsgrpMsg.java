@@ -14,13 +14,13 @@ public class TmptbsgrpMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"ADD_DEL_BTN"            , "Add del"},
+    {"ADD_DEL_BTN"            , "Add delete"},
     {"TBSNAME_COLUMN"         , "Tbsname column"},
     {"CONFIRMATION_MSG"       , "Confirmation"},
     {"SIZE"                   , "Size"},
     {"CONFIRMATION_TITLE"     , "Confirmation"},
-    {"ADD_TBS_TITLE"          , "Add tbs"},
-    {"ADD_TBS_HEADER"         , "Add tbs header"},
+    {"ADD_TBS_TITLE"          , "Add tablespace"},
+    {"ADD_TBS_HEADER"         , "Add tablespace header"},
     {"TBSLIST_EMPTY_ERROR"    , "Tbslist empty error"},
     {"OBJECT_CREATED_MSG"     , "Object created"},
     {"FAILED_TO_CREATELIKE"   , "Failed to createlike"},

@@ -39,7 +39,7 @@ public abstract class AshLevel
   /**
    * Adds the row into the entry.
    */
-  public void incr(AshData ashData, AshData rawData)
+  void incr(AshData ashData, AshData rawData)
   {
     ashData.incr(rawData);
   }
@@ -47,7 +47,7 @@ public abstract class AshLevel
   /**
    * Takes the row out of the entry.
    */
-  public void decr(AshData ashData, AshData rawData)
+  void decr(AshData ashData, AshData rawData)
   {
     ashData.decr(rawData);
   }

@@ -19,4 +19,9 @@ public class RacSortEntry extends DbSortEntry
   {
     super(name, instName, new_stats, stat_count, sample_time);
   }
+
+  public String getInstName()
+  {
+    return m_secondary_name;
+  }
 }
