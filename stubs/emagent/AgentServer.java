@@ -279,7 +279,7 @@ public class AgentServer
     String rowNum = null;
     for (Object o : query(conn, "SELECT ROW_NUM, COLUMN_NUM, VALUE FROM AGENT_METRIC_VALUES"
                           + " WHERE TARGET_TYPE = ? AND TARGET_NAME = ? AND METRIC_NAME = ?"
-                          + " AND COALESCE(QUERY_PROPS, '') = ? ORDER BY ROW_NUM, COLUMN_NUM",
+                          + " AND NVL(QUERY_PROPS, ' ') = NVL(?, ' ') ORDER BY ROW_NUM, COLUMN_NUM",
                           type, name, metric, props == null ? "" : props))
     {
       String[] v = (String[])o;

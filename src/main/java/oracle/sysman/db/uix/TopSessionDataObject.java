@@ -24,8 +24,6 @@ public class TopSessionDataObject
     { "TS_HARD_PARSES", "parse count (hard)" },
     { "TS_TOTAL_PARSES", "parse count (total)" },
     { "TS_DISK_SORTS", "sorts (disk)" },
-    { "TS_PERC_PHYS_READS", "sessPercPhysReads" },
-    { "TS_PERC_LOG_READS", "sessPercLogReads" },
     { "TS_STATUS", "sessStatus" },
     { "TS_PROGRAM", "sessProgram" },
     { "TS_OSUSER", "sessOsUser" },
@@ -35,11 +33,10 @@ public class TopSessionDataObject
     { "INSTANCE_NAME", "instName" }
   };
 
-  /** The columns of the top session metric that are not session statistics. */
+  /** The views of the top session metric's columns that are not session statistics. */
   static final String[] s_sessionColumns = {
     "instName", "sessId", "sessSerial", "sessUser", "sessStatus", "sessProgram", "sessOsUser",
-    "sessDbOsPid", "sessMachine", "sessPercPhysReads", "sessPercLogReads", "sessState",
-    "resumableTimeout"
+    "sessDbOsPid", "sessMachine", "resumableTimeout"
   };
 
   /** The languages of the message bundle, whose labels getViewName knows. */
@@ -81,7 +78,9 @@ public class TopSessionDataObject
       {
         try
         {
-          return ResourceBundle.getBundle(DB_MSG, locale).getString(s_views[i][0]);
+          // the bundle of locale itself, not the default language's in its place
+          return ResourceBundle.getBundle(DB_MSG, locale, ResourceBundle.Control.
+            getNoFallbackControl(ResourceBundle.Control.FORMAT_DEFAULT)).getString(s_views[i][0]);
         }
         catch (MissingResourceException e)
         {

@@ -7,8 +7,8 @@ package oracle.sysman.emSDK.admObj;
  */
 public abstract class BaseAdminObject
 {
-  public static final int CREATE_MODE = 0;
-  public static final int EDIT_MODE = 1;
+  private static final int CREATE_MODE = 0;
+  private static final int EDIT_MODE = 1;
 
   private int m_mode = EDIT_MODE;
   private boolean m_initialized = false;

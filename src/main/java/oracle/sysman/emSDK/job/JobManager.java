@@ -106,10 +106,11 @@ public class JobManager
            + " VALUES (?, ?, ?, ?)",
            new Object[] { raw(execId), raw(jobId), Integer.valueOf(STATUS_SCHEDULED), start });
     for (int i = 0; targets != null && i < targets.length; i++)
-      update(conn, "INSERT INTO mgmt_job_target (job_id, execution_id, target_name, target_type,"
-             + " target_list_index) VALUES (?, ?, ?, ?, ?)",
+      update(conn, "INSERT INTO mgmt_job_target (job_id, execution_id, target_guid, target_name,"
+             + " target_type, target_list_index) VALUES (?, ?, (SELECT MAX(target_guid) FROM"
+             + " mgmt_targets WHERE target_name = ? AND target_type = ?), ?, ?, ?)",
              new Object[] { raw(jobId), raw(execId), targets[i].getName(), targets[i].getType(),
-                            Integer.valueOf(i + 1) });
+                            targets[i].getName(), targets[i].getType(), Integer.valueOf(i + 1) });
     insertParameters(conn, jobId, execId, params);
     for (int i = 0; credentials != null && i < credentials.length; i++)
       for (int j = 0; credentials[i].m_values != null && j < credentials[i].m_values.length; j++)
@@ -238,7 +239,8 @@ public class JobManager
            + " SELECT ?, job_id, " + STATUS_SCHEDULED + ", CURRENT_TIMESTAMP"
            + " FROM mgmt_job_exec_summary WHERE execution_id = ?", ids);
     update(conn, "INSERT INTO mgmt_job_target (job_id, execution_id, target_name, target_type,"
-           + " target_list_index) SELECT job_id, ?, target_name, target_type, target_list_index"
+           + " target_list_index, target_guid) SELECT job_id, ?, target_name, target_type,"
+           + " target_list_index, target_guid"
            + " FROM mgmt_job_target WHERE execution_id = ?", ids);
     update(conn, "INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name,"
            + " parameter_type, scalar_value, large_value) SELECT job_id, ?, parameter_name,"

@@ -30,11 +30,6 @@ public class TargetConfigHandler
     this.componentCreatedTarget = componentCreatedTarget;
   }
 
-  public boolean isComponentCreatedTarget()
-  {
-    return componentCreatedTarget;
-  }
-
   private static String page(ServletRequest request, String page, Map params)
   {
     HttpServletRequest req = (HttpServletRequest) request;

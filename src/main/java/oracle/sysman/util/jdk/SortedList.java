@@ -39,7 +39,7 @@ public abstract class SortedList extends Vector
   }
 
   /** The index of the item with the same key, or -1. */
-  public int findKey(Object item)
+  private int findKey(Object item)
   {
     for (int i = 0; i < size(); i++)
       if (compareWithMask(elementAt(i), item, keyMask) == 0)

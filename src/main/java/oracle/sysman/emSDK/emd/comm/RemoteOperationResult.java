@@ -19,6 +19,11 @@ public class RemoteOperationResult
     return m_output;
   }
 
+  public void setExitVal(int exitVal)
+  {
+    m_exitVal = exitVal;
+  }
+
   public int getExitVal()
   {
     return m_exitVal;

@@ -8,6 +8,10 @@ public class ItemProperty
   private String m_name;
   private String m_value;
 
+  public ItemProperty()
+  {
+  }
+
   public ItemProperty(String name, String value)
   {
     m_name = name;

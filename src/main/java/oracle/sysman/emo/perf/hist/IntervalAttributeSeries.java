@@ -33,4 +33,12 @@ public class IntervalAttributeSeries implements TimestampedData
   {
     return m_values;
   }
+
+  /**
+   * The value at the latest time, or null when there is none.
+   */
+  public String getLatestValue()
+  {
+    return (m_values == null || m_values.length == 0) ? null : m_values[m_values.length - 1];
+  }
 }

@@ -220,4 +220,14 @@ public class IntervalDataSeries extends IntervalData
     a.copyDiscontinuitiesInto(result);
     return result;
   }
+
+  /**
+   * A copy holding its own arrays and discontinuities.
+   */
+  public Object clone()
+  {
+    IntervalDataSeries copy = new IntervalDataSeries(m_interval, (Timestamp[]) m_times.clone(), (double[]) m_values.clone());
+    copyDiscontinuitiesInto(copy);
+    return copy;
+  }
 }

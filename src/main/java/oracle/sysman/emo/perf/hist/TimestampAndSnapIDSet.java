@@ -8,9 +8,9 @@ import java.sql.Timestamp;
 public class TimestampAndSnapIDSet
 {
   private Timestamp m_time;
-  private long m_snapId;
+  private int m_snapId;
 
-  public TimestampAndSnapIDSet(Timestamp time, long snapId)
+  public TimestampAndSnapIDSet(Timestamp time, int snapId)
   {
     m_time = time;
     m_snapId = snapId;
@@ -21,7 +21,7 @@ public class TimestampAndSnapIDSet
     return m_time;
   }
 
-  public long getSnapID()
+  public int getSnapID()
   {
     return m_snapId;
   }
