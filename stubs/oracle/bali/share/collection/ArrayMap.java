@@ -20,8 +20,14 @@ public class ArrayMap extends Dictionary
 
     public ArrayMap(int capacity)
     {
-        m_keys = new Vector(capacity);
-        m_values = new Vector(capacity);
+        this(capacity, 0);
+    }
+
+    /** increment: how much the arrays grow when full (0 doubles them). */
+    public ArrayMap(int capacity, int increment)
+    {
+        m_keys = new Vector(capacity, increment);
+        m_values = new Vector(capacity, increment);
     }
 
     public int size()

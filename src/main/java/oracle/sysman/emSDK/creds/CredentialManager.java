@@ -19,11 +19,6 @@ public class CredentialManager
     return s_instance;
   }
 
-  private static String user(String emUser)
-  {
-    return emUser == null ? "" : emUser;
-  }
-
   /**
    * The credential set credSet of the target that emUser saved (null: the console's own);
    * null if none is saved.
@@ -33,11 +28,12 @@ public class CredentialManager
     throws SQLException
   {
     PreparedStatement stmt = conn.prepareStatement(
-      "SELECT SET_COLUMN, VALUE FROM MGMT_TARGET_CREDENTIALS WHERE EM_USER = ? AND TARGET_NAME = ?"
+      "SELECT SET_COLUMN, VALUE FROM MGMT_TARGET_CREDENTIALS WHERE NVL(EM_USER, ' ') = NVL(?, ' ')"
+      + " AND TARGET_NAME = ?"
       + " AND TARGET_TYPE = ? AND CREDENTIAL_SET = ? ORDER BY SET_POSITION");
     try
     {
-      stmt.setString(1, user(emUser));
+      stmt.setString(1, emUser);
       stmt.setString(2, targetName);
       stmt.setString(3, targetType);
       stmt.setString(4, credSet);
@@ -64,21 +60,21 @@ public class CredentialManager
   public void setTargetCredentials(Connection conn, TargetCredRecord record) throws SQLException
   {
     PreparedStatement del = conn.prepareStatement(
-      "DELETE FROM MGMT_TARGET_CREDENTIALS WHERE EM_USER = ? AND TARGET_NAME = ?"
+      "DELETE FROM MGMT_TARGET_CREDENTIALS WHERE NVL(EM_USER, ' ') = NVL(?, ' ') AND TARGET_NAME = ?"
       + " AND TARGET_TYPE = ? AND CREDENTIAL_SET = ?");
     PreparedStatement ins = conn.prepareStatement(
       "INSERT INTO MGMT_TARGET_CREDENTIALS (EM_USER, TARGET_NAME, TARGET_TYPE, CREDENTIAL_SET,"
       + " SET_COLUMN, VALUE, SET_POSITION) VALUES (?, ?, ?, ?, ?, ?, ?)");
     try
     {
-      del.setString(1, user(record.m_userName));
+      del.setString(1, record.m_userName);
       del.setString(2, record.m_targetName);
       del.setString(3, record.m_targetType);
       del.setString(4, record.m_credentialSet);
       del.executeUpdate();
       for (int i = 0; record.m_values != null && i < record.m_values.length; i++)
       {
-        ins.setString(1, user(record.m_userName));
+        ins.setString(1, record.m_userName);
         ins.setString(2, record.m_targetName);
         ins.setString(3, record.m_targetType);
         ins.setString(4, record.m_credentialSet);

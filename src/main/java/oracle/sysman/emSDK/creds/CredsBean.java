@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ResourceBundle;
 
+import oracle.sysman.eml.creds.CredsUtil;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -224,10 +225,29 @@ public class CredsBean
     m_credSet = credSet;
   }
 
-  public String getDefaultCredSet()
+  /** The credential set of the form. */
+  public String getCredType()
   {
-    return m_defaultCredSet;
+    return m_credSet;
   }
+
+  /**
+   * Whether the console user saved preferred credentials of the form's set for its target.
+   */
+  public boolean getIsPrefCreds(PageInfo pageInfo) throws SQLException
+  {
+    Connection conn = getRepositoryConnection(pageInfo);
+    try
+    {
+      return conn != null && CredentialManager.getInstance().getTargetCredentials(
+        conn, m_targetName, m_targetType, m_credSet, getEMUser(pageInfo)) != null;
+    }
+    finally
+    {
+      close(conn);
+    }
+  }
+
 
   public void setDefaultCredSet(String credSet)
   {
@@ -269,6 +289,12 @@ public class CredsBean
   public void setRole(String role)
   {
     m_role = role;
+  }
+
+  /** Sets the role to CredsUtil.ROLES[index]. */
+  public void setSelectedRole(int index)
+  {
+    setRole(CredsUtil.ROLES[index]);
   }
 
   public boolean getSavePrefCreds()

@@ -59,6 +59,12 @@ public class DBComboCredsBean extends DBCredsBean
     return m_host.getPassword();
   }
 
+  /** The host password, never shown back in the form. */
+  public String getHostSecretPassword()
+  {
+    return m_host.getPassword();
+  }
+
   public void setHostSecretPassword(String password)
   {
     m_host.setSecretPassword(password);

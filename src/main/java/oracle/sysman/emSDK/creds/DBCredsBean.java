@@ -3,7 +3,6 @@ package oracle.sysman.emSDK.creds;
 import java.sql.Connection;
 import java.sql.SQLException;
 
-import oracle.sysman.eml.creds.CredsUtil;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -20,6 +19,7 @@ public class DBCredsBean extends CredsBean
 
   private String m_connectString = null;
   private Connection m_dbConnection = null;
+  private boolean m_showNormal = true;
 
   public DBCredsBean()
   {
@@ -41,10 +41,15 @@ public class DBCredsBean extends CredsBean
     m_connectString = connectString;
   }
 
-  /** Sets the role to CredsUtil.ROLES[index]. */
-  public void setSelectedRole(int index)
+  /** Whether the form offers the Normal role. */
+  public boolean getShowNormal()
   {
-    setRole(CredsUtil.ROLES[index]);
+    return m_showNormal;
+  }
+
+  public void setShowNormal(boolean showNormal)
+  {
+    m_showNormal = showNormal;
   }
 
   /**

@@ -54,10 +54,6 @@ public class URLGenerator
     m_pageName = pageName;
   }
 
-  public String getEncodeType()
-  {
-    return m_encodeType;
-  }
 
   public void setEncodeType(String encodeType)
   {

@@ -18,7 +18,8 @@ import oracle.sysman.emSDK.job.dtd.Target;
 import oracle.sysman.emSDK.sch.Schedule;
 
 /**
- * Keeps the jobs that the console submits in the repository (MGMT_JOB, MGMT_JOB_TARGET,
+ * Keeps the jobs that the console submits, with their schedules, in the repository (MGMT_JOB,
+ * MGMT_JOB_TARGET,
  * MGMT_JOB_PARAMETER, MGMT_JOB_EXEC_SUMMARY, MGMT_JOB_HISTORY, MGMT_JOB_OUTPUT), each with one
  * execution. Running the executions is the job system's work. Ids are RAW(16); the methods take
  * and answer them as hex text. The caller commits.
@@ -86,7 +87,8 @@ public class JobManager
   }
 
   /**
-   * Submits a job that runs at the schedule's start (now if schedule is null) against targets;
+   * Submits a job that runs at the schedule's start (now if schedule is null), and repeats as it
+   * says, against targets;
    * credentials, if given, are kept as parameters of the execution. Answers the job id and the
    * execution id.
    */
@@ -99,9 +101,14 @@ public class JobManager
     String execId = newId();
     Timestamp start = schedule == null ? new Timestamp(System.currentTimeMillis())
                                        : schedule.getStartTime();
-    update(conn, "INSERT INTO mgmt_job (job_id, job_name, job_owner, job_description, job_type)"
-           + " VALUES (?, ?, USER, ?, ?)",
-           new Object[] { raw(jobId), jobName, description, jobType });
+    update(conn, "INSERT INTO mgmt_job (job_id, job_name, job_owner, job_description, job_type,"
+           + " repeat_type, repeat_interval, end_time, timezone_region)"
+           + " VALUES (?, ?, USER, ?, ?, ?, ?, ?, ?)",
+           new Object[] { raw(jobId), jobName, description, jobType,
+                          schedule == null ? null : schedule.getRepeatType(),
+                          Integer.valueOf(schedule == null ? 0 : schedule.getRepeatInterval()),
+                          schedule == null ? null : schedule.getEndTime(),
+                          schedule == null ? null : schedule.getTimeZone().getTimeZone().getID() });
     update(conn, "INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status, scheduled_time)"
            + " VALUES (?, ?, ?, ?)",
            new Object[] { raw(execId), raw(jobId), Integer.valueOf(STATUS_SCHEDULED), start });

@@ -26,6 +26,7 @@ public class Console
   public static void main(String[] args) throws Exception
   {
     int port = ConfigManager.getInstance(null).getIntProperty("console.port", 5500);
+    emagent.AgentServer.start();
     Server server = start(port);
     System.out.println("Database console at http://localhost:" + port
                        + ConfigManager.getInstance(null).getProperty("console.contextPath")

@@ -1,5 +1,8 @@
 package oracle.sysman.eml.mntr;
 
+/**
+ * Names that the monitoring pages share.
+ */
 public interface Constants
 {
 }

@@ -1,6 +1,9 @@
 package oracle.sysman.db.dg.util;
 
 import java.io.Serializable;
+import java.sql.SQLException;
+
+import oracle.sysman.emSDK.svlt.PageInfo;
 
 /**
  * One instance of a database in a Data Guard configuration: where it runs (host, SID,
@@ -50,4 +53,22 @@ public class InstanceInfo extends StandbyInfo implements Serializable
 
   public double getPercentCompleted() { return percentCompleted; }
   public void setPercentCompleted(double percent) { this.percentCompleted = percent; }
+
+  /**
+   * The database target that runs this instance's SID on its host, from the repository; null
+   * when it cannot be looked up.
+   */
+  public StandbyTargetInfo getDBTargetInfo(PageInfo pageInfo)
+  {
+    try
+    {
+      return StandbyTargetService.getDBTargetInfo(StandbyUtil.getRepConnection(pageInfo),
+                                                  hostName, sid, "oracle_database", pageInfo);
+    }
+    catch (SQLException e)
+    {
+      StandbyUtil.logger.error("InstanceInfo.getDBTargetInfo(): SQLException: " + e.getMessage());
+      return null;
+    }
+  }
 }

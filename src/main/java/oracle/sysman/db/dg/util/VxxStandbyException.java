@@ -11,7 +11,8 @@ public class VxxStandbyException extends Exception
   /** The errors by field or database name; null when the exception carries one message. */
   public Hashtable errors;
 
-  private int m_code;
+  /** The ORA error number of the failure, or 0. */
+  public int exceptionId;
   private String[] m_args;
 
   public VxxStandbyException(String msg)
@@ -28,7 +29,7 @@ public class VxxStandbyException extends Exception
   public VxxStandbyException(int code, String msg, String[] args)
   {
     super(msg);
-    m_code = code;
+    exceptionId = code;
     m_args = args;
   }
 }

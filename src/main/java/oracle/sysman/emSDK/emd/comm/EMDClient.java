@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -67,16 +68,9 @@ public class EMDClient
   }
 
   /** The host the agent runs on. */
-  public String getHost()
+  public String getHost() throws MalformedURLException
   {
-    try
-    {
-      return new URL(m_url).getHost();
-    }
-    catch (IOException e)
-    {
-      return null;
-    }
+    return new URL(m_url).getHost();
   }
 
   // ---------------------------------------------------------------- the wire
@@ -480,7 +474,14 @@ public class EMDClient
                                                       "targetName", targetName });
     String[] t = (String[])lines.elementAt(0);
     TargetInstance target = new TargetInstance(t[0], t[1], t[2], t[3], t[4]);
-    target.setHost(getHost());
+    try
+    {
+      target.setHost(getHost());
+    }
+    catch (MalformedURLException e)
+    {
+      throw new CommException(e.getMessage());
+    }
     for (int i = 1; i < lines.size(); i++)
     {
       String[] p = (String[])lines.elementAt(i);

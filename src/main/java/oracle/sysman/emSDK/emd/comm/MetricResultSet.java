@@ -21,10 +21,6 @@ public class MetricResultSet
     return (MetricResult)m_results.elementAt(i);
   }
 
-  public int getNumResults()
-  {
-    return m_results.size();
-  }
 
   public String toString()
   {

@@ -32,8 +32,4 @@ public class NVProperty
     return m_value;
   }
 
-  public boolean isEncrypted()
-  {
-    return m_encrypted;
-  }
 }

@@ -26,8 +26,4 @@ public class CompositeTarget
     return m_name;
   }
 
-  public String getAssociation()
-  {
-    return m_association;
-  }
 }

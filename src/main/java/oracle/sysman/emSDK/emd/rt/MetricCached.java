@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.emd.rt;
 
 import java.text.NumberFormat;
 import java.util.Date;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.servlet.http.HttpSession;
@@ -24,6 +25,9 @@ public abstract class MetricCached
   private int m_cacheDuration = 0;
   private int m_cacheSize = 1;
   private Vector m_history = new Vector();
+  private final Object m_historyLock = new Object();
+  private Hashtable m_resultsAtTime = new Hashtable();
+  private boolean m_prepopulated = false;
   private Date[] m_lastAccessTime = { new Date() };
 
   /**
@@ -70,20 +74,12 @@ public abstract class MetricCached
     m_context = context;
   }
 
-  public boolean isCacheAvailable()
-  {
-    return m_cacheAvailable;
-  }
 
   public void setCacheAvailable(boolean cacheAvailable)
   {
     m_cacheAvailable = cacheAvailable;
   }
 
-  public int getCacheDuration()
-  {
-    return m_cacheDuration;
-  }
 
   public void setCacheDuration(int seconds)
   {
@@ -103,10 +99,6 @@ public abstract class MetricCached
     m_lastAccessTime = lastAccessTime;
   }
 
-  public Date getLastAccessTime()
-  {
-    return m_lastAccessTime[0];
-  }
 
   /**
    * Sets an option that a session asks this metric to collect; most metrics have none.
@@ -126,20 +118,38 @@ public abstract class MetricCached
   /**
    * Keeps result as the newest value.
    */
-  protected synchronized void setMetricResult(MetricResult result)
+  protected void setMetricResult(MetricResult result)
   {
-    if (!m_history.isEmpty() && m_history.lastElement() == result)
-      return;
-    m_history.addElement(result);
-    while (m_history.size() > m_cacheSize)
-      m_history.removeElementAt(0);
+    synchronized (m_historyLock)
+    {
+      if (!m_history.isEmpty() && m_history.lastElement() == result)
+        return;
+      m_history.addElement(result);
+      while (m_history.size() > m_cacheSize)
+        m_history.removeElementAt(0);
+    }
   }
 
-  protected synchronized void setMetricHistory(Vector history)
+  protected void setMetricHistory(Vector history)
   {
-    m_history = new Vector(history);
-    while (m_history.size() > m_cacheSize)
-      m_history.removeElementAt(0);
+    synchronized (m_historyLock)
+    {
+      m_history.removeAllElements();
+      m_history.addAll(history);
+      while (m_history.size() > m_cacheSize)
+        m_history.removeElementAt(0);
+    }
+  }
+
+  /** The values kept, oldest first; change them only holding getHistoryLock(). */
+  public Vector getMetricHistory()
+  {
+    return m_history;
+  }
+
+  public Object getHistoryLock()
+  {
+    return m_historyLock;
   }
 
   /**
@@ -159,7 +169,7 @@ public abstract class MetricCached
   public MetricResult getMetricResult() throws Exception
   {
     m_lastAccessTime[0] = new Date();
-    synchronized (this)
+    synchronized (m_historyLock)
     {
       if (m_cacheAvailable && !m_history.isEmpty())
         return (MetricResult)m_history.lastElement();
@@ -168,22 +178,74 @@ public abstract class MetricCached
   }
 
   /**
-   * The values kept, oldest first; the history is first filled (prePopulate) or read once.
+   * A copy of the values kept, oldest first. The first time (and after resetPrepopulate) the
+   * history is filled with earlier values (prePopulate); if it is still empty, it is read once.
    */
-  public Vector getMetricHistory() throws Exception
+  Vector readMetricHistory() throws Exception
   {
     m_lastAccessTime[0] = new Date();
+    if (!m_prepopulated)
+      m_prepopulated = prePopulate();
     boolean empty;
-    synchronized (this)
+    synchronized (m_historyLock)
     {
       empty = m_history.isEmpty();
     }
-    if (empty && !prePopulate())
+    if (empty)
       collect(new Date());
-    synchronized (this)
+    synchronized (m_historyLock)
     {
       return new Vector(m_history);
     }
+  }
+
+  /** Drops the values kept. */
+  public void reset()
+  {
+    synchronized (m_historyLock)
+    {
+      m_history.removeAllElements();
+      m_resultsAtTime.clear();
+    }
+  }
+
+  /** Makes the next history read fill the history with earlier values again. */
+  public void resetPrepopulate()
+  {
+    m_prepopulated = false;
+  }
+
+  /** Keeps result as the value at time, apart from the current values. */
+  protected void setMetricResultAtTime(MetricResult result, long time)
+  {
+    m_resultsAtTime.put(Long.valueOf(time), result);
+  }
+
+  /**
+   * The value at time: the newest kept value computed at or before it; null if none is kept.
+   * A metric that can compute its value for any time overrides this.
+   */
+  protected MetricResult getMetricResultAtTime(Object context, long time) throws Exception
+  {
+    MetricResult found = null;
+    synchronized (m_historyLock)
+    {
+      for (int i = 0; i < m_history.size(); i++)
+      {
+        MetricResult r = (MetricResult)m_history.elementAt(i);
+        if (r.getComputeTime() <= time)
+          found = r;
+      }
+    }
+    return found;
+  }
+
+  /** The value kept for time by setMetricResultAtTime, else getMetricResultAtTime's. */
+  MetricResult readMetricResultAtTime(long time) throws Exception
+  {
+    m_lastAccessTime[0] = new Date();
+    MetricResult r = (MetricResult)m_resultsAtTime.get(Long.valueOf(time));
+    return r != null ? r : getMetricResultAtTime(m_context, time);
   }
 
   /**

@@ -14,8 +14,4 @@ public class MetricCollectorSession
     m_session = session;
   }
 
-  public HttpSession getHttpSession()
-  {
-    return m_session;
-  }
 }

@@ -240,24 +240,16 @@ public abstract class MetricCollectorTarget
   public Vector getMetricHistory(MetricCollectorSession session, String metricId, Object context)
     throws Exception
   {
-    return getMetric(metricId, context).getMetricHistory();
+    return getMetric(metricId, context).readMetricHistory();
   }
 
   /**
-   * The newest value of metricId computed at or before time; null if none is kept.
+   * The value of metricId at time (see MetricCached.getMetricResultAtTime); null if it has none.
    */
   public MetricResult getMetricResultAtTime(MetricCollectorSession session, String metricId,
                                             Object context, long time) throws Exception
   {
-    Vector history = getMetricHistory(session, metricId, context);
-    MetricResult found = null;
-    for (int i = 0; i < history.size(); i++)
-    {
-      MetricResult result = (MetricResult)history.elementAt(i);
-      if (result.getComputeTime() <= time)
-        found = result;
-    }
-    return found;
+    return getMetric(metricId, context).readMetricResultAtTime(time);
   }
 
   public void setMetricOption(HttpSession session, String metricId, Object context, Object option)

@@ -39,10 +39,6 @@ public class MetricCollectorThread extends Thread
     return m_target;
   }
 
-  public String getThreadId()
-  {
-    return m_threadId;
-  }
 
   /** The interval in seconds. */
   public int getCollectionInterval()
@@ -50,10 +46,6 @@ public class MetricCollectorThread extends Thread
     return m_periodSec;
   }
 
-  public int getInternalId()
-  {
-    return m_internalId;
-  }
 
   /**
    * The target connection shared by the target's threads.

@@ -1,5 +1,8 @@
 package oracle.sysman.emSDK.emd.rt;
 
+/**
+ * Thrown when a metric can't be collected while its target stays reachable (no such metric).
+ */
 public class MetricCollectorWarningException extends Exception
 {
   public MetricCollectorWarningException()

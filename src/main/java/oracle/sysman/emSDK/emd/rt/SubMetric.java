@@ -24,7 +24,7 @@ public class SubMetric
   /**
    * Takes the sample for collectDate unless it was taken already.
    */
-  synchronized void sample(Date collectDate) throws Exception
+  public synchronized void sample(Date collectDate) throws Exception
   {
     if (collectDate != null && !collectDate.equals(m_lastSampleDate))
     {

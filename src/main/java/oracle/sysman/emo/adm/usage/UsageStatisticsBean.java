@@ -134,6 +134,15 @@ public class UsageStatisticsBean extends AdminObject
 
 	}
 
+	/**
+	 * Picks the feature whose details the drilldown page shows.
+	 */
+	public void
+	setCurrentFeature( String featureName )
+	{
+		m_usageBean.setCurrentFeature( featureName );
+	}
+
     public String
     getString( String MsgID )
     {

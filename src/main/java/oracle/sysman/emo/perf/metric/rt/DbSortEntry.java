@@ -82,6 +82,18 @@ public class DbSortEntry
   }
 
   /**
+   * Starts the entry again from this sample, as a new entry would: deltas and rates are zero.
+   */
+  public void resetValues(long[] new_stats, int stat_count, long sample_time)
+  {
+    m_values = new long[stat_count];
+    System.arraycopy(new_stats, 0, m_values, 0, stat_count);
+    m_delta_values = new float[stat_count];
+    m_rate_values = new float[stat_count];
+    m_sample_time = sample_time;
+  }
+
+  /**
    * Zeroes the deltas and rates, so that an entry with no new sample reports no change.
    */
   public void resetDeltas()
