@@ -9,7 +9,6 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Date;
 
 public class TIMESTAMPTZ extends Datum
 {
@@ -38,9 +37,9 @@ public class TIMESTAMPTZ extends Datum
     }
   }
 
-  public static Date toDate(Connection conn, byte[] bytes) throws SQLException
+  public static java.sql.Date toDate(Connection conn, byte[] bytes) throws SQLException
   {
-    return new Date(parse(bytes).toInstant().toEpochMilli());
+    return new java.sql.Date(parse(bytes).toInstant().toEpochMilli());
   }
 
   public static String toString(Connection conn, byte[] bytes) throws SQLException

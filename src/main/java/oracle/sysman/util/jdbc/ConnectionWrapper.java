@@ -285,12 +285,12 @@ public class ConnectionWrapper implements EMConnection
     return rows.isEmpty() ? null : ((String[]) rows.get(0))[0];
   }
 
-  public int getDatabaseParameterInt(String name) throws SQLException
+  public Integer getDatabaseParameterInt(String name) throws SQLException
   {
     String value = getDatabaseParameter(name);
     try
     {
-      return Integer.parseInt(value.trim());
+      return Integer.valueOf(value.trim());
     }
     catch (RuntimeException e)
     {

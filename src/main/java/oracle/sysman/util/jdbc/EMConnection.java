@@ -60,7 +60,7 @@ public interface EMConnection extends OracleConnection
   /** The value of an initialization parameter, null if there is none. */
   String getDatabaseParameter(String name) throws SQLException;
 
-  int getDatabaseParameterInt(String name) throws SQLException;
+  Integer getDatabaseParameterInt(String name) throws SQLException;
 
   boolean getDatabaseParameterBoolean(String name) throws SQLException;
 

@@ -39,12 +39,22 @@ public abstract class SortedList extends Vector
   }
 
   /** The index of the item with the same key, or -1. */
-  private int findKey(Object item)
+  public int search(Object item)
   {
     for (int i = 0; i < size(); i++)
       if (compareWithMask(elementAt(i), item, keyMask) == 0)
         return i;
     return -1;
+  }
+
+  /** Removes the item with the same key as item; false when there is none. */
+  public synchronized boolean removeKey(Object item)
+  {
+    int i = search(item);
+    if (i < 0)
+      return false;
+    removeElementAt(i);
+    return true;
   }
 
   /**
@@ -58,7 +68,7 @@ public abstract class SortedList extends Vector
     for (int i = 0; i < original.size(); i++)
     {
       Object item = original.elementAt(i);
-      int j = current.findKey(item);
+      int j = current.search(item);
       if (j < 0)
         deleted.insertElement(item);
       else if (original.compareWithMask(item, current.elementAt(j), mask) != 0)
@@ -70,7 +80,7 @@ public abstract class SortedList extends Vector
     for (int j = 0; j < current.size(); j++)
     {
       Object item = current.elementAt(j);
-      if (original.findKey(item) < 0)
+      if (original.search(item) < 0)
         added.insertElement(item);
     }
   }

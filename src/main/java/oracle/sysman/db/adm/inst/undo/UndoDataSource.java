@@ -69,7 +69,7 @@ public class UndoDataSource extends oracle.sysman.db.adm.inst.UndoDataSource
   }
 
   /**
-   * Reads the undo mode and retention, then the tablespace and rates as populateForRedraw does.
+   * Reads the undo mode and retention (and on RAC the instance), then the tablespace and rates as populateForRedraw does.
    * Failures are kept for getErrorHash.
    */
   public void populate(EMConnection connection)
@@ -78,11 +78,12 @@ public class UndoDataSource extends oracle.sysman.db.adm.inst.UndoDataSource
     {
       String mode = connection.getDatabaseParameter("undo_management");
       smundo = (mode != null && mode.equalsIgnoreCase("AUTO"));
-      isRac = connection.isOptionSupported((short) 2);
-      instanceName = connection.getInstanceName();
       String retention = connection.getDatabaseParameter("undo_retention");
       origRetentionSeconds = (retention == null ? 0 : Long.parseLong(retention.trim()));
       currentRetentionSeconds = origRetentionSeconds;
+      isRac = connection.isOptionSupported((short) 2);
+      if (isRac)
+        instanceName = connection.getInstanceName();
     }
     catch (Exception e)
     {

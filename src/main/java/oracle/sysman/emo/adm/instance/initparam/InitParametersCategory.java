@@ -1,0 +1,5 @@
+package oracle.sysman.emo.adm.instance.initparam;
+
+public class InitParametersCategory
+{
+}
