@@ -54,6 +54,7 @@ public class DiskGroupController extends OsmController
       bean = new DiskGroup();
       bean.setLocale(NLSUtil.getClientLocale(request));
       bean.setDiskGroupName(oname);
+      bean.setCreating(false);
       bean.setEMConnection(getOSMConnection(pageInfo));
       try
       {

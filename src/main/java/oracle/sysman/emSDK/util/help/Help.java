@@ -2,6 +2,8 @@ package oracle.sysman.emSDK.util.help;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.cabo.servlet.BajaContext;
+
 /**
  * The online help topic of the page being shown, kept in the request for the page's help link.
  */
@@ -12,6 +14,11 @@ public class Help
   public static void setHelpTopic(HttpServletRequest request, String topic)
   {
     request.setAttribute(HELP_TOPIC_ATTR, topic);
+  }
+
+  public static void setHelpTopic(BajaContext context, String topic)
+  {
+    setHelpTopic(context.getServletRequest(), topic);
   }
 
   public static String getHelpTopic(HttpServletRequest request)

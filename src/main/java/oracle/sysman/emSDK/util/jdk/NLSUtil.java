@@ -8,6 +8,8 @@ import java.util.ResourceBundle;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.cabo.servlet.BajaContext;
+
 /**
  * National language support for the console: the client's locale, the message bundles in that
  * locale and dates formatted for it.
@@ -30,11 +32,23 @@ public class NLSUtil
   /** The date and time in the locale's medium format; "" for no date. */
   public static String getFormattedDate(Locale locale, Date date)
   {
+    return getFormattedDate(locale, date, DateFormat.MEDIUM);
+  }
+
+  /** The date and time in the locale's format of that DateFormat style. */
+  public static String getFormattedDate(Locale locale, Date date, int style)
+  {
     if (date == null)
       return "";
     if (locale == null)
       locale = Locale.getDefault();
-    return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale).format(date);
+    return DateFormat.getDateTimeInstance(style, style, locale).format(date);
+  }
+
+  /** The date and time in the medium format of the locale of the page's client. */
+  public static String getFormattedDate(BajaContext context, Date date)
+  {
+    return getFormattedDate(getClientLocale(context.getServletRequest()), date);
   }
 
   public static String getFormattedDate(ServletContext context, HttpServletRequest request,

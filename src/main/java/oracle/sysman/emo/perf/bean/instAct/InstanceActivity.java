@@ -69,7 +69,7 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
    * so both must keep the same length and order. The session names show "logons rate" for "logons
    * cumulative".
    */
-  private static String[] SYSTAT_CURSORS = {
+  static String[] SYSTAT_CURSORS = {
     "SYSTAT_opened cursors cumulative",
     "SYSTAT_opened cursors current",
     "SYSTAT_session cursor cache hits",
@@ -89,7 +89,7 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
     "parse count (hard)"
   };
 
-  private static String[] SYSTAT_TRANSACTION = {
+  static String[] SYSTAT_TRANSACTION = {
     "SYSTAT_user commits",
     "SYSTAT_user rollbacks",
     "SYSTAT_user calls",
@@ -105,7 +105,7 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
     "execute count"
   };
 
-  private static String[] SYSTAT_SESSION = {
+  static String[] SYSTAT_SESSION = {
     "SYSTAT_logons cumulative",
     "SYSTAT_logons current"
   };
@@ -114,7 +114,7 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
     "logons current"
   };
 
-  private static String[] SYSTAT_LOGICAL_IO = {
+  static String[] SYSTAT_LOGICAL_IO = {
     "SYSTAT_session logical reads",
     "SYSTAT_db block gets",
     "SYSTAT_consistent gets",
@@ -130,7 +130,7 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
     "consistent changes"
   };
 
-  private static String[] SYSTAT_PHYSICAL_IO = {
+  static String[] SYSTAT_PHYSICAL_IO = {
     "SYSTAT_physical reads",
     "SYSTAT_physical writes",
     "SYSTAT_physical reads direct",
@@ -148,7 +148,7 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
     "redo size"
   };
 
-  private static String[] SYSTAT_NET_IO = {
+  static String[] SYSTAT_NET_IO = {
     "SYSTAT_bytes sent via SQL*Net to client",
     "SYSTAT_bytes received via SQL*Net from client",
     "SYSTAT_SQL*Net roundtrips to/from client",
@@ -170,7 +170,7 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
     "messages received"
   };
 
-  private static String[] SYSTAT_TABLE = {
+  static String[] SYSTAT_TABLE = {
     "SYSTAT_table scan rows gotten",
     "SYSTAT_table scan blocks gotten",
     "SYSTAT_table fetch by rowid",
