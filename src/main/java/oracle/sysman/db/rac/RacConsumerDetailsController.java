@@ -48,9 +48,9 @@ public abstract class RacConsumerDetailsController extends RacBaseController
     {
       // Each bundle class is resolved once and kept in a static field. A missing class raises
       // NoClassDefFoundError, which is an Error, so the catch below does not handle it.
-      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(dbMsgClass != null ? dbMsgClass : (dbMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.inst.DBMsg")).getName(), request)));
-      request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.DBObjectMsg")).getName(), request)));
-      request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle(topConsumersMsgClass != null ? topConsumersMsgClass : (topConsumersMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")).getName(), request)));
+      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass != null ? dbMsgClass : (dbMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.inst.DBMsg"))).getName(), request)));
+      request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), request)));
+      request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle((topConsumersMsgClass != null ? topConsumersMsgClass : (topConsumersMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg"))).getName(), request)));
 
       String consumerDetailsURL = request.getRequestURI();
       request.setAttribute("consumerDetailsDest", consumerDetailsURL);
@@ -117,7 +117,7 @@ public abstract class RacConsumerDetailsController extends RacBaseController
     HttpServletRequest request = pageInfo.getServletRequest();
     // The bundle is looked up with the request locale through ResourceBundle directly, not through
     // NLSUtil as in setRequestAttributes.
-    ResourceBundle bundle = ResourceBundle.getBundle(topConsumersMsgClass != null ? topConsumersMsgClass : (topConsumersMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")).getName(), request.getLocale());
+    ResourceBundle bundle = ResourceBundle.getBundle((topConsumersMsgClass != null ? topConsumersMsgClass : (topConsumersMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg"))).getName(), request.getLocale());
   
     if(this.isEnablePage == true)
        return bundle.getString("ENABLE_SQL_TRACE");  

@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.chart;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -41,9 +42,9 @@ public class EmChartBean extends BaseMutableUINode
     return m_dynamicUpdateRequest.getContextPath();
   }
 
-  public Map getDynamicUpdateCtxQueryParams()
+  public HashMap getDynamicUpdateCtxQueryParams()
   {
-    return m_dynamicUpdateRequest.getParameterMap();
+    return new HashMap(m_dynamicUpdateRequest.getParameterMap());
   }
 
   public HttpSession getDynamicUpdateSession()

@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import oracle.cabo.servlet.ViewRenderer;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.nav.LinkUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
@@ -18,7 +19,8 @@ import oracle.sysman.emSDK.util.jdk.URLUtil;
 /**
  * Base of every console page controller. The console servlet calls handleRequest for the
  * request's path; the handler prepares its data, dispatches the request's "event" parameter and
- * answers with a PageForward: a redirect, or the view that shows the request attributes it set.
+ * either answers with a PageForward (such as a redirect) or renders the view that shows the
+ * request attributes it set.
  */
 public abstract class PageHandler
 {
@@ -38,7 +40,24 @@ public abstract class PageHandler
       return pf;
     if (pageInfo.getFileName() == null)
       return null;
-    return new PageForward(pageInfo.getFileName());
+    render(pageInfo);
+    return null;
+  }
+
+  /**
+   * Shows the page's view: a console path (such as "/em/console/database/home") is forwarded to,
+   * any other view name is rendered from the request attributes.
+   */
+  protected void render(PageInfo pageInfo) throws IOException, ServletException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String view = pageInfo.getFileName();
+    String console = request.getContextPath() + request.getServletPath();
+    if (view.startsWith(console + "/"))
+      request.getRequestDispatcher(view.substring(request.getContextPath().length()))
+             .forward(request, pageInfo.getServletResponse());
+    else
+      ViewRenderer.render(view, request, pageInfo.getServletResponse());
   }
 
   public Map filterPageProperties(String path, Map candidates)

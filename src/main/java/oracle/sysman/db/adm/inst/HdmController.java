@@ -414,7 +414,7 @@ public class HdmController extends BaseController
                 try
                 {
                     hdmWaitsBean.validateTimeInterval();
-                    SnapshotInfo[] snapshots = hdmWaitsBean.getInstance().getSnapshotTimestamps(
+                    java.sql.Timestamp[] snapshots = hdmWaitsBean.getInstance().getSnapshotTimestamps(
                             timeinterval.getInterval());
                     if (snapshots.length < 3)
                     {
@@ -2119,8 +2119,7 @@ public class HdmController extends BaseController
     {
         try
         {
-            BaseController baseCont = BaseController.getInstance(pageInfo);
-            baseCont.invalidateSnapshots();
+            BaseController.getInstance(pageInfo).invalidateSnapshots();
         }
         catch (Throwable t)
         {

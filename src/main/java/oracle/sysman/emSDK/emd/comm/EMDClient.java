@@ -625,7 +625,7 @@ public class EMDClient
         mc.addItemProperty(new ItemProperty(f[3], f[4]));
       else if (f[0].equals("T"))
       {
-        Condition c = new Condition(f[3], f[4]);
+        Condition c = new Condition(f[3], Integer.parseInt(f[4]));
         c.setWarning(f[5]);
         c.setCritical(f[6]);
         if (f[7].length() > 0)
@@ -681,7 +681,7 @@ public class EMDClient
           String key = c.getKeyColumns().isEmpty() ? ""
             : ((KeyColumn)c.getKeyColumns().elementAt(0)).getValue();
           rows.addElement(new String[] { "T", item.getCollName(), mc.getMetricName(),
-                                         c.getColumnName(), c.getOperator(), c.getWarning(),
+                                         c.getColumnName(), String.valueOf(c.getOperator()), c.getWarning(),
                                          c.getCritical(), key });
         }
       }

@@ -3,18 +3,18 @@ package oracle.sysman.emSDK.emd.dtd;
 import java.util.Vector;
 
 /**
- * A threshold of a metric column: the operator and the warning and critical values, for the rows
- * whose keys are the key columns (none: every row).
+ * A threshold of a metric column: the operator (0 &gt;, 1 =, 2 &lt;, 3 &lt;=, ...) and the warning and
+ * critical values, for the rows whose keys are the key columns (none: every row).
  */
 public class Condition
 {
   private String m_columnName;
-  private String m_operator;
+  private int m_operator;
   private String m_warning;
   private String m_critical;
   private Vector m_keyColumns = new Vector();
 
-  public Condition(String columnName, String operator)
+  public Condition(String columnName, int operator)
   {
     m_columnName = columnName;
     m_operator = operator;
@@ -25,7 +25,7 @@ public class Condition
     return m_columnName;
   }
 
-  public String getOperator()
+  public int getOperator()
   {
     return m_operator;
   }

@@ -31,7 +31,8 @@ public class InitParameters extends DBObject
   private EMConnection m_repConn = null;
   private String m_targetName = "";
   private boolean m_applyToBothModes = true;
-  private Vector m_changedNonDynParams = new Vector();
+  /** The non-dynamic parameters changed by the last commit. */
+  protected Vector m_changedNonDynParams = new Vector();
   /** The SIDs of all instances of a RAC database, read once when needed. */
   protected Vector allRacSids = null;
 
