@@ -22,12 +22,14 @@ public class OraWait extends OraConcept implements OraWaitProfile, Observable, C
 {
 	/**
 	 * Reads the system events of every wait class over the interval, one wait per event. The
-	 * measurable names the grouping to read; all its measurables fill the waits.
+	 * measurable names the grouping to read; all its measurables fill the waits. An interval that
+	 * isn't bounded by two snapshots is refused.
 	 */
 	public static OraWait[] getAllWaits(OraInstance instance, Measurable metric, Interval interval)
 		throws Exception
 	{
-		instance.validate(interval);
+		// an interval without two bounding snapshots is refused; instance restarts are allowed
+		instance.validateAvailable(interval, true);
 		MonitoredInstance inst = instance._getMonitoredInstance();
 		HashMap waits = new HashMap();
 		OraWaitClass[] waitClasses = instance.getWaitClassification();

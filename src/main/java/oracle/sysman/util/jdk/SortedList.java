@@ -22,6 +22,12 @@ public abstract class SortedList extends Vector
   /** Throws ClassCastException for an item of a type the list does not take. */
   public abstract void checkInstanceOf(Object item) throws ClassCastException;
 
+  /** How two items compare under the list's key mask. */
+  public int compare(Object item1, Object item2)
+  {
+    return compareWithMask(item1, item2, keyMask);
+  }
+
   /** false comes before true. */
   protected int compareBool(boolean b1, boolean b2)
   {
@@ -33,7 +39,7 @@ public abstract class SortedList extends Vector
   {
     checkInstanceOf(item);
     int i = size();
-    while (i > 0 && compareWithMask(elementAt(i - 1), item, keyMask) > 0)
+    while (i > 0 && compare(elementAt(i - 1), item) > 0)
       i--;
     insertElementAt(item, i);
   }
@@ -42,7 +48,7 @@ public abstract class SortedList extends Vector
   public int search(Object item)
   {
     for (int i = 0; i < size(); i++)
-      if (compareWithMask(elementAt(i), item, keyMask) == 0)
+      if (compare(elementAt(i), item) == 0)
         return i;
     return -1;
   }

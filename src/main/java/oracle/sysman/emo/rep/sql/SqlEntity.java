@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * it, its statistics, its execution plan and the problems that SqlEvaluator found in it. Times are
  * in microseconds.
  */
-public class SqlEntity
+public class SqlEntity implements Cloneable
 {
   private String m_address;
   private String m_hashValue;
@@ -552,5 +552,18 @@ public class SqlEntity
   public ArrayList getSqlProblems()
   {
     return m_sqlProblems;
+  }
+
+  /** A copy whose statistics can be changed without changing this one's. */
+  public Object clone()
+  {
+    try
+    {
+      return super.clone();
+    }
+    catch (CloneNotSupportedException e)
+    {
+      throw new InternalError(e.toString());
+    }
   }
 }
