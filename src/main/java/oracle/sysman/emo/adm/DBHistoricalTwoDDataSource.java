@@ -25,6 +25,26 @@ public abstract class DBHistoricalTwoDDataSource extends DBHistoricalObject
     protected Timestamp             m_startTimestamp = null;
     protected Timestamp             m_endTimestamp = null;
 
+    public Timestamp getStartTimestamp()
+    {
+        return m_startTimestamp;
+    }
+
+    public void setStartTimestamp(Timestamp startTimestamp)
+    {
+        m_startTimestamp = startTimestamp;
+    }
+
+    public Timestamp getEndTimestamp()
+    {
+        return m_endTimestamp;
+    }
+
+    public void setEndTimestamp(Timestamp endTimestamp)
+    {
+        m_endTimestamp = endTimestamp;
+    }
+
     public int getColumnCount()
     {
         return m_columnNames.length;
