@@ -5,6 +5,10 @@
  */
 package oracle.cabo.ui.data.tree;
 
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.data.DataObjectList;
+
 public class ClientStateHGridDataProxy extends BaseHGridDataProxy
 {
   private String m_state;
@@ -38,6 +42,37 @@ public class ClientStateHGridDataProxy extends BaseHGridDataProxy
   public void setBreadCrumbsEnabled(boolean enabled)
   {
     m_breadCrumbsEnabled = enabled;
+  }
+
+  /**
+   * The node that a posted node index names: the nodes of the tree counted depth first from the
+   * root (0), children under "nodes" (or "children"); null past the end.
+   */
+  public DataObject getTreeNode(RenderingContext context, DataObject root, int index)
+  {
+    return findNode(context, root, new int[] { index });
+  }
+
+  private DataObject findNode(RenderingContext context, DataObject node, int[] left)
+  {
+    if (node == null)
+      return null;
+    if (left[0]-- == 0)
+      return node;
+    Object children = node.selectValue(context, "nodes");
+    if (children == null)
+      children = node.selectValue(context, "children");
+    if (children instanceof DataObjectList)
+    {
+      DataObjectList list = (DataObjectList) children;
+      for (int i = 0; i < list.getLength(); i++)
+      {
+        DataObject found = findNode(context, list.getItem(i), left);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
   }
 
   public String toString()

@@ -343,7 +343,7 @@ public class ConnectionWrapper implements EMConnection
                          "SELECT ANY DICTIONARY") != null;
   }
 
-  public String getUserName()
+  public String getUserName() throws SQLException
   {
     return (m_props == null) ? null : m_props.getProperty("user");
   }

@@ -81,7 +81,7 @@ public interface EMConnection extends OracleConnection
   /** Whether the user may read the dictionary's base tables (SELECT ANY DICTIONARY). */
   boolean hasAdditionalDbappsPrivs();
 
-  String getUserName();
+  String getUserName() throws SQLException;
 
   String getUsername();
 

@@ -36,12 +36,33 @@ public abstract class TRDBObjAdapter
 	}
 
 	/**
-	 * Reads the existing object schema.name from the database behind dba.
+	 * Renames the object, for SQL that builds it under an interim name.
+	 */
+	public void setObjectName(String name)
+	{
+		m_emoObj.setName(name);
+	}
+
+	public String getObjectName()
+	{
+		return m_emoObj.getName();
+	}
+
+	public String getObjectSchema()
+	{
+		return ((SchemaObject)m_emoObj).getSchemaName();
+	}
+
+	/**
+	 * Reads the existing object schema.name from the database behind dba; an adapter without an
+	 * EMO object of its own reads nothing.
 	 */
 	public void initFromExisting(Locale loc, TRDBAccess dba, String schema, String name)
 		throws TRDBObjectException
 	{
 		DBObject obj = getNewEmoObj();
+		if (obj == null)
+			return;
 		obj.setLocale(loc);
 		obj.setEMConnection(dba.getSession());
 		if (obj instanceof SchemaObject)
@@ -61,10 +82,12 @@ public abstract class TRDBObjAdapter
 
 	/**
 	 * The SQL that creates the object as it now stands; several statements are separated by
-	 * ";" and a new line.
+	 * ";" and a new line. Without an EMO object there is no definition to give.
 	 */
 	public String getDefinitionSQL() throws TRDBObjectException
 	{
+		if (m_emoObj == null)
+			throw new TRDBObjectException();
 		StringBuffer sb = new StringBuffer();
 		try
 		{

@@ -3779,7 +3779,7 @@ public class TREngTableWorkItem
 							i < ia.getNumberPartitions();
 							i++ )
 					{
-						TROnePartitionAdapter opa = ia.getPartitionAt( i );
+						opa = ia.getPartitionAt( i );
 						int numberSubpartitions =
 							opa.getNumberSubpartitions();
 

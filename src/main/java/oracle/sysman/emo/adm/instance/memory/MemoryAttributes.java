@@ -49,7 +49,6 @@ public class MemoryAttributes extends InitParametersAttributes
     "shared_servers",        // 15
     "workarea_size_policy",  // 16
     "sga_target",            // 17
-    "statistics_level",      // 18
   };
 
   public static final int SHAREDPOOLINDEX   = 0;
@@ -62,7 +61,6 @@ public class MemoryAttributes extends InitParametersAttributes
   public static final int PGATARGETINDEX    = 10;
   public static final int WORKAREAINDEX     = 16;
   public static final int SGATARGETINDEX    = 17;
-  public static final int STATISTICSINDEX   = 18;
 
   /** The servers parameter of shared server mode: 14 before 9i, 15 from 9i on. */
   public int SERVERSINDEX = 15;
