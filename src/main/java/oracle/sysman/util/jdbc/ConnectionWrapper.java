@@ -345,12 +345,12 @@ public class ConnectionWrapper implements EMConnection
 
   public String getUserName() throws SQLException
   {
-    return (m_props == null) ? null : m_props.getProperty("user");
+    return getUsername();
   }
 
   public String getUsername()
   {
-    return getUserName();
+    return (m_props == null) ? null : m_props.getProperty("user");
   }
 
   public String getPassword()

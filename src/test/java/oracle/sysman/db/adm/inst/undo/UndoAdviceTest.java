@@ -1,0 +1,68 @@
+package oracle.sysman.db.adm.inst.undo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Statement;
+import java.util.Hashtable;
+import java.util.Locale;
+
+import oracle.sysman.db.adm.util.LineGraph;
+import oracle.sysman.util.jdbc.ConnectionFactory;
+import oracle.sysman.util.jdbc.EMConnection;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The undo advice page: the graph built from the database's undo settings and generation rates,
+ * and a retention typed by the user, as the undo controller hands them on.
+ */
+public class UndoAdviceTest
+{
+  private static EMConnection conn;
+
+  @BeforeClass
+  public static void connect() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    conn = (EMConnection) new ConnectionFactory().createConnection("localhost:1521:undoadv", "sys", "manager", null);
+    Statement s = conn.createStatement();
+    String[][] params = {{"undo_management", "AUTO"}, {"undo_retention", "900"},
+                         {"undo_tablespace", "undotbs1"}, {"db_block_size", "8192"}};
+    for (int i = 0; i < params.length; i++)
+      s.execute("INSERT INTO SYS.V_$PARAMETER (NAME, VALUE) VALUES ('" + params[i][0] + "', '" + params[i][1] + "')");
+    // ten-minute intervals: 1200 blocks at the highest (2 a second), 900 on average (1.5 a second)
+    s.execute("INSERT INTO SYS.V_$UNDOSTAT (UNDOBLKS) VALUES (1200)");
+    s.execute("INSERT INTO SYS.V_$UNDOSTAT (UNDOBLKS) VALUES (600)");
+    s.execute("INSERT INTO SYS.DBA_DATA_FILES (TABLESPACE_NAME, BYTES, AUTOEXTENSIBLE, MAXBYTES) "
+              + "VALUES ('UNDOTBS1', 10485760, 'NO', 0)");
+    s.close();
+  }
+
+  @Test
+  public void adviceFollowsRetentionAndRejectsNegative() throws Exception
+  {
+    LineGraph graph = oracle.sysman.db.adm.inst.UndoController.createUndoGraph(conn, Locale.ENGLISH);
+    UndoDataSource ds = (UndoDataSource) graph.getDataSource();
+    assertTrue(ds.getErrorHash().isEmpty());
+    assertEquals("UNDOTBS1", ds.getCurrUndoTbs());
+    assertEquals(10, ds.getCurrUndoTbsSize());
+    assertEquals(15, ds.getCurrentUndoRetention());
+    // 900 s at 2 blocks of 8 KB a second: 14.0625 MB, more than the 10 MB tablespace holds
+    assertEquals(14.0625, ds.calcRequiredSpace(ds.origRetentionSeconds, UndoDataSource.HIGH_CURVE), 1e-9);
+    assertEquals(10.546875, ds.calcRequiredSpace(ds.origRetentionSeconds, UndoDataSource.LOW_CURVE), 1e-9);
+
+    Hashtable error = new Hashtable(), retError = new Hashtable();
+    ds.setCurrentUndoRetentionString("30", error, retError);
+    assertTrue(error.isEmpty());
+    assertEquals(1800, ds.currentRetentionSeconds);
+    assertEquals(28.125f, ds.getRequiredTbsSize(), 1e-6);
+
+    ds.setCurrentUndoRetentionString("-5", error, retError);
+    assertFalse(error.isEmpty());
+    assertEquals("error", retError.get("retMsgType"));
+    assertEquals(1800, ds.currentRetentionSeconds);
+  }
+}

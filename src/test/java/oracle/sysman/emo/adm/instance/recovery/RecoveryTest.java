@@ -1,0 +1,56 @@
+package oracle.sysman.emo.adm.instance.recovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import oracle.sysman.emSDK.admObj.AdminObjectContext;
+import oracle.sysman.emSDK.admObj.AdminObjectFactory;
+import oracle.sysman.util.jdbc.ConnectionFactory;
+import oracle.sysman.util.jdbc.EMConnection;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class RecoveryTest
+{
+  @BeforeClass
+  public static void inMemory()
+  {
+    System.setProperty("db.location", "mem:");
+  }
+
+  /**
+   * The job: an open database in NOARCHIVELOG mode is switched to ARCHIVELOG;
+   * the switch is a mount-state statement, so Apply asks for the restart.
+   */
+  @Test
+  public void archiveLogModeChangeNeedsMountedRestart() throws Exception
+  {
+    EMConnection conn = (EMConnection) new ConnectionFactory().createConnection(
+      "localhost:1521:recdb", "system", "manager", null);
+    conn.executeDDL("insert into v$database (name, log_mode, open_mode, database_role, flashback_on) "
+                    + "values ('RECDB', 'NOARCHIVELOG', 'READ WRITE', 'PRIMARY', 'NO')");
+    // as RecoveryController makes and initializes it
+    Recovery recovery = (Recovery) AdminObjectFactory.getExistingObject(
+      Recovery.class.getName(), "", new AdminObjectContext(), false);
+    recovery.setEMConnection(conn);
+    recovery.setUseSPFile(false);
+    recovery.reinitialize();
+    assertFalse(recovery.getArchiveLogMode());
+    assertFalse(recovery.isMount());
+    assertFalse(recovery.isStandBy());
+    assertEquals("READ WRITE", recovery.getOpenMode());
+
+    recovery.setArchiveLogMode(true);
+    Vector mountSqls = recovery.getSqlsInMountState();
+    assertEquals(1, mountSqls.size());
+    assertEquals("ALTER DATABASE ARCHIVELOG", mountSqls.get(0));
+    assertFalse(recovery.isMountStateSqlExecutable());
+    Vector suc = new Vector(), fail = new Vector();
+    assertTrue(recovery.commitChanges(suc, null, fail, new Vector(), new Vector(), 0));
+    assertEquals(0, suc.size() + fail.size());
+  }
+}
