@@ -326,7 +326,7 @@ public class ConnectionWrapper implements EMConnection
     return rows.isEmpty() ? null : ((String[]) rows.get(0))[0];
   }
 
-  public boolean checkSysPrivs()
+  public boolean checkSysPrivs() throws SQLException
   {
     String role = getConnectingRole();
     return "SYSDBA".equalsIgnoreCase(role) || "SYSOPER".equalsIgnoreCase(role);

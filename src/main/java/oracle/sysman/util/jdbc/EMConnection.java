@@ -74,7 +74,7 @@ public interface EMConnection extends OracleConnection
   String getSqlType(int commandType) throws SQLException;
 
   /** Whether the user connected AS SYSDBA or AS SYSOPER. */
-  boolean checkSysPrivs();
+  boolean checkSysPrivs() throws SQLException;
 
   boolean hasOEMMonitorRole();
 

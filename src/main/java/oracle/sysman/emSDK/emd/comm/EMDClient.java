@@ -625,9 +625,7 @@ public class EMDClient
         mc.addItemProperty(new ItemProperty(f[3], f[4]));
       else if (f[0].equals("T"))
       {
-        Condition c = new Condition(f[3], Integer.parseInt(f[4]));
-        c.setWarning(f[5]);
-        c.setCritical(f[6]);
+        Condition c = new Condition(f[3], Integer.parseInt(f[4]), f[5], f[6]);
         if (f[7].length() > 0)
           c.getKeyColumns().addElement(new KeyColumn(f[7]));
         mc.getConditions().addElement(c);

@@ -2,6 +2,8 @@ package oracle.sysman.emSDK.emd.dtd;
 
 import java.util.Vector;
 
+import org.xml.sax.SAXException;
+
 /**
  * A threshold of a metric column: the operator (0 &gt;, 1 =, 2 &lt;, 3 &lt;=, ...) and the warning and
  * critical values, for the rows whose keys are the key columns (none: every row).
@@ -20,6 +22,13 @@ public class Condition
     m_operator = operator;
   }
 
+  public Condition(String columnName, int operator, String warning, String critical)
+  {
+    this(columnName, operator);
+    m_warning = warning;
+    m_critical = critical;
+  }
+
   public String getColumnName()
   {
     return m_columnName;
@@ -35,7 +44,7 @@ public class Condition
     return m_warning;
   }
 
-  public void setWarning(String warning)
+  public void setWarning(String warning) throws SAXException
   {
     m_warning = warning;
   }
@@ -45,7 +54,7 @@ public class Condition
     return m_critical;
   }
 
-  public void setCritical(String critical)
+  public void setCritical(String critical) throws SAXException
   {
     m_critical = critical;
   }

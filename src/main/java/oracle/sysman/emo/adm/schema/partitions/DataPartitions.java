@@ -12,6 +12,7 @@ import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emSDK.admObj.ComponentAttributes;
 import oracle.sysman.emo.adm.ComponentDBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
+import oracle.sysman.emo.adm.EMObjectSQLGenerator;
 import oracle.sysman.emo.adm.schema.SchemaObject;
 import oracle.sysman.emo.adm.schema.index.Index;
 import oracle.sysman.emo.adm.schema.index.IndexAttributes;
@@ -145,6 +146,81 @@ public class DataPartitions extends ComponentDBObject
     getPartitionList().add(onePart);
   }
 
+  public void removeAllPartitions()
+  {
+    getPartitionList().clear();
+  }
+
+  // The subpartition template
+
+  private ArrayList getSubpartitionList()
+  {
+    return ((DataPartitionsAttributes) getCurrentAttributes()).getSubpartitions();
+  }
+
+  public int getNumberSubpartitions()
+  {
+    return getSubpartitionList().size();
+  }
+
+  public OneDataPartitionAttributes getSubpartitionAt(int index)
+  {
+    return (OneDataPartitionAttributes) getSubpartitionList().get(index);
+  }
+
+  public void addSubpartition(OneDataPartitionAttributes oneSub)
+  {
+    getSubpartitionList().add(oneSub);
+  }
+
+  public void addSubpartitionAt(OneDataPartitionAttributes oneSub, int index)
+  {
+    getSubpartitionList().add(index, oneSub);
+  }
+
+  public void removeSubpartitionAt(int index)
+  {
+    getSubpartitionList().remove(index);
+  }
+
+  public void removeAllSubpartitions()
+  {
+    getSubpartitionList().clear();
+  }
+
+  /**
+   * Puts the subpartition template back as it was read.
+   */
+  public void revertSubs()
+  {
+    ArrayList original = ((DataPartitionsAttributes) getOriginalAttributes()).getSubpartitions();
+    removeAllSubpartitions();
+    getSubpartitionList().addAll(DataPartitionsAttributes.copyOf(original));
+  }
+
+  // Partition maintenance operations (PMOPs)
+
+  /**
+   * Makes the operation the one being set up.
+   */
+  public void setPMOP(OnePMOP pmop)
+  {
+    ((DataPartitionsAttributes) getCurrentAttributes()).setPMOP(pmop);
+  }
+
+  /**
+   * Puts the operation being set up among the pending ones.
+   */
+  public void savePMOP()
+  {
+    ((DataPartitionsAttributes) getCurrentAttributes()).savePMOP();
+  }
+
+  public void addPMOP(OnePMOP pmop)
+  {
+    ((DataPartitionsAttributes) getCurrentAttributes()).addPMOP(pmop);
+  }
+
   /**
    * The partition of that name, or null.
    */
@@ -174,6 +250,20 @@ public class DataPartitions extends ComponentDBObject
         return oneSub;
     }
     return null;
+  }
+
+  public EMObjectSQLGenerator getSQLGenerator()
+  {
+    return DataPartitionsSQLGenerator.getInstance();
+  }
+
+  /**
+   * The clauses of the pending partition operations, each to follow the ALTER TABLE or ALTER
+   * INDEX of the table or index.
+   */
+  public ArrayList getEditPartitionSQL()
+  {
+    return ((DataPartitionsSQLGenerator) getSQLGenerator()).getPMOPSQL(this);
   }
 
   public EMObjectInitializer getInitializer()
@@ -254,7 +344,6 @@ public class DataPartitions extends ComponentDBObject
     onePart.setPartitionName(name);
     onePart.setTablespace(tablespace);
     onePart.setStatus(status);
-    onePart.setIsNew(false);
     return onePart;
   }
 

@@ -23,7 +23,13 @@ public class DataPartitionsAttributes extends ComponentAttributes
 
   private int m_partitionType = RANGE;
   private ArrayList m_partitionList = new ArrayList();
+  /** The subpartition template: the subpartitions that each new partition gets. */
+  private ArrayList m_subpartitionList = new ArrayList();
   private SchemaObject m_parent = null;
+  /** The operation being set up, and the pending ones on partitions and on subpartitions. */
+  private OnePMOP m_pmop = null;
+  private ArrayList m_pmopList = new ArrayList();
+  private ArrayList m_subPMOPList = new ArrayList();
 
   public DataPartitionsAttributes()
   {
@@ -57,24 +63,127 @@ public class DataPartitionsAttributes extends ComponentAttributes
     return m_partitionList;
   }
 
+  public ArrayList getPartitions()
+  {
+    return getPartitionList();
+  }
+
+  public ArrayList getSubpartitions()
+  {
+    return m_subpartitionList;
+  }
+
+  public OnePMOP getPMOP()
+  {
+    return m_pmop;
+  }
+
+  public void setPMOP(OnePMOP pmop)
+  {
+    m_pmop = pmop;
+  }
+
+  /**
+   * Puts the operation being set up on the pending list of partitions or of subpartitions.
+   */
+  public void savePMOP()
+  {
+    addPMOP(m_pmop);
+  }
+
+  public void addPMOP(OnePMOP pmop)
+  {
+    if (pmop.isSub())
+      m_subPMOPList.add(pmop);
+    else
+      m_pmopList.add(pmop);
+  }
+
+  public ArrayList getPMOPList()
+  {
+    return m_pmopList;
+  }
+
+  public ArrayList getSubPMOPList()
+  {
+    return m_subPMOPList;
+  }
+
+  public boolean pendingPMOPs()
+  {
+    return !m_pmopList.isEmpty();
+  }
+
+  public boolean pendingSubPMOPs()
+  {
+    return !m_subPMOPList.isEmpty();
+  }
+
+  /**
+   * The pending operation on that partition or subpartition, or null.
+   */
+  public OnePMOP findSelectedPMOP(OneDataPartitionAttributes part)
+  {
+    ArrayList list = new ArrayList(m_pmopList);
+    list.addAll(m_subPMOPList);
+    for (int i = 0; i < list.size(); i++)
+    {
+      OnePMOP pmop = (OnePMOP) list.get(i);
+      if (pmop.getPart1() == part)
+        return pmop;
+    }
+    return null;
+  }
+
+  public void resetPMOPList()
+  {
+    m_pmopList.clear();
+  }
+
+  public void resetSubs()
+  {
+    m_subPMOPList.clear();
+  }
+
+  /**
+   * Drops all pending operations, e.g. once the partitions have been read again.
+   */
+  public void reset()
+  {
+    m_pmop = null;
+    resetPMOPList();
+    resetSubs();
+  }
+
   /**
    * A copy that holds copies of the partitions, so that edits of one leave the other as it was.
    */
   public Object clone()
   {
     DataPartitionsAttributes copy = (DataPartitionsAttributes) super.clone();
-    copy.m_partitionList = new ArrayList();
-    for (int i = 0; i < m_partitionList.size(); i++)
-      copy.m_partitionList.add(((OneDataPartitionAttributes) m_partitionList.get(i)).clone());
+    copy.m_pmopList = new ArrayList(m_pmopList);
+    copy.m_subPMOPList = new ArrayList(m_subPMOPList);
+    copy.m_partitionList = copyOf(m_partitionList);
+    copy.m_subpartitionList = copyOf(m_subpartitionList);
+    return copy;
+  }
+
+  static ArrayList copyOf(ArrayList parts)
+  {
+    ArrayList copy = new ArrayList();
+    for (int i = 0; i < parts.size(); i++)
+      copy.add(((OneDataPartitionAttributes) parts.get(i)).clone());
     return copy;
   }
 
   /**
-   * The partitions as they are now, apart from these attributes: later edits of either leave
-   * the other as it was.
+   * A copy of the partitions as they are now with no pending operations, apart from these
+   * attributes: later edits of either leave the other as it was.
    */
   public Object revert()
   {
-    return clone();
+    DataPartitionsAttributes copy = (DataPartitionsAttributes) clone();
+    copy.reset();
+    return copy;
   }
 }

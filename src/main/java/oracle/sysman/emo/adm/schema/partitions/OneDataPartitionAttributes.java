@@ -10,10 +10,12 @@ import java.util.ArrayList;
 public class OneDataPartitionAttributes implements Cloneable, Serializable
 {
   private String m_partitionName = "";
+  /** The name in the database: the first one given, which a rename leaves as it was. */
+  private String m_realPartitionName = null;
   private String m_tablespace = "";
   private String m_overflowTablespace = null;
   private String m_status = "";
-  private boolean m_isNew = true;
+  private boolean m_isNew = false;
   private ArrayList m_subpartitions = new ArrayList();
 
   public String getPartitionName()
@@ -23,7 +25,14 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
 
   public void setPartitionName(String name)
   {
+    if (m_realPartitionName == null)
+      m_realPartitionName = name;
     m_partitionName = name;
+  }
+
+  public String getRealPartitionName()
+  {
+    return m_realPartitionName;
   }
 
   public String getTablespace()
@@ -57,7 +66,8 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
   }
 
   /**
-   * True for a partition added in this session, false for one read from the database.
+   * True for a partition added in this session; false, the default, for one read from the
+   * database.
    */
   public boolean getIsNew()
   {
