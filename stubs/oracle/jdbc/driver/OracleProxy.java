@@ -118,6 +118,14 @@ class OracleProxy implements InvocationHandler
       OffsetDateTime value = ((ResultSet) m_target).getObject(index(args), OffsetDateTime.class);
       return (value == null) ? null : new TIMESTAMPTZ(value);
     }
+    if (name.equals("getString") && m_target instanceof ResultSet && args.length == 1)
+    {
+      // a number reads as the dialect writes it: 1000, not H2's 1E+3
+      Object value = (args[0] instanceof String) ? ((ResultSet) m_target).getObject((String) args[0])
+                                                 : ((ResultSet) m_target).getObject(index(args));
+      if (value instanceof BigDecimal)
+        return ((BigDecimal) value).toPlainString();
+    }
     if (args != null && args.length > 0 && args[0] instanceof String
         && (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")))
       args[0] = OracleSql.toH2Sql((String) args[0]);

@@ -24,8 +24,22 @@ class OracleSql
   private static final Pattern WHERE_END =
     Pattern.compile("\\b(group\\s+by|order\\s+by|having|connect\\s+by|start\\s+with|for\\s+update)\\b");
 
+  private static final Pattern SELECT_UNIQUE = Pattern.compile("\\bselect\\s+(unique)\\b");
+
   static String toH2Sql(String sql)
   {
+    // SELECT UNIQUE is the dialect's SELECT DISTINCT
+    Matcher unique = SELECT_UNIQUE.matcher(mask(sql));
+    StringBuffer text = new StringBuffer(sql);
+    List starts = new ArrayList();
+    while (unique.find())
+      starts.add(0, Integer.valueOf(unique.start(1)));
+    for (int i = 0; i < starts.size(); i++)
+    {
+      int start = ((Integer) starts.get(i)).intValue();
+      text.replace(start, start + "unique".length(), "DISTINCT");
+    }
+    sql = text.toString();
     if (!OUTER_MARK.matcher(mask(sql)).find())
       return replaceBinds(sql, false);
     // the binds are numbered first, since conditions move from WHERE to ON
