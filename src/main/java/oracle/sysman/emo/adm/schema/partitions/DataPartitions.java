@@ -241,11 +241,12 @@ public class DataPartitions extends ComponentDBObject
   public OneDataPartitionAttributes getSubpartition(String subName, String partName)
   {
     OneDataPartitionAttributes onePart = getPartition(partName);
-    if (onePart == null)
+    if (!(onePart instanceof OneDataRPartitionAttributes))
       return null;
-    for (int i = 0; i < onePart.getNumberSubpartitions(); i++)
+    OneDataRPartitionAttributes rangePart = (OneDataRPartitionAttributes) onePart;
+    for (int i = 0; i < rangePart.getNumberSubpartitions(); i++)
     {
-      OneDataPartitionAttributes oneSub = onePart.getSubpartitionAt(i);
+      OneDataPartitionAttributes oneSub = rangePart.getSubpartitionAt(i);
       if (oneSub.getPartitionName().equals(subName))
         return oneSub;
     }
@@ -309,8 +310,16 @@ public class DataPartitions extends ComponentDBObject
       stmt.setString(1, owner);
       stmt.setString(2, name);
       rset = stmt.executeQuery();
+      // Range partitions, composite or not, are read as OneDataRPartitionAttributes.
+      boolean isRange = (current.getPartitionType() != DataPartitionsAttributes.HASH
+                         && current.getPartitionType() != DataPartitionsAttributes.LIST);
       while (rset.next())
-        current.getPartitionList().add(newExisting(rset.getString(1), rset.getString(2), rset.getString(3)));
+      {
+        OneDataPartitionAttributes onePart =
+          isRange ? new OneDataRPartitionAttributes() : new OneDataPartitionAttributes();
+        fill(onePart, rset.getString(1), rset.getString(2), rset.getString(3));
+        current.getPartitionList().add(onePart);
+      }
       JDBCUtil.close(stmt, rset);
 
       stmt = conn.prepareStatement(isIndex
@@ -324,8 +333,12 @@ public class DataPartitions extends ComponentDBObject
       while (rset.next())
       {
         OneDataPartitionAttributes onePart = getPartition(rset.getString(1));
-        if (onePart != null)
-          onePart.addSubpartition(newExisting(rset.getString(2), rset.getString(3), rset.getString(4)));
+        if (onePart instanceof OneDataRPartitionAttributes)
+        {
+          OneDataPartitionAttributes oneSub = new OneDataPartitionAttributes();
+          fill(oneSub, rset.getString(2), rset.getString(3), rset.getString(4));
+          ((OneDataRPartitionAttributes) onePart).addSubpartition(oneSub);
+        }
       }
     }
     catch (SQLException e)
@@ -338,13 +351,11 @@ public class DataPartitions extends ComponentDBObject
     }
   }
 
-  private static OneDataPartitionAttributes newExisting(String name, String tablespace, String status)
+  private static void fill(OneDataPartitionAttributes onePart, String name, String tablespace, String status)
   {
-    OneDataPartitionAttributes onePart = new OneDataPartitionAttributes();
     onePart.setPartitionName(name);
     onePart.setTablespace(tablespace);
     onePart.setStatus(status);
-    return onePart;
   }
 
   private static int toPartitionType(String partType, String subType)

@@ -1,11 +1,10 @@
 package oracle.sysman.emo.adm.schema.partitions;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
 /**
- * The values of one partition or subpartition of a table or an index: its name,
- * tablespace and status, and the subpartitions it holds.
+ * The values of one partition or subpartition of a table or an index: its name, tablespace
+ * and status.
  */
 public class OneDataPartitionAttributes implements Cloneable, Serializable
 {
@@ -16,7 +15,8 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
   private String m_overflowTablespace = null;
   private String m_status = "";
   private boolean m_isNew = false;
-  private ArrayList m_subpartitions = new ArrayList();
+  private PartitionSegment m_segment = null;
+  private PartitionSegment m_overflowSegment = null;
 
   public String getPartitionName()
   {
@@ -79,43 +79,37 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
     m_isNew = isNew;
   }
 
-  public ArrayList getSubpartitions()
+  /**
+   * The segment of the partition; with create, a new one when it has none yet.
+   */
+  public PartitionSegment getSegment(boolean create)
   {
-    return m_subpartitions;
-  }
-
-  public int getNumberSubpartitions()
-  {
-    return m_subpartitions.size();
-  }
-
-  public boolean hasSubpartitions()
-  {
-    return !m_subpartitions.isEmpty();
-  }
-
-  public OneDataPartitionAttributes getSubpartitionAt(int index)
-  {
-    return (OneDataPartitionAttributes) m_subpartitions.get(index);
-  }
-
-  public void addSubpartition(OneDataPartitionAttributes sub)
-  {
-    m_subpartitions.add(sub);
+    if (m_segment == null && create)
+      m_segment = new PartitionSegment();
+    return m_segment;
   }
 
   /**
-   * The copy holds copies of the subpartitions, so edits of one leave the other as it was.
+   * The overflow segment of a partition of an index-organized table; with create, a new one
+   * when it has none yet.
    */
+  public PartitionSegment getOverflowSegment(boolean create)
+  {
+    if (m_overflowSegment == null && create)
+      m_overflowSegment = new PartitionSegment();
+    return m_overflowSegment;
+  }
+
+  public void setOverflowSegment(PartitionSegment segment)
+  {
+    m_overflowSegment = segment;
+  }
+
   public Object clone()
   {
     try
     {
-      OneDataPartitionAttributes copy = (OneDataPartitionAttributes) super.clone();
-      copy.m_subpartitions = new ArrayList();
-      for (int i = 0; i < m_subpartitions.size(); i++)
-        copy.m_subpartitions.add(getSubpartitionAt(i).clone());
-      return copy;
+      return super.clone();
     }
     catch (CloneNotSupportedException e)
     {
