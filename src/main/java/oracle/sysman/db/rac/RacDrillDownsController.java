@@ -95,7 +95,7 @@ public class RacDrillDownsController extends RacBaseController
     if(drillDown == null) 
         return title; 
         
-    ResourceBundle bundle = NLSUtil.getBundle(racCommonMsgClass != null ? racCommonMsgClass : (racCommonMsgClass = classForName("oracle.sysman.db.rsc.rac.RacCommonMsg")).getName(), request);        
+    ResourceBundle bundle = NLSUtil.getBundle((racCommonMsgClass != null ? racCommonMsgClass : (racCommonMsgClass = classForName("oracle.sysman.db.rsc.rac.RacCommonMsg"))).getName(), request);        
     if(drillDown.equals("totalTransfer"))
         title = bundle.getString("TOTAL_TRANSFER_BY_INST");
     else if(drillDown.equals("libraryCache"))
