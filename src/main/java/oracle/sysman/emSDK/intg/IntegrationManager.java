@@ -118,6 +118,22 @@ public class IntegrationManager
     links.add(new Object[] { link, condition });
   }
 
+  /** The related links of pageType whose conditions hold for the page's properties. */
+  public synchronized List getRelatedLinks(ServletContext context, ServletRequest request,
+                                           String pageType, Map properties)
+  {
+    List shown = new ArrayList();
+    List links = (List)m_relatedLinks.get(pageType);
+    for (int i = 0; links != null && i < links.size(); i++)
+    {
+      Object[] entry = (Object[])links.get(i);
+      Condition condition = (Condition)entry[1];
+      if (condition == null || condition.isSatisified(context, request, pageType, properties))
+        shown.add(entry[0]);
+    }
+    return shown;
+  }
+
   public static String getPageURL(ServletContext context, ServletRequest request, String pageType,
                                   Map properties)
   {

@@ -2,6 +2,8 @@ package oracle.sysman.emSDK.svlt;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -12,8 +14,11 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import oracle.cabo.servlet.ViewRenderer;
+import oracle.sysman.emSDK.intg.IntegrationManager;
+import oracle.sysman.emSDK.nav.DynamicLink;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.nav.LinkUtil;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 
 /**
@@ -167,6 +172,47 @@ public abstract class PageHandler
       request.setAttribute(RELATED_LINKS_ATTR, links);
     }
     links.add(link);
+  }
+
+  protected void addIntegratedRelatedLinks(PageInfo pageInfo, String pageType)
+  {
+    addIntegratedRelatedLinks(pageInfo, pageType, false, null);
+  }
+
+  /**
+   * Adds the related links that the integrations registered for the page type and whose
+   * conditions hold for the request's target; when leaveOut is true, the links of the given
+   * names are left out (the page adds its own). A link's text is the "textKey" of its
+   * "bundleClass", and a DynamicLink's destination is made by its URL generator.
+   */
+  protected void addIntegratedRelatedLinks(PageInfo pageInfo, String pageType, boolean leaveOut,
+                                           String[] names)
+  {
+    ServletContext context = pageInfo.getServletContext();
+    HttpServletRequest request = pageInfo.getServletRequest();
+    Map props = new HashMap();
+    if (request.getParameter("target") != null)
+      props.put("target", request.getParameter("target"));
+    if (request.getParameter("type") != null)
+      props.put("type", request.getParameter("type"));
+    List links = IntegrationManager.getInstance(context).getRelatedLinks(context, request,
+                                                                          pageType, props);
+    List skipped = (leaveOut && names != null) ? Arrays.asList(names) : new ArrayList();
+    for (int i = 0; i < links.size(); i++)
+    {
+      Link link = (Link) links.get(i);
+      if (skipped.contains(link.getName()))
+        continue;
+      Link shown = (Link) link.clone();
+      String bundle = link.getProperty("bundleClass");
+      String key = link.getProperty("textKey");
+      if (bundle != null && key != null)
+        shown.setText(NLSUtil.getBundle(bundle, request).getString(key));
+      if (link instanceof DynamicLink)
+        shown.setDestination(((DynamicLink) link).getURLGenerator().getURL(context, request,
+                                                                           props));
+      addRelatedLink(pageInfo, shown);
+    }
   }
 
   /**
