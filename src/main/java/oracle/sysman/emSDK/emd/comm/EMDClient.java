@@ -340,7 +340,7 @@ public class EMDClient
    * Reads the file path on the agent's host.
    */
   public RemoteOperationInputStream remoteGet(String username, String password, String path)
-    throws CommException, RemoteOperationException
+    throws CommException, RemoteOperationException, IOException
   {
     return remote(new String[] { "username", username, "password", password, "get", path });
   }

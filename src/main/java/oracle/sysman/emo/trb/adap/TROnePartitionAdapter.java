@@ -104,11 +104,11 @@ public class TROnePartitionAdapter extends TRStorageAdapter
 		// tablespace property.
 		if ( m_overflow )
 		{
-			m_partObj.setOverflowTablespaceName(tablespace);
+			m_partObj.setOverflowTablespace(tablespace);
 		}
 		else
 		{
-			m_partObj.setTablespaceName(tablespace);
+			m_partObj.setTablespace(tablespace);
 		}
 	}
 	

@@ -141,6 +141,15 @@ public class DataPartitions extends ComponentDBObject
     return (OneDataPartitionAttributes) getPartitionList().get(index);
   }
 
+  /**
+   * The overflow segment of the partition at index, of an index-organized table; a new one
+   * when the partition has none yet.
+   */
+  public PartitionSegment getOverflowSegmentAt(int index)
+  {
+    return getPartitionAt(index).getOverflowSegment(true);
+  }
+
   public void addPartition(OneDataPartitionAttributes onePart)
   {
     getPartitionList().add(onePart);

@@ -1,6 +1,10 @@
 package oracle.sysman.emo.adm.schema.partitions;
 
 import java.io.Serializable;
+import java.util.Hashtable;
+
+import oracle.sysman.emo.adm.schema.table.Table;
+import oracle.sysman.emo.adm.schema.utilities.LobSegmentAttributes;
 
 /**
  * The values of one partition or subpartition of a table or an index: its name, tablespace
@@ -17,6 +21,8 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
   private boolean m_isNew = false;
   private PartitionSegment m_segment = null;
   private PartitionSegment m_overflowSegment = null;
+  /** The LOB segments of the partition, by LOB column name. */
+  private Hashtable m_lobs = new Hashtable();
 
   public String getPartitionName()
   {
@@ -103,6 +109,29 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
   public void setOverflowSegment(PartitionSegment segment)
   {
     m_overflowSegment = segment;
+  }
+
+  /**
+   * The LOB segment of the partition for the LOB column lobCol; with create, a new one of the
+   * table when it has none yet.
+   */
+  public PartitionLOB getLOB(boolean create, Table table, String lobCol)
+  {
+    PartitionLOB lob = (PartitionLOB) m_lobs.get(lobCol);
+    if (lob == null && create)
+    {
+      lob = new PartitionLOB(table);
+      m_lobs.put(lobCol, lob);
+    }
+    return lob;
+  }
+
+  /**
+   * Keeps the LOB segment under the LOB column its attributes name.
+   */
+  public void setLOB(PartitionLOB lob)
+  {
+    m_lobs.put(((LobSegmentAttributes) lob.getCurrentAttributes()).getLobItem(), lob);
   }
 
   public Object clone()
