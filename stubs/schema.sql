@@ -13,6 +13,7 @@ CREATE ALIAS IF NOT EXISTS INITCAP FOR "oracle.jdbc.driver.OracleFunctions.initc
 CREATE ALIAS IF NOT EXISTS LENGTHB FOR "oracle.jdbc.driver.OracleFunctions.lengthb";
 CREATE ALIAS IF NOT EXISTS SYS_EXTRACT_UTC FOR "oracle.jdbc.driver.OracleFunctions.sysExtractUtc";
 CREATE ALIAS IF NOT EXISTS NUMTODSINTERVAL FOR "oracle.jdbc.driver.OracleFunctions.numtodsinterval";
+CREATE ALIAS IF NOT EXISTS BITAND_NUMBER FOR "oracle.jdbc.driver.OracleFunctions.bitand";
 
 -- Instance, database and parameters
 CREATE TABLE IF NOT EXISTS SYS.V_$INSTANCE (INSTANCE_NUMBER NUMBER, INSTANCE_NAME VARCHAR2(16),

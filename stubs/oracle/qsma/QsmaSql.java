@@ -10,6 +10,8 @@ import java.util.Vector;
 
 public class QsmaSql
 {
+    private static final String PSEUDO_COLUMNS = " SYSDATE SYSTIMESTAMP CURRENT_DATE USER UID ROWNUM LEVEL ";
+
     private QsmaSqlTopEntity m_tree;
     private QsmaParserCallback m_callback;
     private QsmaSqlValidationBase m_validation;
@@ -562,7 +564,8 @@ public class QsmaSql
             expect(")");
             return e;
         }
-        if (c == '\'' || Character.isDigit(c) || c == '.' || is("NULL"))
+        // SYSDATE and the like are values, not columns of a table
+        if (c == '\'' || Character.isDigit(c) || c == '.' || is("NULL") || PSEUDO_COLUMNS.indexOf(" " + t.toUpperCase() + " ") >= 0)
             return leaf(QsmaSqlEntity.LITERAL);
         if (c == ':' || c == '?')
             return leaf(QsmaSqlEntity.BIND);

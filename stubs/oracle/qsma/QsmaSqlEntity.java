@@ -23,6 +23,7 @@ public class QsmaSqlEntity
     String m_alias;
     private QsmaSqlEntity m_parent;
     private Vector m_children = new Vector();
+    private String m_deletedAlias;
 
     QsmaSqlEntity(int type, String name)
     {
@@ -57,16 +58,23 @@ public class QsmaSqlEntity
         insertChild(child, m_children.size());
     }
 
+    /** A table put in the place of a deleted one (a view by its query) keeps the deleted one's alias. */
     public void insertChild(QsmaSqlEntity child, int index)
     {
         child.m_parent = this;
+        if (child.m_type == TABLE_REF && child.m_alias == null)
+            child.m_alias = m_deletedAlias;
+        m_deletedAlias = null;
         m_children.insertElementAt(child, index);
     }
 
     public void deleteChild(QsmaSqlEntity child)
     {
         if (m_children.removeElement(child) && child.m_parent == this)
+        {
             child.m_parent = null;
+            m_deletedAlias = child.m_alias;
+        }
     }
 
     /** Appends the SQL of this entity; new lines start with indent spaces. */

@@ -18,9 +18,11 @@ public class QsmaSqlTableRef extends QsmaSqlEntity
         m_link = link;
     }
 
-    public String getOwnerName() { return m_owner; }
+    /** The owner, "" where the statement names none. */
+    public String getOwnerName() { return m_owner == null ? "" : m_owner; }
     public void setOwnerName(String owner) { m_owner = owner; }
     public String getLinkName() { return m_link; }
+    public String getAliasName() { return m_alias; }
     public void setLinkName(String link) { m_link = link; }
 
     void printTable(StringBuffer sb, String indent)

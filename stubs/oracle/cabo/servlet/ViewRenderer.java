@@ -3,8 +3,8 @@
  * are not part of the project: every view is shown as one plain HTML page that names the view
  * and lists the request attributes that the page's controller set: text, links, UI beans as they
  * render themselves, and each table data source, chart data source or data object list as an
- * HTML table of its rows. A bean that offers rows through a getter of one of those types shows
- * them too.
+ * HTML table of its rows. A bean that offers rows through a getter of one of those types (or of
+ * type Object that holds one) shows them too.
  */
 package oracle.cabo.servlet;
 
@@ -96,7 +96,7 @@ public class ViewRenderer
 
   /**
    * The rows of each public getter without arguments that returns a table data source, chart
-   * data source or data object list.
+   * data source or data object list (declared as such, or as an Object).
    */
   private static void renderBeanRows(Object bean, PrintWriter out, RenderingContext context,
                                      HttpServletRequest request)
@@ -109,8 +109,7 @@ public class ViewRenderer
       Class type = m.getReturnType();
       if (!m.getName().startsWith("get") || m.getParameterTypes().length > 0
           || Modifier.isStatic(m.getModifiers())
-          || !(TwoDDataSource.class.isAssignableFrom(type) || DataObjectList.class.isAssignableFrom(type)
-               || ChartDataSource.class.isAssignableFrom(type)))
+          || !(type == Object.class || isRows(type)))
         continue;
       Object rows;
       try
@@ -121,12 +120,18 @@ public class ViewRenderer
       {
         continue;
       }
-      if (rows == null || rows == bean)
+      if (rows == null || rows == bean || !isRows(rows.getClass()))
         continue;
       out.print("<div>" + escape(m.getName()) + ": ");
       renderValue(rows, out, context, request, false);
       out.print("</div>");
     }
+  }
+
+  private static boolean isRows(Class type)
+  {
+    return TwoDDataSource.class.isAssignableFrom(type) || DataObjectList.class.isAssignableFrom(type)
+      || ChartDataSource.class.isAssignableFrom(type);
   }
 
   /**

@@ -26,6 +26,12 @@ public class OracleFunctions
     return (text == null) ? null : toNumber(text.replaceAll("[,$\\s]", ""));
   }
 
+  /** BITAND(a, b), of any two whole numbers; null when either is null. */
+  public static BigDecimal bitand(BigDecimal a, BigDecimal b)
+  {
+    return (a == null || b == null) ? null : BigDecimal.valueOf(a.longValue() & b.longValue());
+  }
+
   /** NLS_UPPER(text) */
   public static String nlsUpper(String text)
   {

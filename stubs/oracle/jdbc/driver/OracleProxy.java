@@ -2,7 +2,7 @@
  * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): gives H2's
  * connections, statements and result sets the vendor's interfaces. The java.sql methods hand on to
  * H2; the vendor's own methods convert between oracle.sql values and H2's; SQL text goes
- * through OracleSql.
+ * through OracleSql, and an error that the dialect numbers otherwise gets its number.
  */
 package oracle.jdbc.driver;
 
@@ -29,6 +29,8 @@ import oracle.sql.NUMBER;
 import oracle.sql.RAW;
 import oracle.sql.STRUCT;
 import oracle.sql.TIMESTAMPTZ;
+
+import org.h2.tools.SimpleResultSet;
 
 class OracleProxy implements InvocationHandler
 {
@@ -96,7 +98,21 @@ class OracleProxy implements InvocationHandler
         && ((Integer) args[1]).intValue() == OracleTypes.CURSOR)
       args[1] = Integer.valueOf(Types.OTHER);
     if (name.equals("getCursor"))
-      return wrap(((CallableStatement) m_target).getObject(index(args)), OracleResultSet.class);
+    {
+      // a procedure's cursor is its rows, an array of arrays
+      Object value = ((CallableStatement) m_target).getObject(index(args));
+      if (value instanceof Object[][])
+      {
+        SimpleResultSet rows = new SimpleResultSet();
+        Object[][] data = (Object[][]) value;
+        for (int i = 0; data.length > 0 && i < data[0].length; i++)
+          rows.addColumn("C" + (i + 1), Types.VARCHAR, 4000, 0);
+        for (int i = 0; i < data.length; i++)
+          rows.addRow(data[i]);
+        value = rows;
+      }
+      return wrap(value, OracleResultSet.class);
+    }
     if (name.equals("getSTRUCT"))
       return toStruct(((CallableStatement) m_target).getObject(index(args)));
     if (name.equals("getARRAY"))
@@ -137,7 +153,13 @@ class OracleProxy implements InvocationHandler
     }
     catch (InvocationTargetException e)
     {
-      throw e.getCause();
+      // H2's "table, view or index already exists" is the dialect's ORA-00955
+      Throwable cause = e.getCause();
+      if (cause instanceof SQLException && (((SQLException) cause).getErrorCode() == 42101
+                                            || ((SQLException) cause).getErrorCode() == 42111))
+        throw new SQLException("ORA-00955: name is already used by an existing object: "
+                               + cause.getMessage(), ((SQLException) cause).getSQLState(), 955, cause);
+      throw cause;
     }
     if (result instanceof CallableStatement)
       return wrap(result, OracleCallableStatement.class);

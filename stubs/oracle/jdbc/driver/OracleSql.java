@@ -2,7 +2,11 @@
  * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): turns the
  * vendor's SQL dialect into what H2's Oracle mode takes. A ":name" or ":1" bind marker becomes
  * "?"; the old outer join notation "b.x(+) = a.x" becomes a LEFT OUTER JOIN of b whose ON clause
- * holds every condition of b marked (+), in each query block, subqueries included.
+ * holds every condition of b marked (+), in each query block, subqueries included. In a CREATE
+ * TABLE, a LONG column becomes a CLOB and ON COMMIT PRESERVE ROWS, H2's default, is dropped.
+ * BITAND becomes BITAND_NUMBER (OracleFunctions), since H2's own takes no NUMBER column. In a
+ * UNION, MINUS or INTERSECT, a bind marker that is a whole item of a select list is cast to
+ * VARCHAR, since H2 finds no type for it there.
  */
 package oracle.jdbc.driver;
 
@@ -24,10 +28,34 @@ class OracleSql
   private static final Pattern WHERE_END =
     Pattern.compile("\\b(group\\s+by|order\\s+by|having|connect\\s+by|start\\s+with|for\\s+update)\\b");
 
+  private static final Pattern PROCEDURE_CALL =
+    Pattern.compile("(?is)\\s*begin\\s+([\\w$#.]+\\s*\\([^;]*\\))\\s*;\\s*end\\s*;\\s*");
   private static final Pattern SELECT_UNIQUE = Pattern.compile("\\bselect\\s+(unique)\\b");
+  private static final Pattern BITAND = Pattern.compile("\\bbitand(?=\\s*\\()");
+  private static final Pattern CREATE_TABLE = Pattern.compile("^\\s*create\\s+(global\\s+temporary\\s+)?table\\b");
+  private static final Pattern TABLE_DDL =
+    Pattern.compile("\\s+on\\s+commit\\s+preserve\\s+rows\\b|(?<=[\\s,(])long(?=\\s*[,)])");
 
   static String toH2Sql(String sql)
   {
+    // a block that calls one stored procedure is a CALL of the Java alias of that name
+    Matcher block = PROCEDURE_CALL.matcher(sql);
+    if (block.matches())
+      sql = "CALL " + block.group(1);
+    if (CREATE_TABLE.matcher(mask(sql)).find())
+    {
+      Matcher ddl = TABLE_DDL.matcher(mask(sql));
+      StringBuffer text = new StringBuffer(sql);
+      List found = new ArrayList();
+      while (ddl.find())
+        found.add(0, new int[] {ddl.start(), ddl.end()});
+      for (int i = 0; i < found.size(); i++)
+      {
+        int[] at = (int[]) found.get(i);
+        text.replace(at[0], at[1], sql.substring(at[0], at[1]).equalsIgnoreCase("long") ? "CLOB" : "");
+      }
+      sql = text.toString();
+    }
     // SELECT UNIQUE is the dialect's SELECT DISTINCT
     Matcher unique = SELECT_UNIQUE.matcher(mask(sql));
     StringBuffer text = new StringBuffer(sql);
@@ -40,10 +68,48 @@ class OracleSql
       text.replace(start, start + "unique".length(), "DISTINCT");
     }
     sql = text.toString();
+    Matcher bitand = BITAND.matcher(mask(sql));
+    for (int i = 0; bitand.find(); i += "_NUMBER".length())
+      text.insert(bitand.end() + i, "_NUMBER");
+    sql = text.toString();
     if (!OUTER_MARK.matcher(mask(sql)).find())
-      return replaceBinds(sql, false);
+      return castSelectedBinds(replaceBinds(sql, false));
     // the binds are numbered first, since conditions move from WHERE to ON
-    return rewriteOuterJoins(replaceBinds(sql, true));
+    return castSelectedBinds(rewriteOuterJoins(replaceBinds(sql, true)));
+  }
+
+  private static final Pattern SELECTED_BIND =
+    Pattern.compile("(?<=\\bselect|,)\\s*(\\?\\d*)\\s*(?=,|\\bfrom\\b)");
+  private static final Pattern SELECT_FROM = Pattern.compile("\\b(select|from)\\b");
+
+  /** The SQL with each bind marker that is a whole select list item as CAST(? AS VARCHAR). */
+  private static String castSelectedBinds(String sql)
+  {
+    String masked = mask(sql);
+    if (!SET_OPERATOR.matcher(masked).find())
+      return sql;
+    int[] depth = depths(masked);
+    StringBuffer out = new StringBuffer(sql);
+    Matcher m = SELECTED_BIND.matcher(masked);
+    List binds = new ArrayList();
+    while (m.find())
+    {
+      int at = m.start(1);
+      // the last SELECT or FROM before the marker, at its depth, is a SELECT
+      boolean listed = false;
+      Matcher keyword = SELECT_FROM.matcher(masked.substring(0, at));
+      while (keyword.find())
+        if (depth[keyword.start()] == depth[at])
+          listed = keyword.group().equals("select");
+      if (listed)
+        binds.add(0, new int[] {at, m.end(1)});
+    }
+    for (int i = 0; i < binds.size(); i++)
+    {
+      int[] at = (int[]) binds.get(i);
+      out.replace(at[0], at[1], "CAST(" + sql.substring(at[0], at[1]) + " AS VARCHAR)");
+    }
+    return out.toString();
   }
 
   /** The SQL with the text of quoted strings and identifiers blanked out, in lower case. */

@@ -294,7 +294,7 @@ public class CredsBean
   /** Sets the role to CredsUtil.ROLES[index]. */
   public void setSelectedRole(int index)
   {
-    setRole(CredsUtil.ROLES[index]);
+    m_role = CredsUtil.ROLES[index];
   }
 
   public boolean getSavePrefCreds()

@@ -37,4 +37,9 @@ public class ImageFactoryManager
   {
     addImageFactory(factory.getName(), factory);
   }
+
+  public synchronized ImageFactory getImageFactory(String name)
+  {
+    return (ImageFactory) m_factories.get(name);
+  }
 }

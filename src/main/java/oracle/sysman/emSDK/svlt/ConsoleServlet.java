@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.svlt;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -124,8 +125,15 @@ public class ConsoleServlet extends HttpServlet
     PageHandler handler = (key != null) ? getHandler(key) : phm.getPageHandler(registered);
     // the console servlet, for the pages that build a rendering context from its configuration
     request.setAttribute(SERVLET_ATTR, this);
-    Map queryParams = new HashMap(request.getParameterMap());
-    PageForward forward = handler.handleRequest(path, new HashMap(), queryParams,
+    // the page properties (target, type, ...) and the query: the console's links put both in
+    // the query string, one value a name
+    Map properties = new HashMap();
+    for (Enumeration e = request.getParameterNames(); e.hasMoreElements(); )
+    {
+      String name = (String) e.nextElement();
+      properties.put(name, request.getParameter(name));
+    }
+    PageForward forward = handler.handleRequest(path, properties, new HashMap(properties),
                                                 getServletContext(), request, response);
     if (forward == null || forward.getPath() == null || response.isCommitted())
       return;

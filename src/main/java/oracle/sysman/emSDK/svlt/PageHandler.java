@@ -37,6 +37,7 @@ public abstract class PageHandler
   {
     PageInfo pageInfo = new PageInfo(path, filterPageProperties(path, properties), queryParams,
                                      context, request, response);
+    pageInfo.setFileName(path);
     PageForward pf = prepareData(pageInfo);
     if (pf != null)
       return pf;
@@ -156,6 +157,12 @@ public abstract class PageHandler
     Object bean = getBean(pageInfo);
     if (name != null && bean != null)
       pageInfo.getServletRequest().setAttribute(name, bean);
+  }
+
+  /** The page's breadcrumbs, from the console's home to the page; a page names its own. */
+  public Link[] getNavigatorPath(PageInfo pageInfo)
+  {
+    return null;
   }
 
   /** The request attribute that holds the page's related links (a List of Link). */

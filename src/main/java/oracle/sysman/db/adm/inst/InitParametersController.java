@@ -961,7 +961,7 @@ public class InitParametersController extends DBController {
 	 * Hands the startup parameters to the change-state controller through the session cache, then
 	 * forwards there. The cancel URL brings the user back here with event afterRestartDB.
 	 */
-	protected String onApplyRestartDB(PageInfo pageInfo) {
+	protected String onApplyRestartDB(PageInfo pageInfo) throws AdminObjectException {
 		HttpServletRequest request = pageInfo.getServletRequest();
 		request.getSession(true);
 

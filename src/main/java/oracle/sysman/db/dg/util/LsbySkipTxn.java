@@ -58,14 +58,12 @@ public class LsbySkipTxn implements Serializable
     return m_xid != null;
   }
 
-  /** Skips the failed transaction on the standby database. */
-  public void skipTransaction() throws VxxStandbyException
+  /** Skips the failed transaction on the standby database; a failure is logged. */
+  public void skipTransaction()
   {
-    if (m_xid == null)
-      return;
     Connection conn = getConnection();
-    if (conn == null)
-      throw new VxxStandbyException(m_configBean.getBundle().getString("INTERNAL_ERROR"));
+    if (m_xid == null || conn == null)
+      return;
     CallableStatement stmt = null;
     try
     {
@@ -77,7 +75,7 @@ public class LsbySkipTxn implements Serializable
     }
     catch (SQLException e)
     {
-      throw new VxxStandbyException(e.getMessage());
+      StandbyUtil.logger.error("LsbySkipTxn.skipTransaction: SQLException: " + e.getMessage());
     }
     finally
     {

@@ -125,32 +125,63 @@ public class EuserAdmin
     return rows;
   }
 
-  /** The enterprise roles granted to the user, in every domain. */
-  public ArrayList getEuserRoleData(String euserDN) throws AdministratorException
+  /** The enterprise roles granted to the user, in every domain (none when the directory fails). */
+  public ArrayList getEuserRoleData(String euserDN)
   {
     ArrayList rows = new ArrayList();
-    EnterpriseDomain[] domains = domains();
-    for (int i = 0; domains != null && i < domains.length; i++)
-      rows.addAll(rows(admin().getEnterpriseUserEnterpriseRoles(domains[i].getDN(), euserDN)));
+    try
+    {
+      EnterpriseDomain[] domains = domains();
+      for (int i = 0; domains != null && i < domains.length; i++)
+        rows.addAll(rows(admin().getEnterpriseUserEnterpriseRoles(domains[i].getDN(), euserDN)));
+    }
+    catch (AdministratorException e)
+    {
+      s_log.error("getEuserRoleData: " + e.getMessage());
+    }
     return rows;
   }
 
   /** The enterprise roles not granted to the user. */
-  public ArrayList getAvailableEroleData(String euserDN) throws AdministratorException
+  public ArrayList getAvailableEroleData(String euserDN)
   {
-    return minus(getERoleData(), getEuserRoleData(euserDN));
+    try
+    {
+      return minus(getERoleData(), getEuserRoleData(euserDN));
+    }
+    catch (AdministratorException e)
+    {
+      s_log.error("getAvailableEroleData: " + e.getMessage());
+      return new ArrayList();
+    }
   }
 
-  /** The users the enterprise role is granted to. */
-  public ArrayList getEroleUserData(String eroleDN) throws AdministratorException
+  /** The users the enterprise role is granted to (none when the directory fails). */
+  public ArrayList getEroleUserData(String eroleDN)
   {
-    return rows(admin().getEnterpriseRoleEnterpriseUsers(eroleDN));
+    try
+    {
+      return rows(admin().getEnterpriseRoleEnterpriseUsers(eroleDN));
+    }
+    catch (AdministratorException e)
+    {
+      s_log.error("getEroleUserData: " + e.getMessage());
+      return new ArrayList();
+    }
   }
 
   /** The users, by search key, the enterprise role is not granted to. */
-  public ArrayList getAvailableEuserData(String euserFilt, String eroleDN) throws AdministratorException
+  public ArrayList getAvailableEuserData(String euserFilt, String eroleDN)
   {
-    return minus(getEUserData(euserFilt), getEroleUserData(eroleDN));
+    try
+    {
+      return minus(getEUserData(euserFilt), getEroleUserData(eroleDN));
+    }
+    catch (AdministratorException e)
+    {
+      s_log.error("getAvailableEuserData: " + e.getMessage());
+      return new ArrayList();
+    }
   }
 
   /** The attributes of the directory entry: type and values, joined with ", ". */

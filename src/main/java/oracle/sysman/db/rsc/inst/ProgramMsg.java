@@ -15,17 +15,17 @@ public class ProgramMsg extends ListResourceBundle
   static final Object[][] contents =
   {
     {"PROGRAMS"       , "Programs"},
-    {"RELATED_LINK"   , "Related link"},
+    {"RELATED_LINK"   , "Related Link:"},
     {"JOBS"           , "Jobs"},
-    {"NO_ACTION_ERROR", "No action error"},
-    {"COMMENT"        , "Comment"},
-    {"INVALID_ORDER"  , "Invalid order"},
-    {"INVALID_NAME"   , "Invalid name"},
-    {"FORCE_DROP"     , "Force drop"},
-    {"VIEW_DETAIL"    , "View detail"},
-    {"IN_OUT"         , "In out"},
-    {"IN"             , "In"},
-    {"OUT"            , "Out"},
-    {"DEL_QUES"       , "Delete question: {0}"}
+    {"NO_ACTION_ERROR", "An action must be given."},
+    {"COMMENT"        , "Description"},
+    {"INVALID_ORDER"  , "The order is not valid."},
+    {"INVALID_NAME"   , "The name is not valid."},
+    {"FORCE_DROP"     , "Force Drop"},
+    {"VIEW_DETAIL"    , "View Details"},
+    {"IN_OUT"         , "IN/OUT"},
+    {"IN"             , "IN"},
+    {"OUT"            , "OUT"},
+    {"DEL_QUES"       , "Are you sure you want to delete program {0}? The following jobs depend on this program:"}
   };
 }

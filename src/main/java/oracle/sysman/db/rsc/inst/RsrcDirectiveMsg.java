@@ -16,17 +16,17 @@ public class RsrcDirectiveMsg extends ListResourceBundle
   {
     {"GENERAL"               , "General"},
     {"DESCRIPTION_PROMPT"    , "Description"},
-    {"GROUP_DIRECTIVE"       , "Group directive"},
-    {"CPU_METHOD_PROMPT"     , "CPU method"},
-    {"EMPHASIS"              , "Emphasis"},
-    {"PRIORITY"              , "Priority"},
-    {"UNLIMITED"             , "Unlimited"},
-    {"NULL"                  , "Null"},
-    {"HOME"                  , "Home"},
-    {"NAME_ERROR"            , "Name error"},
-    {"NAME_SPACE_ERROR"      , "Name space error"},
-    {"DUP_NAME_ERROR"        , "Duplicate name error"},
-    {"DIRECTIVE_DELETE_ERROR", "Directive delete error"},
-    {"DIRECTIVE_MODIFIED_MSG", "Directive modified"}
+    {"GROUP_DIRECTIVE"       , "Group Directive"},
+    {"CPU_METHOD_PROMPT"     , "CPU Method"},
+    {"EMPHASIS"              , "EMPHASIS"},
+    {"PRIORITY"              , "PRIORITY"},
+    {"UNLIMITED"             , "UNLIMITED"},
+    {"NULL"                  , "NULL"},
+    {"HOME"                  , "HOME"},
+    {"NAME_ERROR"            , "A group directive name must be given."},
+    {"NAME_SPACE_ERROR"      , "The group directive name cannot contain spaces."},
+    {"DUP_NAME_ERROR"        , "A group directive with this name already exists."},
+    {"DIRECTIVE_DELETE_ERROR", "A group directive owned by a plan cannot be deleted."},
+    {"DIRECTIVE_MODIFIED_MSG", "The resource group directive was changed."}
   };
 }

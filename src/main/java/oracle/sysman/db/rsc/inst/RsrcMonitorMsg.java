@@ -14,18 +14,18 @@ public class RsrcMonitorMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"RSRC_MONITORS"            , "Resource monitors"},
-    {"ACTIVE_PLAN_PROMPT"       , "Active plan"},
-    {"CONSUMER_GROUP"           , "Consumer group"},
-    {"ACTIVE_SESSIONS"          , "Active sessions"},
-    {"SESSIONS_WAITING"         , "Sessions waiting"},
+    {"RSRC_MONITORS"            , "Resource Monitors"},
+    {"ACTIVE_PLAN_PROMPT"       , "Active Resource Plan"},
+    {"CONSUMER_GROUP"           , "Consumer Group"},
+    {"ACTIVE_SESSIONS"          , "Active Sessions"},
+    {"SESSIONS_WAITING"         , "Sessions Waiting"},
     {"ACTIVATE"                 , "Activate"},
     {"EDIT"                     , "Edit"},
     {"REFRESH"                  , "Refresh"},
     {"RESET"                    , "Reset"},
-    {"NOT_RESET"                , "Not reset"},
+    {"NOT_RESET"                , "(not reset)"},
     {"NO_ITEMS_FOUND"           , "No items found"},
-    {"NO_ACTIVE_PLAN_NAME"      , "No active plan name"},
-    {"NO_ACTIVE_PLAN_EDIT_ERROR", "No active plan edit error"}
+    {"NO_ACTIVE_PLAN_NAME"      , "<No Active Plan>"},
+    {"NO_ACTIVE_PLAN_EDIT_ERROR", "Select a plan to edit."}
   };
 }

@@ -15,13 +15,13 @@ public class StatspackMsg extends ListResourceBundle
   static final Object[][] contents =
   {
     {"VALUE"                      , "Value"},
-    {"PER_TRANS"                  , "Per trans"},
-    {"REDO_SIZE"                  , "Redo size"},
-    {"LOGICAL_READS"              , "Logical reads"},
-    {"PHYSICAL_READS"             , "Physical reads"},
+    {"PER_TRANS"                  , "Per Transaction"},
+    {"REDO_SIZE"                  , "Redo Size"},
+    {"LOGICAL_READS"              , "Logical Reads"},
+    {"PHYSICAL_READS"             , "Physical Reads"},
     {"SORTS"                      , "Sorts"},
     {"EXECUTES"                   , "Executes"},
-    {"WAITCLASS_SAMPLECOUNT_LABEL", "Waitclass samplecount: {0}"},
-    {"WAITCLASS_ENTITIES_OTHER"   , "Waitclass entities other"}
+    {"WAITCLASS_SAMPLECOUNT_LABEL", "Total Sample Count: {0}"},
+    {"WAITCLASS_ENTITIES_OTHER"   , "Other"}
   };
 }

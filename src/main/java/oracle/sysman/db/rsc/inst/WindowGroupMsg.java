@@ -14,14 +14,14 @@ public class WindowGroupMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"WINDOW_GROUPS"            , "Window groups"},
-    {"WINDOW_GROUP"             , "Window group"},
-    {"RELATED_LINK"             , "Related link"},
+    {"WINDOW_GROUPS"            , "Window Groups"},
+    {"WINDOW_GROUP"             , "Window Group"},
+    {"RELATED_LINK"             , "Related Link:"},
     {"JOBS"                     , "Jobs"},
-    {"NUMBER_OF_MEMEBERS"       , "Number of memebers"},
-    {"FAILED_TO_LOAD_WIN_DETAIL", "Failed to load win detail"},
+    {"NUMBER_OF_MEMEBERS"       , "Number of Members"},
+    {"FAILED_TO_LOAD_WIN_DETAIL", "Failed to load the window details."},
     {"MEMBERS"                  , "Members"},
-    {"FORCE_DROP"               , "Force drop"},
-    {"DEL_QUES"                 , "Delete question: {0}"}
+    {"FORCE_DROP"               , "Force Drop"},
+    {"DEL_QUES"                 , "Are you sure you want to delete window group {0}? The following jobs depend on this window group:"}
   };
 }

@@ -14,24 +14,24 @@ public class MeasfldrMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"TITLE_GENERAL"                           , "Title general"},
-    {"TITLE_VIEW"                              , "Title view"},
-    {"MODIFY_MEASURES"                         , "Modify measures"},
-    {"ADD_MEASURES"                            , "Add measures"},
-    {"DELETE_MEASURE"                          , "Delete measure"},
-    {"MESSAGE_TYPE_CONFIRMATION"               , "Message type confirmation"},
-    {"MESSAGE_TYPE_ERROR"                      , "Message type error"},
-    {"MESSAGE_TYPE_INFORMATION"                , "Message type information"},
-    {"MESSAGE_TYPE_WARNING"                    , "Message type warning"},
-    {"MESSAGE_TYPE_VALIDATION_ERROR"           , "Message type validation error"},
-    {"MESSAGE_TYPE_EXCEPTION_ERROR"            , "Message type exception error"},
-    {"COL_HEADER_MEASURE_NAME"                 , "Column header measure name"},
-    {"ERROR_MSG_CORRECT_ERROR"                 , "Error correct error"},
-    {"MSG_DELETE_CONFIRMATION_MEASURE_QUESTION", "Delete confirmation measure question: {0}, {1}, {2}"},
-    {"MSG_STATE_NEW"                           , "State new"},
-    {"MSG_TEXT_SUCCESSFUL_MODIFIED"            , "Text successful modified: {0}"},
-    {"ERR_MEASFLDR_INIT"                       , "Error measfldr initialization: {0}"},
-    {"ERR_CLIENT_LOCALE"                       , "Error client locale"},
-    {"ERR_GENERAL"                             , "Error general"}
+    {"TITLE_GENERAL"                           , "Measure Folder: General"},
+    {"TITLE_VIEW"                              , "Measure Folder"},
+    {"MODIFY_MEASURES"                         , "Modify Measures"},
+    {"ADD_MEASURES"                            , "Add Measures"},
+    {"DELETE_MEASURE"                          , "Delete Measure"},
+    {"MESSAGE_TYPE_CONFIRMATION"               , "Confirmation"},
+    {"MESSAGE_TYPE_ERROR"                      , "Error"},
+    {"MESSAGE_TYPE_INFORMATION"                , "Information"},
+    {"MESSAGE_TYPE_WARNING"                    , "Warning"},
+    {"MESSAGE_TYPE_VALIDATION_ERROR"           , "Validation Error"},
+    {"MESSAGE_TYPE_EXCEPTION_ERROR"            , "Exception Error"},
+    {"COL_HEADER_MEASURE_NAME"                 , "Measure Name"},
+    {"ERROR_MSG_CORRECT_ERROR"                 , "Correct the following error:"},
+    {"MSG_DELETE_CONFIRMATION_MEASURE_QUESTION", "Are you sure you want to delete the measure (Schema: {0}, Cube: {1}, Measure: {2})?"},
+    {"MSG_STATE_NEW"                           , "New"},
+    {"MSG_TEXT_SUCCESSFUL_MODIFIED"            , "Measure folder {0} was changed."},
+    {"ERR_MEASFLDR_INIT"                       , "The measure folder object could not be initialized: {0}."},
+    {"ERR_CLIENT_LOCALE"                       , "Error: NLSUtil.getClientLocale() returned null."},
+    {"ERR_GENERAL"                             , "Error processing the measure folder object."}
   };
 }

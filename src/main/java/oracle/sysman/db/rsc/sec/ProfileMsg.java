@@ -17,12 +17,12 @@ public class ProfileMsg extends ListResourceBundle
     {"GENERAL"                                , "General"},
     {"PASSWORD"                               , "Password"},
     {"DETAILS"                                , "Details"},
-    {"CONNECT_TIME"                           , "Connect time"},
-    {"IDLE_TIME"                              , "Idle time"},
-    {"PRIVATE_SGA"                            , "Private SGA"},
-    {"NAME_ERROR"                             , "Name error"},
-    {"PASSWORD_REUSE_MAX_NOT_UNLIMITED_ERROR" , "Password reuse maximum not unlimited error"},
-    {"PASSWORD_REUSE_TIME_NOT_UNLIMITED_ERROR", "Password reuse time not unlimited error"},
-    {"SQL_ERROR"                              , "SQL error"}
+    {"CONNECT_TIME"                           , "Connect Time (minutes)"},
+    {"IDLE_TIME"                              , "Idle Time (minutes)"},
+    {"PRIVATE_SGA"                            , "Private SGA (KB)"},
+    {"NAME_ERROR"                             , "A profile name must be given."},
+    {"PASSWORD_REUSE_MAX_NOT_UNLIMITED_ERROR" , "If the number of days to keep passwords is set to a whole number, the number of passwords to keep must be set to UNLIMITED"},
+    {"PASSWORD_REUSE_TIME_NOT_UNLIMITED_ERROR", "If the number of passwords to keep is set to a whole number, the number of days to keep passwords must be set to UNLIMITED"},
+    {"SQL_ERROR"                              , "SQL Error"}
   };
 }

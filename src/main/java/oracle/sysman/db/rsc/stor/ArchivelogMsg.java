@@ -14,8 +14,8 @@ public class ArchivelogMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"TITLE_VIEW", "Title view"},
-    {"LBL_NAME"  , "Label name"},
-    {"LBL_SIZE"  , "Label size"}
+    {"TITLE_VIEW", "View Archive Log"},
+    {"LBL_NAME"  , "Name"},
+    {"LBL_SIZE"  , "Size (KB)"}
   };
 }

@@ -14,17 +14,17 @@ public class TmptbsgrpMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    {"ADD_DEL_BTN"            , "Add delete"},
-    {"TBSNAME_COLUMN"         , "Tbsname column"},
-    {"CONFIRMATION_MSG"       , "Confirmation"},
-    {"SIZE"                   , "Size"},
+    {"ADD_DEL_BTN"            , "Add/Remove"},
+    {"TBSNAME_COLUMN"         , "Name"},
+    {"CONFIRMATION_MSG"       , "Are you sure you want to do this?"},
+    {"SIZE"                   , "Size (MB)"},
     {"CONFIRMATION_TITLE"     , "Confirmation"},
-    {"ADD_TBS_TITLE"          , "Add tablespace"},
-    {"ADD_TBS_HEADER"         , "Add tablespace header"},
-    {"TBSLIST_EMPTY_ERROR"    , "Tbslist empty error"},
-    {"OBJECT_CREATED_MSG"     , "Object created"},
-    {"FAILED_TO_CREATELIKE"   , "Failed to createlike"},
-    {"IMPLICIT_DELETE"        , "Implicit delete: {0}"},
-    {"SUCCESS_IMPLICIT_DELETE", "Success implicit delete: {0}"}
+    {"ADD_TBS_TITLE"          , "Add/Remove Temporary Tablespaces"},
+    {"ADD_TBS_HEADER"         , "Add/Remove Temporary Tablespaces"},
+    {"TBSLIST_EMPTY_ERROR"    , "To create a temporary tablespace group, at least one temporary tablespace must be assigned to it."},
+    {"OBJECT_CREATED_MSG"     , ". A group was deleted implicitly if all the tablespaces assigned to it were moved to this new group."},
+    {"FAILED_TO_CREATELIKE"   , "The default temporary tablespace group cannot be selected for Create Like, because the new group would implicitly delete the default group, which is not allowed."},
+    {"IMPLICIT_DELETE"        , "Tablespace group {0} holds no temporary tablespace and is deleted implicitly."},
+    {"SUCCESS_IMPLICIT_DELETE", "Temporary tablespace group {0} was deleted."}
   };
 }

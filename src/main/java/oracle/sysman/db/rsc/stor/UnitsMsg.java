@@ -15,9 +15,9 @@ public class UnitsMsg extends ListResourceBundle
   static final Object[][] contents =
   {
     {"BYTES"   , "Bytes"},
-    {"KBYTES"  , "Kbytes"},
-    {"MBYTES"  , "Mbytes"},
-    {"GBYTES"  , "Gbytes"},
-    {"TBYTES"  , "Tbytes"}
+    {"KBYTES"  , "KB"},
+    {"MBYTES"  , "MB"},
+    {"GBYTES"  , "GB"},
+    {"TBYTES"  , "TB"}
   };
 }

@@ -15,6 +15,9 @@ import java.net.URLEncoder;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import HTTPClient.HTTPConnection;
+import HTTPClient.ProtocolNotSuppException;
+
 import oracle.sysman.emSDK.conf.ConfigManager;
 import java.util.Enumeration;
 
@@ -68,9 +71,9 @@ public class EMDClient
   }
 
   /** The host the agent runs on. */
-  public String getHost() throws MalformedURLException
+  public String getHost() throws MalformedURLException, ProtocolNotSuppException
   {
-    return new URL(m_url).getHost();
+    return new HTTPConnection(new URL(m_url)).getHost();
   }
 
   // ---------------------------------------------------------------- the wire
@@ -478,14 +481,14 @@ public class EMDClient
     {
       target.setHost(getHost());
     }
-    catch (MalformedURLException e)
+    catch (IOException e)
     {
       throw new CommException(e.getMessage());
     }
     for (int i = 1; i < lines.size(); i++)
     {
       String[] p = (String[])lines.elementAt(i);
-      target.getProperties().setValue(p[0], p[1], "1".equals(p[2]));
+      target.getProperties().setProperty(new TargetProperty(p[0], p[1], "1".equals(p[2])));
     }
     return target;
   }

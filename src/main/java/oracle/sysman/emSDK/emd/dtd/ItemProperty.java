@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.emd.dtd;
 
+import org.xml.sax.SAXException;
+
 /**
  * A named setting of a metric collection.
  */
@@ -33,7 +35,7 @@ public class ItemProperty
     return m_value;
   }
 
-  public void setValue(String value)
+  public void setValue(String value) throws SAXException
   {
     m_value = value;
   }

@@ -30,10 +30,11 @@ public class TargetProperties
 
   public void setValue(String name, String value)
   {
-    setValue(name, value, false);
+    setProperty(new TargetProperty(name, value, false));
   }
 
   public void setValue(String name, String value, boolean credential)
+    throws org.xml.sax.SAXException
   {
     setProperty(new TargetProperty(name, value, credential));
   }

@@ -11,10 +11,12 @@ import java.security.NoSuchAlgorithmException;
 public class WorkBench
 {
     /**
-     * Returns the encrypted password as stored: hex digits.
+     * Returns the encrypted password as stored: hex digits; no password (null) stays null.
      */
     public static String encrypt(String password)
     {
+        if (password == null)
+            return null;
         return new String(RepConversion.bArray2nibbles(getEncryptBytes(password)));
     }
 

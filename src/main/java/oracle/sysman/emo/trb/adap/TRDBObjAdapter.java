@@ -54,7 +54,8 @@ public abstract class TRDBObjAdapter
 	}
 
 	/**
-	 * Reads the existing object schema.name from the database behind dba; an adapter without an
+	 * Reads the existing object schema.name from the database behind dba, with all its parts
+	 * (columns, constraints, segment, ...) that its SQL is later made from; an adapter without an
 	 * EMO object of its own reads nothing.
 	 */
 	public void initFromExisting(Locale loc, TRDBAccess dba, String schema, String name)
@@ -71,7 +72,7 @@ public abstract class TRDBObjAdapter
 		obj.setEditMode();
 		try
 		{
-			obj.initialize();
+			obj.initializeAll();
 		}
 		catch (AdminObjectException e)
 		{

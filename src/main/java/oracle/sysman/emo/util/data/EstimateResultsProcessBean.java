@@ -3,7 +3,7 @@ package oracle.sysman.emo.util.data;
 import oracle.sysman.emo.util.DBJobObject;
 
 /**
- * Runs the disk space estimate of an export on a background thread; callers
+ * Runs the disk space estimate of an export or import on a background thread; callers
  * poll processingDone, then processingError and getError.
  */
 public class EstimateResultsProcessBean
@@ -53,6 +53,10 @@ public class EstimateResultsProcessBean
 				if (m_bean instanceof ExportBean)
 				{
 					((ExportBean) m_bean).estimateNow();
+				}
+				else if (m_bean instanceof ImportBean)
+				{
+					((ImportBean) m_bean).estimateNow();
 				}
 			}
 			catch (final Exception e)

@@ -100,7 +100,7 @@ public class PerfProblems
     }
     finally
     {
-      JDBCUtil.close(reposConn, stmt, rset);
+      JDBCUtil.close(stmt, rset);
     }   
     return allRecs;
 

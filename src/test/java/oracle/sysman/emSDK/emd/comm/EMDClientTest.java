@@ -4,19 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-import javax.servlet.http.HttpServletRequest;
-
 import emagent.AgentServer;
 
-import oracle.sysman.db.eusr.oid.OidRunningInstTable;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
-import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.svlt.Console;
 
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,23 +76,24 @@ public class EMDClientTest
     System.clearProperty("EMD_URL");
   }
 
-  /** The OID instances table shows the running and the stopped instances the agent reports. */
+  /** The OID home page shows the running and the stopped instances the agent reports. */
   @Test
-  public void pageShowsTheAgentsRows()
+  public void pageShowsTheAgentsRows() throws Exception
   {
-    HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(
-      getClass().getClassLoader(), new Class[] { HttpServletRequest.class },
-      (proxy, method, args) -> method.getName().equals("getContextPath") ? "/em" : null);
-    OidRunningInstTable table = new OidRunningInstTable(
-      new PageInfo("database/eusr/oid", null, null, null, request, null), "oid1", "oracle_ldap");
-
-    assertEquals(2, table.getRowCount());
-    assertTrue(table.isOidRun());
-    assertEquals("1", table.getDataAt(0, 0));
-    assertEquals("389", table.getDataAt(0, 2));
-    assertEquals("4", table.getDataAt(0, 5));
-    assertEquals("2", table.getDataAt(1, 0));
-    assertEquals("7", table.getDataAt(1, 5));
+    Server console = Console.start(0);
+    try
+    {
+      URL page = new URL("http://localhost:" + ((ServerConnector) console.getConnectors()[0]).getLocalPort()
+                         + "/em/console/euser/oid/oidHome?target=oid1&type=oracle_ldap");
+      String html = new String(page.openStream().readAllBytes(), "UTF-8");
+      assertTrue(html, html.contains(">ldaphost</a></td><td><a href=\"oidConfigSet?instanceNum=389&amp;configSetNum=4"));
+      assertTrue(html, html.indexOf(">running</a>") < html.indexOf(">stoped</a>"));
+      assertTrue(html, html.contains("instanceNum=7&amp;configSetNum=7"));
+    }
+    finally
+    {
+      console.stop();
+    }
   }
 
   /** The agent's errors reach the caller as the exceptions they name. */

@@ -543,7 +543,7 @@ public class InitParametersControllerEm2go extends InitParametersController
 		return null;
 	}
 
-	protected String onApplyRestartDB(PageInfo pageInfo)
+	protected String onApplyRestartDB(PageInfo pageInfo) throws AdminObjectException
 	{
 		//1. setCachedObject "cancelURL", cancel URL
       	//2. setCachedObject "oracle.sysman.db.adm.inst.ChangeStateController.restartInitParameters", initParameters string

@@ -1,5 +1,7 @@
 package oracle.sysman.emo.adm.instance.rsrcdir;
 
+import java.util.Vector;
+
 import oracle.sysman.emSDK.admObj.ComponentAttributes;
 import oracle.sysman.emo.adm.ComponentDBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -64,5 +66,19 @@ public class RsrcdirDirectiveBean extends ComponentDBObject
   {
     RsrcdirBean rsrcdirBean = (RsrcdirBean)getParentAdminObject();
     ((RsrcdirAttributes)rsrcdirBean.getOriginalAttributes()).m_rsrcdirDirectiveAttributes = (RsrcdirDirectiveAttributes)obj;
+  }
+
+  /** The form's checkboxes: a box left unchecked sends no value. */
+  public Vector getCheckboxNames()
+  {
+    Vector names = new Vector();
+    names.addElement("use_active_time_estimate");
+    return names;
+  }
+
+  /** The choices of a switch field (oname): the consumer groups a session may switch to. */
+  public Vector getValues(String oname)
+  {
+    return ((RsrcdirBean)getParentAdminObject()).getAvailGroupNames();
   }
 }

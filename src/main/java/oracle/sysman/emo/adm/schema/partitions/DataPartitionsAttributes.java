@@ -26,10 +26,20 @@ public class DataPartitionsAttributes extends ComponentAttributes
   /** The subpartition template: the subpartitions that each new partition gets. */
   private ArrayList m_subpartitionList = new ArrayList();
   private SchemaObject m_parent = null;
+  /** The partitioning and subpartitioning columns, each a OnePartitionColAttributes. */
+  private ArrayList m_partitionColumns = new ArrayList();
+  private ArrayList m_subpartitionColumns = new ArrayList();
+  /** The number of subpartitions each new partition gets by default. */
+  private int m_numDefSubs = 0;
+  /** For an index, the partitioning of its table; for a table, -1 (its own). */
+  private int m_objectPartitionType = -1;
+  /** "0" local, "1" global: how an index is partitioned. */
+  private String m_localView = "0";
   /** The operation being set up, and the pending ones on partitions and on subpartitions. */
   private OnePMOP m_pmop = null;
   private ArrayList m_pmopList = new ArrayList();
   private ArrayList m_subPMOPList = new ArrayList();
+  private ArrayList m_savedSubPMOPList = new ArrayList();
 
   public DataPartitionsAttributes()
   {
@@ -56,6 +66,58 @@ public class DataPartitionsAttributes extends ComponentAttributes
   public void setPartitionType(int type)
   {
     m_partitionType = type;
+  }
+
+  /**
+   * The partitioning of the object the partitions follow: the table's for a local index, else
+   * the partitioning type.
+   */
+  public int getObjectPartitionType()
+  {
+    return (m_objectPartitionType < 0) ? m_partitionType : m_objectPartitionType;
+  }
+
+  public void setObjectPartitionType(int type)
+  {
+    m_objectPartitionType = type;
+  }
+
+  public int getNumDefSubs()
+  {
+    return m_numDefSubs;
+  }
+
+  public void setNumDefSubs(int numDefSubs)
+  {
+    m_numDefSubs = numDefSubs;
+  }
+
+  public String getLocalView()
+  {
+    return m_localView;
+  }
+
+  public void setLocalView(String localView)
+  {
+    m_localView = localView;
+  }
+
+  public ArrayList getPartitionColumns()
+  {
+    return m_partitionColumns;
+  }
+
+  public ArrayList getSubpartitionColumns()
+  {
+    return m_subpartitionColumns;
+  }
+
+  /**
+   * Partitioned by at least one column, with at least one partition.
+   */
+  public boolean isValid()
+  {
+    return !m_partitionColumns.isEmpty() && !m_partitionList.isEmpty();
   }
 
   public ArrayList getPartitionList()
@@ -135,6 +197,34 @@ public class DataPartitionsAttributes extends ComponentAttributes
     return null;
   }
 
+  /**
+   * Keeps the pending subpartition operations as they are now: a revert goes back to them.
+   */
+  public void saveSubPMOPs()
+  {
+    m_savedSubPMOPList = new ArrayList(m_subPMOPList);
+  }
+
+  /**
+   * Drops the subpartition operations made since they were last kept.
+   */
+  public void revertSubPMOPs()
+  {
+    m_subPMOPList = new ArrayList(m_savedSubPMOPList);
+  }
+
+  /**
+   * Drops the pending operations on a partition or subpartition that is deleted: they no longer
+   * apply.
+   */
+  public void adjustForDelete(OneDataPartitionAttributes part, boolean isSub)
+  {
+    ArrayList list = isSub ? m_subPMOPList : m_pmopList;
+    for (int i = list.size() - 1; i >= 0; i--)
+      if (((OnePMOP) list.get(i)).getPart1() == part)
+        list.remove(i);
+  }
+
   public void resetPMOPList()
   {
     m_pmopList.clear();
@@ -143,6 +233,7 @@ public class DataPartitionsAttributes extends ComponentAttributes
   public void resetSubs()
   {
     m_subPMOPList.clear();
+    m_savedSubPMOPList.clear();
   }
 
   /**
@@ -163,6 +254,7 @@ public class DataPartitionsAttributes extends ComponentAttributes
     DataPartitionsAttributes copy = (DataPartitionsAttributes) super.clone();
     copy.m_pmopList = new ArrayList(m_pmopList);
     copy.m_subPMOPList = new ArrayList(m_subPMOPList);
+    copy.m_savedSubPMOPList = new ArrayList(m_savedSubPMOPList);
     copy.m_partitionList = copyOf(m_partitionList);
     copy.m_subpartitionList = copyOf(m_subpartitionList);
     return copy;

@@ -12,6 +12,9 @@ import oracle.sysman.emo.adm.schema.utilities.LobSegmentAttributes;
  */
 public class OneDataPartitionAttributes implements Cloneable, Serializable
 {
+  /** The tablespace of a partition that takes the default of its table or index. */
+  public static final String DEFAULT_TABLESPACE = "<Default>";
+
   private String m_partitionName = "";
   /** The name in the database: the first one given, which a rename leaves as it was. */
   private String m_realPartitionName = null;
@@ -19,6 +22,12 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
   private String m_overflowTablespace = null;
   private String m_status = "";
   private boolean m_isNew = false;
+  /** The number of pending operations on the partition. */
+  private int m_pendingPMOPs = 0;
+  /** True once the storage edits of the partition are a pending operation. */
+  private boolean m_isNewStorage = false;
+  /** The position the partition was read at; -1 for one added in this session. */
+  private int m_origPartNum = -1;
   private PartitionSegment m_segment = null;
   private PartitionSegment m_overflowSegment = null;
   /** The LOB segments of the partition, by LOB column name. */
@@ -44,6 +53,14 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
   public String getTablespace()
   {
     return m_tablespace;
+  }
+
+  /**
+   * The tablespace as SQL takes it: none for the default one.
+   */
+  public String getRealTablespace()
+  {
+    return DEFAULT_TABLESPACE.equals(m_tablespace) ? "" : m_tablespace;
   }
 
   public void setTablespace(String tablespace)
@@ -85,6 +102,36 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
     m_isNew = isNew;
   }
 
+  public boolean getPendingPMOPs()
+  {
+    return m_pendingPMOPs > 0;
+  }
+
+  public void incrPendingPMOPs()
+  {
+    m_pendingPMOPs++;
+  }
+
+  public boolean getIsNewStorage()
+  {
+    return m_isNewStorage;
+  }
+
+  public void setIsNewStorage(boolean isNewStorage)
+  {
+    m_isNewStorage = isNewStorage;
+  }
+
+  public int getOrigPartNum()
+  {
+    return m_origPartNum;
+  }
+
+  public void setOrigPartNum(int num)
+  {
+    m_origPartNum = num;
+  }
+
   /**
    * The segment of the partition; with create, a new one when it has none yet.
    */
@@ -124,6 +171,14 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
       m_lobs.put(lobCol, lob);
     }
     return lob;
+  }
+
+  /**
+   * The LOB segments of the partition.
+   */
+  public java.util.Collection getLOBs()
+  {
+    return m_lobs.values();
   }
 
   /**

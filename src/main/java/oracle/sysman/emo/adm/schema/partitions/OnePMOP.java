@@ -1,6 +1,7 @@
 package oracle.sysman.emo.adm.schema.partitions;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * One pending partition maintenance operation (PMOP) on a partition or a subpartition: the
@@ -18,6 +19,22 @@ public class OnePMOP implements Serializable
   private OneDataPartitionAttributes m_part1;
   private OneDataPartitionAttributes m_part2;
   private OneDataPartitionAttributes m_part3 = null;
+  private OneDataPartitionAttributes m_part4 = null;
+  /** A temporary operation: it records a change that needs no SQL, e.g. deleting a new partition. */
+  private boolean m_isTemp = false;
+  /** The options of the operation's clause. */
+  private boolean m_updateIndexes = false;
+  private boolean m_parallel = false;
+  private boolean m_defaultDegree = true;
+  private int m_degree = 0;
+  private boolean m_online = false;
+  private boolean m_computeStats = false;
+  private boolean m_keepSpace = false;
+  private boolean m_exchangeIndexes = false;
+  private boolean m_validate = true;
+  private String m_exceptionsTable = null;
+  /** The local index partitions placed by the operation, each a OneLocalIndexAttributes. */
+  private ArrayList m_localIndexes = new ArrayList();
   private boolean m_isSub;
   /**
    * The name of the first partition when the operation began; a rename changes the partition's
@@ -43,6 +60,14 @@ public class OnePMOP implements Serializable
   {
     this(idx, op, part1, part2, isSub);
     m_part3 = part3;
+  }
+
+  public OnePMOP(int idx, int op, OneDataPartitionAttributes part1,
+                 OneDataPartitionAttributes part2, OneDataPartitionAttributes part3,
+                 OneDataPartitionAttributes part4, boolean isSub)
+  {
+    this(idx, op, part1, part2, part3, isSub);
+    m_part4 = part4;
   }
 
   public int getOp()
@@ -93,5 +118,134 @@ public class OnePMOP implements Serializable
   public OneDataPartitionAttributes getPart3()
   {
     return m_part3;
+  }
+
+  public OneDataPartitionAttributes getPart4()
+  {
+    return m_part4;
+  }
+
+  public boolean getIsTemp()
+  {
+    return m_isTemp;
+  }
+
+  public void setIsTemp(boolean isTemp)
+  {
+    m_isTemp = isTemp;
+  }
+
+  public boolean getUpdateIndexes()
+  {
+    return m_updateIndexes;
+  }
+
+  public void setUpdateIndexes(boolean updateIndexes)
+  {
+    m_updateIndexes = updateIndexes;
+  }
+
+  public boolean getParallel()
+  {
+    return m_parallel;
+  }
+
+  public void setParallel(boolean parallel)
+  {
+    m_parallel = parallel;
+  }
+
+  public boolean getDefaultDegree()
+  {
+    return m_defaultDegree;
+  }
+
+  public void setDefaultDegree(boolean defaultDegree)
+  {
+    m_defaultDegree = defaultDegree;
+  }
+
+  public int getDegree()
+  {
+    return m_degree;
+  }
+
+  public void setDegree(int degree)
+  {
+    m_degree = degree;
+  }
+
+  public boolean getOnline()
+  {
+    return m_online;
+  }
+
+  public void setOnline(boolean online)
+  {
+    m_online = online;
+  }
+
+  public boolean getComputeStats()
+  {
+    return m_computeStats;
+  }
+
+  public void setComputeStats(boolean computeStats)
+  {
+    m_computeStats = computeStats;
+  }
+
+  /**
+   * Truncate keeps the space of the segment (REUSE STORAGE) instead of dropping it.
+   */
+  public boolean getKeepSpace()
+  {
+    return m_keepSpace;
+  }
+
+  public void setKeepSpace(boolean keepSpace)
+  {
+    m_keepSpace = keepSpace;
+  }
+
+  /**
+   * Exchange includes the local indexes.
+   */
+  public boolean getExchangeIndexes()
+  {
+    return m_exchangeIndexes;
+  }
+
+  public void setExchangeIndexes(boolean exchangeIndexes)
+  {
+    m_exchangeIndexes = exchangeIndexes;
+  }
+
+  /**
+   * Exchange validates the rows of the table against the partition.
+   */
+  public boolean getValidate()
+  {
+    return m_validate;
+  }
+
+  public void setValidate(boolean validate)
+  {
+    m_validate = validate;
+  }
+
+  public String getExceptionsTable()
+  {
+    return m_exceptionsTable;
+  }
+
+  public void setExceptionsTable(String table)
+  {
+    m_exceptionsTable = table;
+  }
+
+  public OneLocalIndexAttributes getLocalIndexAt(int index)
+  {
+    return (OneLocalIndexAttributes) m_localIndexes.get(index);
   }
 }

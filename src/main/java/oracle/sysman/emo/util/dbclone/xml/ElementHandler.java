@@ -29,13 +29,17 @@ public abstract class ElementHandler
   public abstract Object getAttributes();
 
   /**
-   * Puts each tag on the element as an attribute of that name and value.
+   * Puts the tag on the element as a name attribute and a value attribute, in that order, as the
+   * handlers read them back by position.
    */
   protected void setAttribute(XMLDocument doc, XMLElement elem, Tag[] tags)
   {
     for (int i = 0; i < tags.length; i++)
     {
-      XMLAttr attr = (XMLAttr)doc.createAttribute(tags[i].getName());
+      XMLAttr attr = (XMLAttr)doc.createAttribute(TemplateConst.NAME);
+      attr.setNodeValue(tags[i].getName());
+      elem.setAttributeNode(attr);
+      attr = (XMLAttr)doc.createAttribute(TemplateConst.VALUE);
       attr.setNodeValue(tags[i].getValue());
       elem.setAttributeNode(attr);
     }

@@ -4,6 +4,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Vector;
 
+import javax.servlet.http.HttpServletRequest;
+
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 
@@ -49,5 +51,17 @@ public class MatchedRowsDataSource extends AbstractTwoDDataSource
   public Object getDataAt(int rowIndex, int columnIndex)
   {
     return ((String[])m_data.get(rowIndex))[columnIndex];
+  }
+
+  /**
+   * The row chosen on the page ("source:selected", counted from the first visible row) becomes
+   * the bean's selected row id.
+   */
+  public void setSelectedIndex(HttpServletRequest request, String source)
+  {
+    String index = request.getParameter(source + ":selected");
+    if (index != null)
+      m_object.setSelectedRowID((String)getDataAt(Integer.parseInt(index)
+        + getMatchedRowsUIDataSource().getIndexOfFirstVisibleRow(), 0));
   }
 }

@@ -25,6 +25,7 @@ public class IRTable
     m_schema = (table.getOwnerName() == null || table.getOwnerName().length() == 0) ?
                null : table.getOwnerName().toUpperCase();
     m_name = table.getName().toUpperCase();
+    m_alias = table.getAliasName();
     m_whereColMaps.addElement(new IRWhereColMap());
   }
 
@@ -36,6 +37,12 @@ public class IRTable
   public String getName()
   {
     return m_name;
+  }
+
+  /** The alias that the statement gives the table, or null. */
+  public String getAlias()
+  {
+    return m_alias;
   }
 
   public long getNumRows()
@@ -237,6 +244,7 @@ public class IRTable
 
   private String m_schema;
   private String m_name;
+  private String m_alias;
   private long m_numRows;
   private long m_avgRowLen;
   private HashMap m_columns = new HashMap();

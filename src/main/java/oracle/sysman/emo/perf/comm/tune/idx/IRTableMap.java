@@ -4,7 +4,8 @@ import java.util.Vector;
 
 /**
  * The tables of one expression of the statement that are worth indexing, in the order found; a
- * column is placed by its qualifier (owner and table, or table) or else by the table that has it.
+ * column is placed by its qualifier (owner and table, or the table's alias) or else by the table
+ * that has it.
  */
 public class IRTableMap
 {
@@ -35,13 +36,13 @@ public class IRTableMap
     return null;
   }
 
-  /** The table named by the qualifier, or null. */
+  /** The table that the qualifier names: its alias, or its name where it has none; or null. */
   public IRTable getTableForAlias(String alias)
   {
     for (int i = 0; i < m_tables.size(); i++)
     {
       IRTable table = (IRTable) m_tables.elementAt(i);
-      if (table.getName().equalsIgnoreCase(alias))
+      if (alias.equalsIgnoreCase(table.getAlias() == null ? table.getName() : table.getAlias()))
         return table;
     }
     return null;

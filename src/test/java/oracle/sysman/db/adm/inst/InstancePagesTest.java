@@ -1,0 +1,176 @@
+package oracle.sysman.db.adm.inst;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import emagent.AgentServer;
+
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emSDK.svlt.Console;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The instance pages, signed in through the console's login page. */
+public class InstancePagesTest
+{
+  private static Server server;
+  private static int port;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    CookieHandler.setDefault(new CookieManager());
+    server = Console.start(0);
+    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    server.stop();
+    CookieHandler.setDefault(null);
+  }
+
+  static String[] request(String path, String form) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (form != null)
+    {
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream())
+      {
+        out.write(form.getBytes("UTF-8"));
+      }
+    }
+    int code = c.getResponseCode();
+    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
+    return new String[] { String.valueOf(code), body };
+  }
+
+  /** Runs the statements in the database sid, or in the repository (where the agent's rows are). */
+  static void run(String sid, String... sql) throws Exception
+  {
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    try (Connection conn = (sid == null) ? new ConnectionService().getPrivateConnection()
+           : DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:" + sid, "system", "manager");
+         Statement stmt = conn.createStatement())
+    {
+      for (String s : sql)
+        stmt.execute(s);
+      conn.commit();
+    }
+  }
+
+  /** Signs in to the database sid (a target of the type) as system, after running the statements there. */
+  static void login(String sid, String type, String... sql) throws Exception
+  {
+    run(sid, sql);
+    String[] r = request("/em/console/database/login?target=" + sid + "&type=" + type,
+                         "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:" + sid);
+    assertEquals(r[1], "302", r[0]);
+  }
+
+  /** The parameters page, and its em2go form, show the rows of v$parameter as a table. */
+  @Test
+  public void parametersPageShowsTheDatabasesRows() throws Exception
+  {
+    login("ipage", "oracle_database", "insert into v$parameter (name, type, value, isdefault, issys_modifiable) "
+                   + "values ('open_cursors', 3, '300', 'TRUE', 'IMMEDIATE')");
+    String[] r = request("/em/console/database/instance/initParameters?target=ipage&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<td>open_cursors</td>"));
+    r = request("/em/console/database/em2go/instance/initParameters?target=ipage&type=oracle_database", null);
+    assertTrue(r[1], r[1].contains("<td>open_cursors</td>"));
+  }
+
+  /** The parameters page of a cluster database shows the rows of each instance. */
+  @Test
+  public void clusterParametersPageShowsEachInstancesRows() throws Exception
+  {
+    login("racpg", "rac_database", "insert into v$option values ('Real Application Clusters', 'TRUE')",
+          "insert into gv$instance (inst_id, instance_name) values (1, 'racpg1')",
+          "insert into gv$instance (inst_id, instance_name) values (2, 'racpg2')",
+          "insert into gv$parameter (inst_id, name, type, value, isdefault, issys_modifiable) "
+          + "values (1, 'open_cursors', 3, '300', 'TRUE', 'IMMEDIATE')",
+          "insert into gv$parameter (inst_id, name, type, value, isdefault, issys_modifiable) "
+          + "values (2, 'open_cursors', 3, '500', 'FALSE', 'IMMEDIATE')");
+    String[] r = request("/em/console/rac/racInitParameters?target=racpg&type=rac_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<option value=\"racpg2\">racpg2</option></select></td><td>open_cursors</td>"));
+    assertTrue(r[1], r[1].indexOf("value=\"300\"") < r[1].indexOf("value=\"500\""));
+  }
+
+  /** The alert log settings that the page applies go to the collection the agent keeps. */
+  @Test
+  public void alertLogSettingsAreSavedAtTheAgent() throws Exception
+  {
+    String url = "http://localhost:39388/emd/main";
+    AgentServer agent = new AgentServer(url);
+    try
+    {
+      run(null, "insert into mgmt_targets (target_name, target_type, emd_url) values ('alertpg', 'oracle_database', '" + url + "')",
+          "insert into agent_targets values ('oracle_database', 'alertpg', 'alertpg', null, null)",
+          "insert into agent_collections values ('oracle_database', 'alertpg', null, 'alert_log_rollup', 'alertLog', 'ignorePattern', 'ORA-0*54')",
+          "insert into agent_collections values ('oracle_database', 'alertpg', null, 'alert_log_rollup', 'alertLogStatus', 'ignorePattern', 'ORA-0*54')",
+          "insert into agent_thresholds values ('oracle_database', 'alertpg', null, 'alert_log_rollup', 'alertLog', 'genericErrStack', '6', 'ORA-0*1', 'ORA-0*600', null)");
+      login("alertpg", "oracle_database");
+      String[] r = request("/em/console/database/instance/alertlog?target=alertpg&type=oracle_database"
+                           + "&event=setProperties&criticalThreshold=ORA-0*7445&warningThreshold=ORA-0*2&ignorePattern=ORA-0*1142", null);
+      assertEquals(r[1], "200", r[0]);
+      assertTrue(r[1], r[1].contains("<dt>resultStatus</dt><dd>info</dd>"));
+      try (Connection conn = new ConnectionService().getPrivateConnection();
+           Statement stmt = conn.createStatement())
+      {
+        ResultSet rs = stmt.executeQuery("select warning, critical from agent_thresholds where target_name = 'alertpg'");
+        assertTrue(rs.next());
+        assertEquals("ORA-0*2", rs.getString(1));
+        assertEquals("ORA-0*7445", rs.getString(2));
+        rs = stmt.executeQuery("select count(*) from agent_collections where target_name = 'alertpg' and property_value = 'ORA-0*1142'");
+        rs.next();
+        assertEquals(2, rs.getInt(1));
+      }
+    }
+    finally
+    {
+      agent.stop();
+    }
+  }
+
+  /** The session details page, and its em2go form, show the open cursors of that session only. */
+  @Test
+  public void sessionDetailsShowTheSessionsOpenCursors() throws Exception
+  {
+    login("sesn", "oracle_database", "insert into v$instance (version) values ('10.2.0.1.0')",
+          "insert into v$session (sid, serial#, username, command, paddr) values (12, 5, 'SCOTT', 3, '0A')",
+          "insert into v$process (addr, spid) values ('0A', '4242')",
+          "insert into audit_actions values (3, 'SELECT')",
+          "insert into v$session_wait (sid, event, wait_time) values (12, 'db file sequential read', 0)",
+          "insert into v$open_cursor values (12, 'a1b2c3', 'select * from emp')",
+          "insert into v$open_cursor values (13, 'd4e5f6', 'select * from dept')");
+    String query = "?event=doLoad&target=sesn&type=oracle_database&SID=12&serialNum=5&pageNum=4";
+    String[] r = request("/em/console/database/instance/sessionDetails" + query, null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains(">a1b2c3</a></td><td><a href=\"\">select * from emp</a>"));
+    assertTrue(r[1], !r[1].contains("d4e5f6"));
+    r = request("/em/console/database/em2go/instance/sessionDetails" + query, null);
+    assertTrue(r[1], r[1].contains(">select * from emp</a>"));
+  }
+}

@@ -1,0 +1,200 @@
+package oracle.sysman.db.eusr.usradm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldap.sdk.ResultCode;
+
+import oracle.sysman.db.eusr.dir.User;
+import oracle.sysman.db.eusr.enrl.EnrollBean;
+import oracle.sysman.emSDK.svlt.Console;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The enterprise users and roles of a directory server (an in-memory one, its Oracle Context
+ * named by the ldap.ora of ORACLE_HOME), administered through the user administration pages' beans.
+ */
+public class EuserAdminTest
+{
+  private static final String BASE = "dc=example,dc=com";
+  private static final String DOMAIN = "cn=OracleDefaultDomain,cn=OracleDBSecurity,cn=Products,cn=OracleContext," + BASE;
+
+  private static InMemoryDirectoryServer directory;
+  private static String oracleHome;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    File home = Files.createTempDirectory("orahome").toFile();
+    File admin = new File(home, "network/admin");
+    admin.mkdirs();
+    try (FileWriter w = new FileWriter(new File(admin, "ldap.ora")))
+    {
+      w.write("DEFAULT_ADMIN_CONTEXT = \"" + BASE + "\"\n");
+    }
+    oracleHome = System.setProperty("ORACLE_HOME", home.getPath());
+    InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE);
+    config.addAdditionalBindCredentials("cn=orcladmin", "welcome1");
+    config.setSchema(null);
+    directory = new InMemoryDirectoryServer(config);
+    directory.add("dn: " + BASE, "objectClass: domain", "dc: example");
+    directory.add("dn: ou=people," + BASE, "objectClass: organizationalUnit", "ou: people");
+    String[] users = { "alice", "alan", "bob" };
+    for (int i = 0; i < users.length; i++)
+      directory.add("dn: cn=" + users[i] + ",ou=people," + BASE, "objectClass: inetOrgPerson",
+                    "objectClass: orclUser", "cn: " + users[i], "sn: " + users[i].toUpperCase(), "uid: " + users[i]);
+    directory.add("dn: cn=OracleContext," + BASE, "objectClass: orclContext", "cn: OracleContext", "orclVersion: 82000");
+    directory.add("dn: cn=Products,cn=OracleContext," + BASE, "objectClass: orclContainer", "cn: Products");
+    directory.add("dn: cn=OracleDBSecurity,cn=Products,cn=OracleContext," + BASE, "objectClass: orclContainer", "cn: OracleDBSecurity");
+    directory.add("dn: " + DOMAIN, "objectClass: orclDBEnterpriseDomain", "objectClass: orclDBEnterpriseDomain_82", "cn: OracleDefaultDomain");
+    directory.add("dn: cn=clerk," + DOMAIN, "objectClass: orclDBEnterpriseRole", "objectClass: orclDBEnterpriseRole_82", "cn: clerk",
+                  "uniqueMember: cn=bob,ou=people," + BASE);
+    directory.add("dn: cn=auditor," + DOMAIN, "objectClass: orclDBEnterpriseRole", "objectClass: orclDBEnterpriseRole_82", "cn: auditor");
+    directory.startListening();
+    assertTrue(EuserAdmin.ldapServerLogin("localhost", String.valueOf(directory.getListenPort()),
+                                          "cn=orcladmin", "welcome1"));
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    directory.shutDown(true);
+    if (oracleHome == null)
+      System.clearProperty("ORACLE_HOME");
+    else
+      System.setProperty("ORACLE_HOME", oracleHome);
+  }
+
+  private static String names(EuserAdminTable table)
+  {
+    StringBuffer sb = new StringBuffer();
+    for (int r = 0; r < table.getRowCount(); r++)
+      sb.append(r > 0 ? "," : "").append(table.getDataAt(r, 0));
+    return sb.toString();
+  }
+
+  /** The job: signed in to the directory, the user administration page lists its users whose
+   * name holds the search key ("a" at first) and its enterprise roles. */
+  @Test
+  public void pageListsTheUsersFound() throws Exception
+  {
+    Server server = Console.start(0);
+    try
+    {
+      String page = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
+        + "/em/console/euser/userAdmin/euserAdmin?target=db1&type=oracle_database";
+      HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection();
+      c.setInstanceFollowRedirects(false);
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream())
+      {
+        out.write(("event=LDAP_LOGIN&ldapHost=localhost&ldapPort=" + directory.getListenPort()
+                   + "&ldapUID=cn%3Dorcladmin&ldapPwd=welcome1").getBytes("UTF-8"));
+      }
+      assertEquals(302, c.getResponseCode());
+      String body = new String(new URL(page).openStream().readAllBytes(), "UTF-8");
+      assertTrue(body, body.contains(">alan</a>") && body.contains(">alice</a>") && !body.contains("bob"));
+      assertTrue(body, body.contains("<td>auditor</td>") && body.contains("<td>clerk</td>"));
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
+
+  /** A granted role leaves the user's available roles for his granted ones, and he leaves the
+   * role's available users for its grantees; a revoke undoes both. */
+  @Test
+  public void grantAndRevokeMoveRolesAndUsersBetweenTheLists() throws Exception
+  {
+    String alice = "cn=alice,ou=people," + BASE;
+    ArrayList clerk = new ArrayList(Arrays.asList(new String[] { "cn=clerk," + DOMAIN }));
+    EuserEditRoleBean roles = new EuserEditRoleBean();
+    roles.setEuserDN(alice);
+    EroleEditGranteeBean grantees = new EroleEditGranteeBean();
+    grantees.setEroleDN("cn=clerk," + DOMAIN);
+    assertEquals("[auditor, clerk] []", Arrays.asList(roles.getEroleNameList()) + " " + Arrays.asList(roles.getEuserRoleNameList()));
+    assertEquals("[alan, alice] [bob]", Arrays.asList(grantees.getEuserNameList()) + " " + Arrays.asList(grantees.getEroleUserNameList()));
+
+    new EuserAdmin().assignEroleToEuser(clerk, alice);
+    assertEquals("[auditor] [clerk]", Arrays.asList(roles.getEroleNameList()) + " " + Arrays.asList(roles.getEuserRoleNameList()));
+    assertEquals("[alan] [bob, alice]", Arrays.asList(grantees.getEuserNameList()) + " " + Arrays.asList(grantees.getEroleUserNameList()));
+
+    new EuserAdmin().revokeEroleFromEuser(clerk, alice);
+    assertEquals("[auditor, clerk] []", Arrays.asList(roles.getEroleNameList()) + " " + Arrays.asList(roles.getEuserRoleNameList()));
+  }
+
+  /** The directory refuses a wrong password; a user's details come from his entry, and a new
+   * password set for him is his to bind with. */
+  @Test
+  public void passwordsAndUserDetails() throws Exception
+  {
+    String port = String.valueOf(directory.getListenPort());
+    assertFalse(EuserAdmin.ldapServerLogin("localhost", port, "cn=orcladmin", "wrong"));
+    assertFalse(EuserAdmin.isLoginOK());
+    assertTrue(EuserAdmin.ldapServerLogin("localhost", port, "cn=orcladmin", "welcome1"));
+
+    String alan = "cn=alan,ou=people," + BASE;
+    EuserAdmin admin = new EuserAdmin();
+    User user = admin.getEuserUserObject(alan);
+    assertEquals("alan ALAN", user.getUserID() + " " + user.getSurname());
+    admin.setUserPassword(alan, "secret9");
+    assertEquals(ResultCode.SUCCESS, directory.bind(alan, "secret9").getResultCode());
+  }
+
+  /** A user enrolled without a wallet is created in the directory and found by the page. */
+  @Test
+  public void enrolledUserIsListed() throws Exception
+  {
+    EnrollBean enroll = new EnrollBean();
+    enroll.loginDirectory("localhost", String.valueOf(directory.getListenPort()), "cn=orcladmin", "welcome1");
+    enroll.createDirectoryUser("ou=people," + BASE, "carol", "king", "carol.king", "pw1", false);
+    assertEquals("carol.king@mycompany.com",
+                 directory.getEntry("cn=carol.king,ou=people," + BASE).getAttributeValue("mail"));
+    EuserAdminBean bean = new EuserAdminBean();
+    bean.setEuserSearchKey("KING");
+    assertEquals("carol.king", names(bean.getEuserTableUI().getTable()));
+  }
+
+  /** Global roles typed in a new row are granted to the enterprise role; a removed one is revoked. */
+  @Test
+  public void globalRolesEditedOnThePageAreGrantedAndRevoked() throws Exception
+  {
+    String auditor = "cn=auditor," + DOMAIN;
+    EuserAdmin admin = new EuserAdmin();
+    EuserAdmin.emptyGroleChanged();
+    assertEquals(0, admin.getEroleGlobalRoleData(auditor).size());
+    EuserAdminRowData row = new EuserAdminRowData("", "");
+    row.setEditable(true);
+    EuserAdmin.addGroleTableRow(row);
+    EuserAdmin.saveNewGrole("AUDIT_VIEWER", "cn=orcl," + BASE, auditor);
+    admin.grantAndRevokeGroles(auditor);
+    assertEquals("cn=orcl," + BASE + ",Globalrole=AUDIT_VIEWER",
+                 directory.getEntry(auditor).getAttributeValue("orclDBServerRole"));
+
+    EuserAdmin.emptyGroleChanged();
+    assertEquals("AUDIT_VIEWER", names(new EroleGlobalRoleTable(auditor)));
+    admin.removeGlobalRole(0, auditor);
+    admin.grantAndRevokeGroles(auditor);
+    assertEquals(null, directory.getEntry(auditor).getAttributeValue("orclDBServerRole"));
+  }
+}

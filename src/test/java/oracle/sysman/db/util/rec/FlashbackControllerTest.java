@@ -1,0 +1,90 @@
+package oracle.sysman.db.util.rec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import oracle.sysman.emSDK.svlt.Console;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The recycle bin pages, signed in through the console's login page. */
+public class FlashbackControllerTest
+{
+  private static final String PAGE = "/em/console/database/rec/flashback?target=fbdb&type=oracle_database";
+  private static Server server;
+  private static int port;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    CookieHandler.setDefault(new CookieManager());
+    server = Console.start(0);
+    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:fbdb", "system", "manager");
+         Statement stmt = conn.createStatement())
+    {
+      stmt.execute("insert into v$parameter (name, value) values ('compatible', '10.1.0')");
+      String insert = "insert into dba_recyclebin (owner, object_name, original_name, type, base_object) values ";
+      stmt.execute(insert + "('SYSTEM', 'BIN$t1==$0', 'EMP', 'TABLE', 51)");
+      stmt.execute(insert + "('SYSTEM', 'BIN$i1==$0', 'EMP_PK', 'INDEX', 51)");
+    }
+    request("/em/console/database/login?target=fbdb&type=oracle_database",
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:fbdb");
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    server.stop();
+    CookieHandler.setDefault(null);
+  }
+
+  static String[] request(String path, String form) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (form != null)
+    {
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream())
+      {
+        out.write(form.getBytes("UTF-8"));
+      }
+    }
+    int code = c.getResponseCode();
+    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
+    return new String[] { String.valueOf(code), body };
+  }
+
+  /** The job: the recycle bin lists the dropped table; the checked one is undropped under a new name. */
+  @Test
+  public void checkedTableOfTheRecycleBinIsUndroppedUnderItsNewName() throws Exception
+  {
+    String[] r = request(PAGE + "&event=showRecycleBin", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("originalName: EMP<") && r[1].contains("originalName: EMP_PK<"));
+    r = request(PAGE, "event=undrop&recycleBin:displayedItem=1&recycleBin:displayedItem=2&recycleBin:selected=1");
+    assertTrue(r[1], r[1].contains("<title>database/rec/flashback/undropRename.jsp"));
+    r = request(PAGE, "event=goto&source=tableNav&value=3"
+                      + "&undropRenameUIDataSource:length=1&undropRenameUIDataSource:2:0=EMP_OLD");
+    assertTrue(r[1], r[1].contains("<title>database/rec/flashback/undropSummary.jsp"));
+    assertTrue(r[1], r[1].contains("<tr><td>SYSTEM</td><td>EMP</td><td>EMP_OLD</td></tr>"));
+  }
+}

@@ -1,0 +1,100 @@
+package oracle.sysman.db.util.stgAdv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import oracle.sysman.emSDK.svlt.Console;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The storage advisor's problems page and the segment advisor it hands on to, signed in. */
+public class ProblemsControllerTest
+{
+  private static final String TARGET = "?target=stdb&type=oracle_database";
+  private static Server server;
+  private static int port;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    CookieHandler.setDefault(new CookieManager());
+    server = Console.start(0);
+    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    try (Connection rep = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "sysman", "sysman");
+         Connection db = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:stdb", "system", "manager");
+         Statement stmt = rep.createStatement();
+         Statement dbStmt = db.createStatement())
+    {
+      stmt.execute("insert into mgmt_targets (target_name, target_type, target_guid) values ('stdb', 'oracle_database', '0A1B')");
+      String insert = "insert into mgmt_space_metrics (target_guid, metric_name, collection_timestamp, object, "
+                      + "tablespace, segment_type, problem_code, recommendations, value1) values ('0A1B', 'wastedSpace', ";
+      stmt.execute(insert + "DATE '2024-01-02', 'TABLE.SYSTEM.EMP', 'USERS', 1, 1, 1, '40;4;10')");
+      stmt.execute(insert + "DATE '2024-01-02', 'wastedSpaceEOF', 'agent', 0, 0, 0, null)");
+      dbStmt.execute("insert into session_privs (privilege) values ('ADVISOR')");
+    }
+    request("/em/console/database/login" + TARGET,
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:stdb");
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    server.stop();
+    CookieHandler.setDefault(null);
+  }
+
+  static String[] request(String path, String form) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (form != null)
+    {
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream())
+      {
+        out.write(form.getBytes("UTF-8"));
+      }
+    }
+    int code = c.getResponseCode();
+    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
+    return new String[] { String.valueOf(code), body, c.getHeaderField("Location") };
+  }
+
+  /**
+   * The job: a segment of the last collection's problems is handed to the segment advisor, whose
+   * review lists it as the object to analyze.
+   */
+  @Test
+  public void problemSegmentIsReviewedByTheSegmentAdvisor() throws Exception
+  {
+    String problems = "/em/console/database/stgAdv/problems" + TARGET;
+    assertEquals("200", request(problems + "&event=doLoad", null)[0]);
+    String[] r = request(problems, "event=shrinkObject&objIdx=0");
+    assertEquals(r[1], "302", r[0]);
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].contains("<title>/database/shrinkAdv/scopeLaunchDirect"));
+    String advisor = "/em/console/database/shrinkAdv/shrinkAdv" + TARGET;
+    request(advisor, "event=launchDirect");
+    request(advisor, "event=goto&source=tableNav&value=3&jobName=SEG1");
+    r = request(advisor, "event=goto&source=tableNav&value=4");
+    assertTrue(r[1], r[1].contains("<title>/database/shrinkAdv/wizReview"));
+    assertTrue(r[1], r[1].contains("<td>SYSTEM.EMP Table</td>"));
+  }
+}

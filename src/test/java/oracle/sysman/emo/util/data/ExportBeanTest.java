@@ -1,0 +1,50 @@
+package oracle.sysman.emo.util.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.util.ResourceBundle;
+
+import org.junit.Test;
+
+public class ExportBeanTest
+{
+  /** The job: a table export runs the export command built from the wizard's choices. */
+  @Test
+  public void tableExportJobRunsTheExportCommand() throws Exception
+  {
+    ExportBean bean = wizard("exp1", true);
+    bean.setExportType("TABLE");
+    bean.setSelectedTables(new String[] { "SCOTT.EMP", "SCOTT.DEPT" });
+    assertEquals("FILE=EXPDAT.DMP\nFILESIZE=2048M\nLOG=EXPDAT.LOG\nTABLES=SCOTT.EMP,SCOTT.DEPT\nGRANTS=y\nINDEXES=y\n"
+                 + "ROWS=y\nCONSTRAINTS=y\nCONSISTENT=n\n", bean.getParameterCommand());
+  }
+
+  /** A user without the DBA role exports no one but himself. */
+  @Test
+  public void userWithoutDbaRoleExportsOnlyHimself() throws Exception
+  {
+    ExportBean bean = wizard("exp2", false);
+    bean.setExportType("USER");
+    try
+    {
+      bean.setSelectedUsers(new String[] { "SYSTEM", "SCOTT" });
+      fail();
+    }
+    catch (ExportValidateException e)
+    {
+      assertEquals(ResourceBundle.getBundle("oracle.sysman.db.rsc.impexp.ExportMsg")
+                     .getString("INVALID_EXP_OWNER_NONPRIVUSER_ERR"), e.getMessage());
+    }
+  }
+
+  static ExportBean wizard(String sid, boolean dba) throws Exception
+  {
+    ExportBean bean = new ExportBean();
+    bean.setTargetUserName("system");
+    bean.setTargetPassword("manager");
+    bean.setTargetRole("sysdba");
+    bean.init(ImportBeanTest.database(sid, dba), null, sid, "oracle_database");
+    return bean;
+  }
+}

@@ -1,0 +1,5 @@
+-- The repository's network administration procedures (MGMT_DBNET), as Java aliases: see emrep.MgmtDbnet.
+CREATE SCHEMA IF NOT EXISTS MGMT_DBNET;
+CREATE ALIAS IF NOT EXISTS MGMT_DBNET.GETPROPERTYVALUE FOR "emrep.MgmtDbnet.getPropertyValue";
+CREATE ALIAS IF NOT EXISTS MGMT_DBNET.GETNETADMININFOWITHUPDATE FOR "emrep.MgmtDbnet.getNetAdminInfoWithUpdate";
+CREATE ALIAS IF NOT EXISTS MGMT_DBNET.GETNETADMININFOWITHUPDATEFORSA FOR "emrep.MgmtDbnet.getNetAdminInfoWithUpdateForSA";
