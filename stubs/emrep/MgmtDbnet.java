@@ -67,7 +67,7 @@ public class MgmtDbnet
     return getNetAdminInfoWithUpdate(conn, targetName, targetType, separator, homes);
   }
 
-  private static SimpleResultSet columns(int[] types)
+  static SimpleResultSet columns(int[] types)
   {
     SimpleResultSet rs = new SimpleResultSet();
     for (int i = 0; i < types.length; i++)
@@ -76,7 +76,7 @@ public class MgmtDbnet
   }
 
   /** H2 first calls a procedure only to learn its columns. */
-  private static boolean isColumnList(Connection conn) throws SQLException
+  static boolean isColumnList(Connection conn) throws SQLException
   {
     return conn.getMetaData().getURL().equals("jdbc:columnlist:connection");
   }

@@ -74,6 +74,8 @@ public class ViewRenderer
         out.flush();
         ((UINode) value).render(context, null);
       }
+      else if (value instanceof Object[])
+        out.print(escape(java.util.Arrays.asList((Object[]) value).toString()));
       else if (value instanceof String && isLink((String) value))
         out.print("<a href=\"" + escape((String) value) + "\">" + escape((String) value) + "</a>");
       else

@@ -191,11 +191,16 @@ class OracleProxy implements InvocationHandler
     return new ARRAY(array.getBaseTypeName(), elements);
   }
 
-  /** H2's ROW value, which it hands over as a one-row result set, as the vendor's STRUCT. */
+  /**
+   * H2's ROW value, which it hands over as a one-row result set, or the attributes that a
+   * procedure's stand-in gives as an array, as the vendor's STRUCT.
+   */
   private static STRUCT toStruct(Object value) throws SQLException
   {
     if (value == null)
       return null;
+    if (value instanceof Object[])
+      return new STRUCT(null, (Object[]) value);
     ResultSet row = (ResultSet) value;
     if (!row.next())
       return null;

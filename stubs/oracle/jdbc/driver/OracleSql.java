@@ -6,7 +6,11 @@
  * TABLE, a LONG column becomes a CLOB and ON COMMIT PRESERVE ROWS, H2's default, is dropped.
  * BITAND becomes BITAND_NUMBER (OracleFunctions), since H2's own takes no NUMBER column. In a
  * UNION, MINUS or INTERSECT, a bind marker that is a whole item of a select list is cast to
- * VARCHAR, since H2 finds no type for it there.
+ * VARCHAR, since H2 finds no type for it there. A hierarchical query (START WITH ... CONNECT BY
+ * PRIOR a = b, with LEVEL) becomes a WITH RECURSIVE query: it walks the distinct values of the
+ * columns that CONNECT BY names, over the rows of the FROM clause and the join conditions of the
+ * WHERE clause, then keeps the rows of each walked step that the whole WHERE clause passes. Without
+ * an ORDER BY the rows come level by level, each parent before its children.
  */
 package oracle.jdbc.driver;
 
@@ -72,10 +76,139 @@ class OracleSql
     for (int i = 0; bitand.find(); i += "_NUMBER".length())
       text.insert(bitand.end() + i, "_NUMBER");
     sql = text.toString();
-    if (!OUTER_MARK.matcher(mask(sql)).find())
+    boolean hierarchical = CONNECT_BY.matcher(mask(sql)).find();
+    if (!OUTER_MARK.matcher(mask(sql)).find() && !hierarchical)
       return castSelectedBinds(replaceBinds(sql, false));
-    // the binds are numbered first, since conditions move from WHERE to ON
-    return castSelectedBinds(rewriteOuterJoins(replaceBinds(sql, true)));
+    // the binds are numbered first, since conditions move from WHERE to ON and the walk repeats them
+    sql = replaceBinds(sql, true);
+    if (hierarchical)
+      sql = rewriteHierarchy(sql);
+    return castSelectedBinds(OUTER_MARK.matcher(mask(sql)).find() ? rewriteOuterJoins(sql) : sql);
+  }
+
+  private static final Pattern CONNECT_BY = Pattern.compile("\\bconnect\\s+by\\b");
+  private static final Pattern CLAUSE =
+    Pattern.compile("\\b(where|start\\s+with|connect\\s+by|group\\s+by|order\\s+by|having)\\b");
+  private static final Pattern PRIOR_CONDITION = Pattern.compile(
+    "(?is)\\s*(?:prior\\s+([\\w$#.]+)\\s*=\\s*([\\w$#.]+)|([\\w$#.]+)\\s*=\\s*prior\\s+([\\w$#.]+))\\s*");
+  private static final Pattern LEVEL = Pattern.compile("(?<![\\w$#.])level(?![\\w$#])");
+  private static final Pattern QUALIFIER = Pattern.compile("(\\w+)\\s*\\.\\s*[a-z_]");
+
+  /** The hierarchical query as a WITH RECURSIVE query (see the top); other SQL as it is. */
+  private static String rewriteHierarchy(String sql)
+  {
+    String masked = mask(sql);
+    int[] depth = depths(masked);
+    Matcher[] found = new Matcher[1];
+    if (find(Pattern.compile("\\bfrom\\b"), masked, depth, 0, found) < 0)
+      return sql;
+    int fromStart = found[0].start();
+    int fromEnd = found[0].end();
+    // the clauses after FROM by name, each up to the next
+    List at = new ArrayList();
+    for (int i = find(CLAUSE, masked, depth, fromEnd, found); i >= 0;
+         i = find(CLAUSE, masked, depth, found[0].end(), found))
+      at.add(new Object[] {Integer.valueOf(i), Integer.valueOf(found[0].end()),
+                           found[0].group(1).replaceAll("\\s+", " ")});
+    Map clauses = new HashMap();
+    String rest = null;
+    for (int i = 0; i < at.size(); i++)
+    {
+      Object[] clause = (Object[]) at.get(i);
+      int next = (i + 1 < at.size()) ? ((Integer) ((Object[]) at.get(i + 1))[0]).intValue() : sql.length();
+      clauses.put(clause[2], sql.substring(((Integer) clause[1]).intValue(), next));
+      if (rest == null && "group by order by having".indexOf((String) clause[2]) >= 0)
+        rest = sql.substring(((Integer) clause[0]).intValue());
+    }
+    int end = at.isEmpty() ? sql.length() : ((Integer) ((Object[]) at.get(0))[0]).intValue();
+    String from = sql.substring(fromEnd, end);
+    String connectBy = (String) clauses.get("connect by");
+    String startWith = (String) clauses.get("start with");
+    String where = (String) clauses.get("where");
+    if (connectBy == null || startWith == null)
+      return sql;
+
+    // the columns that CONNECT BY names, and which of them PRIOR links to which
+    List keys = new ArrayList();
+    List links = new ArrayList();
+    List parts = split(connectBy, Pattern.compile("\\band\\b"));
+    for (int i = 0; i < parts.size(); i++)
+    {
+      Matcher m = PRIOR_CONDITION.matcher((String) parts.get(i));
+      if (!m.matches())
+        return sql;
+      String prior = (m.group(1) != null) ? m.group(1) : m.group(4);
+      String child = (m.group(1) != null) ? m.group(2) : m.group(3);
+      links.add(new int[] {key(keys, child), key(keys, prior)});
+    }
+
+    // the join conditions (naming two tables) limit the rows walked; every condition, the rows kept
+    List conditions = new ArrayList();
+    if (where != null && find(Pattern.compile("\\bor\\b"), mask(where), depths(mask(where)), 0, null) >= 0)
+      conditions.add("(" + where + ")");
+    else if (where != null)
+      conditions = split(where, Pattern.compile("\\band\\b"));
+    StringBuffer joins = new StringBuffer();
+    StringBuffer kept = new StringBuffer();
+    for (int i = 0; i < conditions.size(); i++)
+    {
+      String condition = (String) conditions.get(i);
+      Matcher m = QUALIFIER.matcher(mask(condition));
+      List tables = new ArrayList();
+      while (m.find())
+        if (!tables.contains(m.group(1)))
+          tables.add(m.group(1));
+      if (tables.size() > 1 && !LEVEL.matcher(mask(condition)).find())
+        joins.append(joins.length() == 0 ? " WHERE " : " AND ").append(condition.trim());
+      kept.append(withLevel(condition.trim())).append(" AND ");
+    }
+    String walk = " FROM " + from + joins;
+
+    StringBuffer columns = new StringBuffer();
+    StringBuffer keyList = new StringBuffer();
+    StringBuffer named = new StringBuffer();
+    StringBuffer match = new StringBuffer();
+    for (int i = 1; i <= keys.size(); i++)
+    {
+      String key = (String) keys.get(i - 1);
+      columns.append("C").append(i).append("_, ");
+      keyList.append(key).append(", ");
+      named.append(key).append(" C").append(i).append("_").append(i < keys.size() ? ", " : "");
+      match.append(" AND ").append(key).append(" IS NOT DISTINCT FROM H_.C").append(i).append("_");
+    }
+    StringBuffer step = new StringBuffer();
+    for (int i = 0; i < links.size(); i++)
+    {
+      int[] link = (int[]) links.get(i);
+      step.append(i == 0 ? " WHERE " : " AND ").append("B_.C").append(link[0] + 1)
+          .append("_ = H_.C").append(link[1] + 1).append("_");
+    }
+    return "WITH RECURSIVE H_(" + columns + "LEVEL_) AS (SELECT DISTINCT " + keyList + "1" + walk
+      + (joins.length() == 0 ? " WHERE (" : " AND (") + startWith + ") UNION ALL SELECT "
+      + columns.toString().replace("C", "B_.C") + "H_.LEVEL_ + 1 FROM (SELECT DISTINCT " + named
+      + walk + ") B_, H_" + step + ") " + withLevel(sql.substring(0, fromStart)) + " FROM " + from
+      + ", H_ WHERE " + kept + match.substring(" AND ".length()) + " "
+      + ((rest == null) ? "ORDER BY H_.LEVEL_" : withLevel(rest));
+  }
+
+  /** The position of the column among the keys, added if new. */
+  private static int key(List keys, String column)
+  {
+    for (int i = 0; i < keys.size(); i++)
+      if (((String) keys.get(i)).equalsIgnoreCase(column))
+        return i;
+    keys.add(column);
+    return keys.size() - 1;
+  }
+
+  /** The text with each LEVEL as the walk's level column. */
+  private static String withLevel(String text)
+  {
+    Matcher m = LEVEL.matcher(mask(text));
+    StringBuffer out = new StringBuffer(text);
+    for (int shift = 0; m.find(); shift += "H_.LEVEL_".length() - "level".length())
+      out.replace(m.start() + shift, m.end() + shift, "H_.LEVEL_");
+    return out.toString();
   }
 
   private static final Pattern SELECTED_BIND =

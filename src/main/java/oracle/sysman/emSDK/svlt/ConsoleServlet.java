@@ -111,6 +111,19 @@ public class ConsoleServlet extends HttpServlet
     throws ServletException, IOException
   {
     String path = request.getPathInfo();
+    // the page properties that ride in the path, as in "euserAdmin$target=db1$type=oid"
+    Map pathProperties = new HashMap();
+    if (path != null && path.indexOf('$') >= 0)
+    {
+      String[] segments = path.split("\\$");
+      path = segments[0];
+      for (int i = 1; i < segments.length; i++)
+      {
+        int eq = segments[i].indexOf('=');
+        if (eq > 0)
+          pathProperties.put(segments[i].substring(0, eq), segments[i].substring(eq + 1));
+      }
+    }
     String key = (path == null) ? null : findMapping(path);
     // a path that an integration registered for a longer prefix than the paths file has
     PageHandlerManager phm = PageHandlerManager.getInstance(getServletContext());
@@ -125,15 +138,18 @@ public class ConsoleServlet extends HttpServlet
     PageHandler handler = (key != null) ? getHandler(key) : phm.getPageHandler(registered);
     // the console servlet, for the pages that build a rendering context from its configuration
     request.setAttribute(SERVLET_ATTR, this);
-    // the page properties (target, type, ...) and the query: the console's links put both in
-    // the query string, one value a name
-    Map properties = new HashMap();
+    // the query, one value a name; the page properties (target, type, ...) are those of the query
+    // and of the path
+    Map queryParams = new HashMap();
     for (Enumeration e = request.getParameterNames(); e.hasMoreElements(); )
     {
       String name = (String) e.nextElement();
-      properties.put(name, request.getParameter(name));
+      queryParams.put(name, request.getParameter(name));
     }
-    PageForward forward = handler.handleRequest(path, properties, new HashMap(properties),
+    Map properties = new HashMap(queryParams);
+    properties.putAll(pathProperties);
+    // the page's name is its path without the leading "/", such as "net/srvc/localServices"
+    PageForward forward = handler.handleRequest(path.substring(1), properties, queryParams,
                                                 getServletContext(), request, response);
     if (forward == null || forward.getPath() == null || response.isCommitted())
       return;

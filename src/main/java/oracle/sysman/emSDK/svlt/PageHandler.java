@@ -23,9 +23,9 @@ import oracle.sysman.emSDK.util.jdk.URLUtil;
 
 /**
  * Base of every console page controller. The console servlet calls handleRequest for the
- * request's path; the handler prepares its data, dispatches the request's "event" parameter and
- * either answers with a PageForward (such as a redirect) or renders the view that shows the
- * request attributes it set.
+ * request's path; the handler dispatches the request's "event" parameter, prepares the data of
+ * the page chosen and either answers with a PageForward (such as a redirect) or renders the view
+ * that shows the request attributes it set.
  */
 public abstract class PageHandler
 {
@@ -38,14 +38,14 @@ public abstract class PageHandler
     PageInfo pageInfo = new PageInfo(path, filterPageProperties(path, properties), queryParams,
                                      context, request, response);
     pageInfo.setFileName(path);
-    PageForward pf = prepareData(pageInfo);
+    // the event runs first: it chooses the page, and may change the properties, that the page's
+    // data is prepared for
+    PageForward pf = handleEvent(pageInfo);
+    if (pf != null || pageInfo.getFileName() == null)
+      return pf;
+    pf = prepareData(pageInfo);
     if (pf != null)
       return pf;
-    pf = handleEvent(pageInfo);
-    if (pf != null)
-      return pf;
-    if (pageInfo.getFileName() == null)
-      return null;
     render(pageInfo);
     return null;
   }
@@ -71,9 +71,13 @@ public abstract class PageHandler
     return candidates;
   }
 
+  /** Prepares the data of the page chosen, and hands its breadcrumbs to the view. */
   protected PageForward prepareData(PageInfo pageInfo)
     throws IOException, ServletException
   {
+    Link[] navigatorPath = getNavigatorPath(pageInfo);
+    if (navigatorPath != null)
+      pageInfo.getServletRequest().setAttribute(BREADCRUMBS_ATTR, navigatorPath);
     return null;
   }
 
@@ -164,6 +168,9 @@ public abstract class PageHandler
   {
     return null;
   }
+
+  /** The request attribute that holds the page's breadcrumbs (a Link[]). */
+  public static final String BREADCRUMBS_ATTR = "oracle_sysman_emSDK_eml_nav_PageBreadCrumbs";
 
   /** The request attribute that holds the page's related links (a List of Link). */
   public static final String RELATED_LINKS_ATTR = "relatedLinks";

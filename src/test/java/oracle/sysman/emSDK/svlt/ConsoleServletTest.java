@@ -41,10 +41,11 @@ public class ConsoleServletTest
     return new String[] { String.valueOf(code), body };
   }
 
+  /** The page properties in the path ("$name=value") are cut off before the page is resolved. */
   @Test
   public void databasePathReachesTheResolverNamingRule() throws Exception
   {
-    String[] r = get("/em/console/database/instance/noSuchPage?target=db1&type=oracle_database");
+    String[] r = get("/em/console/database/instance/noSuchPage$target=db1$type=oracle_database");
     assertEquals("500", r[0]);
     assertTrue(r[1], r[1].contains("No controller &quot;oracle.sysman.db.adm.inst.NoSuchPageController&quot;")
                || r[1].contains("No controller \"oracle.sysman.db.adm.inst.NoSuchPageController\""));

@@ -34,6 +34,8 @@ public class DataPartitionsController extends SubController
   static final String PMOP_PAGE = "/database/schema/partitions/dataPMOP";
   static final String SUBS_PAGE = "/database/schema/partitions/dataSubpartitions";
   private static final String PAGE = "/database/schema/partitions/dataPartitions";
+  /** The request parameters that the lists of values carry back to find the table again. */
+  private static final String[] LOV_PARAMS = { "target", "type", "sname", "oname" };
 
   DataPartitionsController(DBController mainController)
   {
@@ -71,6 +73,12 @@ public class DataPartitionsController extends SubController
     {
       ds = createDataSource(getDataPartitions(pageInfo), getPath(pageInfo),
                             NLSUtil.getClientLocale(pageInfo.getServletRequest()));
+      HttpServletRequest request = pageInfo.getServletRequest();
+      StringBuffer params = new StringBuffer();
+      for (int i = 0; i < LOV_PARAMS.length; i++)
+        if (request.getParameter(LOV_PARAMS[i]) != null)
+          params.append('&').append(LOV_PARAMS[i]).append('=').append(request.getParameter(LOV_PARAMS[i]));
+      ds.setLOVParams(params.toString());
       setCachedObject(pageInfo, PARTITIONS_BEAN, ds);
     }
     return ds;

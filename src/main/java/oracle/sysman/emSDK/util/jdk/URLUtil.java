@@ -82,11 +82,16 @@ public class URLUtil
     return url.toString();
   }
 
-  /** The URL of a page of the console, with the session kept in it when cookies are off. */
+  /**
+   * The URL of a page of the console, with the session kept in it when cookies are off: the page
+   * properties as "$name=value" in the path, the events as its query string.
+   */
   public static String getUixURL(HttpServletRequest request, HttpServletResponse response,
                                  ServletContext context, String page, Map properties, Map events)
   {
-    String url = getURL(page, properties, events, true);
+    // the page properties ride in the path, as in "page$target=db1$type=oracle_database"
+    String path = getURL(page, properties, null, true).replaceFirst("\\?", "\\$").replace('&', '$');
+    String url = getURL(path, null, events, true);
     return (response == null) ? url : response.encodeURL(url);
   }
 

@@ -17,8 +17,8 @@ public class ReorgUIDSCell
   public String imageHeight = null;
   public ReorgUIDSCell[] items = null;
 
-  /** Row values, kept on the row's first cell. */
+  /** Row values, kept on the row's first cell; a dep index of -1 is a row of no partitioned object. */
   public boolean isSelected = false;
   public Object reorgObject = null;
-  public int reorgDepIndex = 0;
+  public int reorgDepIndex = -1;
 }

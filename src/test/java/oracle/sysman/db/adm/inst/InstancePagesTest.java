@@ -88,7 +88,7 @@ public class InstancePagesTest
     assertEquals(r[1], "302", r[0]);
   }
 
-  /** The parameters page, and its em2go form, show the rows of v$parameter as a table. */
+  /** The parameters page, and its em2go form, show the rows of v$parameter as a table, under the page's breadcrumbs. */
   @Test
   public void parametersPageShowsTheDatabasesRows() throws Exception
   {
@@ -97,6 +97,7 @@ public class InstancePagesTest
     String[] r = request("/em/console/database/instance/initParameters?target=ipage&type=oracle_database", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<td>open_cursors</td>"));
+    assertTrue(r[1], r[1].contains("Initialization Parameters -&gt; /em/console/database/instance/initParameters?event=redisplay&amp;target=ipage"));
     r = request("/em/console/database/em2go/instance/initParameters?target=ipage&type=oracle_database", null);
     assertTrue(r[1], r[1].contains("<td>open_cursors</td>"));
   }
@@ -172,5 +173,21 @@ public class InstancePagesTest
     assertTrue(r[1], !r[1].contains("d4e5f6"));
     r = request("/em/console/database/em2go/instance/sessionDetails" + query, null);
     assertTrue(r[1], r[1].contains(">select * from emp</a>"));
+  }
+
+  /** The home page, where the login leads, shows what the repository holds of the database. */
+  @Test
+  public void homePageShowsTheRepositorysFactsOfTheDatabase() throws Exception
+  {
+    run(null, "insert into mgmt_targets (target_name, target_type, target_guid, timezone_region) "
+              + "values ('home', 'oracle_database', X'0A0B', 'Europe/Lisbon')",
+        "insert into mgmt_current_availability values (X'0A0B', 1, timestamp '2026-12-01 08:00:00')",
+        "insert into mgmt$db_dbninstanceinfo (target_guid, collection_timestamp, instance_name) "
+        + "values (X'0A0B', timestamp '2026-12-01 09:00:00', 'home1')");
+    login("home", "oracle_database");
+    String[] r = request("/em/console/database/instance/sitemap?event=doLoad&target=home&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>timeZone</dt><dd>Europe/Lisbon</dd>"));
+    assertTrue(r[1], r[1].contains("currentStatus=1&amp;") && r[1].contains("<td>home1</td>"));
   }
 }

@@ -92,8 +92,13 @@ public class EuserAdminTest
     return sb.toString();
   }
 
+  private static String read(URL url) throws Exception
+  {
+    return new String(url.openStream().readAllBytes(), "UTF-8");
+  }
+
   /** The job: signed in to the directory, the user administration page lists its users whose
-   * name holds the search key ("a" at first) and its enterprise roles. */
+   * name holds the search key ("a" at first) and its enterprise roles; a user's link shows his entry. */
   @Test
   public void pageListsTheUsersFound() throws Exception
   {
@@ -111,9 +116,18 @@ public class EuserAdminTest
                    + "&ldapUID=cn%3Dorcladmin&ldapPwd=welcome1").getBytes("UTF-8"));
       }
       assertEquals(302, c.getResponseCode());
-      String body = new String(new URL(page).openStream().readAllBytes(), "UTF-8");
+      // the redirect carries the target in the path, as the page's links do
+      String body = read(new URL(new URL(page), c.getHeaderField("Location")));
       assertTrue(body, body.contains(">alan</a>") && body.contains(">alice</a>") && !body.contains("bob"));
       assertTrue(body, body.contains("<td>auditor</td>") && body.contains("<td>clerk</td>"));
+      String view = "/console/euser/userAdmin/euserAdminView$euserName=alan$euserDN=cn=alan,ou=people,"
+        + BASE + "$target=db1$type=oracle_database";
+      assertTrue(body, body.contains("<a href=\"" + view + "\">alan</a>"));
+      body = read(new URL(new URL(page), "/em" + view));
+      assertTrue(body, body.contains("<td>entryDN</td><td>cn=alan,ou=people," + BASE + "</td>"));
+      // a search event sets the key that the page then lists with
+      body = read(new URL(page + "&event=EUSER_SEARCH&SEARCH_KEY=bo"));
+      assertTrue(body, body.contains(">bob</a>") && !body.contains(">alan</a>"));
     }
     finally
     {

@@ -25,7 +25,7 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.junit.Test;
 
-/** The listeners of a host's Oracle home, from the console's start: listener.ora read and written through the agent. */
+/** The listeners and net services of a host's Oracle home, from the console's start: listener.ora and tnsnames.ora read and written through the agent. */
 public class ListenerControllerTest
 {
   private static int port;
@@ -60,6 +60,9 @@ public class ListenerControllerTest
     Files.writeString(admin.resolve("listener.ora"),
                       "LISTENER = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1521))\n"
                       + "OLD_LSNR = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1600))\n");
+    Files.writeString(admin.resolve("tnsnames.ora"),
+                      "SALES = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1521))"
+                      + "(CONNECT_DATA = (SERVICE_NAME = sales)))\n");
     int agentPort;
     try (ServerSocket free = new ServerSocket(0))
     {
@@ -94,6 +97,9 @@ public class ListenerControllerTest
       command.setString(1, "%perlbin%/perl - " + admin + "/listener.ora");
       command.setString(2, "OK");
       command.execute();
+      command.setString(1, "%perlbin%/perl - " + admin + "/tnsnames.ora");
+      command.setString(2, String.valueOf(Files.size(admin.resolve("tnsnames.ora"))));
+      command.execute();
       rep.commit();
     }
     try
@@ -112,6 +118,14 @@ public class ListenerControllerTest
       assertFalse(r[1], r[1].contains("id=OLD_LSNR&amp;"));
       String written = Files.readString(admin.resolve("listener.ora"));
       assertTrue(written, written.contains("(PORT=1521)") && !written.contains("OLD_LSNR"));
+
+      // the net services of tnsnames.ora: a progress page, then the list it calls back for
+      list = request(configure + "&configOperation=Local+Naming", null)[1];
+      assertEquals("/em/console/net/srvc/localServices?event=redisplay", list);
+      String complete = "/em/console/net/srvc/localServices?previousEvent=redisplay&amp;event=completeAction";
+      assertTrue(request(list, null)[1].contains("href=\"" + complete + "\""));
+      r = request(complete.replace("&amp;", "&"), null);
+      assertTrue(r[1], r[1].contains("<title>/net/netService/localServicesList</title>") && r[1].contains(">SALES</a>"));
     }
     finally
     {

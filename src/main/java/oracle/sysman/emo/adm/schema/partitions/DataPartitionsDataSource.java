@@ -31,6 +31,7 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
   protected Locale m_locale = null;
   protected DateFormat m_dateFormatter = null;
   private String m_path = null;
+  private String m_lovParams = "";
 
   /** 0 the partitions; the composite subclasses show subpartitions under other values. */
   protected byte m_currType = 0;
@@ -380,11 +381,17 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
   }
 
   /**
-   * The request parameters that the tablespace list of values carries back.
+   * The request parameters that the tablespace list of values carries back: the page's target,
+   * type, schema and name, which find the table again.
    */
   public String getLOVParams()
   {
-    return "&target=" + m_partitions.getSchemaName() + "." + m_partitions.getTableName();
+    return m_lovParams;
+  }
+
+  public void setLOVParams(String params)
+  {
+    m_lovParams = params;
   }
 
   protected void saveVisibleIndex()

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class HDMTaskCommonAttributes
 {
-  public String m_taskID;
+  public String m_taskID = "-1";
   public String m_recCount;
   public Timestamp m_startPeriodDate;
   public Timestamp m_endPeriodDate;

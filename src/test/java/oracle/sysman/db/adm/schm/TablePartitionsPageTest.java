@@ -1,0 +1,133 @@
+package oracle.sysman.db.adm.schm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import oracle.sysman.emSDK.svlt.Console;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The partitions tabs of the table and index pages, signed in through the console's login page. */
+public class TablePartitionsPageTest
+{
+  private static Server server;
+  private static int port;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    CookieHandler.setDefault(new CookieManager());
+    server = Console.start(0);
+    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    server.stop();
+    CookieHandler.setDefault(null);
+  }
+
+  private static String[] request(String path, String form) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (form != null)
+    {
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream())
+      {
+        out.write(form.getBytes("UTF-8"));
+      }
+    }
+    int code = c.getResponseCode();
+    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
+    return new String[] { String.valueOf(code), body };
+  }
+
+  /** Runs the statements in the database sid and signs in to it as system. */
+  private static void login(String sid, String... sql) throws Exception
+  {
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:" + sid, "system", "manager");
+         Statement stmt = conn.createStatement())
+    {
+      for (String s : sql)
+        stmt.execute(s);
+      conn.commit();
+    }
+    String[] r = request("/em/console/database/login?target=" + sid + "&type=oracle_database",
+                         "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:" + sid);
+    assertEquals(r[1], "302", r[0]);
+  }
+
+  /**
+   * The job: the partitions tab of a range-partitioned table lists its partitions and high values,
+   * and the tablespace list of each cell comes back to the same table (the page's requests carry
+   * sname and oname, which find the table's cached bean).
+   */
+  @Test
+  public void partitionsTabListsThePartitions() throws Exception
+  {
+    login("tblpart",
+          "insert into sys.dba_tables (owner, table_name, tablespace_name, partitioned) values ('SCOTT', 'SALES', 'USERS', 'YES')",
+          "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, data_precision, nullable, column_id) "
+          + "values ('SCOTT', 'SALES', 'ID', 'NUMBER', 10, 'Y', 1)",
+          "insert into sys.dba_col_comments (owner, table_name, column_name) values ('SCOTT', 'SALES', 'ID')",
+          "insert into sys.dba_part_tables (owner, table_name, partitioning_type) values ('SCOTT', 'SALES', 'RANGE')",
+          "insert into sys.dba_part_key_columns (owner, name, object_type, column_name, column_position) "
+          + "values ('SCOTT', 'SALES', 'TABLE', 'ID', 1)",
+          "insert into sys.dba_tab_partitions (table_owner, table_name, partition_name, partition_position, "
+          + "tablespace_name, high_value) values ('SCOTT', 'SALES', 'LOW', 1, 'USERS', '100')");
+
+    String table = "/em/console/database/schema/table?target=tblpart&type=oracle_database&sname=SCOTT&oname=SALES";
+    String[] r = request(table + "&event=edit&otype=TABLE", null);
+    assertEquals(r[1], "200", r[0]);
+    r = request(table + "&event=subTabPartitions&pageName=/database/schema/table/generalPage", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/dataPartitions</h1>"));
+    assertTrue(r[1], r[1].contains("<td>LOW</td><td>100</td><td>USERS</td>"));
+    assertTrue(r[1], r[1].contains("&amp;target=tblpart&amp;type=oracle_database&amp;sname=SCOTT&amp;oname=SALES',700,500)"));
+  }
+
+  /** The partitions tab of a local index of a 10.2 database lists the index's partitions and their status. */
+  @Test
+  public void indexPartitionsTabListsThePartitions() throws Exception
+  {
+    login("idxpart", "insert into sys.v_$instance (version) values ('10.2.0.1.0')",
+          "insert into sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, "
+          + "index_type, uniqueness, degree, instances, join_index, partitioned) "
+          + "values ('SCOTT', 'SALES_IX', 'SCOTT', 'SALES', 'TABLE', 'USERS', 'NORMAL', 'NONUNIQUE', '1', '1', 'NO', 'YES')",
+          "insert into sys.dba_ind_columns (index_owner, index_name, table_owner, table_name, column_name, column_position) "
+          + "values ('SCOTT', 'SALES_IX', 'SCOTT', 'SALES', 'ID', 1)",
+          "insert into sys.dba_part_indexes (owner, index_name, table_name, partitioning_type, locality) "
+          + "values ('SCOTT', 'SALES_IX', 'SALES', 'RANGE', 'LOCAL')",
+          "insert into sys.dba_part_key_columns (owner, name, object_type, column_name, column_position) "
+          + "values ('SCOTT', 'SALES_IX', 'INDEX', 'ID', 1)",
+          "insert into sys.dba_ind_partitions (index_owner, index_name, partition_name, partition_position, "
+          + "tablespace_name, high_value, status) values ('SCOTT', 'SALES_IX', 'LOW', 1, 'USERS', '100', 'USABLE')");
+
+    String index = "/em/console/database/schema/index?target=idxpart&type=oracle_database&sname=SCOTT&oname=SALES_IX";
+    String[] r = request(index + "&event=edit&otype=INDEX", null);
+    assertTrue(r[1], r[1].contains("<h1>/database/schema/index/generalPage</h1>"));
+    r = request(index + "&event=subTabPartitions&pageName=/database/schema/index/generalPage", null);
+    assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/indexPartitions</h1>"));
+    assertTrue(r[1], r[1].contains("<td>LOW</td><td>100</td><td>USERS</td><td>USABLE</td>"));
+  }
+}

@@ -1,0 +1,138 @@
+package oracle.sysman.db.util.reorg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emSDK.svlt.Console;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The reorganisation wizard's pages, signed in through the console's login page. */
+public class ReorgPagesTest
+{
+  private static Server server;
+  private static int port;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    CookieHandler.setDefault(new CookieManager());
+    server = Console.start(0);
+    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    server.stop();
+    CookieHandler.setDefault(null);
+  }
+
+  private static String[] request(String path, String form) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (form != null)
+    {
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream())
+      {
+        out.write(form.getBytes("UTF-8"));
+      }
+    }
+    int code = c.getResponseCode();
+    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
+    return new String[] { String.valueOf(code), body };
+  }
+
+  /** SCOTT.EMP (EMPNO) in tablespace USERS of a 10.2 database. */
+  private static final String[] EMP = {
+    "insert into sys.v_$instance (version) values ('10.2.0.1.0')",
+    "insert into v$parameter (name, value) values ('compatible', '10.2.0')",
+    "insert into v$parameter (name, value) values ('sort_area_size', '65536')",
+    "insert into v$parameter (name, value) values ('db_block_size', '8192')",
+    "insert into sys.user$ values (50, 'SCOTT')",
+    "insert into sys.ts$ values (4, 'USERS', 8192, 0, 0, 1)",
+    "insert into sys.obj$ (obj#, owner#, name, type#) values (100, 50, 'EMP', 2)",
+    "insert into sys.seg$ values (4, 4, 10, 50, 8, 8, 0, 1, 2147483645, 1, 1)",
+    "insert into sys.tab$ (obj#, ts#, file#, block#, pctfree$, initrans, degree) values (100, 4, 4, 10, 10, 1, 1)",
+    "insert into sys.col$ (obj#, intcol#, name, type#) values (100, 1, 'EMPNO', 2)",
+    "insert into sys.dba_tables (owner, table_name, tablespace_name, partitioned, temporary, dropped) "
+      + "values ('SCOTT', 'EMP', 'USERS', 'NO', 'N', 'NO')",
+    "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, column_id) values ('SCOTT', 'EMP', 'EMPNO', 'NUMBER', 1)",
+    "insert into sys.dba_col_comments (owner, table_name, column_name) values ('SCOTT', 'EMP', 'EMPNO')"};
+
+  /** The database's host and home as the repository keeps them, which the wizard reads at its start. */
+  private static final String[] TARGET = {
+    "insert into mgmt_targets (target_name, target_type, target_guid) values ('reorghost', 'host', 'AE02')",
+    "insert into mgmt_targets (target_name, target_type, target_guid, host_name) values ('reorgpg', 'oracle_database', 'AE01', 'reorghost')",
+    "insert into mgmt_target_properties (target_guid, property_name, property_value) values ('AE01', 'OracleHome', '/u01/app/oracle')",
+    "insert into mgmt_target_properties (target_guid, property_name, property_value) values ('AE01', 'SID', 'reorgpg')"};
+
+  private static void run(Connection conn, String[] sql) throws Exception
+  {
+    try (Statement stmt = conn.createStatement())
+    {
+      for (String s : sql)
+        stmt.execute(s);
+      conn.commit();
+    }
+    conn.close();
+  }
+
+  /**
+   * The job: a table's reorganisation, launched from its page, through the options step to the
+   * generated script, which is saved on this host.
+   */
+  @Test
+  public void tableReorganisationScriptIsGeneratedAndSaved() throws Exception
+  {
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    run(DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:reorgpg", "system", "manager"), EMP);
+    run(new ConnectionService().getPrivateConnection(), TARGET);
+    String[] r = request("/em/console/database/login?target=reorgpg&type=oracle_database",
+                         "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:reorgpg");
+    assertEquals(r[1], "302", r[0]);
+
+    String reorg = "/em/console/database/reorg/reorg?target=reorgpg&type=oracle_database";
+    r = request(reorg + "&event=launch&lctx=schemaObject&ltype=reorgObjects&otype=TABLE&sname=SCOTT&oname=EMP", null);
+    assertTrue(r[1], r[1].contains("<h1>/database/reorg/wizSelectSchemaObjectsStep</h1>"));
+    assertTrue(r[1], r[1].contains(">SCOTT.EMP</a></td><td>Table</td><td>USERS</td><td>USERS</td>"));
+    request(reorg + "&event=goto&source=tableNav&pageName=/database/reorg/wizSelectSchemaObjectsStep&value=3", null);
+    r = request(reorg + "&event=goto&source=tableNav&pageName=/database/reorg/wizOptionsStep&value=4", null);
+    for (int i = 0; i < 100 && r[1].contains("<h1>/database/reorg/wizGenerateScript</h1>"); i++)
+    {
+      Thread.sleep(100);
+      r = request(reorg + "&event=refresh&pageName=/database/reorg/wizGenerateScript", null);
+    }
+    assertTrue(r[1], r[1].contains("<h1>/database/reorg/wizImpactReportStep</h1>"));
+
+    File script = File.createTempFile("reorgpg", ".sql");
+    script.deleteOnExit();
+    request(reorg + "&event=saveScript&pageName=/database/reorg/wizImpactReportStep", null);
+    r = request(reorg + "&event=saveScriptOK&pageName=/database/reorg/wizSaveScript", "saveScriptOption=o&scriptNameOMS=" + script.getPath());
+    assertTrue(r[1], r[1].contains("<dd>confirmation</dd>"));
+    String text = new String(Files.readAllBytes(script.toPath()), StandardCharsets.ISO_8859_1);
+    assertTrue(text, text.contains("EXECUTE IMMEDIATE 'ALTER TABLE \"SCOTT\".\"EMP\" MOVE TABLESPACE \"USERS\"'"));
+  }
+}

@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the repository's database home page procedure (the EMD_DATABASE package of the
+ * console's repository database), which H2 cannot run as PL/SQL: schema-smap.sql makes it a Java
+ * alias. It answers one row, a column for each parameter (see MgmtDbnet); the site map object is
+ * an array of its attributes, computed from the repository's tables. An attribute that they hold
+ * nothing for is null, which the page shows as not available.
+ */
+package emrep;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
+
+import org.h2.tools.SimpleResultSet;
+
+public class EmdDatabase
+{
+  /** The attributes of SMP_EMD_DBSITEMAP_OBJ, in their order. */
+  private static final int TYPE_DISPLAY_NAME = 0, LAST_UPDATED_TIME = 1, CURRENT_STATUS = 2,
+    START_TIMESTAMP = 4, TIME_ZONE = 5, INSTANCE_NAME = 6, INSTANCE_STARTTIME = 7,
+    INSTANCE_VERSION = 8, OPEN_MODE = 9, ARCHLOG_MODE = 15, ALERTLOG_TIMESTAMP = 20,
+    ALERTLOG_SEVERITY = 21, HOST_NAME = 24, TARGET_GUID = 32, ATTRIBUTES = 48;
+
+  /**
+   * The site map of the database target: the target's row, its current availability, its latest
+   * instance information, its Version property and the current severities of its alert log.
+   */
+  public static ResultSet getDBSiteMapInfo(Connection conn, String targetName, String targetType,
+                                           Object siteMap) throws SQLException
+  {
+    SimpleResultSet row = MgmtDbnet.columns(new int[] {Types.VARCHAR, Types.VARCHAR, Types.JAVA_OBJECT});
+    if (MgmtDbnet.isColumnList(conn))
+      return row;
+    Object[] attributes = new Object[ATTRIBUTES];
+    Object[] found = first(conn, "SELECT t.type_display_name, t.last_metric_load_time, a.current_status,"
+      + " a.start_collection_timestamp, t.timezone_region, i.instance_name, i.startup_time,"
+      + " v.property_value, i.open_mode, DECODE(i.log_mode, 'ARCHIVELOG', 1, 'NOARCHIVELOG', 0),"
+      + " t.host_name, t.target_guid FROM mgmt_targets t"
+      + " LEFT OUTER JOIN mgmt_current_availability a ON a.target_guid = t.target_guid"
+      + " LEFT OUTER JOIN mgmt$db_dbninstanceinfo i ON i.target_guid = t.target_guid"
+      + " LEFT OUTER JOIN mgmt_target_properties v ON v.target_guid = t.target_guid"
+      + " AND v.property_name = 'Version'"
+      + " WHERE t.target_name = ? AND t.target_type = ? ORDER BY i.collection_timestamp DESC",
+      targetName, targetType);
+    int[] at = {TYPE_DISPLAY_NAME, LAST_UPDATED_TIME, CURRENT_STATUS, START_TIMESTAMP, TIME_ZONE,
+                INSTANCE_NAME, INSTANCE_STARTTIME, INSTANCE_VERSION, OPEN_MODE, ARCHLOG_MODE,
+                HOST_NAME, TARGET_GUID};
+    for (int i = 0; found != null && i < at.length; i++)
+      attributes[at[i]] = found[i];
+    found = first(conn, "SELECT MAX(s.collection_timestamp), MAX(s.severity_code)"
+      + " FROM mgmt_current_severity s, mgmt_metrics m, mgmt_targets t"
+      + " WHERE s.target_guid = t.target_guid AND s.metric_guid = m.metric_guid"
+      + " AND m.metric_name = 'alertLog' AND t.target_name = ? AND t.target_type = ?",
+      targetName, targetType);
+    attributes[ALERTLOG_TIMESTAMP] = found[0];
+    attributes[ALERTLOG_SEVERITY] = found[1];
+    row.addRow(targetName, targetType, attributes);
+    return row;
+  }
+
+  /** The first row of the query (a RAW value as its hex text), null if none. */
+  private static Object[] first(Connection conn, String sql, String targetName, String targetType)
+    throws SQLException
+  {
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      stmt.setString(1, targetName);
+      stmt.setString(2, targetType);
+      try (ResultSet rs = stmt.executeQuery())
+      {
+        if (!rs.next())
+          return null;
+        Object[] values = new Object[rs.getMetaData().getColumnCount()];
+        for (int i = 0; i < values.length; i++)
+          values[i] = (rs.getObject(i + 1) instanceof byte[]) ? rs.getString(i + 1) : rs.getObject(i + 1);
+        return values;
+      }
+    }
+  }
+}
