@@ -1,8 +1,9 @@
 -- The repository's database home page procedure (EMD_DATABASE), as a Java alias: see
--- emrep.EmdDatabase; and the repository's current availability of each target, which it reads.
+-- emrep.EmdDatabase; and what else of the repository the home page reads.
 CREATE SCHEMA IF NOT EXISTS EMD_DATABASE;
 CREATE ALIAS IF NOT EXISTS EMD_DATABASE.GETDBSITEMAPINFO FOR "emrep.EmdDatabase.getDBSiteMapInfo";
 
+-- The current availability of each target
 CREATE TABLE IF NOT EXISTS MGMT_CURRENT_AVAILABILITY (TARGET_GUID RAW(16), CURRENT_STATUS NUMBER,
   START_COLLECTION_TIMESTAMP DATE);
 

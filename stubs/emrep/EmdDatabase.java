@@ -60,7 +60,7 @@ public class EmdDatabase
     return row;
   }
 
-  /** The first row of the query (a RAW value as its hex text), null if none. */
+  /** The first row of the query (a RAW value as the text the driver reads), null if none. */
   private static Object[] first(Connection conn, String sql, String targetName, String targetType)
     throws SQLException
   {

@@ -10,7 +10,7 @@
  * PRIOR a = b, with LEVEL) becomes a WITH RECURSIVE query: it walks the distinct values of the
  * columns that CONNECT BY names, over the rows of the FROM clause and the join conditions of the
  * WHERE clause, then keeps the rows of each walked step that the whole WHERE clause passes. Without
- * an ORDER BY the rows come level by level, each parent before its children.
+ * an ORDER BY the rows come depth first, each parent followed by its subtree.
  */
 package oracle.jdbc.driver;
 
@@ -117,7 +117,7 @@ class OracleSql
       Object[] clause = (Object[]) at.get(i);
       int next = (i + 1 < at.size()) ? ((Integer) ((Object[]) at.get(i + 1))[0]).intValue() : sql.length();
       clauses.put(clause[2], sql.substring(((Integer) clause[1]).intValue(), next));
-      if (rest == null && "group by order by having".indexOf((String) clause[2]) >= 0)
+      if (rest == null && ((String) clause[2]).matches("group by|order by|having"))
         rest = sql.substring(((Integer) clause[0]).intValue());
     }
     int end = at.isEmpty() ? sql.length() : ((Integer) ((Object[]) at.get(0))[0]).intValue();
@@ -183,12 +183,15 @@ class OracleSql
       step.append(i == 0 ? " WHERE " : " AND ").append("B_.C").append(link[0] + 1)
           .append("_ = H_.C").append(link[1] + 1).append("_");
     }
-    return "WITH RECURSIVE H_(" + columns + "LEVEL_) AS (SELECT DISTINCT " + keyList + "1" + walk
-      + (joins.length() == 0 ? " WHERE (" : " AND (") + startWith + ") UNION ALL SELECT "
-      + columns.toString().replace("C", "B_.C") + "H_.LEVEL_ + 1 FROM (SELECT DISTINCT " + named
-      + walk + ") B_, H_" + step + ") " + withLevel(sql.substring(0, fromStart)) + " FROM " + from
-      + ", H_ WHERE " + kept + match.substring(" AND ".length()) + " "
-      + ((rest == null) ? "ORDER BY H_.LEVEL_" : withLevel(rest));
+    // each row's path from its root, which orders the rows depth first as the dialect does
+    String stepped = columns.toString().replace("C", "B_.C");
+    return "WITH RECURSIVE H_(" + columns + "LEVEL_, PATH_) AS (SELECT DISTINCT " + keyList + "1, "
+      + "CAST(CONCAT_WS(CHAR(2), " + keyList.substring(0, keyList.length() - 2) + ") AS VARCHAR)" + walk
+      + (joins.length() == 0 ? " WHERE (" : " AND (") + startWith + ") UNION ALL SELECT " + stepped
+      + "H_.LEVEL_ + 1, H_.PATH_ || CHAR(1) || CONCAT_WS(CHAR(2), " + stepped.substring(0, stepped.length() - 2)
+      + ") FROM (SELECT DISTINCT " + named + walk + ") B_, H_" + step + ") "
+      + withLevel(sql.substring(0, fromStart)) + " FROM " + from + ", H_ WHERE " + kept
+      + match.substring(" AND ".length()) + " " + ((rest == null) ? "ORDER BY H_.PATH_" : withLevel(rest));
   }
 
   /** The position of the column among the keys, added if new. */

@@ -2,18 +2,13 @@ package oracle.sysman.db.adm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.sql.DriverManager;
 import java.util.ResourceBundle;
 
-import oracle.sysman.emSDK.svlt.Console;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,40 +18,16 @@ public class LoginControllerTest
 {
   private static final String LOGIN = "/em/console/database/login?target=db1&type=oracle_database";
 
-  private static Server server;
-  private static int port;
-
   @BeforeClass
   public static void start() throws Exception
   {
-    System.setProperty("db.location", "mem:");
-    server = Console.start(0);
-    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    ConsoleClient.start();
   }
 
   @AfterClass
   public static void stop() throws Exception
   {
-    server.stop();
-  }
-
-  private static String[] request(String path, String form) throws Exception
-  {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
-    c.setInstanceFollowRedirects(false);
-    if (form != null)
-    {
-      c.setDoOutput(true);
-      c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-      try (OutputStream out = c.getOutputStream())
-      {
-        out.write(form.getBytes("UTF-8"));
-      }
-    }
-    int code = c.getResponseCode();
-    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
-    return new String[] { String.valueOf(code), body };
+    ConsoleClient.stop();
   }
 
   @Test

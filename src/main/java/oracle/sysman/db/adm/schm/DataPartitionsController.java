@@ -156,6 +156,8 @@ public class DataPartitionsController extends SubController
   protected String onEvent(String event, PageInfo pageInfo)
   {
     DataPartitionsDataSource ds = getDataPartitionsBean(pageInfo);
+    // The operation takes the partition and the options that the page posted.
+    onSubmitForm(pageInfo, new Hashtable());
     if ("truncate".equals(event))
       ds.truncatePMOP();
     else if ("merge".equals(event))

@@ -24,7 +24,7 @@ public class UserAgentUtil
     return null;
   }
 
-  /** "6.0" of "MSIE 6.0;", "5.0" of "Mozilla/5.0 (...)". */
+  /** "6.0" of "MSIE 6.0;", "5.0" of "Mozilla/5.0 (...)", "" of another browser. */
   public static String getBrowserVersion(HttpServletRequest request)
   {
     String ua = agent(request);
@@ -34,7 +34,7 @@ public class UserAgentUtil
     else if ((at = ua.indexOf("MOZILLA/")) >= 0)
       at += 8;
     else
-      return null;
+      return "";
     int end = at;
     while (end < ua.length() && (Character.isDigit(ua.charAt(end)) || ua.charAt(end) == '.'))
       end++;

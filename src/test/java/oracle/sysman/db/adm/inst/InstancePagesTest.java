@@ -183,11 +183,16 @@ public class InstancePagesTest
               + "values ('home', 'oracle_database', X'0A0B', 'Europe/Lisbon')",
         "insert into mgmt_current_availability values (X'0A0B', 1, timestamp '2026-12-01 08:00:00')",
         "insert into mgmt$db_dbninstanceinfo (target_guid, collection_timestamp, instance_name) "
-        + "values (X'0A0B', timestamp '2026-12-01 09:00:00', 'home1')");
+        + "values (X'0A0B', timestamp '2026-12-01 09:00:00', 'home1')",
+        "insert into mgmt$db_tablespaces (target_guid, tablespace_size) values (X'0A0B', 3000000000)");
     login("home", "oracle_database");
     String[] r = request("/em/console/database/instance/sitemap?event=doLoad&target=home&type=oracle_database", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<dt>timeZone</dt><dd>Europe/Lisbon</dd>"));
     assertTrue(r[1], r[1].contains("currentStatus=1&amp;") && r[1].contains("<td>home1</td>"));
+    assertTrue(r[1], r[1].contains("<dt>databaseSize</dt><dd>3</dd>"));
+    // its performance tab, for a browser that it doesn't know
+    r = request("/em/console/database/instance/sitemap?event=doLoad&target=home&type=oracle_database&pageNum=2", null);
+    assertEquals(r[1], "200", r[0]);
   }
 }

@@ -61,6 +61,18 @@ public class TablePartitionsPageTest
     return new String[] { String.valueOf(code), body };
   }
 
+  /** SCOTT.SALES (ID), range partitioned: partition LOW holds the values below 100. */
+  private static final String[] SALES = {
+    "insert into sys.dba_tables (owner, table_name, tablespace_name, partitioned) values ('SCOTT', 'SALES', 'USERS', 'YES')",
+    "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, data_precision, nullable, column_id) "
+      + "values ('SCOTT', 'SALES', 'ID', 'NUMBER', 10, 'Y', 1)",
+    "insert into sys.dba_col_comments (owner, table_name, column_name) values ('SCOTT', 'SALES', 'ID')",
+    "insert into sys.dba_part_tables (owner, table_name, partitioning_type, def_buffer_pool) values ('SCOTT', 'SALES', 'RANGE', 'DEFAULT')",
+    "insert into sys.dba_part_key_columns (owner, name, object_type, column_name, column_position) "
+      + "values ('SCOTT', 'SALES', 'TABLE', 'ID', 1)",
+    "insert into sys.dba_tab_partitions (table_owner, table_name, partition_name, partition_position, "
+      + "tablespace_name, high_value) values ('SCOTT', 'SALES', 'LOW', 1, 'USERS', '100')"};
+
   /** Runs the statements in the database sid and signs in to it as system. */
   private static void login(String sid, String... sql) throws Exception
   {
@@ -80,22 +92,12 @@ public class TablePartitionsPageTest
   /**
    * The job: the partitions tab of a range-partitioned table lists its partitions and high values,
    * and the tablespace list of each cell comes back to the same table (the page's requests carry
-   * sname and oname, which find the table's cached bean).
+   * sname and oname, which find the table's cached bean); the table also opens for viewing.
    */
   @Test
   public void partitionsTabListsThePartitions() throws Exception
   {
-    login("tblpart",
-          "insert into sys.dba_tables (owner, table_name, tablespace_name, partitioned) values ('SCOTT', 'SALES', 'USERS', 'YES')",
-          "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, data_precision, nullable, column_id) "
-          + "values ('SCOTT', 'SALES', 'ID', 'NUMBER', 10, 'Y', 1)",
-          "insert into sys.dba_col_comments (owner, table_name, column_name) values ('SCOTT', 'SALES', 'ID')",
-          "insert into sys.dba_part_tables (owner, table_name, partitioning_type) values ('SCOTT', 'SALES', 'RANGE')",
-          "insert into sys.dba_part_key_columns (owner, name, object_type, column_name, column_position) "
-          + "values ('SCOTT', 'SALES', 'TABLE', 'ID', 1)",
-          "insert into sys.dba_tab_partitions (table_owner, table_name, partition_name, partition_position, "
-          + "tablespace_name, high_value) values ('SCOTT', 'SALES', 'LOW', 1, 'USERS', '100')");
-
+    login("tblpart", SALES);
     String table = "/em/console/database/schema/table?target=tblpart&type=oracle_database&sname=SCOTT&oname=SALES";
     String[] r = request(table + "&event=edit&otype=TABLE", null);
     assertEquals(r[1], "200", r[0]);
@@ -104,9 +106,29 @@ public class TablePartitionsPageTest
     assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/dataPartitions</h1>"));
     assertTrue(r[1], r[1].contains("<td>LOW</td><td>100</td><td>USERS</td>"));
     assertTrue(r[1], r[1].contains("&amp;target=tblpart&amp;type=oracle_database&amp;sname=SCOTT&amp;oname=SALES',700,500)"));
+    r = request(table + "&event=view&otype=TABLE", null);
+    assertTrue(r[1], r[1].contains("<h1>/database/schema/table/viewTable</h1>"));
   }
 
-  /** The partitions tab of a local index of a 10.2 database lists the index's partitions and their status. */
+  /**
+   * A partition truncated on the partitions tab goes to the database when the table is applied
+   * (the stand-in has no partitions, so the statement comes back in its error).
+   */
+  @Test
+  public void truncatedPartitionGoesToTheDatabase() throws Exception
+  {
+    login("tbltrunc", SALES);
+    String table = "/em/console/database/schema/table?target=tbltrunc&type=oracle_database&sname=SCOTT&oname=SALES";
+    request(table + "&event=edit&otype=TABLE", null);
+    request(table + "&event=subTabPartitions&pageName=/database/schema/table/generalPage", null);
+    String[] r = request(table + "&event=truncate&pageName=/database/schema/partitions/dataPartitions&selectedIndex=0", null);
+    assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/dataPMOP</h1>"));
+    request(table + "&event=finishPMOP&pageName=/database/schema/partitions/dataPMOP", null);
+    r = request(table + "&event=apply&pageName=/database/schema/partitions/dataPartitions", null);
+    assertTrue(r[1], r[1].contains("ALTER TABLE &quot;SCOTT&quot;.&quot;SALES&quot; TRUNCATE PARTITION &quot;LOW&quot; DROP STORAGE"));
+  }
+
+  /** The partitions tab of a local index lists the index's partitions and their status; the index opens for viewing. */
   @Test
   public void indexPartitionsTabListsThePartitions() throws Exception
   {
@@ -129,5 +151,7 @@ public class TablePartitionsPageTest
     r = request(index + "&event=subTabPartitions&pageName=/database/schema/index/generalPage", null);
     assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/indexPartitions</h1>"));
     assertTrue(r[1], r[1].contains("<td>LOW</td><td>100</td><td>USERS</td><td>USABLE</td>"));
+    r = request(index + "&event=view&otype=INDEX", null);
+    assertTrue(r[1], r[1].contains("<h1>/database/schema/index/viewPage</h1>"));
   }
 }

@@ -2,21 +2,15 @@ package oracle.sysman.db.util.rec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 
-import oracle.sysman.emSDK.svlt.Console;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,16 +19,11 @@ import org.junit.Test;
 public class FlashbackControllerTest
 {
   private static final String PAGE = "/em/console/database/rec/flashback?target=fbdb&type=oracle_database";
-  private static Server server;
-  private static int port;
 
   @BeforeClass
   public static void start() throws Exception
   {
-    System.setProperty("db.location", "mem:");
-    CookieHandler.setDefault(new CookieManager());
-    server = Console.start(0);
-    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    ConsoleClient.start();
     Class.forName("oracle.jdbc.driver.OracleDriver");
     try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:fbdb", "system", "manager");
          Statement stmt = conn.createStatement())
@@ -44,33 +33,13 @@ public class FlashbackControllerTest
       stmt.execute(insert + "('SYSTEM', 'BIN$t1==$0', 'EMP', 'TABLE', 51)");
       stmt.execute(insert + "('SYSTEM', 'BIN$i1==$0', 'EMP_PK', 'INDEX', 51)");
     }
-    request("/em/console/database/login?target=fbdb&type=oracle_database",
-            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:fbdb");
+    signIn("fbdb");
   }
 
   @AfterClass
   public static void stop() throws Exception
   {
-    server.stop();
-    CookieHandler.setDefault(null);
-  }
-
-  static String[] request(String path, String form) throws Exception
-  {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
-    c.setInstanceFollowRedirects(false);
-    if (form != null)
-    {
-      c.setDoOutput(true);
-      try (OutputStream out = c.getOutputStream())
-      {
-        out.write(form.getBytes("UTF-8"));
-      }
-    }
-    int code = c.getResponseCode();
-    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
-    return new String[] { String.valueOf(code), body };
+    ConsoleClient.stop();
   }
 
   /** The job: the recycle bin lists the dropped table; the checked one is undropped under a new name. */
