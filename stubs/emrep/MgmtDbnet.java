@@ -1,11 +1,13 @@
 /*
  * Stand-in for the repository's network administration procedures (the MGMT_DBNET package of the
- * console's repository database), which H2 cannot run as PL/SQL: schema-net.sql makes each one a
- * Java alias. A procedure answers one row, a column for each of its parameters: the values passed
- * in, and what it gives back in its out parameters (a cursor is an array of rows).
+ * console's repository database), which H2 cannot run as PL/SQL: schema-net.sql (and, for the
+ * listener's home page, schema-homes.sql) makes each one a Java alias. A procedure answers one
+ * row, a column for each of its parameters: the values passed in, and what it gives back in its
+ * out parameters (a cursor is an array of rows).
  */
 package emrep;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -67,6 +69,60 @@ public class MgmtDbnet
     return getNetAdminInfoWithUpdate(conn, targetName, targetType, separator, homes);
   }
 
+  /**
+   * The listener's home page: its type's display name, last load time, current status and its
+   * start, current severity and alert count, host, the severity of its tnsPing, its current
+   * metrics (metric, column, value, string value) and the databases it serves (those on its host
+   * whose MachineName and Port properties match its Machine and Port), each with its display
+   * name, type, severity, status and warning and critical counts. No table holds an
+   * availability percentage: those are null. A target that the repository lacks is ORA-20206.
+   */
+  public static ResultSet getLsnrHomepageInfo(Connection conn, String targetName, String targetType,
+                                              Object typeName, Object loadTime, Object status,
+                                              Object avail, Object severity, Object alerts,
+                                              Object hostName, Object hostDisplayName,
+                                              Object pingSeverity, Object startTime,
+                                              Object metrics, Object databases) throws SQLException
+  {
+    int v = Types.VARCHAR, n = Types.DECIMAL, o = Types.JAVA_OBJECT;
+    SimpleResultSet row = columns(new int[] {v, v, v, v, n, n, n, n, v, v, n, Types.TIMESTAMP, o, o});
+    if (isColumnList(conn))
+      return row;
+    List found = rows(conn, "SELECT t.type_display_name, t.last_metric_load_time, a.current_status,"
+      + " (SELECT MAX(s.severity_code) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid),"
+      + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid"
+      + " AND s.severity_code IN (20, 25)), t.host_name,"
+      + " (SELECT h.display_name FROM mgmt_targets h WHERE h.target_name = t.host_name AND h.target_type = 'host'),"
+      + " (SELECT s.severity_code FROM mgmt_current_severity s, mgmt_metrics m WHERE s.target_guid = t.target_guid"
+      + " AND s.metric_guid = m.metric_guid AND m.metric_name = 'Response' AND m.metric_column = 'tnsPing'),"
+      + " a.start_collection_timestamp FROM mgmt_targets t"
+      + " LEFT OUTER JOIN mgmt_current_availability a ON a.target_guid = t.target_guid"
+      + " WHERE t.target_name = ? AND t.target_type = ?", new Object[] {targetName, targetType});
+    if (found.isEmpty())
+      throw new SQLException("ORA-20206: Target does not exist: " + targetName, "72000", 20206);
+    Object[] t = (Object[]) found.get(0);
+    Object[][] metricRows = strings(rows(conn, "SELECT m.metric_name, m.metric_column, c.value, c.string_value"
+      + " FROM mgmt_current_metrics c, mgmt_metrics m, mgmt_targets t WHERE c.metric_guid = m.metric_guid"
+      + " AND c.target_guid = t.target_guid AND t.target_name = ? AND t.target_type = ?",
+      new Object[] {targetName, targetType}));
+    String count = "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = d.target_guid"
+      + " AND s.severity_code = ";
+    Object[][] databaseRows = strings(rows(conn, "SELECT d.target_name, d.target_type, d.display_name,"
+      + " d.type_display_name, (SELECT MAX(s.severity_code) FROM mgmt_current_severity s"
+      + " WHERE s.target_guid = d.target_guid), NULL, a.current_status, " + count + "20), " + count + "25)"
+      + " FROM mgmt_targets l, mgmt_target_properties lm, mgmt_target_properties lp, mgmt_targets d"
+      + " JOIN mgmt_target_properties dm ON dm.target_guid = d.target_guid AND dm.property_name = 'MachineName'"
+      + " JOIN mgmt_target_properties dp ON dp.target_guid = d.target_guid AND dp.property_name = 'Port'"
+      + " LEFT OUTER JOIN mgmt_current_availability a ON a.target_guid = d.target_guid"
+      + " WHERE l.target_name = ? AND l.target_type = ? AND d.host_name = l.host_name"
+      + " AND lm.target_guid = l.target_guid AND lm.property_name = 'Machine' AND lm.property_value = dm.property_value"
+      + " AND lp.target_guid = l.target_guid AND lp.property_name = 'Port' AND lp.property_value = dp.property_value"
+      + " ORDER BY d.target_name", new Object[] {targetName, targetType}));
+    row.addRow(targetName, targetType, t[0], (t[1] == null) ? null : t[1].toString(), t[2], null, t[3],
+               t[4], t[5], t[6], t[7], t[8], metricRows, databaseRows);
+    return row;
+  }
+
   static SimpleResultSet columns(int[] types)
   {
     SimpleResultSet rs = new SimpleResultSet();
@@ -79,6 +135,43 @@ public class MgmtDbnet
   static boolean isColumnList(Connection conn) throws SQLException
   {
     return conn.getMetaData().getURL().equals("jdbc:columnlist:connection");
+  }
+
+  /** The rows of the query, each an array of its values (a RAW value as the text the driver reads). */
+  static List rows(Connection conn, String sql, Object[] binds) throws SQLException
+  {
+    List rows = new ArrayList();
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < binds.length; i++)
+        stmt.setObject(i + 1, binds[i]);
+      try (ResultSet rs = stmt.executeQuery())
+      {
+        while (rs.next())
+        {
+          Object[] values = new Object[rs.getMetaData().getColumnCount()];
+          for (int i = 0; i < values.length; i++)
+            values[i] = (rs.getObject(i + 1) instanceof byte[]) ? rs.getString(i + 1) : rs.getObject(i + 1);
+          rows.add(values);
+        }
+      }
+    }
+    return rows;
+  }
+
+  /** The rows as a cursor's text, numbers written plainly. */
+  static Object[][] strings(List rows)
+  {
+    Object[][] text = new Object[rows.size()][];
+    for (int r = 0; r < text.length; r++)
+    {
+      Object[] values = (Object[]) rows.get(r);
+      text[r] = new Object[values.length];
+      for (int i = 0; i < values.length; i++)
+        text[r][i] = (values[i] instanceof BigDecimal) ? ((BigDecimal) values[i]).toPlainString()
+                     : (values[i] == null) ? null : values[i].toString();
+    }
+    return text;
   }
 
   private static List query(Connection conn, String sql, String[] binds) throws SQLException

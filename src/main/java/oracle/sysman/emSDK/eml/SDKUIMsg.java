@@ -68,6 +68,10 @@ public class SDKUIMsg extends ListResourceBundle
     {"BY_WEEKS", "By Weeks"},
     {"DO_NOT_REPEAT", "Do Not Repeat"},
     {"LAST", "Last"},
+    {"LAST_VALUE", "Last Value"},
+    {"AVAILABILITY", "Availability"},
+    {"ALERTS", "Alerts"},
+    {"TARGET_BLACKOUTS", "Blackouts"},
     {"SELECT_MONTH_PROMPT", "Select Month"},
     {"DATE_INPUT_TIP_CUSTOM", "(example: {0})"},
     // home page sub tab

@@ -2,25 +2,18 @@ package oracle.sysman.db.adm.inst;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
 import emagent.AgentServer;
 
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
-import oracle.sysman.emSDK.svlt.Console;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,55 +21,16 @@ import org.junit.Test;
 /** The instance pages, signed in through the console's login page. */
 public class InstancePagesTest
 {
-  private static Server server;
-  private static int port;
-
   @BeforeClass
   public static void start() throws Exception
   {
-    System.setProperty("db.location", "mem:");
-    CookieHandler.setDefault(new CookieManager());
-    server = Console.start(0);
-    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    ConsoleClient.start();
   }
 
   @AfterClass
   public static void stop() throws Exception
   {
-    server.stop();
-    CookieHandler.setDefault(null);
-  }
-
-  static String[] request(String path, String form) throws Exception
-  {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
-    c.setInstanceFollowRedirects(false);
-    if (form != null)
-    {
-      c.setDoOutput(true);
-      try (OutputStream out = c.getOutputStream())
-      {
-        out.write(form.getBytes("UTF-8"));
-      }
-    }
-    int code = c.getResponseCode();
-    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
-    return new String[] { String.valueOf(code), body };
-  }
-
-  /** Runs the statements in the database sid, or in the repository (where the agent's rows are). */
-  static void run(String sid, String... sql) throws Exception
-  {
-    Class.forName("oracle.jdbc.driver.OracleDriver");
-    try (Connection conn = (sid == null) ? new ConnectionService().getPrivateConnection()
-           : DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:" + sid, "system", "manager");
-         Statement stmt = conn.createStatement())
-    {
-      for (String s : sql)
-        stmt.execute(s);
-      conn.commit();
-    }
+    ConsoleClient.stop();
   }
 
   /** Signs in to the database sid (a target of the type) as system, after running the statements there. */

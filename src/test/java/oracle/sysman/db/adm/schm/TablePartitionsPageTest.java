@@ -2,21 +2,14 @@ package oracle.sysman.db.adm.schm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 
-import oracle.sysman.emSDK.svlt.Console;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,41 +17,16 @@ import org.junit.Test;
 /** The partitions tabs of the table and index pages, signed in through the console's login page. */
 public class TablePartitionsPageTest
 {
-  private static Server server;
-  private static int port;
-
   @BeforeClass
   public static void start() throws Exception
   {
-    System.setProperty("db.location", "mem:");
-    CookieHandler.setDefault(new CookieManager());
-    server = Console.start(0);
-    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    ConsoleClient.start();
   }
 
   @AfterClass
   public static void stop() throws Exception
   {
-    server.stop();
-    CookieHandler.setDefault(null);
-  }
-
-  private static String[] request(String path, String form) throws Exception
-  {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
-    c.setInstanceFollowRedirects(false);
-    if (form != null)
-    {
-      c.setDoOutput(true);
-      try (OutputStream out = c.getOutputStream())
-      {
-        out.write(form.getBytes("UTF-8"));
-      }
-    }
-    int code = c.getResponseCode();
-    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
-    return new String[] { String.valueOf(code), body };
+    ConsoleClient.stop();
   }
 
   /** SCOTT.SALES (ID), range partitioned: partition LOW holds the values below 100. */

@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -19,40 +13,40 @@ import java.sql.PreparedStatement;
 import emagent.AgentServer;
 
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
-import oracle.sysman.emSDK.svlt.Console;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The listeners and net services of a host's Oracle home, from the console's start: listener.ora and tnsnames.ora read and written through the agent. */
+/**
+ * The listeners and net services of a host's Oracle home, from the console's start: listener.ora and tnsnames.ora
+ * read and written through the agent; and a listener's home page, from the repository.
+ */
 public class ListenerControllerTest
 {
-  private static int port;
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+  }
 
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /** The status code, and where a redirect points (from /em/) or else the page. */
   private static String[] request(String path, String form) throws Exception
   {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
-    c.setInstanceFollowRedirects(false);
-    if (form != null)
-    {
-      c.setDoOutput(true);
-      try (OutputStream out = c.getOutputStream())
-      {
-        out.write(form.getBytes("UTF-8"));
-      }
-    }
-    int code = c.getResponseCode();
-    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
-    String to = c.getHeaderField("Location");
-    return new String[] { String.valueOf(code), to == null ? body : to.substring(to.indexOf("/em/")) };
+    String[] r = ConsoleClient.request(path, form);
+    return new String[] { r[0], r[2] == null ? r[1] : r[2].substring(r[2].indexOf("/em/")) };
   }
 
   @Test
   public void listenersAreShownAndOneIsDeletedFromListenerOra() throws Exception
   {
-    System.setProperty("db.location", "mem:");
     Path home = Files.createTempDirectory("oh");
     Path admin = Files.createDirectories(home.resolve("network/admin"));
     Files.createDirectories(home.resolve("network/tools"));
@@ -70,9 +64,6 @@ public class ListenerControllerTest
     }
     String emd = "http://localhost:" + agentPort + "/emd/main";
     AgentServer agent = new AgentServer(emd);
-    Server server = Console.start(0);
-    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
-    CookieHandler.setDefault(new CookieManager());
     try (Connection rep = new ConnectionService().getPrivateConnection())
     {
       // the host, and a database of its Oracle home; the agent's answers to the credential and file checks
@@ -129,9 +120,32 @@ public class ListenerControllerTest
     }
     finally
     {
-      server.stop();
       agent.stop();
-      CookieHandler.setDefault(null);
     }
+  }
+
+  /** The listener's home page shows its repository metrics and the databases that it serves. */
+  @Test
+  public void homePageShowsTheListenersMetricsAndItsDatabases() throws Exception
+  {
+    ConsoleClient.run(null,
+      "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, HOST_NAME, TYPE_DISPLAY_NAME)"
+      + " VALUES ('LSNR_lh', 'oracle_listener', X'4C01', 'lh', 'Listener')",
+      "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, HOST_NAME, DISPLAY_NAME)"
+      + " VALUES ('lhdb', 'oracle_database', X'4C02', 'lh', 'Sales DB'), ('lhdb2', 'oracle_database', X'4C03', 'lh', 'Other DB')",
+      "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES"
+      + " (X'4C01', 'Machine', 'lh.net'), (X'4C01', 'Port', '1521'), (X'4C02', 'MachineName', 'lh.net'),"
+      + " (X'4C02', 'Port', '1521'), (X'4C03', 'MachineName', 'lh.net'), (X'4C03', 'Port', '1600')",
+      "INSERT INTO MGMT_METRICS (METRIC_GUID, METRIC_NAME, METRIC_COLUMN) VALUES"
+      + " (X'4D01', 'General Status', 'version'), (X'4D02', 'Load', 'estConns')",
+      "INSERT INTO MGMT_CURRENT_METRICS (TARGET_GUID, METRIC_GUID, VALUE, STRING_VALUE) VALUES"
+      + " (X'4C01', X'4D01', NULL, '10.2.0.1.0'), (X'4C01', X'4D02', 1200, NULL)",
+      "INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES (X'4C01', 1, NULL), (X'4C02', 0, NULL)",
+      "INSERT INTO MGMT_CURRENT_SEVERITY (TARGET_GUID, METRIC_GUID, SEVERITY_CODE) VALUES"
+      + " (X'4C02', X'4D01', 25), (X'4C02', X'4D02', 25)");
+    String[] r = request("/em/console/net/lsnr/home?target=LSNR_lh&type=oracle_listener", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("target=lhdb\">Sales DB</a>") && !r[1].contains("Other DB"));
+    assertFalse(r[1], r[1].contains("<dt>errors</dt>"));
   }
 }

@@ -2,14 +2,10 @@ package oracle.sysman.db.util.reorg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -17,10 +13,8 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
-import oracle.sysman.emSDK.svlt.Console;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,41 +22,16 @@ import org.junit.Test;
 /** The reorganisation wizard's pages, signed in through the console's login page. */
 public class ReorgPagesTest
 {
-  private static Server server;
-  private static int port;
-
   @BeforeClass
   public static void start() throws Exception
   {
-    System.setProperty("db.location", "mem:");
-    CookieHandler.setDefault(new CookieManager());
-    server = Console.start(0);
-    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    ConsoleClient.start();
   }
 
   @AfterClass
   public static void stop() throws Exception
   {
-    server.stop();
-    CookieHandler.setDefault(null);
-  }
-
-  private static String[] request(String path, String form) throws Exception
-  {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
-    c.setInstanceFollowRedirects(false);
-    if (form != null)
-    {
-      c.setDoOutput(true);
-      try (OutputStream out = c.getOutputStream())
-      {
-        out.write(form.getBytes("UTF-8"));
-      }
-    }
-    int code = c.getResponseCode();
-    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
-    return new String[] { String.valueOf(code), body };
+    ConsoleClient.stop();
   }
 
   /** SCOTT.EMP (EMPNO) in tablespace USERS of a 10.2 database. */
@@ -110,8 +79,7 @@ public class ReorgPagesTest
     Class.forName("oracle.jdbc.driver.OracleDriver");
     run(DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:reorgpg", "system", "manager"), EMP);
     run(new ConnectionService().getPrivateConnection(), TARGET);
-    String[] r = request("/em/console/database/login?target=reorgpg&type=oracle_database",
-                         "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:reorgpg");
+    String[] r = signIn("reorgpg");
     assertEquals(r[1], "302", r[0]);
 
     String reorg = "/em/console/database/reorg/reorg?target=reorgpg&type=oracle_database";
