@@ -1,13 +1,17 @@
 /*
  * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): SQL functions of
  * the vendor's dialect that H2's Oracle mode lacks, made known to each database by the
- * CREATE ALIAS statements of schema.sql.
+ * CREATE ALIAS statements of the schema scripts.
  */
 package oracle.jdbc.driver;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -80,5 +84,49 @@ public class OracleFunctions
     if (perDay < 0)
       throw new IllegalArgumentException("ORA-01760: illegal argument for function: " + unit);
     return n.divide(BigDecimal.valueOf(perDay), 12, RoundingMode.HALF_UP);
+  }
+
+  /**
+   * DBMS_JAVA.RESOLVER(name, owner, type): the Java object's resolver spec, "((pattern schema)
+   * ...)", from SYS.DBA_JAVA_RESOLVERS in term order; null when it has none. The view keeps no
+   * object type, so the type is not asked.
+   */
+  public static String javaResolver(Connection conn, String name, String owner, String type)
+    throws SQLException
+  {
+    String sql = "SELECT pattern, schema FROM sys.dba_java_resolvers WHERE owner = ? AND name = ?"
+      + " ORDER BY term_index";
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      stmt.setString(1, owner);
+      stmt.setString(2, name);
+      ResultSet rs = stmt.executeQuery();
+      StringBuffer spec = new StringBuffer();
+      while (rs.next())
+        spec.append('(').append(rs.getString(1)).append(' ').append(rs.getString(2)).append(')');
+      return (spec.length() == 0) ? null : "(" + spec + ")";
+    }
+  }
+
+  /** DBMS_JAVA.LONGNAME(name): the long name that JAVASNM holds for a short name, else the name. */
+  public static String javaLongname(Connection conn, String name) throws SQLException
+  {
+    return javaName(conn, "SELECT longname FROM sys.javasnm WHERE short = ?", name);
+  }
+
+  /** DBMS_JAVA.SHORTNAME(name): the short name JAVASNM holds for a long name, else the name. */
+  public static String javaShortname(Connection conn, String name) throws SQLException
+  {
+    return javaName(conn, "SELECT short FROM sys.javasnm WHERE longname = ?", name);
+  }
+
+  private static String javaName(Connection conn, String sql, String name) throws SQLException
+  {
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      stmt.setString(1, name);
+      ResultSet rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : name;
+    }
   }
 }

@@ -10,7 +10,10 @@
  * PRIOR a = b, with LEVEL) becomes a WITH RECURSIVE query: it walks the distinct values of the
  * columns that CONNECT BY names, over the rows of the FROM clause and the join conditions of the
  * WHERE clause, then keeps the rows of each walked step that the whole WHERE clause passes. Without
- * an ORDER BY the rows come depth first, each parent followed by its subtree.
+ * an ORDER BY the rows come depth first, each parent followed by its subtree. A DECODE whose first
+ * result is a character literal turns its other results into text (TO_CHAR): the dialect gives
+ * DECODE the type of its first result, H2 the highest of all. A column named INTERVAL, a keyword
+ * in H2, is quoted.
  */
 package oracle.jdbc.driver;
 
@@ -75,6 +78,11 @@ class OracleSql
     Matcher bitand = BITAND.matcher(mask(sql));
     for (int i = 0; bitand.find(); i += "_NUMBER".length())
       text.insert(bitand.end() + i, "_NUMBER");
+    sql = typeDecodes(text.toString());
+    Matcher interval = INTERVAL_COLUMN.matcher(mask(sql));
+    text = new StringBuffer(sql);
+    for (int i = 0; interval.find(); i += 2)
+      text.replace(interval.start() + i, interval.end() + i, "\"INTERVAL\"");
     sql = text.toString();
     boolean hierarchical = CONNECT_BY.matcher(mask(sql)).find();
     if (!OUTER_MARK.matcher(mask(sql)).find() && !hierarchical)
@@ -84,6 +92,40 @@ class OracleSql
     if (hierarchical)
       sql = rewriteHierarchy(sql);
     return castSelectedBinds(OUTER_MARK.matcher(mask(sql)).find() ? rewriteOuterJoins(sql) : sql);
+  }
+
+  private static final Pattern INTERVAL_COLUMN =
+    Pattern.compile("(?<![\\w$#\"])interval(?![\\w$#]|\\s*')");
+  private static final Pattern DECODE = Pattern.compile("\\bdecode\\s*\\(");
+
+  /** The SQL with the later results of each DECODE whose first is a character literal as text. */
+  private static String typeDecodes(String sql)
+  {
+    Matcher m = DECODE.matcher(mask(sql));
+    List starts = new ArrayList();
+    while (m.find())
+      starts.add(0, Integer.valueOf(m.end()));
+    // the last first, so that the earlier ones keep their place
+    for (int i = 0; i < starts.size(); i++)
+    {
+      int open = ((Integer) starts.get(i)).intValue();
+      String masked = mask(sql);
+      int close = open;
+      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
+        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      List args = split(sql.substring(open, close), Pattern.compile(","));
+      if (args.size() < 4 || !((String) args.get(2)).trim().startsWith("'"))
+        continue;
+      StringBuffer out = new StringBuffer((String) args.get(0));
+      for (int a = 1; a < args.size(); a++)
+      {
+        boolean result = a > 2 && (a % 2 == 0 || a == args.size() - 1)
+          && !((String) args.get(a)).trim().startsWith("'");
+        out.append(',').append(result ? "TO_CHAR(" + args.get(a) + ")" : args.get(a));
+      }
+      sql = sql.substring(0, open) + out + sql.substring(close);
+    }
+    return sql;
   }
 
   private static final Pattern CONNECT_BY = Pattern.compile("\\bconnect\\s+by\\b");

@@ -2,43 +2,26 @@ package oracle.sysman.db.adm.schm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
-import oracle.sysman.emSDK.svlt.Console;
-
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The pages of procedures, triggers and database links, signed in through the console's login page. */
+/**
+ * The pages of procedures, triggers, database links, sequences, types, Java classes and
+ * materialized views, signed in through the console's login page.
+ */
 public class SchemaObjectPagesTest
 {
-  private static Server server;
-  private static int port;
-
   @BeforeClass
   public static void start() throws Exception
   {
-    System.setProperty("db.location", "mem:");
-    CookieHandler.setDefault(new CookieManager());
-    server = Console.start(0);
-    port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
-    Class.forName("oracle.jdbc.driver.OracleDriver");
-    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:schmobj", "system", "manager");
-         Statement stmt = conn.createStatement())
-    {
-      String[] sql = {
+    ConsoleClient.start();
+    ConsoleClient.run("schmobj",
         "insert into sys.v_$instance (version) values ('10.2.0.1.0')",
         "insert into sys.dba_objects (owner, object_name, object_type, status) values ('SCOTT', 'RAISE', 'PROCEDURE', 'VALID')",
         "insert into sys.dba_source values ('SCOTT', 'RAISE', 'PROCEDURE', 1, 'PROCEDURE raise IS BEGIN NULL; END;')",
@@ -47,39 +30,34 @@ public class SchemaObjectPagesTest
         "insert into sys.dba_triggers values ('SCOTT', 'EMP_BU', 'BEFORE EACH ROW', 'UPDATE', 'SCOTT', 'TABLE', 'EMP', "
           + "'REFERENCING NEW AS NEW OLD AS OLD', null, 'ENABLED', 'BEGIN NULL; END;')",
         "insert into sys.dba_trigger_cols values ('SCOTT', 'EMP_BU', 'SCOTT', 'EMP', 'EMPNO', 'YES')",
-        "insert into sys.dba_db_links values ('SCOTT', 'REMOTE', 'SCOTT', 'remotedb', sysdate)"};
-      for (String s : sql)
-        stmt.execute(s);
-      conn.commit();
-    }
-    String[] r = request("/em/console/database/login?target=schmobj&type=oracle_database",
-                         "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:schmobj");
+        "insert into sys.dba_db_links values ('SCOTT', 'REMOTE', 'SCOTT', 'remotedb', sysdate)",
+        "insert into sys.dba_sequences values ('SCOTT', 'SEQ', -99999999999999999999999999, 1000, 1, 'N', 'N', 20, 1)",
+        "insert into sys.dba_types values ('SCOTT', 'ITEM', X'01', 'OBJECT', 1, 1, 'NO')",
+        "insert into sys.dba_type_attrs values ('SCOTT', 'ITEM', 'QTY', null, null, 'NUMBER', null, 10, 2)",
+        "insert into sys.dba_type_methods values ('SCOTT', 'ITEM', 'TOTAL', 1, 'PUBLIC', 1)",
+        "insert into sys.dba_method_params values ('SCOTT', 'ITEM', 'TOTAL', 1, 'SELF', 1, 'IN', null, 'SCOTT', 'ITEM')",
+        "insert into sys.dba_method_results values ('SCOTT', 'ITEM', 'TOTAL', 1, null, null, 'NUMBER')",
+        "insert into sys.method$ values (X'01', 1, 'TOTAL', 8192)",
+        "insert into sys.dba_coll_types values ('SCOTT', 'ITEMS', 'VARYING ARRAY', 10, null, 'SCOTT', 'ITEM', null, null, null)",
+        "insert into sys.dba_coll_types values ('SCOTT', 'ITEM_TAB', 'TABLE', null, null, 'SCOTT', 'ITEM', null, null, null)",
+        "insert into sys.dba_snapshots values ('SCOTT', 'EMP_MV', 'EMP_MV', 'SCOTT', 'EMP', null, 'YES', 'NO', 'FAST', "
+          + "sysdate, 'FAST', 'sysdate + 1', sysdate, 1, null, 'select * from emp', null, 'DEMAND', 'NO')",
+        "insert into sys.dba_refresh values ('SCOTT', 'NIGHTLY', 1, 'N', 'N', 'N', null, 21, sysdate, 'sysdate + 1', 'N', null, null, null)",
+        "insert into sys.all_refresh_children values ('SCOTT', 'EMP_MV', 'SNAPSHOT', 'SCOTT', 'NIGHTLY', 'N', sysdate, 21)",
+        "insert into sys.dba_snapshot_logs values ('SCOTT', 'EMP', 'MLOG$_EMP', 'MLOG$_EMP_TRG', 'YES', 'NO', 'NO', 'NO')",
+        "insert into sys.all_tables (owner, table_name, degree, cache) values ('SCOTT', 'MLOG$_EMP', '1', 'N')",
+        "insert into sys.dba_objects (owner, object_name, object_type, status) values ('SCOTT', '/3f2a_Hello', 'JAVA CLASS', 'VALID')",
+        "insert into sys.javasnm values ('/3f2a_Hello', 'com/acme/Hello')",
+        "insert into sys.dba_java_resolvers values ('SCOTT', 'com/acme/Hello', 1, '*', 'SCOTT')",
+        "insert into sys.dba_java_resolvers values ('SCOTT', 'com/acme/Hello', 2, '*', 'PUBLIC')");
+    String[] r = signIn("schmobj");
     assertEquals(r[1], "302", r[0]);
   }
 
   @AfterClass
   public static void stop() throws Exception
   {
-    server.stop();
-    CookieHandler.setDefault(null);
-  }
-
-  private static String[] request(String path, String form) throws Exception
-  {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
-    c.setInstanceFollowRedirects(false);
-    if (form != null)
-    {
-      c.setDoOutput(true);
-      try (OutputStream out = c.getOutputStream())
-      {
-        out.write(form.getBytes("UTF-8"));
-      }
-    }
-    int code = c.getResponseCode();
-    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-    String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
-    return new String[] { String.valueOf(code), body };
+    ConsoleClient.stop();
   }
 
   /** The page of the object of the type, name SCOTT.oname, after the event. */
@@ -114,5 +92,49 @@ public class SchemaObjectPagesTest
   {
     String r = page("dbLink", "DATABASE_LINK", "REMOTE", "view");
     assertTrue(r, r.contains("<h1>/database/schema/dblink/viewDbLinkPage</h1>"));
+  }
+
+  /** A sequence without a lower limit is listed with an unlimited minimum, and opens. */
+  @Test
+  public void sequenceWithoutMinimumIsListedAndOpens() throws Exception
+  {
+    String[] list = request("/em/console/database/databaseObjectsSearch?target=schmobj&type=oracle_database&otype=schema"
+                            + "&event=search&schemaName=SCOTT&objectType=SEQUENCE", null);
+    assertTrue(list[1], list[1].contains("<tr><td>SCOTT</td><td>SEQ</td><td>Unlimited</td><td>1000</td>"));
+    String r = page("sequence", "SEQUENCE", "SEQ", "view");
+    assertTrue(r, r.contains("<h1>/database/schema/sequence/viewSequencePage</h1>"));
+  }
+
+  /** An object type's view lists its attributes and its methods; the collection types open. */
+  @Test
+  public void typesOpenWithTheirAttributesAndMethods() throws Exception
+  {
+    String r = page("objecttype", "OBJECTTYPE", "ITEM", "view");
+    assertTrue(r, r.contains("<tr><td>QTY</td><td></td><td>NUMBER</td><td>10</td><td>2</td><td></td></tr>"));
+    assertTrue(r, r.contains("<tr><td>TOTAL</td><td>FUNCTION</td><td>NUMBER</td>"));
+    r = page("arraytype", "ARRAYTYPE", "ITEMS", "view");
+    assertTrue(r, r.contains("<h1>/database/schema/arraytype/viewArrayTypePage</h1>"));
+    r = page("tabletype", "TABLETYPE", "ITEM_TAB", "edit");
+    assertTrue(r, r.contains("<h1>/database/schema/tabletype/mainTableTypePage</h1>"));
+  }
+
+  /** A Java class, named by its long name, shows its resolver spec in term order. */
+  @Test
+  public void javaClassViewShowsItsResolvers() throws Exception
+  {
+    String r = page("javaClass", "JAVACLASS", "com/acme/Hello", "view");
+    assertTrue(r, r.contains("<tr><td>*</td><td>SCOTT</td></tr>\n<tr><td>*</td><td>PUBLIC</td></tr>"));
+  }
+
+  /** A refresh group lists its materialized views; the materialized view and its master's log open. */
+  @Test
+  public void materializedViewPagesOpen() throws Exception
+  {
+    String r = page("refGroup", "REFRESH_GROUP", "NIGHTLY", "view");
+    assertTrue(r, r.contains("<tr><td>SCOTT</td><td>EMP_MV</td><td>Normal</td>"));
+    r = page("mView", "MATERIALIZED_VIEW", "EMP_MV", "view");
+    assertTrue(r, r.contains("<tr><td>SCOTT</td><td>EMP</td><td></td></tr>"));
+    r = page("mViewLog", "MATERIALIZED_VIEW_LOG", "MLOG$_EMP", "edit");
+    assertTrue(r, r.contains("<h1>/database/schema/mvlog/generalPage</h1>"));
   }
 }

@@ -35,8 +35,8 @@ public class IndexRecommenderTest
       "localhost:1521:idxdb", "system", "manager", null);
     conn.executeDDL("insert into sys.v_$instance (version) values ('10.1.0.2')");
     conn.executeDDL("insert into sys.all_objects values ('APP', 'ORDERS', 'TABLE')");
-    conn.executeDDL("insert into sys.all_tables values ('APP', 'ORDERS', 50000, 60)");
-    conn.executeDDL("insert into sys.all_tables values ('APP', 'CUSTOMERS', 5000, 80)");
+    conn.executeDDL("insert into sys.all_tables (owner, table_name, num_rows, avg_row_len) values ('APP', 'ORDERS', 50000, 60)");
+    conn.executeDDL("insert into sys.all_tables (owner, table_name, num_rows, avg_row_len) values ('APP', 'CUSTOMERS', 5000, 80)");
     String[] cols = { "'ORDERS', 'ORDER_ID', 'NUMBER', 50000, 5", "'ORDERS', 'CUSTOMER_ID', 'NUMBER', 5000, 4",
                       "'ORDERS', 'STATUS', 'VARCHAR2', 4, 8", "'ORDERS', 'ORDER_DATE', 'DATE', 900, 7",
                       "'ORDERS', 'SHIPPED', 'TIMESTAMP(6)', 40000, 11", "'CUSTOMERS', 'CUSTOMER_ID', 'NUMBER', 5000, 4",
