@@ -100,7 +100,7 @@ public class PerfProblems
     }
     finally
     {
-      JDBCUtil.close(stmt, rset);
+      JDBCUtil.close(reposConn, stmt, rset);
     }   
     return allRecs;
 
