@@ -32,6 +32,8 @@ public class Console
     Server server = new Server(port);
     ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
     context.setContextPath(settings.getProperty("console.contextPath"));
+    // the web application's parameters that the pages read from their servlet context
+    context.setInitParameter("DGDevMode", settings.getProperty("DGDevMode"));
     // started at once: its integrations register the image factories that /dynamicImage serves
     context.addServlet(ConsoleServlet.class, settings.getProperty("console.servletPath") + "/*")
            .setInitOrder(0);

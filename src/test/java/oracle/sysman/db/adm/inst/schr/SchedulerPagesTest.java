@@ -1,0 +1,49 @@
+package oracle.sysman.db.adm.inst.schr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
+
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The scheduler pages, signed in through the console's login page. */
+public class SchedulerPagesTest
+{
+  private static final String TARGET = "?target=schdb&type=oracle_database";
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+    run("schdb", "insert into all_scheduler_jobs (owner, job_name, state, job_class, run_count, flags) "
+                 + "values ('SCOTT', 'NIGHTLY_LOAD', 'SCHEDULED', 'DEFAULT_JOB_CLASS', 12, 16384)",
+        "insert into all_scheduler_windows (window_name, resource_plan, enabled, duration, active, comments) "
+        + "values ('WEEKNIGHT_WINDOW', 'DAYTIME', 'TRUE', INTERVAL '8' HOUR, 'FALSE', 'weeknights')");
+    signIn("schdb");
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /** The jobs page links each job to its class; the windows page gives a window's length in minutes. */
+  @Test
+  public void jobsAndWindowsShowTheSchedulersRows() throws Exception
+  {
+    String[] r = request("/em/console/database/instance/schr/jobs" + TARGET, null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<td>name: NIGHTLY_LOAD</td>"));
+    assertTrue(r[1], r[1].contains("schr/class?event=edit&amp;oname=DEFAULT_JOB_CLASS&amp;"));
+    r = request("/em/console/database/instance/schr/windows" + TARGET, null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].matches("(?s).*<tr><td>WEEKNIGHT_WINDOW</td><td>DAYTIME</td><td>TRUE</td>(<td>[^<]*</td>){2}<td>480</td>.*"));
+  }
+}

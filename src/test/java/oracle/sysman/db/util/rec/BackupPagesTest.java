@@ -1,0 +1,50 @@
+package oracle.sysman.db.util.rec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
+
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The backup management and recovery wizards, signed in through the console's login page. */
+public class BackupPagesTest
+{
+  private static final String TARGET = "?target=bkdb&type=oracle_database&event=start";
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+    run("bkdb", "insert into v$instance (instance_name, version, status) values ('bkdb', '10.2.0.1.0', 'OPEN')",
+        "insert into v$database (dbid, name, log_mode, flashback_on, controlfile_type) "
+        + "values (7, 'BKDB', 'ARCHIVELOG', 'NO', 'CURRENT')",
+        "insert into v$backup_files (pkey, backup_type, file_type, status, bs_device_type, obsolete, keep, "
+        + "bs_key, bs_status, bs_completion_time, bs_pieces) "
+        + "values (11, 'BACKUP SET', 'DATAFILE', 'AVAILABLE', 'DISK', 'NO', 'NO', 5, 'AVAILABLE', SYSDATE, 1)");
+    signIn("bkdb");
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /** The management page lists the backup sets; the recovery wizard opens on its first page. */
+  @Test
+  public void backupSetsAreListedAndRecoveryStarts() throws Exception
+  {
+    String[] r = request("/em/console/database/rec/mnt" + TARGET, null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].matches("(?s).*<tr><td>5</td>(<td>[^<]*</td>){2}<td>DATAFILE</td><td>DISK</td><td>AVAILABLE</td>.*"));
+    r = request("/em/console/database/rec/recovery" + TARGET, null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>database/rec/recovery/recoveryObject.jsp</h1>"));
+  }
+}
