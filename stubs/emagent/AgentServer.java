@@ -6,8 +6,9 @@
  * schema-agent.sql), and reads and writes files of this machine. It collects nothing by itself
  * and runs no command: a command's output and exit value are rows of AGENT_COMMANDS.
  *
- * Each request is a form POST: "op" names the operation. Answers are lines of tab-separated,
- * URL-encoded fields; an error is an HTTP 4xx/5xx with one line: an exception name, a message.
+ * Each request is a form POST: "op" names the operation (none, as in a GET: a ping). Answers are
+ * lines of tab-separated, URL-encoded fields; an error is an HTTP 4xx/5xx with one line: an
+ * exception name, a message.
  */
 package emagent;
 
@@ -209,7 +210,8 @@ public class AgentServer
 
   private List answer(Connection conn, Map p) throws SQLException, IOException, AgentException
   {
-    String op = (String)p.get("op");
+    // a plain GET of the URL, as RacEmdLocator.pingEMDURL sends it, is a ping
+    String op = p.get("op") == null ? "ping" : (String)p.get("op");
     String type = (String)p.get("targetType");
     String name = (String)p.get("targetName");
     switch (op)

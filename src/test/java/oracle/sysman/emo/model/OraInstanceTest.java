@@ -8,6 +8,7 @@ import java.sql.Timestamp;
 
 import oracle.sysman.emo.perf.hist.Interval;
 import oracle.sysman.emo.perf.hist.IntervalDataSeries;
+import oracle.sysman.emo.perf.hist.MetadataConstants;
 import oracle.sysman.util.jdbc.ConnectionFactory;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -74,6 +75,34 @@ public class OraInstanceTest
     OraInstance instance = new OraInstance(conn, "", DBID, 1);
     IntervalDataSeries redo = instance.getRedoSize(new Interval(at("10"), at("12")));
     assertEquals(150 + 700, redo.getDiff(), 0);
+    conn.close();
+  }
+
+  /** The statements whose disk reads grew most from the interval's first to its last snapshot come first. */
+  @Test
+  public void topSqlIsOrderedByDiskReadsOverTheInterval() throws Exception
+  {
+    EMConnection conn = statspack("topsqldb", "09");
+    conn.executeDDL("insert into stats$database_instance values (" + DBID + ", 1, timestamp '" + at("09")
+                    + "', 1, 'dbhost', 'TOPSQLDB', 'topsqldb')");
+    String[] text = { "select 1 from dual", "select 2 from dual" };
+    int[][] reads = { { 10, 40 }, { 5, 95 } };
+    for (int i = 0; i < 2; i++)
+    {
+      conn.executeDDL("insert into stats$sqltext values (" + (i + 1) + ", '" + text[i] + "', 0, '" + text[i]
+                      + "', 3)");
+      for (int snap = 0; snap < 2; snap++)
+        conn.executeDDL("insert into stats$sql_summary values (" + (snap * 2 + 1) + ", " + DBID + ", 1, " + (i + 1)
+                        + ", hextoraw('0A'), '" + text[i] + "', 1, " + reads[i][snap] + ", " + (snap + 1)
+                        + ", 1, 1, 1, 0, 1, 'm', 1, 1)");
+    }
+    OraInstance instance = new OraInstance(conn, DBID, 1);
+    Interval interval = new Interval(at("10"), at("12"));
+    OraSQL[] top = instance.getTopSQL(MetadataConstants.TOPSQL_DISK_READS, 10, interval);
+    assertEquals(2, top.length);
+    assertEquals("select 2 from dual", top[0].getText());
+    assertEquals(90, top[0].getDiskReads(interval).getDiff(), 0);
+    assertEquals("select 1 from dual", top[1].getText());
     conn.close();
   }
 }
