@@ -2,7 +2,8 @@
  * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): gives H2's
  * connections, statements and result sets the vendor's interfaces. The java.sql methods hand on to
  * H2; the vendor's own methods convert between oracle.sql values and H2's; SQL text goes
- * through OracleSql, and an error that the dialect numbers otherwise gets its number.
+ * through OracleSql, and an error that the dialect numbers otherwise gets its number. A number
+ * reads as text in the dialect's plain form, and a difference of two dates as its number of days.
  */
 package oracle.jdbc.driver;
 
@@ -11,6 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.sql.Array;
 import java.sql.CallableStatement;
 import java.sql.PreparedStatement;
@@ -30,6 +32,8 @@ import oracle.sql.RAW;
 import oracle.sql.STRUCT;
 import oracle.sql.TIMESTAMPTZ;
 
+import org.h2.api.Interval;
+import org.h2.api.IntervalQualifier;
 import org.h2.tools.SimpleResultSet;
 
 class OracleProxy implements InvocationHandler
@@ -141,6 +145,17 @@ class OracleProxy implements InvocationHandler
                                                  : ((ResultSet) m_target).getObject(index(args));
       if (value instanceof BigDecimal)
         return ((BigDecimal) value).toPlainString();
+      // a difference of two dates, which no table's column holds, reads as the dialect gives it:
+      // a number of days
+      if (value instanceof Interval && ((Interval) value).getQualifier() == IntervalQualifier.DAY_TO_SECOND
+          && ((ResultSet) m_target).getMetaData().getTableName((args[0] instanceof String)
+               ? ((ResultSet) m_target).findColumn((String) args[0]) : index(args)).isEmpty())
+      {
+        Interval interval = (Interval) value;
+        BigDecimal days = BigDecimal.valueOf(interval.getLeading()).add(BigDecimal.valueOf(interval.getRemaining())
+          .divide(BigDecimal.valueOf(86400000000000L), 9, RoundingMode.HALF_UP)).stripTrailingZeros();
+        return (interval.isNegative() ? days.negate() : days).toPlainString();
+      }
     }
     if (args != null && args.length > 0 && args[0] instanceof String
         && (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")))

@@ -11,9 +11,13 @@
  * columns that CONNECT BY names, over the rows of the FROM clause and the join conditions of the
  * WHERE clause, then keeps the rows of each walked step that the whole WHERE clause passes. Without
  * an ORDER BY the rows come depth first, each parent followed by its subtree. A DECODE whose first
- * result is a character literal turns its other results into text (TO_CHAR): the dialect gives
- * DECODE the type of its first result, H2 the highest of all. A column named INTERVAL, a keyword
- * in H2, is quoted.
+ * result is a character literal turns its other results into text (TO_CHAR), one whose first
+ * result is a number literal into numbers (TO_NUMBER): the dialect gives DECODE the type of its
+ * first result, H2 the highest of all. A column named INTERVAL, a keyword in H2, is quoted. A
+ * column added to TRUNC(...) is read through TO_NUMBER: the dialect adds a character value to a
+ * date as the number it holds, H2 refuses. A table of a FROM list that has no alias, and whose
+ * name qualifies a column, is given its name as alias, since H2 takes a synonym's name as no
+ * qualifier.
  */
 package oracle.jdbc.driver;
 
@@ -22,6 +26,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -78,7 +83,7 @@ class OracleSql
     Matcher bitand = BITAND.matcher(mask(sql));
     for (int i = 0; bitand.find(); i += "_NUMBER".length())
       text.insert(bitand.end() + i, "_NUMBER");
-    sql = typeDecodes(text.toString());
+    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(text.toString())));
     Matcher interval = INTERVAL_COLUMN.matcher(mask(sql));
     text = new StringBuffer(sql);
     for (int i = 0; interval.find(); i += 2)
@@ -98,7 +103,10 @@ class OracleSql
     Pattern.compile("(?<![\\w$#\"])interval(?![\\w$#]|\\s*')");
   private static final Pattern DECODE = Pattern.compile("\\bdecode\\s*\\(");
 
-  /** The SQL with the later results of each DECODE whose first is a character literal as text. */
+  /**
+   * The SQL with the later results of each DECODE whose first is a character literal as text, and
+   * of each whose first is a number literal as numbers.
+   */
   private static String typeDecodes(String sql)
   {
     Matcher m = DECODE.matcher(mask(sql));
@@ -114,18 +122,86 @@ class OracleSql
       for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
         d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
       List args = split(sql.substring(open, close), Pattern.compile(","));
-      if (args.size() < 4 || !((String) args.get(2)).trim().startsWith("'"))
+      boolean text = args.size() >= 4 && ((String) args.get(2)).trim().startsWith("'");
+      if (args.size() < 4 || !text && !((String) args.get(2)).trim().matches("-?\\d+(\\.\\d*)?"))
         continue;
       StringBuffer out = new StringBuffer((String) args.get(0));
       for (int a = 1; a < args.size(); a++)
       {
+        String arg = ((String) args.get(a)).trim().toLowerCase();
         boolean result = a > 2 && (a % 2 == 0 || a == args.size() - 1)
-          && !((String) args.get(a)).trim().startsWith("'");
-        out.append(',').append(result ? "TO_CHAR(" + args.get(a) + ")" : args.get(a));
+          && !(text ? arg.startsWith("'") : arg.matches("-?\\d+(\\.\\d*)?|null"));
+        out.append(',').append(result ? (text ? "TO_CHAR(" : "TO_NUMBER(") + args.get(a) + ")" : args.get(a));
       }
       sql = sql.substring(0, open) + out + sql.substring(close);
     }
     return sql;
+  }
+
+  private static final Pattern TRUNC = Pattern.compile("\\btrunc\\s*\\(");
+  private static final Pattern ADDED_COLUMN =
+    Pattern.compile("\\s*\\+\\s*([a-z_][\\w$#]*(?:\\.[a-z_][\\w$#]*)?)(?![\\w$#.(]|\\s*')");
+
+  /** The SQL with each column added to a TRUNC(...) as TO_NUMBER(column). */
+  private static String numberAddedColumns(String sql)
+  {
+    String masked = mask(sql);
+    Matcher m = TRUNC.matcher(masked);
+    TreeMap columns = new TreeMap();
+    while (m.find())
+    {
+      int close = m.end();
+      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
+        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      Matcher added = ADDED_COLUMN.matcher(masked).region(Math.min(close + 1, masked.length()), masked.length());
+      if (added.lookingAt())
+        columns.put(Integer.valueOf(added.start(1)), Integer.valueOf(added.end(1)));
+    }
+    // the last first, so that the earlier ones keep their place
+    StringBuffer out = new StringBuffer(sql);
+    for (Object start : columns.descendingKeySet())
+    {
+      out.insert(((Integer) columns.get(start)).intValue(), ')');
+      out.insert(((Integer) start).intValue(), "TO_NUMBER(");
+    }
+    return out.toString();
+  }
+
+  private static final Pattern QUALIFYING_NAME = Pattern.compile("(?<![\\w$#.])([a-z_][\\w$#]*)\\s*\\.\\s*[a-z_]");
+  private static final Pattern FROM_ITEM = Pattern.compile("(?<=\\bfrom|,)\\s*([a-z_][\\w$#]*)\\s*(?=,|\\)|$|\\b(?:"
+    + "where|group|order|union|minus|intersect|having|connect|start)\\b)");
+  private static final Pattern CLAUSE_START = Pattern.compile("\\b(select|from|where)\\b");
+
+  /** The SQL with each table of a FROM list that has no alias and whose name qualifies a column aliased by its name. */
+  private static String aliasQualifyingTables(String sql)
+  {
+    String masked = mask(sql);
+    List qualifiers = new ArrayList();
+    for (Matcher m = QUALIFYING_NAME.matcher(masked); m.find(); )
+      qualifiers.add(m.group(1));
+    if (qualifiers.isEmpty())
+      return sql;
+    int[] depth = depths(masked);
+    List ends = new ArrayList();
+    for (Matcher m = FROM_ITEM.matcher(masked); m.find(); )
+    {
+      if (!qualifiers.contains(m.group(1)))
+        continue;
+      // the last SELECT, FROM or WHERE before the name, at its depth, is a FROM
+      String clause = null;
+      for (Matcher c = CLAUSE_START.matcher(masked.substring(0, m.start(1))); c.find(); )
+        if (depth[c.start()] == depth[m.start(1)])
+          clause = c.group();
+      if ("from".equals(clause))
+        ends.add(0, new int[] {m.start(1), m.end(1)});
+    }
+    StringBuffer out = new StringBuffer(sql);
+    for (int i = 0; i < ends.size(); i++)
+    {
+      int[] at = (int[]) ends.get(i);
+      out.insert(at[1], " " + sql.substring(at[0], at[1]));
+    }
+    return out.toString();
   }
 
   private static final Pattern CONNECT_BY = Pattern.compile("\\bconnect\\s+by\\b");

@@ -1,0 +1,47 @@
+package oracle.sysman.db.adm.osm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The ASM instance's administration pages, signed in through the ASM login page. */
+public class OsmAdminPageTest
+{
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /** The disk groups page shows each group's use, and a group's page its member disks. */
+  @Test
+  public void diskGroupsAndTheirDisksShowTheirUse() throws Exception
+  {
+    run("asmadm", "insert into v$instance (instance_number, instance_name, version, thread#) values (1, '+ASM', '10.2.0.1.0', 1)",
+        "insert into v$asm_diskgroup (group_number, name, state, type, total_mb, free_mb) values (1, 'DATA', 'MOUNTED', 'NORMAL', 2048, 1024)",
+        "insert into v$asm_disk (group_number, disk_number, name, failgroup, path, state, total_mb, free_mb, read_errs, write_errs)"
+        + " values (1, 0, 'DATA_0000', 'F1', '/dev/raw/raw1', 'NORMAL', 2048, 1024, 1, 2)");
+    String[] r = request("/em/console/database/osm/osmLogin?target=asmadm&type=osm_instance",
+                         "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:asmadm");
+    assertEquals(r[1], "302", r[0]);
+    r = request("/em/console/database/osm/osmAdmin?target=asmadm&type=osm_instance", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<tr><td>DATA</td><td>MOUNTED</td><td>NORMAL</td><td>2048</td><td>1024</td><td>  50.00</td><td>1</td><td>0</td>"));
+    r = request("/em/console/database/osm/diskGroup?target=asmadm&type=osm_instance&oname=DATA", null);
+    assertTrue(r[1], r[1].contains("<tr><td>DATA_0000</td><td>F1</td><td>/dev/raw/raw1</td><td>3</td><td>NORMAL</td>"
+                                   + "<td>      2.00</td><td>      1.00</td><td>50.00</td></tr>"));
+  }
+}
