@@ -77,7 +77,8 @@ public class OracleDriver implements Driver
     {
       // an in-memory database is kept open from its first connection, made by its owner
       String openUrl = (first && h2Url.startsWith("jdbc:h2:mem:")) ? h2Url + ";DB_CLOSE_DELAY=-1" : h2Url;
-      h2 = DriverManager.getConnection(openUrl, user, (password == null) ? "" : password);
+      // passwords are not case-sensitive, as in the database releases that the console serves
+      h2 = DriverManager.getConnection(openUrl, user, (password == null) ? "" : password.toUpperCase());
     }
     catch (SQLException e)
     {
