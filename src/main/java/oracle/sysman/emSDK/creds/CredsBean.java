@@ -8,6 +8,7 @@ import oracle.sysman.eml.creds.CredsUtil;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * The credentials form of a target: a user name, password and role of one credential set, which
@@ -120,7 +121,7 @@ public class CredsBean
     }
     finally
     {
-      close(conn);
+      JDBCUtil.close(conn);
     }
   }
 
@@ -141,18 +142,6 @@ public class CredsBean
     return new CredRowRecord[] { new CredRowRecord(USERNAME, m_userName),
                                  new CredRowRecord(PASSWORD, m_password),
                                  new CredRowRecord(ROLE, m_role) };
-  }
-
-  private static void close(Connection conn)
-  {
-    try
-    {
-      if (conn != null)
-        conn.close();
-    }
-    catch (SQLException e)
-    {
-    }
   }
 
   /**
@@ -179,7 +168,7 @@ public class CredsBean
     }
     finally
     {
-      close(conn);
+      JDBCUtil.close(conn);
     }
   }
 
@@ -244,7 +233,7 @@ public class CredsBean
     }
     finally
     {
-      close(conn);
+      JDBCUtil.close(conn);
     }
   }
 

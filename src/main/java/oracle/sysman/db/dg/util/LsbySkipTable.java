@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.sysman.db.dg.ConfigBean;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * The skip table of a logical standby database: the statements (by type, schema, object and
@@ -54,14 +55,7 @@ public class LsbySkipTable extends AbstractTwoDDataSource
     }
     finally
     {
-      try
-      {
-        if (rs != null) rs.close();
-        if (stmt != null) stmt.close();
-      }
-      catch (SQLException e)
-      {
-      }
+      JDBCUtil.close(stmt, rs);
     }
   }
 

@@ -8,6 +8,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.sysman.db.dg.ConfigBean;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * The transaction on which log apply of a logical standby database stopped, read from the
@@ -48,7 +49,7 @@ public class LsbySkipTxn implements Serializable
     }
     finally
     {
-      close(rs, stmt);
+      JDBCUtil.close(stmt, rs);
     }
   }
 
@@ -79,7 +80,7 @@ public class LsbySkipTxn implements Serializable
     }
     finally
     {
-      close(null, stmt);
+      JDBCUtil.close(stmt);
     }
   }
 
@@ -88,19 +89,5 @@ public class LsbySkipTxn implements Serializable
     if (m_configBean == null || m_configBean.getConnMgr() == null)
       return null;
     return m_configBean.getConnMgr().getConnection(m_dbInfo.getName());
-  }
-
-  private static void close(ResultSet rs, java.sql.Statement stmt)
-  {
-    try
-    {
-      if (rs != null)
-        rs.close();
-      if (stmt != null)
-        stmt.close();
-    }
-    catch (SQLException e)
-    {
-    }
   }
 }
