@@ -1,0 +1,1 @@
+-- Created empty; its tables follow.
