@@ -638,7 +638,7 @@ public String[] getJobId(){
     dbug("Analyze@getTaskUID mod = " + mod.toString() );
 
     // Both parts are read as hexadecimal numbers.
-    long lvalue = Long.parseLong(num.toString().toUpperCase(),  16);
+    long lvalue = new java.math.BigInteger(num.toString(), 16).longValue() & Long.MAX_VALUE;
     long lmod   = Long.parseLong(mod.toString().toUpperCase(),  16);
     // A zero modulus would divide by zero, so 9999999 is used instead.
     if (lmod == 0) lmod = 9999999;

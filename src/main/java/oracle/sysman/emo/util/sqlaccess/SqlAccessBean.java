@@ -3339,7 +3339,7 @@ public class SqlAccessBean extends SchemaObject
         num.setLength(0);
       }
     }
-    long lvalue = Long.parseLong((num.toString()).toUpperCase(), 16);
+    long lvalue = new java.math.BigInteger(num.toString(), 16).longValue() & Long.MAX_VALUE;
     long lmod = Long.parseLong((mod.toString()).toUpperCase(), 16);
     if (lmod == 0)
     {

@@ -557,7 +557,7 @@ public class SegmentShrinkUI extends DBJobObject
             }
 
         }
-        long lvalue = Long.parseLong( num.toString().toUpperCase(), 16 );
+        long lvalue = new java.math.BigInteger(num.toString(), 16).longValue() & Long.MAX_VALUE;
         long lmod = Long.parseLong( mod.toString().toUpperCase(), 16 );
 
         // A zero modulus is replaced so the remainder below cannot divide by zero.
