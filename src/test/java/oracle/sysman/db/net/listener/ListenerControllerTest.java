@@ -56,7 +56,9 @@ public class ListenerControllerTest
                       + "OLD_LSNR = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1600))\n");
     Files.writeString(admin.resolve("tnsnames.ora"),
                       "SALES = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1521))"
-                      + "(CONNECT_DATA = (SERVICE_NAME = sales)))\n");
+                      + "(CONNECT_DATA = (SERVICE_NAME = sales)))\n"
+                      + "OLD = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1600))"
+                      + "(CONNECT_DATA = (SID = old)))\n");
     int agentPort;
     try (ServerSocket free = new ServerSocket(0))
     {
@@ -117,6 +119,12 @@ public class ListenerControllerTest
       assertTrue(request(list, null)[1].contains("href=\"" + complete + "\""));
       r = request(complete.replace("&amp;", "&"), null);
       assertTrue(r[1], r[1].contains("<title>/net/netService/localServicesList</title>") && r[1].contains(">SALES</a>"));
+
+      // one deleted, and tnsnames.ora written back without it
+      r = request("/em/console/net/srvc/localServices?event=doDelete&netOName=OLD", null);
+      assertFalse(r[1], r[1].contains(">OLD</a>"));
+      written = Files.readString(admin.resolve("tnsnames.ora"));
+      assertTrue(written, written.contains("SALES") && !written.contains("OLD"));
     }
     finally
     {
