@@ -43,7 +43,7 @@ public class RacSitemapPageTest
     r = request("/em/console/rac/racSitemap?event=doLoad&target=racsm&type=rac_database", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<dt>changeStateButtonLabel</dt><dd>Shutdown</dd>"));
-    assertTrue(r[1], r[1].contains("<dt>timeStampText</dt><dd>Latest data collected from target Dec 1, 2026, 9:30:00"));
+    assertTrue(r[1], r[1].contains("<dt>timeStampText</dt><dd>Latest data collected from target Dec 1, 2026 9:30:00"));
     assertTrue(r[1], r[1].contains("Cluster: crs -&gt; /em/console/rac/cluster/racClusterSitemap?"));
   }
 
@@ -59,7 +59,7 @@ public class RacSitemapPageTest
         "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (X'6C03', 'OracleHome', '/u01/crs')");
     String[] r = request("/em/console/rac/cluster/racClusterSitemap?event=doLoad&target=crs2&type=cluster", null);
     assertEquals(r[1], "200", r[0]);
-    assertTrue(r[1], r[1].contains("<dt>timeStampText</dt><dd>Latest data collected from target Dec 2, 2026, 10:00:00"));
+    assertTrue(r[1], r[1].contains("<dt>timeStampText</dt><dd>Latest data collected from target Dec 2, 2026 10:00:00"));
     r = request("/em/console/rac/cluster/racClusterSitemap?event=doLoad&target=crs2&type=cluster&pageNum=3", null);
     assertTrue(r[1], r[1].contains(">LSNR_ch1</a></td><td>ch1</td><td><a href=\"/em/console/ORACLE_HOME?location=%2Fu01%2Fcrs&amp;"));
     assertTrue(r[1], r[1].contains("target=ch1&amp;type=host\">ch1</a>") && !r[1].contains("LSNR_ch9") && !r[1].contains(">crs2</a>"));
