@@ -13,13 +13,15 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import oracle.cabo.servlet.PageRunner;
 import oracle.cabo.servlet.ViewRenderer;
 import oracle.sysman.emSDK.conf.ConfigManager;
 
 /**
  * The console servlet. It hands each path to the page handler that serves it (a resolver such as
  * DBControllerResolver for "/database/...", or a controller named in the paths settings file),
- * then acts on the PageForward: a redirect, a forward to another console path, or the view.
+ * then acts on the PageForward: a redirect, a forward to another console path, or the view. A
+ * path mapped to a UI framework page's model runs through the UI framework's page runner.
  */
 public class ConsoleServlet extends HttpServlet
 {
@@ -88,15 +90,20 @@ public class ConsoleServlet extends HttpServlet
     return best;
   }
 
-  private synchronized PageHandler getHandler(String key) throws ServletException
+  /**
+   * The page handler of the mapped path, or the model class of a UI framework page (a class of
+   * static event handlers and data providers, not a page handler).
+   */
+  private synchronized Object getHandler(String key) throws ServletException
   {
-    PageHandler handler = (PageHandler) handlers.get(key);
+    Object handler = handlers.get(key);
     if (handler == null)
     {
       String className = paths.getProperty(key).trim();
       try
       {
-        handler = (PageHandler) Class.forName(className).getDeclaredConstructor().newInstance();
+        Class c = Class.forName(className);
+        handler = PageHandler.class.isAssignableFrom(c) ? c.getDeclaredConstructor().newInstance() : c;
       }
       catch (Exception | LinkageError e)
       {
@@ -135,7 +142,7 @@ public class ConsoleServlet extends HttpServlet
       response.sendError(HttpServletResponse.SC_NOT_FOUND, "No page handler serves " + path);
       return;
     }
-    PageHandler handler = (key != null) ? getHandler(key) : phm.getPageHandler(registered);
+    Object handler = (key != null) ? getHandler(key) : phm.getPageHandler(registered);
     // the console servlet, for the pages that build a rendering context from its configuration
     request.setAttribute(SERVLET_ATTR, this);
     // the query, one value a name; the page properties (target, type, ...) are those of the query
@@ -149,8 +156,18 @@ public class ConsoleServlet extends HttpServlet
     Map properties = new HashMap(queryParams);
     properties.putAll(pathProperties);
     // the page's name is its path without the leading "/", such as "net/srvc/localServices"
-    PageForward forward = handler.handleRequest(path.substring(1), properties, queryParams,
-                                                getServletContext(), request, response);
+    if (handler instanceof Class)
+    {
+      // a UI framework page: the data providers that its view shows and the handlers of its
+      // events follow its path in the paths settings
+      PageRunner.run((Class) handler, path.substring(1), properties,
+                     paths.getProperty(key + ".data", ""), paths.getProperty(key + ".events", ""),
+                     getServletContext(), request, response);
+      return;
+    }
+    PageForward forward = ((PageHandler) handler).handleRequest(path.substring(1), properties,
+                                                                queryParams, getServletContext(),
+                                                                request, response);
     if (forward == null || forward.getPath() == null || response.isCommitted())
       return;
     String target = forward.getPath();

@@ -82,13 +82,16 @@ public abstract class PageHandler
   }
 
   /**
-   * Runs the handler of the request's event, or shows the default page when there is none.
+   * Runs the handler of the request's event; when it chooses no page, a view that the subclass
+   * set before stands, else the default page is shown.
    */
   protected PageForward handleEvent(PageInfo pageInfo)
     throws ServletException, IOException
   {
     String event = pageInfo.getEvent();
     String newPage = onEvent(event == null ? "" : event, pageInfo);
+    if (newPage == null && !pageInfo.getPath().equals(pageInfo.getFileName()))
+      newPage = pageInfo.getFileName();
     if (newPage == null)
       newPage = getDefaultPage(pageInfo);
     pageInfo.setFileName(newPage);

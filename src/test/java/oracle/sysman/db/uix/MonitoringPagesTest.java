@@ -1,0 +1,110 @@
+package oracle.sysman.db.uix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The monitoring pages of the UI framework (their models' event handlers and data providers),
+ * the undo pages and the database group page, as the console's links open them.
+ */
+public class MonitoringPagesTest
+{
+  private static final String Q = "?target=mondb&type=oracle_database";
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+    run(null, "insert into mgmt_targets (target_name, target_type, target_guid, type_meta_ver, category_prop_1, "
+              + "category_prop_2, category_prop_3, category_prop_4, category_prop_5) "
+              + "values ('mondb', 'oracle_database', 'A1', '1.0', ' ', ' ', ' ', ' ', ' ')");
+    String[][] metrics = { { "B1", "alertLog", "genericErrStack" }, { "B3", "problemTbsp", "pctUsed" },
+                           { "B4", "archFull", "archUsedPercent" }, { "B5", "dumpFull", "dumpUsedPercent" },
+                           { "B6", "dumpFull", "dumpDir" } };
+    for (String[] m : metrics)
+      run(null, "insert into mgmt_metrics (metric_guid, target_type, type_meta_ver, category_prop_1, "
+                + "category_prop_2, category_prop_3, category_prop_4, category_prop_5, metric_name, metric_column) "
+                + "values ('" + m[0] + "', 'oracle_database', '1.0', ' ', ' ', ' ', ' ', ' ', '" + m[1] + "', '" + m[2] + "')");
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /**
+   * The alert log entries page lists the target's alert log errors; a selected one is confirmed,
+   * then cleared through the selection that the page's state kept.
+   */
+  @Test
+  public void alertLogEntriesListAndClear() throws Exception
+  {
+    run(null, "insert into mgmt_string_metric_history values ('A1', 'B1', '120', SYSDATE - 1, 'ORA-00600: internal error')",
+        "insert into mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, severity_code) "
+        + "values ('A1', 'B1', '120', SYSDATE - 1, 25)");
+    String page = "/em/console/database/monitoring/alertLogEntries";
+    String[] r = request(page + Q + "&event=doLoad", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<td>severityValue: 25</td><td>category: Generic Alert Log Error</td>"));
+    assertTrue(r[1], r[1].contains("<td>lineNumber: 120</td>"));
+    r = request(page, "target=mondb&type=oracle_database&event=clear&alertLogEntries:0:selected=true");
+    assertTrue(r[1], r[1].contains("clear the 1 selected alert log alert(s)?"));
+    r = request(page, "target=mondb&type=oracle_database&event=clearSelected");
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>entries.showResult</dt><dd>true</dd>"));
+  }
+
+  /** The problem tablespaces, archive full and dump full pages show the target's current metrics. */
+  @Test
+  public void spacePagesShowTheMetrics() throws Exception
+  {
+    run(null, "insert into mgmt_current_severity values ('A1', 'B3', 'USERS', SYSDATE, 20, 'Tablespace USERS is 91 percent used', null, null)",
+        "insert into mgmt_current_metrics values (SYSDATE, 'A1', 'B4', '/u01/arch', 80, null)",
+        "insert into mgmt_current_metrics values (SYSDATE, 'A1', 'B5', 'background_dump_dest', 42, null)",
+        "insert into mgmt_current_metrics values (SYSDATE, 'A1', 'B6', 'background_dump_dest', null, '/u01/bdump')");
+    String[] r = request("/em/console/database/monitoring/problemTbsp" + Q + "&event=doLoad", null);
+    assertTrue(r[1], r[1].contains("<td>name: USERS</td><td>severity: /em/images/warning.gif</td>"));
+    assertTrue(r[1], r[1].contains("<td>problem: Tablespace USERS is 91 percent used. </td>"));
+    r = request("/em/console/database/monitoring/archiveFull" + Q + "&event=doLoad", null);
+    assertTrue(r[1], r[1].contains("<td>directoryName: /u01/arch</td>"));
+    assertTrue(r[1], r[1].contains("<td>percentUsed: 80</td>"));
+    r = request("/em/console/database/monitoring/dumpFull" + Q + "&event=doLoad", null);
+    assertTrue(r[1], r[1].contains("<td>directoryName: /u01/bdump</td>"));
+    assertTrue(r[1], r[1].contains("<td>percentUsed: 42</td>"));
+  }
+
+  /** Both undo links open their pages: the undo advisor and undo management. */
+  @Test
+  public void undoLinksOpen() throws Exception
+  {
+    run("undodb", "INSERT INTO SYS.V_$PARAMETER (NAME, VALUE) VALUES ('undo_management', 'AUTO')");
+    ConsoleClient.signIn("undodb");
+    String[] r = request("/em/console/database/instance/undo?id=1&target=undodb&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>/database/instance/undo/undoFrameset.jsp</h1>"));
+    r = request("/em/console/database/instance/undoAdvisory?event=reset&id=2&target=undodb&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>/database/instance/undo/undoAdv_Management.jsp</h1>"));
+  }
+
+  /** The database group page shows its view, set by the group's controller. */
+  @Test
+  public void groupPageShowsItsView() throws Exception
+  {
+    run(null, "insert into mgmt_target_memberships values ('grp1', 'oracle_database_group', 'G0', 'memdb1', 'oracle_database', 'M1')",
+        "insert into mgmt_current_availability values ('M1', 1, SYSDATE)");
+    String[] r = request("/em/console/database/group?target=grp1&type=oracle_database_group", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>/database/grp/dbgrp</h1>"));
+    assertTrue(r[1], r[1].contains("<dt>MAIN_HEADER</dt><dd>Database Group: grp1</dd>"));
+  }
+}
