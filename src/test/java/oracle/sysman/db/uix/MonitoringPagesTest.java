@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
+import emagent.AgentServer;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -61,6 +63,29 @@ public class MonitoringPagesTest
     r = request(page, "target=mondb&type=oracle_database&event=clearSelected");
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<dt>entries.showResult</dt><dd>true</dd>"));
+  }
+
+  /** The alert log content page shows the log that the target's agent gives. */
+  @Test
+  public void alertLogContentComesFromTheAgent() throws Exception
+  {
+    String emd = "http://localhost:39416/emd/main";
+    run(null, "insert into mgmt_targets (target_name, target_type, target_guid, emd_url) values ('logdb', 'oracle_database', 'C1', '" + emd + "')",
+        "insert into agent_targets values ('oracle_database', 'logdb', 'logdb', 'Database', '10.2.0')",
+        "insert into agent_metric_columns values ('oracle_database', 'alertLogContent', 0, 'alertLogContent', 'STRING', null)",
+        "insert into agent_metric_values values ('oracle_database', 'logdb', 'alertLogContent', 'sizeToView=100000', 0, 0, "
+        + "'Starting ORACLE instance' || CHAR(10) || 'ORA-00600: internal error')");
+    AgentServer agent = new AgentServer(emd);
+    try
+    {
+      String[] r = request("/em/console/database/monitoring/alertLogContent?target=logdb&type=oracle_database&event=doLoad", null);
+      assertTrue(r[1], r[1].contains("<dd>Starting ORACLE instance\nORA-00600: internal error</dd>"));
+      assertTrue(r[1], r[1].contains("<dt>logContent.logContentLines</dt><dd>2</dd>"));
+    }
+    finally
+    {
+      agent.stop();
+    }
   }
 
   /** The problem tablespaces, archive full and dump full pages show the target's current metrics. */
