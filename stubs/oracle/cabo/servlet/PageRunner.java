@@ -27,6 +27,7 @@ import oracle.cabo.servlet.state.State;
 import oracle.cabo.servlet.ui.BajaRenderingContext;
 import oracle.cabo.servlet.ui.UIEventResult;
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
 
 public class PageRunner
@@ -42,7 +43,7 @@ public class PageRunner
    * event without a handler only shows the page. Each data provider then gives the view its data
    * as request attributes: under the provider's name without "get" (getEntries gives "entries"),
    * or each value of a dictionary under that name, a dot and its key ("entries.row"). A handler
-   * that sends the user to another page (the error page) shows that page.
+   * that sends the user to another page (the error page) shows that page with the data it hands on.
    */
   public static void run(Class model, String pageName, Map properties, String dataProviders,
                          String events, ServletContext context, HttpServletRequest request,
@@ -71,13 +72,20 @@ public class PageRunner
     EventResult result = (handler == null) ? null
       : (EventResult) invoke(handler, new Object[] { bajaContext, page, event });
     session.setAttribute(STATE_ATTR + pageName, page.getState());
+    RenderingContext renderingContext = new BajaRenderingContext(bajaContext, page);
     if (result instanceof UIEventResult)
     {
-      ViewRenderer.render("error", request, response);
+      DataObject data = ((UIEventResult) result).getDataProvider();
+      if (data instanceof DictionaryData)
+        for (Enumeration keys = ((DictionaryData) data).keys(renderingContext); keys.hasMoreElements(); )
+        {
+          Object key = keys.nextElement();
+          request.setAttribute(String.valueOf(key), ((DictionaryData) data).get(key));
+        }
+      ViewRenderer.render(result.getPage().getName(), request, response);
       return;
     }
 
-    RenderingContext renderingContext = new BajaRenderingContext(bajaContext, page);
     String[] providers = (dataProviders.trim().length() == 0) ? new String[0]
       : dataProviders.trim().split("\\s+");
     for (int i = 0; i < providers.length; i++)

@@ -14,4 +14,9 @@ public class EventResult
   {
     m_page = page;
   }
+
+  public Page getPage()
+  {
+    return m_page;
+  }
 }

@@ -21,4 +21,9 @@ public class UIEventResult extends EventResult
   {
     m_dataProvider = dataProvider;
   }
+
+  public DataObject getDataProvider()
+  {
+    return m_dataProvider;
+  }
 }

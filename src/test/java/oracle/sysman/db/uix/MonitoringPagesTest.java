@@ -105,6 +105,9 @@ public class MonitoringPagesTest
     r = request("/em/console/database/monitoring/dumpFull" + Q + "&event=doLoad", null);
     assertTrue(r[1], r[1].contains("<td>directoryName: /u01/bdump</td>"));
     assertTrue(r[1], r[1].contains("<td>percentUsed: 42</td>"));
+    // without its target the page sends the user to the error page with the message
+    r = request("/em/console/database/monitoring/dumpFull?event=doLoad", null);
+    assertTrue(r[1], r[1].contains("<title>error</title>") && r[1].contains("<dt>messageType</dt><dd>error</dd>"));
   }
 
   /** Both undo links open their pages: the undo advisor and undo management. */
