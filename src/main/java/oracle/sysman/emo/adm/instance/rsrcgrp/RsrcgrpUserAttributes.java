@@ -3,12 +3,14 @@ package oracle.sysman.emo.adm.instance.rsrcgrp;
 import java.util.Vector;
 
 import oracle.sysman.emSDK.admObj.ComponentAttributes;
+import oracle.sysman.emo.adm.instance.rsrcutil.ColumnComparison;
 
 /**
  * A user that may switch to a consumer group: whether with the admin option, whether the group
  * is the user's initial group, and the user's current initial group. Equal when all values are.
+ * Sorted by the user's name, column 0.
  */
-public class RsrcgrpUserAttributes extends ComponentAttributes
+public class RsrcgrpUserAttributes extends ComponentAttributes implements ColumnComparison
 {
   public String user;
   public Boolean adminOption = new Boolean(false);
@@ -26,6 +28,11 @@ public class RsrcgrpUserAttributes extends ComponentAttributes
         return i;
     }
     return -1;
+  }
+
+  public Object getColumnObject(int columnIndex)
+  {
+    return columnIndex == 0 ? user : null;
   }
 
   public boolean equals(Object o)

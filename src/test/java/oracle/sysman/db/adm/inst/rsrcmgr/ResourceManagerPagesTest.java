@@ -44,4 +44,15 @@ public class ResourceManagerPagesTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].matches("(?s).*<th>Oracle User</th></tr>\n<tr><td><a [^>]*>OLTP_GROUP</a></td><td><a [^>]*>SCOTT</a>.*"));
   }
+
+  /** The page that creates a consumer group opens with the database's users read and sorted. */
+  @Test
+  public void createGroupPageReadsTheUsers() throws Exception
+  {
+    run("rsrcdb", "insert into dba_users (username, initial_rsrc_consumer_group) values ('SCOTT', 'DEFAULT_CONSUMER_GROUP')",
+        "insert into dba_users (username, initial_rsrc_consumer_group) values ('HR', 'OLTP_GROUP')");
+    String[] r = request("/em/console/database/instance/rsrcgrp" + TARGET + "&event=create&otype=RESOURCE_GROUP", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<title>/database/instance/rsrcgrp/rsrcgrpGeneral</title>"));
+  }
 }
