@@ -46,4 +46,13 @@ public class SchedulerPagesTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].matches("(?s).*<tr><td>WEEKNIGHT_WINDOW</td><td>DAYTIME</td><td>TRUE</td>(<td>[^<]*</td>){2}<td>480</td>.*"));
   }
+
+  /** The page that creates a program opens (a new program is a PL/SQL block). */
+  @Test
+  public void createProgramStartsAsAPlsqlBlock() throws Exception
+  {
+    String[] r = request("/em/console/database/instance/schr/program" + TARGET + "&event=create", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<title>/database/instance/scheduler/programPage</title>"));
+  }
 }
