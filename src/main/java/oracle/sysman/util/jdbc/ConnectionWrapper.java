@@ -326,10 +326,15 @@ public class ConnectionWrapper implements EMConnection
     return rows.isEmpty() ? null : ((String[]) rows.get(0))[0];
   }
 
+  /**
+   * Whether the session has the system privileges that the console needs: connected AS SYSDBA or
+   * AS SYSOPER, or holding SELECT ANY DICTIONARY (what the pages that ask report missing).
+   */
   public boolean checkSysPrivs() throws SQLException
   {
     String role = getConnectingRole();
-    return "SYSDBA".equalsIgnoreCase(role) || "SYSOPER".equalsIgnoreCase(role);
+    return "SYSDBA".equalsIgnoreCase(role) || "SYSOPER".equalsIgnoreCase(role)
+      || hasAdditionalDbappsPrivs();
   }
 
   public boolean hasOEMMonitorRole()

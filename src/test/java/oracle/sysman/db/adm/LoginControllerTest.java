@@ -3,6 +3,7 @@ package oracle.sysman.db.adm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
 import java.sql.DriverManager;
 import java.util.ResourceBundle;
@@ -61,5 +62,22 @@ public class LoginControllerTest
     assertEquals(r[1], "200", r[0]);
     String message = ResourceBundle.getBundle("oracle.sysman.db.rsc.LoginResource").getString("passwordError");
     assertTrue(r[1], r[1].contains(message));
+  }
+
+  /** A NORMAL sign-in needs the session's dictionary privilege; with it, the user gets in. */
+  @Test
+  public void normalSignInNeedsTheDictionaryPrivilege() throws Exception
+  {
+    String normal = "/em/console/database/login?target=normdb&type=oracle_database";
+    String form = "event=apply&userName=system&password=manager&role=NORMAL&connectString=localhost:1521:normdb";
+    run("normdb", "delete from session_privs");
+    String[] r = request(normal, form);
+    assertEquals(r[1], "200", r[0]);
+    String refused = ResourceBundle.getBundle("oracle.sysman.db.rsc.DBObjectMsg").getString("INSUFFICIENT_PRIVS");
+    assertTrue(r[1], r[1].contains(refused));
+    run("normdb", "insert into session_privs values ('SELECT ANY DICTIONARY')");
+    r = request(normal, form);
+    assertEquals(r[1], "302", r[0]);
+    assertTrue(r[2], r[2].contains("/em/console/database/instance/sitemap?"));
   }
 }
