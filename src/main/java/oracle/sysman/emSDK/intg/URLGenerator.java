@@ -14,8 +14,9 @@ import javax.servlet.http.HttpServletRequest;
 /**
  * Makes the URL of a console page: the context path, "/console/", the page name, then as query
  * parameters the request parameters added to the generator and the properties handed to getURL
- * (all of them, or those that setProperties names). The encode type ("REQUEST_PARAMETER" or
- * "PATHINFO") tells how the page takes them; both are query parameters here.
+ * (all of them, or those that setProperties names). The encode type tells how the page takes the
+ * properties: "REQUEST_PARAMETER" as query parameters, "PATHINFO" as "$name=value" pieces of the
+ * page's path, which the console servlet reads.
  */
 public class URLGenerator
 {
@@ -90,6 +91,26 @@ public class URLGenerator
     }
   }
 
+  /** Appends a property as a query parameter, or as a piece of the path before the query. */
+  private void appendProperty(StringBuffer url, String name, Object value)
+  {
+    if (value == null || !PATHINFO.equals(m_encodeType))
+    {
+      append(url, name, value);
+      return;
+    }
+    int query = url.indexOf("?");
+    try
+    {
+      url.insert(query < 0 ? url.length() : query, "$" + URLEncoder.encode(name, "UTF-8")
+                 + "=" + URLEncoder.encode(value.toString(), "UTF-8").replace("+", "%20"));
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      throw new InternalError(e.getMessage());
+    }
+  }
+
   /** The page's URL for request, with properties. */
   public String getURL(ServletContext context, ServletRequest request, Map properties)
   {
@@ -111,12 +132,12 @@ public class URLGenerator
     {
       if (m_properties != null)
         for (int i = 0; i < m_properties.length; i++)
-          append(url, m_properties[i], properties.get(m_properties[i]));
+          appendProperty(url, m_properties[i], properties.get(m_properties[i]));
       else
         for (Iterator i = properties.entrySet().iterator(); i.hasNext(); )
         {
           Map.Entry e = (Map.Entry)i.next();
-          append(url, String.valueOf(e.getKey()), e.getValue());
+          appendProperty(url, String.valueOf(e.getKey()), e.getValue());
         }
     }
     return url.toString();

@@ -149,4 +149,23 @@ public class InstancePagesTest
     r = request("/em/console/database/instance/sitemap?event=doLoad&target=home&type=oracle_database&pageNum=2", null);
     assertEquals(r[1], "200", r[0]);
   }
+
+  /** The home page links an alert log alert to the alert log's entries, the target in the path. */
+  @Test
+  public void homePageLinksAnAlertToItsDetails() throws Exception
+  {
+    run(null, "insert into mgmt_targets (target_name, target_type, target_guid, type_meta_ver) "
+              + "values ('alerts', 'oracle_database', X'0C01', '1.0')",
+        "insert into mgmt_metrics (metric_guid, metric_name, metric_column, type_meta_ver, category_prop_1,"
+        + " category_prop_2, category_prop_3, category_prop_4, category_prop_5, metric_label, column_label)"
+        + " values (X'0D01', 'alertLog', 'genericErrStack', '1.0', ' ', ' ', ' ', ' ', ' ', 'Alert Log', 'Error')",
+        "insert into mgmt_current_severity (target_guid, metric_guid, key_value, severity_code, message, collection_timestamp)"
+        + " values (X'0C01', X'0D01', 'ORA-600', 25, 'ORA-00600 in the alert log', timestamp '2026-12-01 08:00:00')");
+    login("alerts", "oracle_database");
+    String[] r = request("/em/console/database/instance/sitemap?event=doLoad&target=alerts&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    // one query, after the page properties that ride in the path
+    assertTrue(r[1], r[1].matches("(?s).*<a href=\"/em/console/database/monitoring/alertLogEntries(\\$[^$?\"]+)*"
+                                  + "\\$target=alerts(\\$[^$?\"]+)*\\?event=showOpenAlerts\">Alert Log</a>.*"));
+  }
 }
