@@ -57,6 +57,17 @@ public class Recovery extends InitParameters
   public void setFlashbackOn(boolean b) { curAtt.flashbackOn = b; }
   public void setLogArchiveStart(boolean b) { curAtt.setLogArchiveStart(b); }
   public String getDBRecoveryFileDest() { return curAtt.getDBRecoveryFileDest(); }
+  public void setDBRecoveryFileDest(String s) { curAtt.setDBRecoveryFileDest(s); }
+  public String getLogArchiveFormat() { return curAtt.getLogArchiveFormat(); }
+  public void setLogArchiveFormat(String s) { curAtt.setLogArchiveFormat(s); }
+
+  /** The form's values of the MTTR target, recovery area size and retention, in their units. */
+  public String getDesiredMTTR() { return curAtt.desiredMTTR; }
+  public void setDesiredMTTR(String s) { curAtt.desiredMTTR = s; }
+  public String getDBRecoveryFileDestSize() { return curAtt.dbRecoveryFileDestSize; }
+  public void setDBRecoveryFileDestSize(String s) { curAtt.dbRecoveryFileDestSize = s; }
+  public String getRetentionTime() { return curAtt.retentionTime; }
+  public void setRetentionTime(String s) { curAtt.retentionTime = s; }
   public LogArchiveDestStruct[] getLogArchiveDestArray() { return curAtt.logArchiveDestArray; }
 
   /** Only a SYSDBA or SYSOPER login may change the database's modes. */

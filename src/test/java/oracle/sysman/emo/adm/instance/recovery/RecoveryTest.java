@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 import oracle.sysman.util.jdbc.ConnectionFactory;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -52,5 +54,35 @@ public class RecoveryTest
     Vector suc = new Vector(), fail = new Vector();
     assertTrue(recovery.commitChanges(suc, null, fail, new Vector(), new Vector(), 0));
     assertEquals(0, suc.size() + fail.size());
+  }
+
+  /** The recovery page's MTTR target, posted in minutes, reaches the database in seconds. */
+  @Test
+  public void mttrTargetChangeReachesTheDatabase() throws Exception
+  {
+    ConsoleClient.start();
+    try
+    {
+      ConsoleClient.run("mttrdb", "insert into v$database (name, log_mode, open_mode, database_role, flashback_on) "
+                        + "values ('MTTRDB', 'NOARCHIVELOG', 'READ WRITE', 'PRIMARY', 'NO')",
+                        "insert into v$parameter (num, name, type, value, isdefault, issys_modifiable) "
+                        + "values (1, 'fast_start_mttr_target', 3, '300', 'FALSE', 'IMMEDIATE')");
+      ConsoleClient.signIn("mttrdb");
+      String page = "/em/console/database/instance/recovery?target=mttrdb&type=oracle_database";
+      String[] r = ConsoleClient.request(page, null);
+      assertEquals(r[1], "200", r[0]);
+      ResourceBundle msg = ResourceBundle.getBundle("oracle.sysman.db.rsc.inst.RecoveryMsg");
+      r = ConsoleClient.request(page, "event=apply&desiredMTTR=x");
+      assertTrue(r[1], r[1].contains("{desiredMTTR=" + msg.getString("ERRORMSGNO1") + "}"));
+      r = ConsoleClient.request(page, "event=apply&desiredMTTR=7");
+      assertFalse(r[1], r[1].contains(msg.getString("NOCHANGEMSG")));
+      // made, or refused by the database
+      assertTrue(r[1], r[1].contains(msg.getString("CHANGEMADEMSG"))
+                 || r[1].contains("ALTER SYSTEM SET fast_start_mttr_target = 420"));
+    }
+    finally
+    {
+      ConsoleClient.stop();
+    }
   }
 }
