@@ -1021,7 +1021,7 @@ public class TopologyDataSource
 
     IOLayoutItem tmpItem = null;
     String tmpName = null;
-    for (int i=0, s=data.size(); i<s; i++)
+    for (int i=data.size()-1; i>=0; i--)
     {
       tmpItem = (IOLayoutItem)data.elementAt(i);
       if (tmpItem == null)

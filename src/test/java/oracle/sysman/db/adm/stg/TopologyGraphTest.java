@@ -1,5 +1,6 @@
 package oracle.sysman.db.adm.stg;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -117,6 +118,37 @@ public class TopologyGraphTest
     graph.nodeClickedOn(expandId(map, "/dev/dsk/c1t0d0"));
     map = graph.getGraphImageMapCodes();
     assertTrue(map, map.contains("'/dev/rdsk/c1t0d0s2'") && !map.contains("c1t0d0s3"));
+    conn.close();
+  }
+
+  /** Two mapped files share a volume: the layout of one leaves out the disks that only the other uses. */
+  @Test
+  public void graphOfAFileThatSharesElementsWithAnother() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    OracleConnection conn = (OracleConnection) DriverManager.getConnection(
+      "jdbc:oracle:thin:@localhost:1521:topo2", "system", "manager");
+    try (Statement stmt = conn.createStatement())
+    {
+      stmt.execute("insert into v$map_file (file_map_idx, file_name) values (0, '/u01/a.dbf'), (1, '/u01/b.dbf')");
+      stmt.execute("insert into v$map_file_extent (file_map_idx, elem_idx) values (0, 1), (1, 1)");
+      String[] elements = { "1, '/dev/vg01/lvol1', 'LOGICAL VOLUME'", "2, '/dev/dsk/c1t0d0', 'DISK'",
+                            "3, '/dev/dsk/c1t1d0', 'DISK'", "4, '/dev/dsk/c1t2d0', 'DISK'" };
+      for (String e : elements)
+        stmt.execute("insert into v$map_element (elem_idx, elem_name, elem_type, elem_nsubelem) values (" + e + ", 1)");
+      stmt.execute("insert into v$map_subelement (child_idx, parent_idx) values (2, 1), (3, 1), (4, 1)");
+      // a.dbf goes through disk 2; b.dbf through disks 3 and 4
+      stmt.execute("insert into v$map_file_io_stack (file_map_idx, elem_idx, cu_size, num_cu, parity_period) values "
+                   + "(0, 1, 2048, 4, 0), (1, 1, 2048, 4, 0), (0, 2, 2048, 4, 0), (1, 3, 2048, 4, 0), (1, 4, 2048, 4, 0)");
+    }
+    TopologyGraph graph = TopologyGraph.getInstanceForOraFiles(pageInfo(new ConnectionWrapper(conn, null)),
+                                                               "/u01/a.dbf", "DATAFILE");
+    LayoutItemList items = graph.getTopologyDataSource().getData();
+    StringBuilder names = new StringBuilder();
+    for (Object item : items)
+      names.append(((IOLayoutItem) item).getName()).append(' ');
+    assertEquals("/dev/vg01/lvol1 /dev/dsk/c1t0d0 /u01/a.dbf ", names.toString());
     conn.close();
   }
 }
