@@ -23,11 +23,6 @@ CREATE SYNONYM IF NOT EXISTS USER_RECYCLEBIN FOR SYS.USER_RECYCLEBIN;
 -- The constraints the user can see (the tables that a table to flash back depends on)
 CREATE VIEW IF NOT EXISTS SYS.ALL_CONSTRAINTS AS SELECT * FROM SYS.DBA_CONSTRAINTS;
 
--- Objects and users, for the statistics pages of a user with the dictionary privileges
-CREATE TABLE IF NOT EXISTS SYS.USER$ (USER# NUMBER, NAME VARCHAR2(30));
-CREATE TABLE IF NOT EXISTS SYS.OBJ$ (OBJ# NUMBER, OWNER# NUMBER, NAME VARCHAR2(30),
-  SUBNAME VARCHAR2(30), TYPE# NUMBER, FLAGS NUMBER DEFAULT 0);
-
 -- The repository's storage advisor results: one row per detected problem of a segment, and a
 -- 'wastedSpaceEOF' row that closes each collection
 CREATE TABLE IF NOT EXISTS MGMT_SPACE_METRICS (TARGET_GUID RAW(16), METRIC_NAME VARCHAR2(64),
