@@ -1,0 +1,66 @@
+package oracle.sysman.db.adm.stg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
+
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The tablespaces of the small-screen search, and a datafile's page. */
+public class StoragePagesTest
+{
+  private static final String DB = "?target=stgdb&type=oracle_database";
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+    run("stgdb",
+        "insert into sys.v_$instance (version) values ('10.2.0.1.0')",
+        "insert into sys.dba_tablespaces (tablespace_name, block_size, status, contents, extent_management) "
+          + "values ('TEMP', 8192, 'ONLINE', 'TEMPORARY', 'LOCAL')",
+        "insert into sys.dba_tablespaces (tablespace_name, block_size, status, contents, extent_management) "
+          + "values ('USERS', 8192, 'ONLINE', 'PERMANENT', 'LOCAL')",
+        "insert into sys.dba_temp_files (file_name, file_id, tablespace_name, bytes, status) values ('/u01/temp01.dbf', 1, 'TEMP', 20971520, 'ONLINE')",
+        "insert into sys.v_$temp_extent_pool (tablespace_name, file_id, bytes_cached, bytes_used) values ('TEMP', 1, 5242880, 1048576)",
+        "insert into sys.dba_data_files (file_name, file_id, tablespace_name, bytes, status) values ('/u01/users01.dbf', 4, 'USERS', 10485760, 'AVAILABLE')",
+        "insert into sys.v_$datafile (file#, ts#, status, bytes, name) values (4, 4, 'ONLINE', 10485760, '/u01/users01.dbf')",
+        "insert into sys.dba_free_space (tablespace_name, file_id, bytes) values ('USERS', 4, 2097152)",
+        "insert into sys.sysfiles values ('USERS', '/u01/users01.dbf', 1280)");
+    String[] r = signIn("stgdb");
+    assertEquals(r[1], "302", r[0]);
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /** A temporary tablespace's used space is the space its files have cached. */
+  @Test
+  public void em2goSearchMeasuresTemporaryTablespacesByCachedExtents() throws Exception
+  {
+    String[] r = request("/em/console/database/em2go/databaseObjectsSearch" + DB + "&event=search&otype=TABLESPACE", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<tr><td>TEMP</td><td>         20.000</td><td>          5.000</td><td>  25.00</td><td>TEMPORARY</td>"));
+    assertTrue(r[1], r[1].contains("<tr><td>USERS</td><td>         10.000</td><td>          8.000</td><td>  80.00</td><td>PERMANENT</td>"));
+  }
+
+  /** A datafile's page links the tablespace that the file belongs to. */
+  @Test
+  public void datafileLinksItsTablespace() throws Exception
+  {
+    String[] r = request("/em/console/database/storage/datafile" + DB + "&event=view&oname=/u01/users01.dbf&otype=DATAFILE", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>/database/storage/datafile/dbfView</h1>"));
+    assertTrue(r[1], r[1].contains("<dt>tablespaceLink</dt><dd><a href=\"/em/console/database/storage/tablespace?otype=TABLESPACE"));
+    assertTrue(r[1], r[1].contains("oname=USERS\">"));
+  }
+}

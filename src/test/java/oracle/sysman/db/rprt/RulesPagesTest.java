@@ -1,0 +1,62 @@
+package oracle.sysman.db.rprt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
+
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The configuration rules that the repository holds for a database, and their search. */
+public class RulesPagesTest
+{
+  private static final String DB = "?target=rulesdb&type=oracle_database";
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+    run("rulesdb", "insert into sys.v_$instance (version) values ('10.2.0.1.0')");
+    run(null,
+        "insert into mgmt_targets (target_name, target_type, target_guid, host_name) values ('rulesdb', 'oracle_database', X'0B01', 'ruleshost')",
+        "insert into mgmt_targets (target_name, target_type, target_guid, host_name) values ('otherdb', 'oracle_database', X'0B02', 'otherhost')",
+        "insert into mgmt_dbconfig_rule_ids values (X'0C01', 'Use of Automatic Undo', 'Automatic undo is not used')",
+        "insert into mgmt_dbconfig_rule_ids values (X'0C02', 'Insufficient Redo Log Size', 'The redo logs are small')",
+        "insert into mgmt_dbconfig_rule_results values (X'0B01', X'0C01', 2, 'MANUAL', 'undo_management is MANUAL')",
+        "insert into mgmt_dbconfig_rule_results values (X'0B02', X'0C02', 1, '1M', 'The redo logs switch often')");
+    String[] r = signIn("rulesdb");
+    assertEquals(r[1], "302", r[0]);
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /** The database's page lists its own rule results only. */
+  @Test
+  public void rulesPageListsTheDatabasesResults() throws Exception
+  {
+    String[] r = request("/em/console/database/reports/rules" + DB + "&rulesType=rulesGeneral", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<tr><td>2</td><td>Use of Automatic Undo</td><td>undo_management is MANUAL</td><td>MANUAL</td></tr>"));
+    assertTrue(r[1], !r[1].contains("Insufficient Redo Log Size"));
+  }
+
+  /** The search by database name finds the results of the databases whose names match. */
+  @Test
+  public void searchByDatabaseNameFindsItsResults() throws Exception
+  {
+    String[] r = request("/em/console/database/reports/search" + DB + "&searchType=rules&event=doSearch&dbCriteria=STARTS_WITH&dbTextInput=other", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<tr><td>1</td><td>Insufficient Redo Log Size</td><td>1M</td>"));
+    assertTrue(r[1], r[1].contains(">otherhost</a></td><td>The redo logs switch often</td>"));
+    assertTrue(r[1], !r[1].contains("Use of Automatic Undo"));
+  }
+}
