@@ -12,6 +12,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.HexFormat;
 
 import org.h2.tools.SimpleResultSet;
 
@@ -57,6 +58,56 @@ public class EmdDatabase
     attributes[ALERTLOG_TIMESTAMP] = found[0];
     attributes[ALERTLOG_SEVERITY] = found[1];
     row.addRow(targetName, targetType, attributes);
+    return row;
+  }
+
+  /**
+   * The storage advisor's problems of the database (its guid, as text) in its latest collection
+   * (see the storage advisor's problems page): their count, -1 where it has no collection (not
+   * configured); no table holds their severity.
+   */
+  public static ResultSet getStgPerfValues(Connection conn, String targetGuid, Object count,
+                                           Object severity) throws SQLException
+  {
+    SimpleResultSet row = MgmtDbnet.columns(new int[] {Types.VARCHAR, Types.INTEGER, Types.INTEGER});
+    if (MgmtDbnet.isColumnList(conn))
+      return row;
+    byte[] guid = HexFormat.of().parseHex(targetGuid);
+    Object[] found = (Object[]) MgmtDbnet.rows(conn, "SELECT CASE WHEN MAX(e.collection_timestamp) IS NULL"
+      + " THEN -1 ELSE (SELECT COUNT(*) FROM mgmt_space_metrics p WHERE p.target_guid = ?"
+      + " AND p.metric_name = 'wastedSpace' AND p.object != 'wastedSpaceEOF'"
+      + " AND p.collection_timestamp = MAX(e.collection_timestamp)) END FROM mgmt_space_metrics e"
+      + " WHERE e.target_guid = ? AND e.metric_name = 'wastedSpace' AND e.object = 'wastedSpaceEOF'",
+      new Object[] {guid, guid}).get(0);
+    row.addRow(targetGuid, found[0], null);
+    return row;
+  }
+
+  /**
+   * The members of the group with the most wait time: the top count of them by their mean
+   * wait_bottlenecks user_wait_time_pct over the last days, each with its mean in each interval
+   * (minutes) of that time, by target and time.
+   */
+  public static ResultSet getTopWaitInstances(Connection conn, String groupName, int topCount,
+                                              double days, double interval, Object waits) throws SQLException
+  {
+    int v = Types.VARCHAR, n = Types.DECIMAL;
+    SimpleResultSet row = MgmtDbnet.columns(new int[] {v, n, n, n, Types.JAVA_OBJECT});
+    if (MgmtDbnet.isColumnList(conn))
+      return row;
+    String epoch = "TIMESTAMP '1970-01-01 00:00:00'";
+    String samples = " FROM mgmt_target_memberships g, mgmt_targets t, mgmt_metrics m, mgmt_metrics_raw r"
+      + " WHERE g.composite_target_name = ? AND t.target_guid = g.member_target_guid"
+      + " AND r.target_guid = t.target_guid AND r.metric_guid = m.metric_guid"
+      + " AND m.metric_name = 'wait_bottlenecks' AND m.metric_column = 'user_wait_time_pct'"
+      + " AND r.collection_timestamp >= DATEADD(SECOND, CAST(? AS BIGINT), CURRENT_TIMESTAMP)";
+    long seconds = Math.round(interval * 60);
+    row.addRow(groupName, topCount, days, interval, new Cursor(conn, "SELECT t.target_name,"
+      + " DATEADD(SECOND, FLOOR(DATEDIFF(SECOND, " + epoch + ", r.collection_timestamp) / ?) * ?, " + epoch + ") at_time,"
+      + " AVG(r.value) wait_pct" + samples + " AND t.target_guid IN (SELECT t.target_guid" + samples
+      + " GROUP BY t.target_guid ORDER BY AVG(r.value) DESC FETCH FIRST ? ROWS ONLY) GROUP BY t.target_name, at_time"
+      + " ORDER BY t.target_name, at_time", seconds, seconds, groupName, -Math.round(days * 86400), groupName,
+      -Math.round(days * 86400), topCount));
     return row;
   }
 

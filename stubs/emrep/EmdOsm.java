@@ -63,7 +63,7 @@ public class EmdOsm
     String count = "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = d.target_guid"
       + " AND s.severity_code = ";
     Object[] guid = new Object[] {targetGuid};
-    Object[][] databaseRows = MgmtDbnet.strings(MgmtDbnet.rows(conn, "SELECT d.target_name, d.target_type,"
+    Cursor databaseRows = new Cursor(conn, "SELECT d.target_name, d.target_type,"
       + " d.display_name, d.last_metric_load_time, NULL, NULL, a.current_status, " + count + "20), "
       + count + "25), NULL, n.property_value FROM mgmt_targets o"
       + " JOIN mgmt_target_properties sid ON sid.target_guid = o.target_guid AND sid.property_name = 'SID'"
@@ -72,15 +72,15 @@ public class EmdOsm
       + " AND UPPER(p.property_value) = UPPER(sid.property_value)"
       + " LEFT OUTER JOIN mgmt_target_properties n ON n.target_guid = d.target_guid AND n.property_name = 'DBName'"
       + " LEFT OUTER JOIN mgmt_current_availability a ON a.target_guid = d.target_guid"
-      + " WHERE o.target_guid = ? ORDER BY d.target_name", guid));
+      + " WHERE o.target_guid = ? ORDER BY d.target_name", guid);
     String used = " FROM mgmt_current_metrics c, mgmt_metrics m, mgmt_metrics_composite_keys k"
       + " WHERE c.target_guid = ? AND c.metric_guid = m.metric_guid"
       + " AND m.metric_name = 'Database_DiskGroup_Usage' AND m.metric_column = 'total_mb'"
       + " AND k.target_guid = c.target_guid AND k.composite_key = c.key_value";
-    Object[][] groupRows = MgmtDbnet.strings(MgmtDbnet.rows(conn,
-      "SELECT DISTINCT k.key_part1_value, NULL, NULL" + used + " ORDER BY 1", guid));
-    Object[][] usageRows = MgmtDbnet.strings(MgmtDbnet.rows(conn,
-      "SELECT k.key_part1_value, k.key_part2_value, c.value" + used + " ORDER BY 1, 2", guid));
+    Cursor groupRows = new Cursor(conn,
+      "SELECT DISTINCT k.key_part1_value, NULL, NULL" + used + " ORDER BY 1", guid);
+    Cursor usageRows = new Cursor(conn,
+      "SELECT k.key_part1_value, k.key_part2_value, c.value" + used + " ORDER BY 1, 2", guid);
     row.addRow(targetGuid, databaseRows, groupRows, usageRows);
     return row;
   }

@@ -84,14 +84,14 @@ public class EmdRac
       return row;
     String count = "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = d.target_guid"
       + " AND s.severity_code = ";
-    Object[][] rows = MgmtDbnet.strings(MgmtDbnet.rows(conn, "SELECT d.target_name, d.target_type,"
+    Cursor rows = new Cursor(conn, "SELECT d.target_name, d.target_type,"
       + " d.type_display_name, d.host_name, NULL, a.current_status, " + count + "20),"
       + " d.last_metric_load_time, " + count + "25), h.property_value FROM mgmt_targets d"
       + " JOIN mgmt_target_properties c ON c.target_guid = d.target_guid AND c.property_name = 'ClusterName'"
       + " LEFT OUTER JOIN mgmt_target_properties h ON h.target_guid = d.target_guid AND h.property_name = 'OracleHome'"
       + " LEFT OUTER JOIN mgmt_current_availability a ON a.target_guid = d.target_guid"
       + " WHERE c.property_value = ? AND d.target_type = ? ORDER BY d.target_name",
-      new Object[] {targetName, memberType}));
+      new Object[] {targetName, memberType});
     row.addRow(targetName, targetType, memberType, rows);
     return row;
   }
@@ -110,7 +110,7 @@ public class EmdRac
       return row;
     String count = "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = d.target_guid"
       + " AND s.severity_code = ";
-    Object[][] rows = MgmtDbnet.strings(MgmtDbnet.rows(conn, "SELECT d.target_name, d.target_type,"
+    Cursor rows = new Cursor(conn, "SELECT d.target_name, d.target_type,"
       + " d.type_display_name, d.host_name, NULL, a.current_status, " + count + "20),"
       + " d.last_metric_load_time, " + count + "25), h.property_value FROM mgmt_targets d"
       + " LEFT OUTER JOIN mgmt_target_properties h ON h.target_guid = d.target_guid AND h.property_name = 'OracleHome'"
@@ -118,9 +118,51 @@ public class EmdRac
       + " WHERE d.host_name IN (SELECT t.host_name FROM mgmt_targets t, mgmt_target_memberships m"
       + " WHERE t.target_guid = m.member_target_guid AND m.composite_target_name = ? AND m.composite_target_type = ?)"
       + " AND NOT (d.target_name = ? AND d.target_type = ?) ORDER BY d.host_name, d.target_name",
-      new Object[] {targetName, targetType, targetName, targetType}));
+      new Object[] {targetName, targetType, targetName, targetType});
     row.addRow(targetName, targetType, null, rows);
     return row;
+  }
+
+  /**
+   * The cluster database's dynamic properties: its Version, DBName and log_archive_mode
+   * properties.
+   */
+  public static ResultSet getDbDynProperties(Connection conn, String targetName, String targetType,
+                                             Object version, Object dbName, Object archiveMode) throws SQLException
+  {
+    int v = Types.VARCHAR;
+    SimpleResultSet row = MgmtDbnet.columns(new int[] {v, v, v, v, v});
+    if (MgmtDbnet.isColumnList(conn))
+      return row;
+    String property = "(SELECT p.property_value FROM mgmt_target_properties p"
+      + " WHERE p.target_guid = t.target_guid AND p.property_name = ";
+    List found = MgmtDbnet.rows(conn, "SELECT " + property + "'Version'), " + property + "'DBName'), "
+      + property + "'log_archive_mode') FROM mgmt_targets t WHERE t.target_name = ? AND t.target_type = ?",
+      new Object[] {targetName, targetType});
+    Object[] t = found.isEmpty() ? new Object[3] : (Object[]) found.get(0);
+    row.addRow(targetName, targetType, t[0], t[1], t[2]);
+    return row;
+  }
+
+  /**
+   * Sets the properties (name and value pairs) of the cluster database, and with updateMember 1
+   * of its members too.
+   */
+  public static void updateRacTarget(Connection conn, String targetName, String targetType,
+                                     Object[] properties, int updateMember) throws SQLException
+  {
+    String targets = "SELECT t.target_guid FROM mgmt_targets t WHERE t.target_name = ? AND t.target_type = ?"
+      + " UNION SELECT m.member_target_guid FROM mgmt_target_memberships m WHERE m.composite_target_name = ?"
+      + " AND m.composite_target_type = ? AND 1 = ?";
+    for (int i = 0; properties != null && i < properties.length; i++)
+    {
+      Object[] pair = MgmtTarget.attributes(properties[i]);
+      MgmtDbnet.update(conn, "DELETE FROM mgmt_target_properties WHERE property_name = ? AND target_guid IN ("
+        + targets + ")", pair[0], targetName, targetType, targetName, targetType, updateMember);
+      MgmtDbnet.update(conn, "INSERT INTO mgmt_target_properties (target_guid, property_name, property_value)"
+        + " SELECT g.target_guid, ?, ? FROM (" + targets + ") g", pair[0], pair[1], targetName, targetType,
+        targetName, targetType, updateMember);
+    }
   }
 
   /** The current alerts of the target and of its members (see alerts). */
@@ -155,7 +197,7 @@ public class EmdRac
     SimpleResultSet row = MgmtDbnet.columns(new int[] {Types.VARCHAR, Types.VARCHAR, Types.JAVA_OBJECT});
     if (MgmtDbnet.isColumnList(conn))
       return row;
-    Object[][] rows = MgmtDbnet.strings(MgmtDbnet.rows(conn, "SELECT t.target_name, t.target_type,"
+    Cursor rows = new Cursor(conn, "SELECT t.target_name, t.target_type,"
       + " t.type_display_name, s.severity_code, s.message, s.collection_timestamp, c.value,"
       + " c.collection_timestamp, m.metric_name, m.metric_column, s.key_value, m.metric_label,"
       + " m.column_label FROM mgmt_current_severity s JOIN mgmt_targets t ON t.target_guid = s.target_guid"
@@ -163,7 +205,7 @@ public class EmdRac
       + " LEFT OUTER JOIN mgmt_current_metrics c ON c.target_guid = s.target_guid"
       + " AND c.metric_guid = s.metric_guid AND c.key_value IS NOT DISTINCT FROM s.key_value"
       + " WHERE s.target_guid IN (" + targets + ") ORDER BY s.severity_code DESC, t.target_name",
-      new Object[] {targetName, targetType, targetName, targetType}));
+      new Object[] {targetName, targetType, targetName, targetType});
     row.addRow(targetName, targetType, rows);
     return row;
   }

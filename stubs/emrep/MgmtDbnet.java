@@ -7,7 +7,6 @@
  */
 package emrep;
 
-import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -37,7 +36,8 @@ public class MgmtDbnet
 
   /**
    * The Oracle homes of the targets on the host (their OracleHome property), each with its
-   * network configuration directory, home/network/admin.
+   * network configuration directory: the one that updateTNS_ADMIN set for it, else
+   * home/network/admin.
    */
   public static ResultSet getNetAdminInfoWithUpdate(Connection conn, String targetName,
                                                     String targetType, String separator,
@@ -46,17 +46,12 @@ public class MgmtDbnet
     SimpleResultSet row = columns(new int[] {Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.JAVA_OBJECT});
     if (isColumnList(conn))
       return row;
-    List found = query(conn, "SELECT DISTINCT p.property_value FROM mgmt_target_properties p, mgmt_targets t"
-                       + " WHERE p.target_guid = t.target_guid AND p.property_name = 'OracleHome'"
-                       + " AND t.host_name = (SELECT h.host_name FROM mgmt_targets h"
-                       + " WHERE h.target_name = ? AND h.target_type = ?) ORDER BY 1",
-                       new String[] {targetName, targetType});
-    String[][] rows = new String[found.size()][];
-    for (int i = 0; i < rows.length; i++)
-    {
-      String home = ((String[]) found.get(i))[0];
-      rows[i] = new String[] {home, home + separator + "network" + separator + "admin"};
-    }
+    Cursor rows = new Cursor(conn, "SELECT h.oracle_home, COALESCE(a.tns_admin, h.oracle_home || ? || 'network' || ? || 'admin')"
+      + " FROM (SELECT DISTINCT t.host_name, p.property_value oracle_home FROM mgmt_target_properties p, mgmt_targets t"
+      + " WHERE p.target_guid = t.target_guid AND p.property_name = 'OracleHome'"
+      + " AND t.host_name = (SELECT s.host_name FROM mgmt_targets s WHERE s.target_name = ? AND s.target_type = ?)) h"
+      + " LEFT OUTER JOIN mgmt_dbnet_tns_admin a ON a.host_name = h.host_name AND a.oracle_home = h.oracle_home"
+      + " ORDER BY 1", separator, separator, targetName, targetType);
     row.addRow(targetName, targetType, separator, rows);
     return row;
   }
@@ -67,6 +62,19 @@ public class MgmtDbnet
                                                          Object homes) throws SQLException
   {
     return getNetAdminInfoWithUpdate(conn, targetName, targetType, separator, homes);
+  }
+
+  /**
+   * Sets the network configuration directory of an Oracle home on the host (the host target's
+   * name and type).
+   */
+  public static void updateTnsAdmin(Connection conn, String targetName, String targetType,
+                                    String oracleHome, String tnsAdmin) throws SQLException
+  {
+    update(conn, "DELETE FROM mgmt_dbnet_tns_admin WHERE host_name = (SELECT t.host_name FROM mgmt_targets t"
+      + " WHERE t.target_name = ? AND t.target_type = ?) AND oracle_home = ?", targetName, targetType, oracleHome);
+    update(conn, "INSERT INTO mgmt_dbnet_tns_admin (host_name, oracle_home, tns_admin) SELECT t.host_name, ?, ?"
+      + " FROM mgmt_targets t WHERE t.target_name = ? AND t.target_type = ?", oracleHome, tnsAdmin, targetName, targetType);
   }
 
   /**
@@ -101,13 +109,13 @@ public class MgmtDbnet
     if (found.isEmpty())
       throw new SQLException("ORA-20206: Target does not exist: " + targetName, "72000", 20206);
     Object[] t = (Object[]) found.get(0);
-    Object[][] metricRows = strings(rows(conn, "SELECT m.metric_name, m.metric_column, c.value, c.string_value"
+    Cursor metricRows = new Cursor(conn, "SELECT m.metric_name, m.metric_column, c.value, c.string_value"
       + " FROM mgmt_current_metrics c, mgmt_metrics m, mgmt_targets t WHERE c.metric_guid = m.metric_guid"
       + " AND c.target_guid = t.target_guid AND t.target_name = ? AND t.target_type = ?",
-      new Object[] {targetName, targetType}));
+      new Object[] {targetName, targetType});
     String count = "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = d.target_guid"
       + " AND s.severity_code = ";
-    Object[][] databaseRows = strings(rows(conn, "SELECT d.target_name, d.target_type, d.display_name,"
+    Cursor databaseRows = new Cursor(conn, "SELECT d.target_name, d.target_type, d.display_name,"
       + " d.type_display_name, (SELECT MAX(s.severity_code) FROM mgmt_current_severity s"
       + " WHERE s.target_guid = d.target_guid), NULL, a.current_status, " + count + "20), " + count + "25)"
       + " FROM mgmt_targets l, mgmt_target_properties lm, mgmt_target_properties lp, mgmt_targets d"
@@ -117,7 +125,7 @@ public class MgmtDbnet
       + " WHERE l.target_name = ? AND l.target_type = ? AND d.host_name = l.host_name"
       + " AND lm.target_guid = l.target_guid AND lm.property_name = 'Machine' AND lm.property_value = dm.property_value"
       + " AND lp.target_guid = l.target_guid AND lp.property_name = 'Port' AND lp.property_value = dp.property_value"
-      + " ORDER BY d.target_name", new Object[] {targetName, targetType}));
+      + " ORDER BY d.target_name", new Object[] {targetName, targetType});
     row.addRow(targetName, targetType, t[0], (t[1] == null) ? null : t[1].toString(), t[2], null, t[3],
                t[4], t[5], t[6], t[7], t[8], metricRows, databaseRows);
     return row;
@@ -159,19 +167,15 @@ public class MgmtDbnet
     return rows;
   }
 
-  /** The rows as a cursor's text, numbers written plainly. */
-  static Object[][] strings(List rows)
+  /** Runs the statement with the binds; answers the count of rows it changed. */
+  static int update(Connection conn, String sql, Object... binds) throws SQLException
   {
-    Object[][] text = new Object[rows.size()][];
-    for (int r = 0; r < text.length; r++)
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
     {
-      Object[] values = (Object[]) rows.get(r);
-      text[r] = new Object[values.length];
-      for (int i = 0; i < values.length; i++)
-        text[r][i] = (values[i] instanceof BigDecimal) ? ((BigDecimal) values[i]).toPlainString()
-                     : (values[i] == null) ? null : values[i].toString();
+      for (int i = 0; i < binds.length; i++)
+        stmt.setObject(i + 1, binds[i]);
+      return stmt.executeUpdate();
     }
-    return text;
   }
 
   private static List query(Connection conn, String sql, String[] binds) throws SQLException
