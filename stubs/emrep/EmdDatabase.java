@@ -12,7 +12,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
-import java.util.HexFormat;
 
 import org.h2.tools.SimpleResultSet;
 
@@ -62,7 +61,7 @@ public class EmdDatabase
   }
 
   /**
-   * The storage advisor's problems of the database (its guid, as text) in its latest collection
+   * The storage advisor's problems of the database (its guid as the driver reads it) in its latest collection
    * (see the storage advisor's problems page): their count, -1 where it has no collection (not
    * configured); no table holds their severity.
    */
@@ -72,13 +71,12 @@ public class EmdDatabase
     SimpleResultSet row = MgmtDbnet.columns(new int[] {Types.VARCHAR, Types.INTEGER, Types.INTEGER});
     if (MgmtDbnet.isColumnList(conn))
       return row;
-    byte[] guid = HexFormat.of().parseHex(targetGuid);
-    Object[] found = (Object[]) MgmtDbnet.rows(conn, "SELECT CASE WHEN MAX(e.collection_timestamp) IS NULL"
-      + " THEN -1 ELSE (SELECT COUNT(*) FROM mgmt_space_metrics p WHERE p.target_guid = ?"
-      + " AND p.metric_name = 'wastedSpace' AND p.object != 'wastedSpaceEOF'"
-      + " AND p.collection_timestamp = MAX(e.collection_timestamp)) END FROM mgmt_space_metrics e"
-      + " WHERE e.target_guid = ? AND e.metric_name = 'wastedSpace' AND e.object = 'wastedSpaceEOF'",
-      new Object[] {guid, guid}).get(0);
+    Object[] found = (Object[]) MgmtDbnet.rows(conn, "SELECT CASE WHEN l.last_time IS NULL THEN -1"
+      + " ELSE (SELECT COUNT(*) FROM mgmt_space_metrics p WHERE p.target_guid = ? AND p.metric_name = 'wastedSpace'"
+      + " AND p.object != 'wastedSpaceEOF' AND p.collection_timestamp = l.last_time) END"
+      + " FROM (SELECT MAX(e.collection_timestamp) last_time FROM mgmt_space_metrics e WHERE e.target_guid = ?"
+      + " AND e.metric_name = 'wastedSpace' AND e.object = 'wastedSpaceEOF') l",
+      new Object[] {targetGuid, targetGuid}).get(0);
     row.addRow(targetGuid, found[0], null);
     return row;
   }

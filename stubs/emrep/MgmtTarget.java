@@ -6,7 +6,6 @@
  */
 package emrep;
 
-import java.nio.ByteBuffer;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -62,9 +61,8 @@ public class MgmtTarget
     if (!MgmtDbnet.rows(conn, "SELECT 1 FROM mgmt_targets WHERE target_name = ? AND target_type = ?",
                         new Object[] {p_target_name, p_target_type}).isEmpty())
       throw new SQLException("ORA-20208: Target already exists: " + p_target_name, "72000", 20208);
-    UUID id = UUID.randomUUID();
-    byte[] guid = ByteBuffer.allocate(16).putLong(id.getMostSignificantBits())
-      .putLong(id.getLeastSignificantBits()).array();
+    // a new guid of 16 bytes that read as text (as the driver reads a RAW value) and back alike
+    byte[] guid = UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase().getBytes();
     MgmtDbnet.update(conn, "INSERT INTO mgmt_targets (target_name, target_type, target_guid, host_name,"
       + " emd_url, display_name, type_display_name) VALUES (?, ?, ?, COALESCE(?, (SELECT MAX(h.target_name)"
       + " FROM mgmt_targets h WHERE h.target_type = 'host' AND h.emd_url = ?)), ?, ?,"
