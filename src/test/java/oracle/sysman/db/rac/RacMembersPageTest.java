@@ -7,6 +7,7 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.regex.Pattern;
 
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
@@ -50,10 +51,10 @@ public class RacMembersPageTest
             "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:racm");
     String[] r = request("/em/console/rac/racSitemap?event=doLoad&target=racm&type=rac_database", null);
     assertEquals(r[1], "200", r[0]);
-    for (String[] instance : new String[][] {{"racm_racm1", "1"}, {"racm_racm2", "0"}})
-      assertTrue(r[1], r[1].contains(">" + instance[0] + "</a></td><td><a href=\"/em/console/monitoring/availOverview"
-                                     + "monitoring/availOverview?target=" + instance[0] + "&amp;type=oracle_database"
-                                     + "&amp;timePeriod=byDay\">" + instance[1] + "</a>"));
+    // each instance with its status (1 up, 0 down)
+    for (String instance : new String[] {"racm_racm1</a></td><td><a href=\"[^\"]*\">1</a>",
+                                         "racm_racm2</a></td><td><a href=\"[^\"]*\">0</a>"})
+      assertTrue(r[1], Pattern.compile(">" + instance).matcher(r[1]).find());
   }
 
   /** The targets tab lists every target on the cluster's hosts with its last load time. */

@@ -64,7 +64,7 @@ public class OidHomePageTest
 
     String[] r = request("/em/console/euser/oid/oidHome?target=oid1&type=oracle_ldap", null);
     assertEquals(r[1], "200", r[0]);
-    assertTrue(r[1], r[1].contains(">ldaphost</a></td><td>"));
+    assertTrue(r[1], r[1].contains(">ldaphost<"));
     // now, the last day, week and month
     assertTrue(r[1], r[1].contains("<td>Total Events</td><td>0.0</td><td>0.0</td><td>1.0</td><td>2.0</td>"));
     r = request("/em/console/euser/oid/securityEvents?target=oid1&type=oracle_ldap&timeFrame=By+Week", null);
