@@ -128,7 +128,7 @@ public class MonitoringPagesTest
   @Test
   public void groupPageShowsItsView() throws Exception
   {
-    run(null, "insert into mgmt_target_memberships values ('grp1', 'oracle_database_group', 'G0', 'memdb1', 'oracle_database', 'M1')",
+    run(null, "insert into mgmt_target_memberships (composite_target_name, composite_target_type, composite_target_guid, member_target_name, member_target_type, member_target_guid) values ('grp1', 'oracle_database_group', 'G0', 'memdb1', 'oracle_database', 'M1')",
         "insert into mgmt_current_availability values ('M1', 1, SYSDATE)");
     String[] r = request("/em/console/database/group?target=grp1&type=oracle_database_group", null);
     assertEquals(r[1], "200", r[0]);

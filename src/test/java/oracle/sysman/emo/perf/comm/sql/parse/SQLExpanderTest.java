@@ -19,8 +19,8 @@ public class SQLExpanderTest
     System.setProperty("db.location", "mem:");
     EMConnection conn = (EMConnection) new ConnectionFactory().createConnection(
       "localhost:1521:expdb", "system", "manager", null);
-    conn.executeDDL("insert into sys.all_objects values ('APP', 'OPEN_ORDERS', 'VIEW')");
-    conn.executeDDL("insert into sys.all_objects values ('APP', 'ORDERS', 'TABLE')");
+    conn.executeDDL("insert into sys.all_objects (owner, object_name, object_type) values ('APP', 'OPEN_ORDERS', 'VIEW')");
+    conn.executeDDL("insert into sys.all_objects (owner, object_name, object_type) values ('APP', 'ORDERS', 'TABLE')");
     conn.executeDDL("insert into sys.dba_views (owner, view_name, text) values ('APP', 'OPEN_ORDERS', "
                     + "'select order_id, status from orders where status <> ''DONE''')");
     String sql = new SQLExpander((Connection) conn, "select o.order_id from open_orders o where o.status = :1",

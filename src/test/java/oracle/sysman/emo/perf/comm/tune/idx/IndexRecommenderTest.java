@@ -34,7 +34,7 @@ public class IndexRecommenderTest
     conn = (ConnectionWrapper) new ConnectionFactory().createConnection(
       "localhost:1521:idxdb", "system", "manager", null);
     conn.executeDDL("insert into sys.v_$instance (version) values ('10.1.0.2')");
-    conn.executeDDL("insert into sys.all_objects values ('APP', 'ORDERS', 'TABLE')");
+    conn.executeDDL("insert into sys.all_objects (owner, object_name, object_type) values ('APP', 'ORDERS', 'TABLE')");
     conn.executeDDL("insert into sys.all_tables (owner, table_name, num_rows, avg_row_len) values ('APP', 'ORDERS', 50000, 60)");
     conn.executeDDL("insert into sys.all_tables (owner, table_name, num_rows, avg_row_len) values ('APP', 'CUSTOMERS', 5000, 80)");
     String[] cols = { "'ORDERS', 'ORDER_ID', 'NUMBER', 50000, 5", "'ORDERS', 'CUSTOMER_ID', 'NUMBER', 5000, 4",
@@ -98,8 +98,8 @@ public class IndexRecommenderTest
   @Test
   public void columnsAndSynonymsResolveToTheirTables() throws Exception
   {
-    conn.executeDDL("insert into sys.all_objects values ('APP', 'CUSTOMERS', 'TABLE')");
-    conn.executeDDL("insert into sys.all_objects values ('APP', 'ORD', 'SYNONYM')");
+    conn.executeDDL("insert into sys.all_objects (owner, object_name, object_type) values ('APP', 'CUSTOMERS', 'TABLE')");
+    conn.executeDDL("insert into sys.all_objects (owner, object_name, object_type) values ('APP', 'ORD', 'SYNONYM')");
     conn.executeDDL("insert into sys.all_synonyms values ('APP', 'ORD', 'APP', 'ORDERS', null)");
     assertEquals("CREATE INDEX APP.CUSTOMERS_IDX_$10 ON APP.CUSTOMERS ( CUSTOMER_ID, REGION  );"
                  + "CREATE INDEX APP.ORDERS_IDX_$10 ON APP.ORDERS ( CUSTOMER_ID, STATUS  );",
