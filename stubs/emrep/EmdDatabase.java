@@ -1,9 +1,10 @@
 /*
- * Stand-in for the repository's database home page procedure (the EMD_DATABASE package of the
- * console's repository database), which H2 cannot run as PL/SQL: schema-smap.sql makes it a Java
- * alias. It answers one row, a column for each parameter (see MgmtDbnet); the site map object is
- * an array of its attributes, computed from the repository's tables. An attribute that they hold
- * nothing for is null, which the page shows as not available.
+ * Stand-in for the repository's database home page and group procedures (the EMD_DATABASE package
+ * of the console's repository database), which H2 cannot run as PL/SQL: schema-smap.sql and
+ * schema-rep.sql make each one a Java alias. Each answers one row, a column for each parameter
+ * (see MgmtDbnet); the site map object is an array of its attributes, computed from the
+ * repository's tables. An attribute that they hold nothing for is null, which the page shows as
+ * not available.
  */
 package emrep;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the repository's cluster and cluster database home page procedures (the EMD_RAC
  * package of the console's repository database), which H2 cannot run as PL/SQL:
- * schema-homes.sql makes each one a Java alias. Each answers one row, a column for each parameter
+ * schema-homes.sql and schema-rep.sql make each one a Java alias. Each answers one row, a column for each parameter
  * (see MgmtDbnet), computed from the repository's tables; what they hold nothing for is null,
  * which the page shows as not available.
  */

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the repository's network administration procedures (the MGMT_DBNET package of the
- * console's repository database), which H2 cannot run as PL/SQL: schema-net.sql (and, for the
- * listener's home page, schema-homes.sql) makes each one a Java alias. A procedure answers one
- * row, a column for each of its parameters: the values passed in, and what it gives back in its
- * out parameters (a cursor is an array of rows).
+ * console's repository database), which H2 cannot run as PL/SQL: schema-net.sql (for the
+ * listener's home page schema-homes.sql, for the network directories schema-rep.sql) makes each
+ * one a Java alias. A procedure answers one row, a column for each of its parameters: the values
+ * passed in, and what it gives back in its out parameters (a cursor is a Cursor of rows).
  */
 package emrep;
 
