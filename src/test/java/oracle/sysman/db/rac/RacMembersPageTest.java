@@ -57,7 +57,10 @@ public class RacMembersPageTest
       assertTrue(r[1], Pattern.compile(">" + instance).matcher(r[1]).find());
   }
 
-  /** The targets tab lists every target on the cluster's hosts with its last load time. */
+  /**
+   * The home lists the cluster's databases, and the targets tab every target on the cluster's
+   * hosts with its last load time.
+   */
   @Test
   public void clusterListsAllItsTargets() throws Exception
   {
@@ -65,13 +68,18 @@ public class RacMembersPageTest
         + " ('crsm', 'cluster', X'7C01', 'ch1', 'Cluster', TIMESTAMP '2026-12-02 10:00:00'),"
         + " ('ch1', 'host', X'7C02', 'ch1', 'Host', TIMESTAMP '2026-12-02 10:01:00'),"
         + " ('ch2', 'host', X'7C03', 'ch2', 'Host', TIMESTAMP '2026-12-02 10:02:00'),"
-        + " ('LSNR_ch2', 'oracle_listener', X'7C04', 'ch2', 'Listener', TIMESTAMP '2026-12-02 10:03:00')",
+        + " ('LSNR_ch2', 'oracle_listener', X'7C04', 'ch2', 'Listener', TIMESTAMP '2026-12-02 10:03:00'),"
+        + " ('crsdb', 'rac_database', X'7C05', 'ch1', 'Cluster Database', TIMESTAMP '2026-12-02 10:04:00')",
+        "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (X'7C05', 'ClusterName', 'crsm')",
         "INSERT INTO MGMT_TARGET_MEMBERSHIPS (COMPOSITE_TARGET_NAME, COMPOSITE_TARGET_TYPE, MEMBER_TARGET_NAME,"
         + " MEMBER_TARGET_TYPE, MEMBER_TARGET_GUID) VALUES ('crsm', 'cluster', 'ch1', 'host', X'7C02'),"
         + " ('crsm', 'cluster', 'ch2', 'host', X'7C03')");
-    String[] r = request("/em/console/rac/cluster/racClusterSitemap?event=doLoad&target=crsm&type=cluster&pageNum=3", null);
+    String[] r = request("/em/console/rac/cluster/racClusterSitemap?event=doLoad&target=crsm&type=cluster", null);
+    assertTrue(r[1], Pattern.compile("getRacDBDataSource: <table[^\n]*\n<tr><td><a href=\"[^\"]*\">crsdb</a>").matcher(r[1]).find());
+    r = request("/em/console/rac/cluster/racClusterSitemap?event=doLoad&target=crsm&type=cluster&pageNum=3", null);
     assertEquals(r[1], "200", r[0]);
-    for (String target : new String[] {"ch1</a></td><td>ch1", "ch2</a></td><td>ch2", "LSNR_ch2</a></td><td>ch2"})
+    for (String target : new String[] {"ch1</a></td><td>ch1", "ch2</a></td><td>ch2", "LSNR_ch2</a></td><td>ch2",
+                                       "crsdb</a></td><td>"})
       assertTrue(r[1], r[1].contains(">" + target + "</td>"));
     assertTrue(r[1], r[1].contains("Listener</td><td>Dec 2, 2026") && r[1].contains("10:03:00"));
   }
