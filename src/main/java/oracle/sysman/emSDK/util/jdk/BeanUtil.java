@@ -27,13 +27,13 @@ public class BeanUtil
 
   /**
    * The same, where the named check boxes that the request leaves out (a form sends only the
-   * checked ones) are set to false.
+   * checked ones) are set to false; with no names, none is.
    */
   public static void setPropertiesFromRequest(Object bean, HttpServletRequest request,
                                               Hashtable errors, Vector checkboxNames)
   {
     setProperties(bean, request, errors, null);
-    for (int i = 0; i < checkboxNames.size(); i++)
+    for (int i = 0; checkboxNames != null && i < checkboxNames.size(); i++)
     {
       String name = (String) checkboxNames.elementAt(i);
       if (request.getParameter(name) != null)
