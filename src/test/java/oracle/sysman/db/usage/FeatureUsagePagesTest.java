@@ -53,11 +53,11 @@ public class FeatureUsagePagesTest
     assertTrue(r[1], r[1].contains("<tr><td>Maximum size of the database</td><td>2048</td><td>1024</td><td>10.2.0.1.0</td></tr>"));
   }
 
-  /** The search lists every database's features from the repository. */
+  /** The search, as the reports page links it, lists every database's features from the repository. */
   @Test
   public void searchListsTheRepositorysFeatureUsage() throws Exception
   {
-    String[] r = request("/em/console/database/usage/usageSearch" + DB + "&event=doSearch", null);
+    String[] r = request("/em/console/database/usage/search/usageSearch" + DB + "&searchType=featureUsage&event=doSearch", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<tr><td>usehost</td><td>usedb</td><td>"));
     assertTrue(r[1], r[1].contains(">Label Security</a></td><td>FALSE</td><td>0</td>"));
