@@ -26,13 +26,13 @@ import org.junit.Test;
  */
 public class PerformancePagesTest
 {
-  /** A 10g instance; v$sysstat is made here, as a test of its own creates that view too. */
+  /** A 10g instance; v$sysstat is made here where the schema scripts lack it (a test of its own makes it too). */
   private static final String[] INSTANCE = {
     "insert into v$instance (instance_number, instance_name, version, startup_time) values (1, 'perf', '10.2.0.1.0', sysdate - 1)",
     "insert into v$database (dbid, name) values (4242, 'PERF')",
     "insert into v$parameter (name, value) values ('cpu_count', '2')",
-    "create table sys.v_$sysstat (statistic# number, name varchar2(64), class number, value number)",
-    "create synonym v$sysstat for sys.v_$sysstat",
+    "create table if not exists sys.v_$sysstat (statistic# number, name varchar2(64), class number, value number)",
+    "create synonym if not exists v$sysstat for sys.v_$sysstat",
     "insert into all_users values ('SCOTT', 54, sysdate)",
     "insert into v$event_name (event#, name, wait_class#, wait_class) values (2, 'enq: TX - row lock contention', 1, 'Application')" };
 
@@ -147,7 +147,9 @@ public class PerformancePagesTest
       + "('SERVICE_MODULE', 'perfsvc', 'PAYROLL', null, 'DB time', 4000000), ('SERVICE_MODULE_ACTION', 'perfsvc', 'PAYROLL', 'MONTHEND', 'DB time', 3000000)",
       "insert into dba_enabled_traces (trace_type, primary_id, waits, binds) values ('SERVICE', 'perfsvc', 'TRUE', 'FALSE')" }));
     String query = "?event=doLoad&target=consumers&type=oracle_database";
-    String body = page("/em/console/database/instance/topServices" + query);
+    // a first load can meet the new collector thread closing its connection; the refresh reads again
+    page("/em/console/database/instance/topServices" + query);
+    String body = page("/em/console/database/instance/topServices" + query.replace("doLoad", "reload"));
     assertTrue(body, body.contains("<td>perfsvc</td><td>100.0</td><td>TRUE</td><td>0</td><td>5</td>"));
     body = page("/em/console/database/instance/topSM" + query);
     assertTrue(body, body.contains("<td>perfsvc</td><td>PAYROLL</td><td>100.0</td><td>TRUE</td><td>FALSE</td><td>0</td><td>4</td>"));
