@@ -215,7 +215,7 @@ public class PerformancePagesTest
     signInWith("undo", new String[] {
       "insert into v$parameter (name, value) values ('undo_management', 'AUTO'), ('instance_number', '1')",
       "insert into dba_objects (owner, object_name, object_type) values ('SYS', 'DBMS_UNDO_ADV', 'PACKAGE')" });
-    String path = "/em/console/database/instance/undo/undoAdvisory?event=reset&id=2&target=undo&type=oracle_database";
+    String path = "/em/console/database/instance/undoAdvisory?event=reset&id=2&target=undo&type=oracle_database";
     String body = page(path);
     assertTrue(body, body.contains("requires more database privileges"));
     run("undo", "insert into dba_role_privs (grantee, granted_role) values ('SYSTEM', 'DBA')");
