@@ -3,18 +3,24 @@
  * are not part of the project: every view is shown as one plain HTML page that names the view
  * and lists the request attributes that the page's controller set: text, links, UI beans as they
  * render themselves, and each table data source, chart data source or data object list as an
- * HTML table of its rows. A bean that offers rows through a getter of one of those types (or of
- * type Object that holds one) shows them too.
+ * HTML table of its rows. Any other bean shows its readable properties: plain values by name, and
+ * a property that holds rows (a data object, a list, an array) as a table, one level deep. A link
+ * built from the servlet path alone is shown under the context path, as the framework resolves it.
  */
 package oracle.cabo.servlet;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.beans.Introspector;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -55,7 +61,8 @@ public class ViewRenderer
   }
 
   /**
-   * Writes one value; a bean's getters that offer rows are followed when followBeans is set.
+   * Writes one value: tables, charts, UI beans, links and rows as such; where followBeans is set,
+   * a table's other tables and any other bean's readable properties follow, else its text.
    */
   private static void renderValue(Object value, PrintWriter out, RenderingContext context,
                                   HttpServletRequest request, boolean followBeans)
@@ -63,10 +70,15 @@ public class ViewRenderer
   {
     try
     {
-      if (value instanceof TwoDDataSource)
-        renderTable((TwoDDataSource) value, out, context);
-      else if (value instanceof DataObjectList)
-        renderList((DataObjectList) value, out);
+      if (value instanceof TwoDDataSource || value instanceof DataObjectList)
+      {
+        if (value instanceof TwoDDataSource)
+          renderTable((TwoDDataSource) value, out, context, request);
+        else
+          renderList((DataObjectList) value, out);
+        if (followBeans)
+          renderBean(value, out, context, request, true);
+      }
       else if (value instanceof ChartDataSource)
         renderChart((ChartDataSource) value, out, request);
       else if (value instanceof UINode)
@@ -74,16 +86,17 @@ public class ViewRenderer
         out.flush();
         ((UINode) value).render(context, null);
       }
-      else if (value instanceof Object[])
-        out.print(escape(java.util.Arrays.asList((Object[]) value).toString()));
       else if (value instanceof String && isLink((String) value))
-        out.print("<a href=\"" + escape((String) value) + "\">" + escape((String) value) + "</a>");
-      else
       {
-        out.print(escape(String.valueOf(value)));
-        if (followBeans && value != null)
-          renderBeanRows(value, out, context, request);
+        String link = escape(href(request, (String) value));
+        out.print("<a href=\"" + link + "\">" + link + "</a>");
       }
+      else if (value instanceof DictionaryData || value instanceof Collection || value instanceof Object[])
+        renderRows(value, out, context, request);
+      else if (followBeans && value != null && !isPlain(value))
+        renderBean(value, out, context, request, false);
+      else
+        out.print(escape(String.valueOf(value)));
     }
     catch (Exception ex)
     {
@@ -97,50 +110,147 @@ public class ViewRenderer
   }
 
   /**
-   * The rows of each public getter without arguments that returns a table data source, chart
-   * data source or data object list (declared as such, or as an Object).
+   * The link as the browser must ask for it: one built from the servlet path alone (the code's
+   * "/console/..." strings) goes under the context path.
    */
-  private static void renderBeanRows(Object bean, PrintWriter out, RenderingContext context,
-                                     HttpServletRequest request)
-    throws IOException
+  private static String href(HttpServletRequest request, String url)
   {
+    String servlet = request.getServletPath();
+    if (url.startsWith("/console/") || (servlet.length() > 0 && url.startsWith(servlet + "/")))
+      return request.getContextPath() + url;
+    return url;
+  }
+
+  /**
+   * A value of the JDK (text, numbers, booleans, dates, errors, maps) shows as its text.
+   */
+  private static boolean isPlain(Object value)
+  {
+    String name = value.getClass().getName();
+    return name.startsWith("java.") || name.startsWith("javax.");
+  }
+
+  /**
+   * The bean's own text, where its class gives one, then each readable property by name: the
+   * public getters without arguments (getX, and isX of a boolean), in the order of their names.
+   * A property whose getter fails is left out; a table shows only its other tables.
+   */
+  private static void renderBean(Object bean, PrintWriter out, RenderingContext context,
+                                 HttpServletRequest request, boolean tables)
+    throws Exception
+  {
+    if (!tables && bean.getClass().getMethod("toString").getDeclaringClass() != Object.class)
+      out.print(escape(bean.toString()));
+    TreeMap properties = new TreeMap();
     Method[] methods = bean.getClass().getMethods();
     for (int i = 0; i < methods.length; i++)
     {
       Method m = methods[i];
-      Class type = m.getReturnType();
-      if (!m.getName().startsWith("get") || m.getParameterTypes().length > 0
-          || Modifier.isStatic(m.getModifiers())
-          || !(type == Object.class || isRows(type)))
+      String name = m.getName();
+      int prefix = name.startsWith("get") ? 3 : (name.startsWith("is") && m.getReturnType() == boolean.class) ? 2 : 0;
+      if (prefix == 0 || name.length() == prefix || m.getParameterTypes().length > 0
+          || m.getReturnType() == void.class || Modifier.isStatic(m.getModifiers())
+          || m.getDeclaringClass() == Object.class || (tables && !isTable(m.getReturnType())))
         continue;
-      Object rows;
+      Object value;
       try
       {
-        rows = m.invoke(bean, new Object[0]);
+        m.trySetAccessible();
+        value = m.invoke(bean, new Object[0]);
       }
       catch (Exception ex)
       {
         continue;
       }
-      if (rows == null || rows == bean || !isRows(rows.getClass()))
-        continue;
-      out.print("<div>" + escape(m.getName()) + ": ");
-      renderValue(rows, out, context, request, false);
-      out.print("</div>");
+      if (!tables || (value != null && value != bean && isTable(value.getClass())))
+        properties.put(Introspector.decapitalize(name.substring(prefix)), value);
     }
+    if (tables && properties.isEmpty())
+      return;
+    out.print("<dl>");
+    for (Iterator i = properties.entrySet().iterator(); i.hasNext(); )
+    {
+      Map.Entry property = (Map.Entry) i.next();
+      out.print("<dt>" + escape((String) property.getKey()) + "</dt><dd>");
+      if (property.getValue() != bean)
+        renderValue(property.getValue(), out, context, request, false);
+      out.print("</dd>");
+    }
+    out.print("</dl>");
   }
 
-  private static boolean isRows(Class type)
+  /**
+   * A table data source, chart data source or data object list, or what may hold one.
+   */
+  private static boolean isTable(Class type)
   {
-    return TwoDDataSource.class.isAssignableFrom(type) || DataObjectList.class.isAssignableFrom(type)
-      || ChartDataSource.class.isAssignableFrom(type);
+    return type == Object.class || TwoDDataSource.class.isAssignableFrom(type)
+      || DataObjectList.class.isAssignableFrom(type) || ChartDataSource.class.isAssignableFrom(type);
+  }
+
+  /**
+   * A dictionary as one row per key, its values one level deep; a list or an array as one row
+   * per item.
+   */
+  private static void renderRows(Object rows, PrintWriter out, RenderingContext context,
+                                 HttpServletRequest request)
+    throws IOException
+  {
+    out.print("<table border=\"1\">");
+    if (rows instanceof DictionaryData)
+    {
+      DictionaryData data = (DictionaryData) rows;
+      for (Enumeration keys = data.keys(null); keys.hasMoreElements(); )
+      {
+        Object key = keys.nextElement();
+        out.print("<tr><th>" + escape(String.valueOf(key)) + "</th><td>");
+        renderValue(data.selectValue(null, key), out, context, request, false);
+        out.println("</td></tr>");
+      }
+    }
+    else
+    {
+      Object[] items = (rows instanceof Collection) ? ((Collection) rows).toArray() : (Object[]) rows;
+      for (int i = 0; i < items.length; i++)
+      {
+        out.print("<tr>");
+        renderCells(items[i], out);
+        out.println("</tr>");
+      }
+    }
+    out.println("</table>");
+  }
+
+  /**
+   * One row's cells: an array's items, a dictionary's keys and values, else the item as text.
+   */
+  private static void renderCells(Object item, PrintWriter out)
+  {
+    if (item instanceof Object[])
+    {
+      Object[] cells = (Object[]) item;
+      for (int c = 0; c < cells.length; c++)
+        out.print("<td>" + escape(String.valueOf(cells[c])) + "</td>");
+    }
+    else if (item instanceof DictionaryData)
+    {
+      for (Enumeration keys = ((DictionaryData) item).keys(null); keys.hasMoreElements(); )
+      {
+        Object key = keys.nextElement();
+        out.print("<td>" + escape(String.valueOf(key)) + ": "
+                  + escape(String.valueOf(((DictionaryData) item).selectValue(null, key))) + "</td>");
+      }
+    }
+    else
+      out.print("<td>" + escape(String.valueOf(item)) + "</td>");
   }
 
   /**
    * A header of the column names, then every row; a table UI data source leaves out its hidden
    * columns.
    */
-  private static void renderTable(TwoDDataSource data, PrintWriter out, RenderingContext context)
+  private static void renderTable(TwoDDataSource data, PrintWriter out, RenderingContext context,
+                                  HttpServletRequest request)
     throws IOException
   {
     TableUIDataSource ui = (data instanceof TableUIDataSource) ? (TableUIDataSource) data : null;
@@ -169,9 +279,17 @@ public class ViewRenderer
           continue;
         }
         String cell = escape(String.valueOf(value));
-        String url = (ui == null) ? null : ui.getUrlAt(r, c);
+        String url = null;
+        try
+        {
+          url = (ui == null) ? null : ui.getUrlAt(r, c);
+        }
+        catch (RuntimeException ex)
+        {
+          // a cell whose link can't be had shows its text
+        }
         if (url != null)
-          cell = "<a href=\"" + escape(url) + "\">" + cell + "</a>";
+          cell = "<a href=\"" + escape(href(request, url)) + "\">" + cell + "</a>";
         out.print("<td>" + cell + "</td>");
       }
       out.println("</tr>");
@@ -180,9 +298,10 @@ public class ViewRenderer
   }
 
   /**
-   * One row per item: a dictionary's keys and values, else the item as text.
+   * One row per item: its cells, or, for a list that is its own item (a data set that moves to
+   * each row in turn), the row's values by column.
    */
-  private static void renderList(DataObjectList list, PrintWriter out)
+  private static void renderList(DataObjectList list, PrintWriter out) throws Exception
   {
     out.print("<table border=\"1\">");
     int length = list.getLength();
@@ -190,20 +309,55 @@ public class ViewRenderer
     {
       DataObject item = list.getItem(i);
       out.print("<tr>");
-      if (item instanceof DictionaryData)
-      {
-        for (Enumeration keys = ((DictionaryData) item).keys(null); keys.hasMoreElements(); )
-        {
-          Object key = keys.nextElement();
-          out.print("<td>" + escape(String.valueOf(key)) + ": "
-                    + escape(String.valueOf(item.selectValue(null, key))) + "</td>");
-        }
-      }
+      if (item == list)
+        renderOwnRow(list, i, out);
       else
-        out.print("<td>" + escape(String.valueOf(item)) + "</td>");
+        renderCells(item, out);
       out.println("</tr>");
     }
     out.println("</table>");
+  }
+
+  /**
+   * The row's values behind getDataAt(row, column): of each of its columns where the list counts
+   * them, else up to the first column that gives none (at most 100).
+   */
+  private static void renderOwnRow(DataObjectList list, int row, PrintWriter out) throws Exception
+  {
+    Method dataAt;
+    try
+    {
+      dataAt = list.getClass().getMethod("getDataAt", new Class[] { int.class, int.class });
+    }
+    catch (NoSuchMethodException ex)
+    {
+      renderCells(list, out);
+      return;
+    }
+    int columns = -1;
+    try
+    {
+      columns = ((Integer) list.getClass().getMethod("getColumnCount").invoke(list)).intValue();
+    }
+    catch (Exception ex)
+    {
+      // no count: up to the first column that gives none
+    }
+    for (int c = 0; c < (columns < 0 ? 100 : columns); c++)
+    {
+      Object value;
+      try
+      {
+        value = dataAt.invoke(list, new Object[] { Integer.valueOf(row), Integer.valueOf(c) });
+      }
+      catch (InvocationTargetException ex)
+      {
+        break;
+      }
+      if (value == null && columns < 0)
+        break;
+      out.print("<td>" + escape(String.valueOf(value)) + "</td>");
+    }
   }
 
   private static void renderChart(ChartDataSource chart, PrintWriter out, HttpServletRequest request)
