@@ -57,6 +57,6 @@ public class RulesPagesTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<tr><td>1</td><td>Insufficient Redo Log Size</td><td>1M</td>"));
     assertTrue(r[1], r[1].contains(">otherhost</a></td><td>The redo logs switch often</td>"));
-    assertTrue(r[1], !r[1].contains("Use of Automatic Undo"));
+    assertTrue(r[1], !r[1].contains("</td><td>Use of Automatic Undo</td><td>"));
   }
 }

@@ -120,10 +120,10 @@ public class EuserAdminTest
       String body = read(new URL(new URL(page), c.getHeaderField("Location")));
       assertTrue(body, body.contains(">alan</a>") && body.contains(">alice</a>") && !body.contains("bob"));
       assertTrue(body, body.contains("<td>auditor</td>") && body.contains("<td>clerk</td>"));
-      String view = "/console/euser/userAdmin/euserAdminView$euserName=alan$euserDN=cn=alan,ou=people,"
+      String view = "/em/console/euser/userAdmin/euserAdminView$euserName=alan$euserDN=cn=alan,ou=people,"
         + BASE + "$target=db1$type=oracle_database";
       assertTrue(body, body.contains("<a href=\"" + view + "\">alan</a>"));
-      body = read(new URL(new URL(page), "/em" + view));
+      body = read(new URL(new URL(page), view));
       assertTrue(body, body.contains("<td>entryDN</td><td>cn=alan,ou=people," + BASE + "</td>"));
       // a search event sets the key that the page then lists with
       body = read(new URL(page + "&event=EUSER_SEARCH&SEARCH_KEY=bo"));
