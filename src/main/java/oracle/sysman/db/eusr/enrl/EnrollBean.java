@@ -82,6 +82,7 @@ class EnrollBean extends DirectoryBean implements EnrollConstants,EuserMsgID
 		loginDirectory(host,port,caUser,caPasswd);
 		// see if CA files good and password passes.
 		verifyCA(wrl,caWalletPasswd);
+		setCaWalletPasswd(caWalletPasswd);
 		setWRL(wrl);
 	}
 

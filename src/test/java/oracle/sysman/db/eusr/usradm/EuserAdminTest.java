@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -52,7 +57,7 @@ public class EuserAdminTest
       w.write("DEFAULT_ADMIN_CONTEXT = \"" + BASE + "\"\n");
     }
     oracleHome = System.setProperty("ORACLE_HOME", home.getPath());
-    InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE);
+    InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE, "cn=OracleContext");
     config.addAdditionalBindCredentials("cn=orcladmin", "welcome1");
     config.setSchema(null);
     directory = new InMemoryDirectoryServer(config);
@@ -62,6 +67,11 @@ public class EuserAdminTest
     for (int i = 0; i < users.length; i++)
       directory.add("dn: cn=" + users[i] + ",ou=people," + BASE, "objectClass: inetOrgPerson",
                     "objectClass: orclUser", "cn: " + users[i], "sn: " + users[i].toUpperCase(), "uid: " + users[i]);
+    // the directory's root Oracle Context, and that of the realm
+    directory.add("dn: cn=OracleContext", "objectClass: orclContext", "cn: OracleContext", "orclVersion: 82000");
+    directory.add("dn: cn=Products,cn=OracleContext", "objectClass: orclContainer", "cn: Products");
+    directory.add("dn: cn=Common,cn=Products,cn=OracleContext", "objectClass: orclContainer", "cn: Common");
+    directory.add("dn: cn=OracleDBSecurity,cn=Products,cn=OracleContext", "objectClass: orclContainer", "cn: OracleDBSecurity");
     directory.add("dn: cn=OracleContext," + BASE, "objectClass: orclContext", "cn: OracleContext", "orclVersion: 82000");
     directory.add("dn: cn=Products,cn=OracleContext," + BASE, "objectClass: orclContainer", "cn: Products");
     directory.add("dn: cn=OracleDBSecurity,cn=Products,cn=OracleContext," + BASE, "objectClass: orclContainer", "cn: OracleDBSecurity");
@@ -210,5 +220,59 @@ public class EuserAdminTest
     admin.removeGlobalRole(0, auditor);
     admin.grantAndRevokeGroles(auditor);
     assertEquals(null, directory.getEntry(auditor).getAttributeValue("orclDBServerRole"));
+  }
+
+  /** The user's wallet, in his entry: his key under his password, certified by the authority's root. */
+  private static X509Certificate walletCertificate(String dn, String password, File root) throws Exception
+  {
+    KeyStore wallet = KeyStore.getInstance("PKCS12");
+    wallet.load(new ByteArrayInputStream(directory.getEntry(dn).getAttributeValueBytes("userPKCS12")), password.toCharArray());
+    X509Certificate cert = (X509Certificate) wallet.getCertificate(wallet.aliases().nextElement());
+    assertTrue(wallet.getKey(wallet.aliases().nextElement(), password.toCharArray()) != null);
+    try (FileInputStream in = new FileInputStream(new File(root, "ca-cert.der")))
+    {
+      cert.verify(CertificateFactory.getInstance("X.509").generateCertificate(in).getPublicKey());
+    }
+    return cert;
+  }
+
+  /**
+   * A user enrolled with a wallet gets one from the wallet service, signed by its root; after the
+   * CA login to that root the console's own CA signs the next one, and a wrong CA password fails.
+   */
+  @Test
+  public void enrolledUsersGetWalletsSignedByTheRoot() throws Exception
+  {
+    File webRoot = Files.createTempDirectory("webroot").toFile();
+    File root = new File(webRoot, "euser/rootCA");
+    System.setProperty("console.webRoot", webRoot.getPath());
+    try
+    {
+      EnrollBean enroll = new EnrollBean();
+      String port = String.valueOf(directory.getListenPort());
+      enroll.loginDirectory("localhost", port, "cn=orcladmin", "welcome1");
+      enroll.setCaWalletPasswd("capw1");
+      enroll.createDirectoryUser("ou=people," + BASE, "dan", "brown", "dan.brown", "pw2", true);
+      String dan = "cn=dan.brown,ou=people," + BASE;
+      assertEquals(dan.toUpperCase(), walletCertificate(dan, "pw2", root).getSubjectX500Principal().getName().toUpperCase());
+
+      try
+      {
+        enroll.caLogin("localhost", port, "cn=orcladmin", "welcome1", "wrong", root.getPath());
+        assertTrue("a wrong CA password is refused", false);
+      }
+      catch (Exception e)
+      {
+        assertEquals("CA password is not correct", e.getMessage());
+      }
+      enroll = new EnrollBean();
+      enroll.caLogin("localhost", port, "cn=orcladmin", "welcome1", "capw1", root.getPath());
+      enroll.createDirectoryUser("ou=people," + BASE, "eve", "stone", "eve.stone", "pw3", true);
+      walletCertificate("cn=eve.stone,ou=people," + BASE, "pw3", root);
+    }
+    finally
+    {
+      System.clearProperty("console.webRoot");
+    }
   }
 }
