@@ -19,6 +19,7 @@ import oracle.sysman.emSDK.conf.ConfigManager;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.pkcs.PKCSException;
 import org.bouncycastle.pkcs.jcajce.JcaPKCS8EncryptedPrivateKeyInfoBuilder;
 import org.bouncycastle.pkcs.jcajce.JcePKCSPBEOutputEncryptorBuilder;
 
@@ -68,7 +69,7 @@ public class WalletWrapper
       wallet.setCA(caCert.getPath(), caKey.getPath(), caPassword);
       wallet.createWallet();
     }
-    catch (org.bouncycastle.pkcs.PKCSException e)
+    catch (PKCSException e)
     {
       // the root's key does not open with this password
       m_status = WALLET_INCORRECT_CA_PWD;
