@@ -34,6 +34,7 @@ public class Console
     context.setContextPath(settings.getProperty("console.contextPath"));
     // the web application's parameters that the pages read from their servlet context
     context.setInitParameter("DGDevMode", settings.getProperty("DGDevMode"));
+    context.setResourceBase(settings.getProperty("console.webRoot"));
     // started at once: its integrations register the image factories that /dynamicImage serves
     context.addServlet(ConsoleServlet.class, settings.getProperty("console.servletPath") + "/*")
            .setInitOrder(0);

@@ -73,7 +73,10 @@ public interface EMConnection extends OracleConnection
   /** The name of an SQL command type, such as "SELECT". */
   String getSqlType(int commandType) throws SQLException;
 
-  /** Whether the user connected AS SYSDBA or AS SYSOPER. */
+  /**
+   * Whether the session has the system privileges that the console needs: AS SYSDBA or AS
+   * SYSOPER, or SELECT ANY DICTIONARY.
+   */
   boolean checkSysPrivs() throws SQLException;
 
   boolean hasOEMMonitorRole();
