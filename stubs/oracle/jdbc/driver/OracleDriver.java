@@ -6,7 +6,8 @@
  * memory). The host and port of the URL are not dialled: the databases are on this machine. The
  * first connection to a database in this JVM runs the schema scripts named by the setting
  * db.schemas (class path resources). The first user that connects to a new database owns it; other
- * users must be created in it (CREATE USER name PASSWORD 'password'). Its objects implement the vendor's interfaces (OracleConnection, ...).
+ * users must be created in it (CREATE USER name PASSWORD 'password'). Each user's default schema is
+ * its own, created on first use, as in the dialect. Its objects implement the vendor's interfaces (OracleConnection, ...).
  */
 package oracle.jdbc.driver;
 
@@ -96,6 +97,7 @@ public class OracleDriver implements Driver
         s_initialized.add(h2Url);
       }
     }
+    useOwnSchema(h2);
     return (OracleConnection) OracleProxy.wrap(h2, OracleConnection.class);
   }
 
@@ -138,6 +140,27 @@ public class OracleDriver implements Driver
     finally
     {
       stmt.close();
+    }
+  }
+
+  /**
+   * Makes the user's own schema, created on first use where the user may, its default; the
+   * dictionary's and the repository's objects are found in PUBLIC after it.
+   */
+  private static void useOwnSchema(Connection h2) throws SQLException
+  {
+    try (Statement stmt = h2.createStatement())
+    {
+      ResultSet rs = stmt.executeQuery("SELECT CURRENT_USER, IS_ADMIN FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = CURRENT_USER");
+      String user = rs.next() ? "\"" + rs.getString(1).replace("\"", "\"\"") + "\"" : null;
+      if (user != null && rs.getBoolean(2))
+        stmt.execute("CREATE SCHEMA IF NOT EXISTS " + user + " AUTHORIZATION " + user);
+      rs = stmt.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = CURRENT_USER");
+      if (user != null && rs.next() && rs.getInt(1) > 0)
+      {
+        stmt.execute("SET SCHEMA " + user);
+        stmt.execute("SET SCHEMA_SEARCH_PATH " + user + ", PUBLIC");
+      }
     }
   }
 

@@ -7,6 +7,7 @@ package oracle.jdbc.driver;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -15,6 +16,17 @@ import java.sql.SQLException;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 public class OracleFunctions
 {
@@ -127,6 +139,124 @@ public class OracleFunctions
       stmt.setString(1, name);
       ResultSet rs = stmt.executeQuery();
       return rs.next() ? rs.getString(1) : name;
+    }
+  }
+  private static final Pattern ALTER_SYSTEM_SET = Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+([\\w$#.]+)\\s*=\\s*"
+    + "(.*?)(\\s+comment\\s*=\\s*'[^']*')?(\\s+deferred)?(\\s+scope\\s*=\\s*(memory|spfile|both))?(\\s+sid\\s*=\\s*'[^']*')?\\s*;?\\s*");
+  private static final Pattern KILL_SESSION =
+    Pattern.compile("(?is)\\s*alter\\s+system\\s+kill\\s+session\\s+'\\s*(\\d+)\\s*,\\s*(\\d+)[^']*'.*");
+
+  /**
+   * ORA_STATEMENT(text, binds...): a statement of the database's own administration that H2 has no
+   * form for. ALTER SYSTEM SET changes the parameter's value in v$parameter (scope MEMORY or BOTH,
+   * the default) and v$spparameter (SPFILE or BOTH); ALTER SYSTEM KILL SESSION 'sid,serial#'
+   * removes the session's row of v$session. Any other statement is not carried out: it is recorded
+   * with its binds as a row of ADMIN_STATEMENTS. The answer is null, as out parameters are.
+   */
+  public static String statement(Connection conn, String text, String... binds) throws SQLException
+  {
+    Matcher set = ALTER_SYSTEM_SET.matcher(text);
+    Matcher kill = KILL_SESSION.matcher(text);
+    if (set.matches())
+    {
+      String value = set.group(2).trim();
+      if (value.matches("'[^']*'"))
+        value = value.substring(1, value.length() - 1);
+      String scope = (set.group(6) == null) ? "BOTH" : set.group(6).toUpperCase();
+      if (!scope.equals("SPFILE"))
+        update(conn, "UPDATE SYS.V_$PARAMETER SET VALUE = ? WHERE LOWER(NAME) = LOWER(?)", value, set.group(1));
+      if (!scope.equals("MEMORY"))
+        update(conn, "UPDATE SYS.V_$SPPARAMETER SET VALUE = ? WHERE LOWER(NAME) = LOWER(?)", value, set.group(1));
+    }
+    else if (kill.matches())
+      update(conn, "DELETE FROM SYS.V_$SESSION WHERE SID = ? AND SERIAL# = ?", kill.group(1), kill.group(2));
+    else
+      update(conn, "INSERT INTO ADMIN_STATEMENTS (STATEMENT_TEXT, BIND_VALUES) VALUES (?, ?)", text,
+             (binds.length == 0) ? null : String.join(", ", Arrays.asList(binds).stream()
+               .map(b -> (b == null) ? "NULL" : b).toArray(String[]::new)));
+    return null;
+  }
+
+  private static void update(Connection conn, String sql, String... values) throws SQLException
+  {
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < values.length; i++)
+        stmt.setString(i + 1, values[i]);
+      stmt.executeUpdate();
+    }
+  }
+
+  /**
+   * ORA_BLOCK(text, binds...): a block of calls of Java aliases, run in order, each with its
+   * named arguments matched to the alias's parameters and its binds in the block's order.
+   */
+  public static String block(Connection conn, String text, String... binds) throws SQLException
+  {
+    List calls = OracleSql.calls(OracleSql.replaceBinds(text, false));
+    int next = 0;
+    for (int c = 0; c < calls.size(); c++)
+    {
+      String[] call = (String[]) calls.get(c);
+      List args = (call[2] == null) ? new ArrayList() : OracleSql.split(call[2], Pattern.compile(","));
+      String sql = "CALL " + call[1] + "(" + String.join(",", OracleSql.arguments(conn, call[1], args, true)) + ")";
+      int count = 0;
+      for (Matcher m = Pattern.compile("\\?(\\d+)").matcher(sql); m.find(); )
+        count = Math.max(count, Integer.parseInt(m.group(1)));
+      try (PreparedStatement stmt = conn.prepareStatement(sql))
+      {
+        for (int i = 1; i <= count; i++)
+          stmt.setString(i, binds[next++]);
+        stmt.execute();
+      }
+    }
+    return null;
+  }
+
+  /**
+   * DBMS_DRS.DO_CONTROL(request): the Data Guard broker's reply to a request document, from the
+   * rows of DG_BROKER_REPLIES that the run supplies for that kind of request (the request's
+   * element under its root, and where the row gives them, its name or type and its object or
+   * site id); the broker of a database that has none answers that no configuration exists.
+   */
+  public static String brokerControl(Connection conn, String request) throws SQLException
+  {
+    Element function;
+    try
+    {
+      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        .parse(new InputSource(new StringReader(request)));
+      function = (Element) doc.getDocumentElement().getElementsByTagName("*").item(0);
+    }
+    catch (Exception e)
+    {
+      throw new SQLException("ORA-16534: the broker could not read the request: " + e, "65000", 16534, e);
+    }
+    String name = function.hasAttribute("name") ? function.getAttribute("name") : function.getAttribute("type");
+    String id = function.hasAttribute("object_id") ? function.getAttribute("object_id") : function.getAttribute("site_id");
+    String sql = "SELECT REPLY FROM DG_BROKER_REPLIES WHERE REQUEST = ? AND (NAME IS NULL OR NAME = ?)"
+      + " AND (OBJECT_ID IS NULL OR OBJECT_ID = ?) ORDER BY NAME NULLS LAST, OBJECT_ID NULLS LAST";
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      stmt.setString(1, function.getTagName());
+      stmt.setString(2, name);
+      stmt.setString(3, id);
+      ResultSet rs = stmt.executeQuery();
+      if (!rs.next())
+        throw new SQLException("ORA-16532: Data Guard broker configuration does not exist", "65000", 16532);
+      return rs.getString(1);
+    }
+  }
+
+  /** SYS_CONTEXT('USERENV', 'INSTANCE'): the instance number of v$instance; null for any other. */
+  public static String sysContext(Connection conn, String namespace, String parameter) throws SQLException
+  {
+    if (!"USERENV".equalsIgnoreCase(namespace) || !"INSTANCE".equalsIgnoreCase(parameter))
+      return null;
+    try (PreparedStatement stmt = conn.prepareStatement("SELECT MIN(INSTANCE_NUMBER) FROM SYS.V_$INSTANCE"))
+    {
+      ResultSet rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
     }
   }
 }

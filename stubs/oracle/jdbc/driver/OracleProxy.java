@@ -13,14 +13,17 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.sql.Array;
 import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.time.OffsetDateTime;
+import java.util.HexFormat;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OraclePreparedStatement;
@@ -40,6 +43,10 @@ class OracleProxy implements InvocationHandler
 {
   private Object m_target;
   private int m_rowPrefetch = 10;
+  /** Of a cursor block's query: for each bind of the block, the query's binds that take its value. */
+  private int[][] m_binds;
+  /** Of a cursor block's query: the block's cursor bind. */
+  private int m_cursor;
 
   private OracleProxy(Object target)
   {
@@ -74,6 +81,30 @@ class OracleProxy implements InvocationHandler
       return Integer.valueOf(m_rowPrefetch);
     if (name.equals("setDisableStmtCaching"))
       return null;
+    if (m_binds != null && name.startsWith("set") && args != null && args.length > 1 && args[0] instanceof Integer)
+    {
+      // a bind of a cursor block sets each bind of its query that takes its value
+      int block = index(args);
+      int[][] binds = m_binds;
+      m_binds = null;
+      try
+      {
+        for (int i = 0; block != m_cursor && block <= binds.length && i < binds[block - 1].length; i++)
+        {
+          args[0] = Integer.valueOf(binds[block - 1][i]);
+          invoke(proxy, method, args);
+        }
+      }
+      finally
+      {
+        m_binds = binds;
+      }
+      return null;
+    }
+    if (m_binds != null && name.equals("registerOutParameter"))
+      return null;
+    if (m_binds != null && (name.equals("getObject") || name.equals("getCursor")) && index(args) == m_cursor)
+      return wrap(((Statement) m_target).getResultSet(), OracleResultSet.class);
     if (name.equals("setRAW"))
     {
       RAW raw = (RAW) args[1];
@@ -145,6 +176,9 @@ class OracleProxy implements InvocationHandler
                                                  : ((ResultSet) m_target).getObject(index(args));
       if (value instanceof BigDecimal)
         return ((BigDecimal) value).toPlainString();
+      // a RAW value reads as its hex text; one written as hex text, which H2 keeps as that text, as it is
+      if (value instanceof byte[] && !new String((byte[]) value, StandardCharsets.UTF_8).matches("[0-9A-Fa-f]*"))
+        return HexFormat.of().withUpperCase().formatHex((byte[]) value);
       // a difference of two dates, which no table's column holds, reads as the dialect gives it:
       // a number of days
       if (value instanceof Interval && ((Interval) value).getQualifier() == IntervalQualifier.DAY_TO_SECOND
@@ -157,9 +191,29 @@ class OracleProxy implements InvocationHandler
         return (interval.isNegative() ? days.negate() : days).toPlainString();
       }
     }
+    String recorded = null;
     if (args != null && args.length > 0 && args[0] instanceof String
         && (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")))
-      args[0] = OracleSql.toH2Sql((String) args[0]);
+    {
+      String sql = (String) args[0];
+      boolean prepared = name.startsWith("prepare");
+      Connection conn = (m_target instanceof Connection) ? (Connection) m_target : ((Statement) m_target).getConnection();
+      Object[] cursor = prepared ? OracleSql.cursorQuery(sql) : null;
+      if (cursor != null)
+      {
+        // a block that opens a cursor for a query runs the query, its binds set from the block's
+        OracleProxy query = new OracleProxy(conn.prepareCall(OracleSql.toH2Sql((String) cursor[0])));
+        query.m_binds = (int[][]) cursor[1];
+        query.m_cursor = ((Integer) cursor[2]).intValue();
+        return Proxy.newProxyInstance(OracleProxy.class.getClassLoader(),
+                                      new Class[] { OracleCallableStatement.class }, query);
+      }
+      String admin = OracleSql.administration(sql, conn, prepared);
+      // a table, index or sequence DDL that H2 has no form for is recorded
+      if (admin == null && OracleSql.isObjectDdl(sql))
+        recorded = OracleSql.record(sql, prepared);
+      args[0] = OracleSql.toH2Sql((admin == null) ? sql : admin);
+    }
 
     Object result;
     try
@@ -168,6 +222,13 @@ class OracleProxy implements InvocationHandler
     }
     catch (InvocationTargetException e)
     {
+      // H2's syntax errors
+      if (recorded != null && e.getCause() instanceof SQLException
+          && (((SQLException) e.getCause()).getErrorCode() == 42000 || ((SQLException) e.getCause()).getErrorCode() == 42001))
+      {
+        args[0] = OracleSql.toH2Sql(recorded);
+        return invoke(proxy, method, args);
+      }
       // H2's "table, view or index already exists" is the dialect's ORA-00955
       Throwable cause = e.getCause();
       if (cause instanceof SQLException && (((SQLException) cause).getErrorCode() == 42101

@@ -21,7 +21,12 @@
  */
 package oracle.jdbc.driver;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,6 +55,8 @@ class OracleSql
 
   static String toH2Sql(String sql)
   {
+    if (OBJECT_DDL.matcher(mask(sql).trim()).find())
+      sql = withoutPhysicalAttributes(sql);
     // a block that calls one stored procedure is a CALL of the Java alias of that name
     Matcher block = PROCEDURE_CALL.matcher(sql);
     if (block.matches())
@@ -97,6 +104,309 @@ class OracleSql
     if (hierarchical)
       sql = rewriteHierarchy(sql);
     return castSelectedBinds(OUTER_MARK.matcher(mask(sql)).find() ? rewriteOuterJoins(sql) : sql);
+  }
+
+  private static final Pattern OBJECT_DDL =
+    Pattern.compile("^(create|alter|drop)\\s+((global\\s+temporary|unique|bitmap)\\s+)?(table|index|sequence)\\b");
+  private static final Pattern PHYSICAL = Pattern.compile("\\s+(tablespace\\s+(\"[^\"]*\"|[\\w$#]+)"
+    + "|(pctfree|pctused|initrans|maxtrans)\\s+\\d+|storage\\s*\\(|(no)?logging\\b|(no)?compress(\\s+\\d+)?\\b"
+    + "|(no)?monitoring\\b|(no)?parallel(\\s+\\d+)?\\b|(no)?rowdependencies\\b|(enable|disable)\\s+row\\s+movement\\b"
+    + "|compute\\s+statistics\\b|segment\\s+creation\\s+(immediate|deferred)\\b|purge\\s*$|(no)?order\\b(?!\\s+by)"
+    + "|(no)?cache\\b(?!\\s+\\d))");
+
+  /** Whether the SQL creates, changes or drops a table, an index or a sequence. */
+  static boolean isObjectDdl(String sql)
+  {
+    return OBJECT_DDL.matcher(mask(sql).trim()).find();
+  }
+
+  /** The DDL without its physical-attribute clauses, which H2 has no form for. */
+  private static String withoutPhysicalAttributes(String sql)
+  {
+    String masked = mask(sql);
+    List found = new ArrayList();
+    Matcher m = PHYSICAL.matcher(masked);
+    for (int from = 0; m.find(from); )
+    {
+      int end = m.end();
+      // a column of that name, in a column list, stays
+      from = end;
+      if (masked.substring(0, m.start()).trim().matches("(?s).*[(,]$"))
+        continue;
+      // a STORAGE clause ends at its closing parenthesis
+      for (int d = m.group().endsWith("(") ? 1 : 0; end < masked.length() && d > 0; end++)
+        d += (masked.charAt(end) == '(') ? 1 : (masked.charAt(end) == ')') ? -1 : 0;
+      found.add(0, new int[] {m.start(), end});
+      from = end;
+    }
+    // a sequence's MAXVALUE beyond H2's range is its highest
+    Matcher max = Pattern.compile("\\s+maxvalue\\s+([\\d.]+(e\\+?\\d+)?)").matcher(masked);
+    if (max.find() && new java.math.BigDecimal(max.group(1)).compareTo(java.math.BigDecimal.valueOf(Long.MAX_VALUE)) > 0)
+      found.add(0, new int[] {max.start(), max.end()});
+    Collections.sort(found, (a, b) -> ((int[]) b)[0] - ((int[]) a)[0]);
+    StringBuffer out = new StringBuffer(sql);
+    for (int i = 0; i < found.size(); i++)
+      out.delete(((int[]) found.get(i))[0], ((int[]) found.get(i))[1]);
+    return out.toString();
+  }
+
+  private static final Pattern RECORDED = Pattern.compile("^((create|alter|drop)\\s+(or\\s+replace\\s+)?"
+    + "(public\\s+(synonym|database)|role|profile|user|((big|small)file\\s+)?((temporary|undo)\\s+)?tablespace|database"
+    + "|procedure|function|package|trigger|type|library|java|directory|materialized|snapshot|dimension|context|rollback"
+    + "|outline|cluster|diskgroup|operator|indextype)\\b|alter\\s+(system|session)\\b|(grant|revoke|explain|analyze"
+    + "|flashback|purge|audit|noaudit|associate|disassociate)\\b)");
+  /** H2's own forms of the user statements, which make the stand-in's users. */
+  private static final Pattern H2_USER = Pattern.compile(
+    "(?s)^(create\\s+user\\b(?!.*\\bidentified\\b)|alter\\s+user\\s+\\S+\\s+(set\\s+password|admin|rename)\\b)");
+  private static final Pattern BLOCK = Pattern.compile("^(begin|declare)\\b|^\\{\\s*(\\?\\s*=\\s*)?call\\b");
+  private static final Pattern REPOSITORY_CALL = Pattern.compile("\\b(mgmt_\\w*|emd_\\w*|ldap_mntr)\\s*\\.\\s*\\w");
+
+  /**
+   * What the stand-in runs for a statement of the database's own administration that H2 has no
+   * form for, or for a PL/SQL block: for a block of calls of Java aliases, a CALL of them, with
+   * named arguments in the order of the alias's parameters; for a block of calls of other
+   * packages than the database's (DBMS_, UTL_), or of more than calls that calls a repository
+   * package, what fails in H2 (a CALL of the missing alias or the block as it is); else a CALL of
+   * ORA_STATEMENT, which records the statement with its binds (counted where the SQL is
+   * prepared). Null for any other SQL.
+   */
+  static String administration(String sql, Connection conn, boolean prepared) throws SQLException
+  {
+    String masked = mask(sql).trim();
+    if (RECORDED.matcher(masked).find() && !H2_USER.matcher(masked).find())
+      return record(sql, prepared);
+    if (!BLOCK.matcher(masked).find())
+      return null;
+    List calls = calls(replaceBinds(sql, false));
+    boolean repository = REPOSITORY_CALL.matcher(masked).find();
+    if (calls == null)
+      return repository ? sql : record(sql, prepared);
+    boolean aliased = true;
+    boolean database = true;
+    for (int i = 0; i < calls.size(); i++)
+    {
+      String name = ((String[]) calls.get(i))[1];
+      aliased &= alias(conn, name) != null;
+      database &= name.toLowerCase().matches("(dbms|utl)_.*");
+    }
+    if (!aliased && database)
+      return record(sql, prepared);
+    if (calls.size() > 1)
+      return aliased ? "CALL ORA_BLOCK(" + quote(sql) + markers(sql, prepared) + ")" : sql;
+    String[] call = (String[]) calls.get(0);
+    List args = (call[2] == null) ? new ArrayList() : split(call[2], Pattern.compile(","));
+    String text = call[1] + "(" + String.join(",", arguments(conn, call[1], args, call[0] == null)) + ")";
+    return (call[0] == null) ? "CALL " + text : "{? = call " + text + "}";
+  }
+
+  /** The SQL as a CALL of ORA_STATEMENT with its text and, where prepared, its bind markers. */
+  static String record(String sql, boolean prepared)
+  {
+    return "CALL ORA_STATEMENT(" + quote(sql) + markers(sql, prepared) + ")";
+  }
+
+  private static String quote(String text)
+  {
+    return "'" + text.replace("'", "''") + "'";
+  }
+
+  /** ", ?" for each bind marker of prepared SQL. */
+  private static String markers(String sql, boolean prepared)
+  {
+    StringBuffer out = new StringBuffer();
+    String masked = mask(replaceBinds(sql, false));
+    for (int i = masked.indexOf('?'); prepared && i >= 0; i = masked.indexOf('?', i + 1))
+      out.append(", ?");
+    return out.toString();
+  }
+
+  private static final Pattern CALL_BLOCK =
+    Pattern.compile("(?s)^\\s*(begin\\s+(.*)\\bend\\s*;?|\\{\\s*(\\?\\s*=\\s*)?call\\s+(.*)\\})\\s*$");
+  private static final Pattern CALL = Pattern.compile(
+    "(?is)\\s*(\\?\\s*:=\\s*)?(?:sys\\s*\\.\\s*(?=\\w+\\s*\\.))?([\\w$#]+(?:\\s*\\.\\s*[\\w$#]+)?)\\s*(?:\\((.*)\\))?\\s*");
+
+  /**
+   * The calls of a block that holds nothing else, each {"?" for a function's result or null, the
+   * name, the argument text or null}; null for a block of anything more.
+   */
+  static List calls(String sql)
+  {
+    Matcher block = CALL_BLOCK.matcher(mask(sql));
+    if (!block.matches())
+      return null;
+    boolean escape = block.group(4) != null;
+    int start = escape ? block.start(4) : block.start(2);
+    List statements = split(sql.substring(start, escape ? block.end(4) : block.end(2)), Pattern.compile(";"));
+    List calls = new ArrayList();
+    for (int i = 0; i < statements.size(); i++)
+    {
+      String statement = (String) statements.get(i);
+      if (statement.trim().length() == 0)
+        continue;
+      Matcher call = CALL.matcher(statement);
+      if (!call.matches())
+        return null;
+      calls.add(new String[] {(escape && block.group(3) != null || call.group(1) != null) ? "?" : null,
+                              call.group(2).replaceAll("\\s", ""), call.group(3)});
+    }
+    return calls.isEmpty() ? null : calls;
+  }
+
+  /** The Java method ("class.method") of the alias that a call names, null if none. */
+  static String alias(Connection conn, String name) throws SQLException
+  {
+    String[] parts = name.toUpperCase().split("\\.");
+    String sql = "SELECT EXTERNAL_NAME FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_NAME = ?"
+      + (parts.length > 1 ? " AND ROUTINE_SCHEMA = ?" : "");
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      stmt.setString(1, parts[parts.length - 1]);
+      if (parts.length > 1)
+        stmt.setString(2, parts[0]);
+      ResultSet rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
+    }
+  }
+
+  /**
+   * The arguments of a call of an alias, named ones (name => value) in the order of the Java
+   * method's parameters (null for a parameter not given); bind markers numbered where asked, so
+   * that they keep their values.
+   */
+  static List arguments(Connection conn, String name, List args, boolean numbered) throws SQLException
+  {
+    List out = new ArrayList();
+    int bind = 0;
+    Map named = new HashMap();
+    for (int i = 0; i < args.size(); i++)
+    {
+      String arg = ((String) args.get(i)).trim();
+      if (numbered)
+        for (int at = mask(arg).indexOf('?'); at >= 0; at = mask(arg).indexOf('?', at + 2))
+          arg = arg.substring(0, at + 1) + (++bind) + arg.substring(at + 1);
+      Matcher m = Pattern.compile("(?s)^([\\w$#]+)\\s*=>\\s*(.*)$").matcher(arg);
+      if (m.matches())
+        named.put(m.group(1).toUpperCase(), m.group(2));
+      else
+        out.add(arg);
+    }
+    if (named.isEmpty())
+      return out;
+    // the Java method's parameters, its connection aside
+    String method = alias(conn, name);
+    List parameters = new ArrayList();
+    try
+    {
+      Class type = Class.forName(method.substring(0, method.lastIndexOf('.')));
+      for (java.lang.reflect.Method candidate : type.getMethods())
+        if (candidate.getName().equals(method.substring(method.lastIndexOf('.') + 1)))
+        {
+          parameters.clear();
+          for (java.lang.reflect.Parameter parameter : candidate.getParameters())
+            if (parameter.getType() != Connection.class)
+              parameters.add(parameter.getName().toUpperCase());
+        }
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new SQLException("ORA-06550: " + name + ": " + e, "65000", 6550, e);
+    }
+    for (int i = out.size(); i < parameters.size(); i++)
+    {
+      Object value = named.remove(parameters.get(i));
+      out.add((value == null) ? "NULL" : value);
+    }
+    if (!named.isEmpty())
+      throw new SQLException("PLS-00306: wrong number or types of arguments in call to " + name
+                             + ": " + named.keySet(), "65000", 6550);
+    return out;
+  }
+
+  private static final Pattern CURSOR_BLOCK = Pattern.compile(
+    "(?s)^\\s*(declare\\s+(.*?))?\\bbegin\\s+(.*?)\\bopen\\s+\\?\\s+for\\s+(select\\b.*?);?\\s*\\bend\\s*;?\\s*$");
+  private static final Pattern VARIABLE = Pattern.compile("(?s)^\\s*([a-z_][\\w$#]*)(\\s+[^:]*?)?(?:\\s*:=\\s*(.*?))?\\s*$");
+
+  /**
+   * A block that sets variables from binds or values and opens one cursor for a query, as
+   * {the query with each variable and bind as a "?" marker, for each bind of the block the
+   * query's markers that take its value (int[]), the cursor's bind}; null for any other SQL.
+   */
+  static Object[] cursorQuery(String sql)
+  {
+    String text = replaceBinds(sql, false);
+    String masked = mask(text);
+    Matcher block = CURSOR_BLOCK.matcher(masked);
+    if (!block.matches())
+      return null;
+    // the block's binds by position
+    List binds = new ArrayList();
+    for (int i = masked.indexOf('?'); i >= 0; i = masked.indexOf('?', i + 1))
+      binds.add(Integer.valueOf(i));
+    // each variable's value: the number of its bind, or its text
+    Map values = new HashMap();
+    List settings = new ArrayList();
+    if (block.group(2) != null)
+      settings.addAll(pieces(text, block.start(2), block.end(2)));
+    settings.addAll(pieces(text, block.start(3), block.end(3)));
+    for (int i = 0; i < settings.size(); i++)
+    {
+      int[] at = (int[]) settings.get(i);
+      Matcher v = VARIABLE.matcher(masked.substring(at[0], at[1]));
+      if (!v.matches())
+        return null;
+      if (v.group(3) != null)
+      {
+        String value = text.substring(at[0] + v.start(3), at[0] + v.end(3)).trim();
+        values.put(v.group(1), value.equals("?")
+                   ? (Object) Integer.valueOf(binds.indexOf(Integer.valueOf(at[0] + v.start(3))) + 1) : value);
+      }
+    }
+    // the query, each variable and bind a marker
+    String query = text.substring(block.start(4), block.end(4));
+    String maskedQuery = masked.substring(block.start(4), block.end(4));
+    StringBuffer out = new StringBuffer();
+    List sources = new ArrayList();
+    int last = 0;
+    Matcher m = Pattern.compile("\\?|(?<![\\w$#.])[a-z_][\\w$#]*(?![\\w$#.])").matcher(maskedQuery);
+    while (m.find())
+    {
+      Object value = m.group().equals("?") ? Integer.valueOf(binds.indexOf(Integer.valueOf(block.start(4) + m.start())) + 1)
+                                           : values.get(m.group());
+      if (value == null)
+        continue;
+      out.append(query, last, m.start()).append(value instanceof Integer ? "?" : value);
+      if (value instanceof Integer)
+        sources.add(value);
+      last = m.end();
+    }
+    out.append(query.substring(last));
+    int[][] targets = new int[binds.size()][];
+    for (int b = 0; b < binds.size(); b++)
+    {
+      List to = new ArrayList();
+      for (int i = 0; i < sources.size(); i++)
+        if (((Integer) sources.get(i)).intValue() == b + 1)
+          to.add(Integer.valueOf(i + 1));
+      targets[b] = new int[to.size()];
+      for (int i = 0; i < to.size(); i++)
+        targets[b][i] = ((Integer) to.get(i)).intValue();
+    }
+    int cursor = binds.indexOf(Integer.valueOf(masked.lastIndexOf('?', block.start(4)))) + 1;
+    return new Object[] {out.toString(), targets, Integer.valueOf(cursor)};
+  }
+
+  /** The bounds of the pieces between semicolons of the text from start to end. */
+  private static List pieces(String text, int start, int end)
+  {
+    List out = new ArrayList();
+    for (int at = start, next; at < end; at = next + 1)
+    {
+      next = text.indexOf(';', at);
+      next = (next < 0 || next > end) ? end : next;
+      if (text.substring(at, next).trim().length() > 0)
+        out.add(new int[] {at, next});
+    }
+    return out;
   }
 
   private static final Pattern INTERVAL_COLUMN =
@@ -416,7 +726,7 @@ class OracleSql
   }
 
   /** The pieces of the text between the separators at depth 0. */
-  private static List split(String text, Pattern separator)
+  static List split(String text, Pattern separator)
   {
     String masked = mask(text);
     int[] depth = depths(masked);
@@ -505,7 +815,11 @@ class OracleSql
     }
 
     // the conditions marked (+) go to the ON clause of their table
-    List conditions = split(block.substring(whereStart, whereEnd), Pattern.compile("\\band\\b"));
+    // a WHERE clause wholly in parentheses holds its conditions
+    String clause = block.substring(whereStart, whereEnd).trim();
+    while (clause.startsWith("(") && find(Pattern.compile("\\)"), mask(clause), depths(mask(clause)), 0, null) == clause.length() - 1)
+      clause = clause.substring(1, clause.length() - 1).trim();
+    List conditions = split(clause, Pattern.compile("\\band\\b"));
     for (int i = conditions.size() - 1; i > 0; i--)
       if (Pattern.compile("\\bbetween\\b").matcher(mask((String) conditions.get(i - 1))).find()
           && !Pattern.compile("\\band\\b").matcher(mask((String) conditions.get(i - 1))).find())
@@ -580,7 +894,7 @@ class OracleSql
    * The SQL with each ":name" or ":1" bind marker outside quotes and comments as "?"; numbered,
    * each "?" becomes "?n", n counting the markers from 1.
    */
-  private static String replaceBinds(String sql, boolean numbered)
+  static String replaceBinds(String sql, boolean numbered)
   {
     int count = 0;
     StringBuffer out = new StringBuffer(sql.length());
