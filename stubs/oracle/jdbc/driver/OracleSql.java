@@ -788,7 +788,7 @@ class OracleSql
   {
     String masked = mask(block);
     int[] depth = depths(masked);
-    if (find(OUTER_MARK, masked, depth, 0, null) < 0)
+    if (!OUTER_MARK.matcher(masked).find())
       return block;
     Matcher[] found = new Matcher[1];
     int from = find(Pattern.compile("\\bfrom\\b"), masked, depth, 0, found);

@@ -1,0 +1,198 @@
+package oracle.sysman.db.adm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The database's own administration statements that the pages send, as the database stand-in
+ * carries them out or records them, signed in through the console's login page.
+ */
+public class AdminStatementsTest
+{
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /** The rows of the query in the database sid, each its columns joined by "|", one a line. */
+  private static String query(String sid, String sql) throws Exception
+  {
+    StringBuilder rows = new StringBuilder();
+    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:" + sid, "system", "manager");
+         Statement stmt = conn.createStatement(); ResultSet rs = stmt.executeQuery(sql))
+    {
+      int columns = rs.getMetaData().getColumnCount();
+      while (rs.next())
+        for (int i = 1; i <= columns; i++)
+          rows.append(rs.getString(i)).append(i < columns ? "|" : "\n");
+    }
+    return rows.toString();
+  }
+
+  /**
+   * A table created like another, with its tablespace and storage clauses, and a new sequence, with
+   * its ORDER and a MAXVALUE beyond H2's range, are made in the database.
+   */
+  @Test
+  public void tableAndSequenceAreMade() throws Exception
+  {
+    run("admobj", "CREATE SCHEMA SCOTT",
+        "insert into sys.dba_tables (owner, table_name, tablespace_name, pct_free, ini_trans, max_trans, logging) "
+        + "values ('SCOTT', 'SALES', 'USERS', 10, 1, 255, 'YES')",
+        "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, data_precision, nullable, column_id) "
+        + "values ('SCOTT', 'SALES', 'ID', 'NUMBER', 10, 'Y', 1)",
+        "insert into sys.dba_col_comments (owner, table_name, column_name) values ('SCOTT', 'SALES', 'ID')");
+    signIn("admobj");
+    String table = "/em/console/database/schema/table?target=admobj&type=oracle_database";
+    request(table + "&event=createLike&otype=TABLE&sname=SCOTT&oname=SALES", null);
+    String[] r = request(table, "event=apply&pageName=/database/schema/table/generalPage&sname=SCOTT&oname=SALES"
+                         + "&tableName=DEMO1&schemaName=SCOTT");
+    assertTrue(r[1], String.valueOf(r[2]).endsWith("createOK=true"));
+    String sequence = "/em/console/database/schema/sequence?target=admobj&type=oracle_database";
+    request(sequence + "&event=create&otype=SEQUENCE", null);
+    r = request(sequence, "event=apply&pageName=/database/schema/sequence/createSequencePage&schemaName=SCOTT"
+                + "&objectName=SEQ1&interval=1&initial=1&cache=20&useCache=on&order=on&maxValRadio=false&maxVal=10000000000000000000000000000"
+                + "&minValRadio=true");
+    assertTrue(r[1], String.valueOf(r[2]).endsWith("createOK=true"));
+    assertEquals("DEMO1\n", query("admobj", "select table_name from information_schema.tables where table_schema = 'SCOTT' "
+                                  + "and table_name <> 'SALES'"));
+    assertEquals("SEQ1\n", query("admobj", "select sequence_name from information_schema.sequences where sequence_schema = 'SCOTT'"));
+  }
+
+  /** A parameter that the ASM configuration page changes is the new value in v$parameter and v$spparameter. */
+  @Test
+  public void parameterChangeReachesTheParameterViews() throws Exception
+  {
+    run("admasm", "insert into v$instance (instance_number, instance_name, version, thread#) values (1, '+ASM', '10.2.0.1.0', 1)",
+        "insert into v$parameter (name, type, value) values ('asm_power_limit', 3, '1')",
+        "insert into v$spparameter (sid, name, value) values ('*', 'asm_power_limit', '1')");
+    request("/em/console/database/osm/osmLogin?target=admasm&type=osm_instance",
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:admasm");
+    String page = "/em/console/database/osm/osmConfig?target=admasm&type=osm_instance";
+    request(page, null);
+    String[] r = request(page, "event=apply&pageName=database/osm/osmConfig&rebalancePower=5");
+    assertTrue(r[1], r[1].contains("mainText=Changes have been applied successfully."));
+    assertEquals("5\n", query("admasm", "select value from v$parameter where name = 'asm_power_limit'"));
+    assertEquals("5\n", query("admasm", "select value from v$spparameter where name = 'asm_power_limit'"));
+  }
+
+  /** A session killed on the top sessions page leaves v$session; the others stay. */
+  @Test
+  public void killedSessionLeavesTheSessions() throws Exception
+  {
+    run("admkill", "insert into v$session (sid, serial#, username, status, type) values (12, 5, 'SCOTT', 'ACTIVE', 'USER')",
+        "insert into v$session (sid, serial#, username, status, type) values (13, 7, 'HR', 'ACTIVE', 'USER')");
+    signIn("admkill");
+    String[] r = request("/em/console/database/instance/topSessions?target=admkill&type=oracle_database"
+                         + "&event=killSession&SID=12&serialNum=5&immedRadio=immediate", null);
+    assertTrue(r[1], r[1].contains("mainText=Session 12 has been killed successfully."));
+    assertEquals("13|7\n", query("admkill", "select sid, serial# from v$session"));
+  }
+
+  /** A user created on the users page is recorded, not made: H2 has no form for it. */
+  @Test
+  public void createdUserIsRecorded() throws Exception
+  {
+    signIn("admusr");
+    String page = "/em/console/database/security/user?target=admusr&type=oracle_database";
+    request(page + "&event=create&otype=USER", null);
+    String[] r = request(page, "event=apply&pageName=/database/security/users/generalPage&objectName=CAROL"
+                         + "&authenticationType=PASSWORD&password=pw1&confirmPassword=pw1&status=UNLOCK");
+    assertTrue(r[1], String.valueOf(r[2]).endsWith("createOK=true"));
+    assertEquals("CREATE USER \"CAROL\"  PROFILE \"\" IDENTIFIED BY \"pw1\" ACCOUNT UNLOCK|null\n",
+                 query("admusr", "select statement_text, bind_values from admin_statements"));
+    assertEquals("", query("admusr", "select user_name from information_schema.users where user_name = 'CAROL'"));
+  }
+
+  /**
+   * A workload repository baseline of two snapshots, a call of the database's own package, ends on
+   * the baselines page's confirmation, the call recorded with its binds.
+   */
+  @Test
+  public void baselineCallIsRecordedWithItsBinds() throws Exception
+  {
+    run("admawr", "insert into v$database (dbid, name) values (7, 'ADMAWR')",
+        "insert into v$instance (instance_number, instance_name, version) values (1, 'admawr', '10.2.0.1.0')",
+        "insert into dba_hist_snapshot (snap_id, dbid, instance_number, end_interval_time, snap_level, startup_time) "
+        + "values (11, 7, 1, TIMESTAMP '2026-12-01 10:00:00', 1, TIMESTAMP '2026-12-01 08:00:00')",
+        "insert into dba_hist_snapshot (snap_id, dbid, instance_number, end_interval_time, snap_level, startup_time) "
+        + "values (12, 7, 1, TIMESTAMP '2026-12-01 11:00:00', 1, TIMESTAMP '2026-12-01 08:00:00')");
+    signIn("admawr");
+    String page = "/em/console/database/instance/swrfSnapshots?target=admawr&type=oracle_database";
+    request(page + "&event=doLoad&action=CREATE_BASELINE", null);
+    request(page, "event=chooseAction&pageName=/database/instance/swrf/beginSnapshotWithAction"
+            + "&snapshotsUIDataSource:selected=0&snapshotsUIDataSource:snapid:0=11");
+    String[] r = request(page, "event=CREATE_BASELINE&pageName=/database/instance/swrf/endSnapshot&baselineName=PEAK"
+                         + "&snapshotsUIDataSource:selected=0&snapshotsUIDataSource:snapid:0=12");
+    assertEquals(r[1], "302", r[0]);
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].contains("mainText=A preserved snapshot set has been created successfully"));
+    assertEquals(" begin DBMS_WORKLOAD_REPOSITORY.CREATE_BASELINE(?,?,?); end;|11, 12, PEAK\n",
+                 query("admawr", "select statement_text, bind_values from admin_statements"));
+  }
+
+  /** The Data Guard overview lists the standby database of the broker's answer. */
+  @Test
+  public void dataGuardOverviewListsTheBrokersDatabases() throws Exception
+  {
+    run("admdg", "insert into v$database (dbid, name, database_role) values (7, 'ADMDG', 'PRIMARY')",
+        "insert into v$instance (instance_number, instance_name, version, host_name) values (1, 'admdg', '10.2.0.1.0', 'host1')",
+        "insert into dg_broker_replies (request, reply) values ('ENUM_DRC', '<RESULT status=\"SUCCESS\">"
+        + "<DRC name=\"dgcfg\" intended_state=\"ONLINE\" enabled=\"YES\" protect_mode=\"2\">"
+        + "<SITE name=\"boston\" site_id=\"1\"><DATABASE name=\"admdg\" DbDisplayName=\"admdg\" role=\"PRIMARY\" "
+        + "id=\"101\" intended_state=\"ONLINE\" enabled=\"YES\"><INSTANCE id=\"1001\" host=\"host1\" sid=\"admdg\"/>"
+        + "</DATABASE></SITE><SITE name=\"chicago\" site_id=\"2\"><DATABASE name=\"stby\" DbDisplayName=\"stby\" "
+        + "role=\"PHYSICAL\" id=\"201\" intended_state=\"ONLINE\" enabled=\"YES\"><INSTANCE id=\"2001\" host=\"host2\" "
+        + "sid=\"stby1\"/></DATABASE></SITE></DRC></RESULT>')",
+        "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'STATUS', '<RESULT status=\"SUCCESS\"/>')",
+        "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'PrimaryLogSeqNumbers', "
+        + "'<RESULT status=\"SUCCESS\"><VALUE value=\"1,45,80.5\"/></RESULT>')");
+    signIn("admdg");
+    String[] r = request("/em/console/database/dataguard?target=admdg&type=oracle_database&redirect=true&event=doLoad", null);
+    assertTrue(r[1], r[1].contains("<dt>validConfig</dt><dd>true</dd>"));
+    assertTrue(r[1], r[1].contains("dgTarget=stby&amp;dgType=oracle_database&amp;target=admdg&amp;type=oracle_database\">stby</a>"));
+    assertTrue(r[1], r[1].contains("<td>Physical Standby</td>"));
+  }
+
+  /**
+   * The datafile search lists a file with free space and one without, whose query joins the free
+   * space by an outer join inside its parenthesised WHERE clause.
+   */
+  @Test
+  public void datafileSearchShowsFilesWithAndWithoutFreeSpace() throws Exception
+  {
+    run("admdfs", "insert into v$instance (instance_number, instance_name, version) values (1, 'admdfs', '10.2.0.1.0')",
+        "insert into sys.dba_data_files (file_name, file_id, tablespace_name, bytes) values ('/u01/users01.dbf', 4, 'USERS', 104857600)",
+        "insert into sys.dba_data_files (file_name, file_id, tablespace_name, bytes) values ('/u01/full01.dbf', 5, 'FULL', 104857600)",
+        "insert into v$datafile (file#, status, name) values (4, 'ONLINE', '/u01/users01.dbf')",
+        "insert into v$datafile (file#, status, name) values (5, 'ONLINE', '/u01/full01.dbf')",
+        "insert into sys.dba_free_space (tablespace_name, file_id, bytes) values ('USERS', 4, 26214400)");
+    signIn("admdfs");
+    String[] r = request("/em/console/database/em2go/databaseObjectsSearch?otype=datafile&event=search&target=admdfs"
+                         + "&type=oracle_database", null);
+    assertTrue(r[1], r[1].contains("<tr><td>/u01/full01.dbf</td><td>FULL</td><td>ONLINE</td><td>      100.000</td>"
+                                   + "<td>      100.000</td><td> 100.00</td></tr>\n<tr><td>/u01/users01.dbf</td><td>USERS</td>"
+                                   + "<td>ONLINE</td><td>      100.000</td><td>       75.000</td><td>  75.00</td></tr>"));
+  }
+}
