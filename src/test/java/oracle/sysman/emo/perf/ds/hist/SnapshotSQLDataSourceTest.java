@@ -1,0 +1,49 @@
+package oracle.sysman.emo.perf.ds.hist;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import oracle.sysman.emo.perf.ds.StandardQueryCriteria;
+import oracle.sysman.emo.perf.ds.StructuredResult;
+import oracle.sysman.emo.perf.hist.Interval;
+import oracle.sysman.emo.perf.metric.impl.MonitoredInstance;
+import oracle.sysman.util.jdbc.ConnectionFactory;
+import oracle.sysman.util.jdbc.EMConnection;
+
+import org.junit.Test;
+
+/** The workload repository's statistics, read by a block that opens a cursor for a query. */
+public class SnapshotSQLDataSourceTest
+{
+  /** The user commits of each snapshot of this database and instance between the two bounds. */
+  @Test
+  public void throughputStatisticsComeThroughTheBlocksCursor() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    EMConnection conn = (EMConnection) new ConnectionFactory().createConnection("localhost:1521:awrcur", "system", "manager", null);
+    try (Statement s = conn.createStatement())
+    {
+      s.execute("insert into v$instance (instance_number, instance_name, version) values (1, 'awrcur', '10.2.0.1.0')");
+      for (int snap = 11; snap <= 13; snap++)
+      {
+        s.execute("insert into dba_hist_snapshot (snap_id, dbid, instance_number, end_interval_time, snap_level, startup_time) "
+                  + "values (" + snap + ", 7, 1, TIMESTAMP '2026-12-01 1" + snap % 10 + ":00:00', 1, TIMESTAMP '2026-12-01 08:00:00')");
+        s.execute("insert into dba_hist_sysstat (snap_id, dbid, instance_number, stat_id, value) values (" + snap + ", 7, 1, 582481098, " + snap * 100 + ")");
+        // another database's rows are not read
+        s.execute("insert into dba_hist_sysstat (snap_id, dbid, instance_number, stat_id, value) values (" + snap + ", 8, 1, 582481098, 1)");
+      }
+    }
+    SnapshotSQLDataSource ds = (SnapshotSQLDataSource) new MonitoredInstance(conn, null, 7, 1).supplyDataSource((Timestamp) null);
+    Timestamp start = Timestamp.valueOf("2026-12-01 11:00:00");
+    Timestamp end = Timestamp.valueOf("2026-12-01 13:00:00");
+    StructuredResult result = ds.query(ds.getQuerySignature("OraInstance.throughput_statistics"),
+      new StandardQueryCriteria(new ArrayList(Arrays.asList(null, null, ds.getSnapshot(11), ds.getSnapshot(13))),
+                                new short[] {0, 0, 12, 12}));
+    assertArrayEquals(new double[] {1100, 1200, 1300},
+                      result.getDataSeries(new Interval(start, end), "user_commits").getValues(), 0);
+  }
+}
