@@ -47,6 +47,8 @@ class OracleProxy implements InvocationHandler
   private int[][] m_binds;
   /** Of a cursor block's query: the block's cursor bind. */
   private int m_cursor;
+  /** Whether the statement is recorded rather than carried out: its out parameters are null. */
+  private boolean m_recorded;
 
   private OracleProxy(Object target)
   {
@@ -103,6 +105,15 @@ class OracleProxy implements InvocationHandler
     }
     if (m_binds != null && name.equals("registerOutParameter"))
       return null;
+    if (m_recorded && m_target instanceof CallableStatement && name.startsWith("get") && args != null
+        && args.length == 1 && (args[0] instanceof Integer || args[0] instanceof String))
+    {
+      // the default value of the type: null, 0 or false
+      Class type = method.getReturnType();
+      return type.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0) : null;
+    }
+    if (m_recorded && name.equals("wasNull"))
+      return Boolean.TRUE;
     if (m_binds != null && (name.equals("getObject") || name.equals("getCursor")) && index(args) == m_cursor)
       return wrap(((Statement) m_target).getResultSet(), OracleResultSet.class);
     if (name.equals("setRAW"))
@@ -191,7 +202,8 @@ class OracleProxy implements InvocationHandler
         return (interval.isNegative() ? days.negate() : days).toPlainString();
       }
     }
-    String recorded = null;
+    String fallback = null;
+    boolean recorded = false;
     if (args != null && args.length > 0 && args[0] instanceof String
         && (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")))
     {
@@ -209,9 +221,10 @@ class OracleProxy implements InvocationHandler
                                       new Class[] { OracleCallableStatement.class }, query);
       }
       String admin = OracleSql.administration(sql, conn, prepared);
+      recorded = admin != null && admin.startsWith("CALL ORA_STATEMENT(");
       // a table, index or sequence DDL that H2 has no form for is recorded
       if (admin == null && OracleSql.isObjectDdl(sql))
-        recorded = OracleSql.record(sql, prepared);
+        fallback = OracleSql.record(sql, prepared);
       args[0] = OracleSql.toH2Sql((admin == null) ? sql : admin);
     }
 
@@ -223,11 +236,11 @@ class OracleProxy implements InvocationHandler
     catch (InvocationTargetException e)
     {
       // H2's syntax errors
-      if (recorded != null && e.getCause() instanceof SQLException
+      if (fallback != null && e.getCause() instanceof SQLException
           && (((SQLException) e.getCause()).getErrorCode() == 42000 || ((SQLException) e.getCause()).getErrorCode() == 42001))
       {
-        args[0] = OracleSql.toH2Sql(recorded);
-        return invoke(proxy, method, args);
+        args[0] = fallback;
+        return recorded(invoke(proxy, method, args));
       }
       // H2's "table, view or index already exists" is the dialect's ORA-00955
       Throwable cause = e.getCause();
@@ -238,7 +251,7 @@ class OracleProxy implements InvocationHandler
       throw cause;
     }
     if (result instanceof CallableStatement)
-      return wrap(result, OracleCallableStatement.class);
+      return recorded ? recorded(wrap(result, OracleCallableStatement.class)) : wrap(result, OracleCallableStatement.class);
     if (result instanceof PreparedStatement)
       return wrap(result, OraclePreparedStatement.class);
     if (result instanceof Statement)
@@ -248,6 +261,14 @@ class OracleProxy implements InvocationHandler
     if (name.equals("getObject"))
       return toOracle(result);
     return result;
+  }
+
+  /** The statement, marked as recorded: its out parameters read as null. */
+  private static Object recorded(Object statement)
+  {
+    if (statement instanceof CallableStatement)
+      ((OracleProxy) Proxy.getInvocationHandler(statement)).m_recorded = true;
+    return statement;
   }
 
   private static int index(Object[] args)
