@@ -45,7 +45,7 @@ public class ViewRendererTest
                && r[1].contains("<dt>archiveLogMode</dt><dd>Enabled</dd>"));
     r = request("/em/console/database/schema/sequence?target=render&type=oracle_database&sname=SCOTT&oname=SEQ&otype=SEQUENCE&event=view", null);
     assertTrue(r[1], r[1].contains("<dt>maxVal</dt><dd>1000</dd>"));
-    run("render", "drop synonym dba_hist_wr_control");
+    run("render", "drop synonym public.dba_hist_wr_control");
     r = request("/em/console/database/instance/workloadRepos?target=render&type=oracle_database", null);
     assertTrue(r[1], r[1].contains("<dt>message</dt><dd>oracle.bali.share.util.UnhandledException: "));
     assertTrue(r[1], r[1].contains("Table &quot;DBA_HIST_WR_CONTROL&quot; not found"));
