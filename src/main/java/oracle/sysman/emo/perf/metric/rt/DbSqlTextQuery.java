@@ -15,8 +15,8 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * The text and command type of a statement in the cursor cache (v$sql), one row or none. The
- * context is its SQL id where the database has them (feature 0), else its hash value, or
- * {hash value, address}.
+ * context is its SQL id where the database has them (feature 0) and the statement's is known,
+ * else its hash value, or {hash value, address}.
  */
 public class DbSqlTextQuery extends MetricCached
 {
@@ -39,10 +39,15 @@ public class DbSqlTextQuery extends MetricCached
       }
       else
       {
-        stmt = connection.prepareStatement(connection.isFeatureEnabled(0)
-          ? "SELECT sql_fulltext, command_type FROM v$sql WHERE sql_id = ?"
+        // Where the database has SQL ids, a statement known only by its hash value is asked for
+        // by that alone too.
+        boolean sqlIds = connection.isFeatureEnabled(0);
+        stmt = connection.prepareStatement(sqlIds
+          ? "SELECT sql_fulltext, command_type FROM v$sql WHERE sql_id = ? OR TO_CHAR(hash_value) = ?"
           : "SELECT sql_text, command_type FROM v$sql WHERE hash_value = ?");
         stmt.setString(1, (String)clientContext);
+        if (sqlIds)
+          stmt.setString(2, (String)clientContext);
       }
       rs = stmt.executeQuery();
       // Each child cursor of the statement has a row; they share the text.

@@ -74,6 +74,9 @@ public class RealTimeMetricPagesTest
     String[] r = request(q + "&pageNum=1", null);
     assertEquals(r[1], "200", r[0]);
     assertFalse(r[1], r[1].contains("aged out"));
+    // a link that knows the statement by its hash value alone
+    r = request(q.replace("sql_id=8zu5vq7bz0a1c", "sqlHash=1234") + "&pageNum=1", null);
+    assertFalse(r[1], r[1].contains("aged out"));
     r = request(q + "&pageNum=4", null);
     assertTrue(r[1], r[1].contains("event=viewstmt&amp;target=rtsql\">777</a></td><td>SYSTEM</td>"));
     assertTrue(r[1], r[1].contains(">TUNE_EMP</a></td>"));
