@@ -8,6 +8,7 @@ import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.text.FieldPosition;
 import java.text.Format;
 
 /**
@@ -142,10 +143,16 @@ public class LineGraph
       {
         double x = px(a, r, m_ds.getCurveX(c, p)), y = py(a, r, m_ds.getCurveY(c, p));
         if (p > 0)
+        {
+          setSegmentColor(g, p - 1);
           g.draw(new Line2D.Double(px(a, r, m_ds.getCurveX(c, p - 1)),
                                    py(a, r, m_ds.getCurveY(c, p - 1)), x, y));
+        }
         if (m_drawMarkers)
+        {
+          setMarkerColor(g, p);
           g.fillRect((int) x - 2, (int) y - 2, 5, 5);
+        }
       }
     }
     g.setStroke(new BasicStroke(1));
@@ -183,8 +190,15 @@ public class LineGraph
       g.fillOval(lx, ly - fm.getAscent() + 2, 8, 8);
       g.setColor(Color.black);
       g.drawString(m_ds.getHighlightPointLegend(), lx + 14, ly);
+      lx += 24 + fm.stringWidth(m_ds.getHighlightPointLegend());
     }
+    drawExtraLegend(g, lx, ly);
   }
+
+  /** Hooks of a graph that colours its points and segments one by one, and adds to the legend. */
+  protected void setMarkerColor(Graphics2D g, int index) { }
+  protected void setSegmentColor(Graphics2D g, int index) { }
+  protected void drawExtraLegend(Graphics2D g, int x, int y) { }
 
   private static void drawCentered(Graphics2D g, String s, double cx, double y)
   {
@@ -194,7 +208,11 @@ public class LineGraph
 
   private static String format(Format f, float value)
   {
-    return (f == null) ? String.valueOf(value) : f.format(new Float(value));
+    if (f == null)
+      return String.valueOf(value);
+    // the advice data sources' formats take a Double, and may give no text for a value
+    StringBuffer s = f.format(Double.valueOf(value), new StringBuffer(), new FieldPosition(0));
+    return (s == null) ? "" : s.toString();
   }
 
   /**

@@ -63,7 +63,7 @@ public class StackedColumnChart
       g.drawLine(x0, gy, x0 + w, gy);
       g.setColor(Color.black);
       String s = m_hundredPercent ? Math.round(value) + "%"
-                                  : (yf == null ? String.valueOf(value) : yf.format(new Float(value)));
+                                  : (yf == null ? String.valueOf(value) : yf.format(Double.valueOf(value)));
       g.drawString(s, x0 - fm.stringWidth(s) - 4, gy + fm.getAscent() / 2);
     }
 

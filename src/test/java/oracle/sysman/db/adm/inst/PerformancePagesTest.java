@@ -157,12 +157,12 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>perfsvc</td><td>PAYROLL</td><td>MONTHEND</td><td>100.0</td><td>TRUE</td><td>FALSE</td><td>0</td><td>3</td>"));
   }
 
-  /** The buffer cache and MTTR advice charts say "No data" until the advice views have rows. */
+  /** The buffer cache, MTTR and PGA advice charts say "No data" until the advice views have rows. */
   @Test
   public void adviceChartsAreDrawnFromTheAdvice() throws Exception
   {
     signInWith("advice", new String[] {
-      "insert into v$parameter (name, value) values ('db_block_size', '8192'), ('db_cache_size', '33554432')" });
+      "insert into v$parameter (name, value) values ('db_block_size', '8192'), ('db_cache_size', '33554432'), ('pga_aggregate_target', '67108864')" });
     String advice = "/em/console/database/instance/advice?noframe=true&target=advice&type=oracle_database&id=";
     String chart = "/em/dynamicImage/database/instance/charts?target=advice&type=oracle_database&w=300&h=200&chartid=";
     page(advice + 1);
@@ -171,11 +171,14 @@ public class PerformancePagesTest
     run("advice",
         "insert into v$db_cache_advice (name, block_size, size_for_estimate, size_factor, buffers_for_estimate, estd_physical_read_factor, "
         + "estd_physical_reads) values ('DEFAULT', 8192, 16, 0.5, 2000, 1.8, 90000), ('DEFAULT', 8192, 32, 1, 4000, 1, 50000)",
-        "insert into v$mttr_target_advice values (30, 'ON', 1000, 5000, 1.5, 9000, 1.2, 20000, 1.1), (60, 'ON', 2000, 3000, 1, 7000, 1, 18000, 1)");
+        "insert into v$mttr_target_advice values (30, 'ON', 1000, 5000, 1.5, 9000, 1.2, 20000, 1.1), (60, 'ON', 2000, 3000, 1, 7000, 1, 18000, 1)",
+        "insert into v$pga_target_advice values (33554432, 0.5, 70, 3), (67108864, 1, 90, 0), (134217728, 2, 100, 0)");
     String body = page(advice + 1);
     assertTrue(body, body.contains("<dt>bufferCacheSize</dt><dd>32</dd>"));
     assertTrue(drawn(chart + 1));
     assertTrue(drawn(chart + 4));
+    page(advice + 2);
+    assertTrue(drawn(chart + 2));
   }
 
   /** ADDM's results for a task list its findings with their impact and recommendations. */
