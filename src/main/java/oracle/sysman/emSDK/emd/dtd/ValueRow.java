@@ -71,12 +71,12 @@ public class ValueRow
     m_values.setElementAt(new MetricValue(value), pos);
   }
 
+  /** Sets the value of the named column; a column that the result's header lacks keeps none. */
   public void setValue(String colName, String value)
   {
     int pos = m_result.findColPos(colName);
-    if (pos < 0)
-      throw new IllegalArgumentException("No column " + colName);
-    setValue(pos, value);
+    if (pos >= 0)
+      setValue(pos, value);
   }
 
   public void setValue(String colName, float value)

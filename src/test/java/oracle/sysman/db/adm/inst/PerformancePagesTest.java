@@ -137,7 +137,7 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>abc123</td><td>UPDATE</td><td>100.00</td>"));
   }
 
-  /** The top services, modules and actions join the sampled activity to each consumer's statistics and trace. */
+  /** The top services, modules, actions and clients join the sampled activity to each consumer's statistics and trace. */
   @Test
   public void topConsumers() throws Exception
   {
@@ -145,7 +145,9 @@ public class PerformancePagesTest
       "insert into v$service_stats (service_name, stat_name, value) values ('perfsvc', 'DB time', 5000000), ('perfsvc', 'DB CPU', 3000000)",
       "insert into v$serv_mod_act_stats (aggregation_type, service_name, module, action, stat_name, value) values "
       + "('SERVICE_MODULE', 'perfsvc', 'PAYROLL', null, 'DB time', 4000000), ('SERVICE_MODULE_ACTION', 'perfsvc', 'PAYROLL', 'MONTHEND', 'DB time', 3000000)",
-      "insert into dba_enabled_traces (trace_type, primary_id, waits, binds) values ('SERVICE', 'perfsvc', 'TRUE', 'FALSE')" }));
+      "insert into v$client_stats (client_identifier, stat_name, value) values ('clerk7', 'DB time', 2000000)",
+      "insert into dba_enabled_traces (trace_type, primary_id, waits, binds) values ('SERVICE', 'perfsvc', 'TRUE', 'FALSE'), "
+      + "('CLIENT_ID', 'clerk7', 'FALSE', 'TRUE')" }));
     String query = "?event=doLoad&target=consumers&type=oracle_database";
     // a first load can meet the new collector thread closing its connection; the refresh reads again
     page("/em/console/database/instance/topServices" + query);
@@ -155,6 +157,8 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>perfsvc</td><td>PAYROLL</td><td>100.0</td><td>TRUE</td><td>FALSE</td><td>0</td><td>4</td>"));
     body = page("/em/console/database/instance/topSMA" + query);
     assertTrue(body, body.contains("<td>perfsvc</td><td>PAYROLL</td><td>MONTHEND</td><td>100.0</td><td>TRUE</td><td>FALSE</td><td>0</td><td>3</td>"));
+    body = page("/em/console/database/instance/topClients" + query);
+    assertTrue(body, body.contains("<td>clerk7</td><td>100.0</td><td>TRUE</td><td>TRUE</td><td>0</td><td>2</td>"));
   }
 
   /** The buffer cache, MTTR and PGA advice charts say "No data" until the advice views have rows. */
