@@ -26,6 +26,8 @@ public abstract class MetricCached
   private int m_cacheSize = 1;
   private Vector m_history = new Vector();
   private final Object m_historyLock = new Object();
+  private final Object m_collectLock = new Object();
+  private Date m_lastCollectDate = null;
   private Hashtable m_resultsAtTime = new Hashtable();
   private boolean m_prepopulated = false;
   private Date[] m_lastAccessTime = { new Date() };
@@ -153,14 +155,25 @@ public abstract class MetricCached
   }
 
   /**
-   * Reads the values now and keeps them.
+   * Reads the values at collectDate and keeps them. One collection at a time, and one for each
+   * time: a page and the collector thread may ask for the same millisecond, and a metric's shared
+   * sample (SubMetric) is taken once for each time, so a second read would find no new sample.
    */
   public MetricResult collect(Date collectDate) throws Exception
   {
-    MetricResult result = getData(collectDate, m_context);
-    if (result != null)
-      setMetricResult(result);
-    return result;
+    synchronized (m_collectLock)
+    {
+      if (collectDate.equals(m_lastCollectDate))
+        synchronized (m_historyLock)
+        {
+          return m_history.isEmpty() ? null : (MetricResult)m_history.lastElement();
+        }
+      MetricResult result = getData(collectDate, m_context);
+      m_lastCollectDate = collectDate;
+      if (result != null)
+        setMetricResult(result);
+      return result;
+    }
   }
 
   /**

@@ -149,9 +149,7 @@ public class PerformancePagesTest
       "insert into dba_enabled_traces (trace_type, primary_id, waits, binds) values ('SERVICE', 'perfsvc', 'TRUE', 'FALSE'), "
       + "('CLIENT_ID', 'clerk7', 'FALSE', 'TRUE')" }));
     String query = "?event=doLoad&target=consumers&type=oracle_database";
-    // a first load can meet the new collector thread closing its connection; the refresh reads again
-    page("/em/console/database/instance/topServices" + query);
-    String body = page("/em/console/database/instance/topServices" + query.replace("doLoad", "reload"));
+    String body = page("/em/console/database/instance/topServices" + query);
     assertTrue(body, body.contains("<td>perfsvc</td><td>100.0</td><td>TRUE</td><td>0</td><td>5</td>"));
     body = page("/em/console/database/instance/topSM" + query);
     assertTrue(body, body.contains("<td>perfsvc</td><td>PAYROLL</td><td>100.0</td><td>TRUE</td><td>FALSE</td><td>0</td><td>4</td>"));
