@@ -1601,6 +1601,7 @@ public class ShrinkAdvController extends DBJobController {
 
         ShrinkAdvBean shrinkBean = (ShrinkAdvBean) getBean(pageInfo);
         Job jobBean = (Job) getJobBean(pageInfo);
+        BeanUtils.setPropertiesFromRequest(jobBean, request, errors);
         shrinkBean.validateDBScheduleOptions(errors, jobBean);
 
         if (!errors.isEmpty()) {

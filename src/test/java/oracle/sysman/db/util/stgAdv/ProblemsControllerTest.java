@@ -35,6 +35,7 @@ public class ProblemsControllerTest
       stmt.execute(insert + "DATE '2024-01-02', 'TABLE.SYSTEM.EMP', 'USERS', 1, 1, 1, '40;4;10')");
       stmt.execute(insert + "DATE '2024-01-02', 'wastedSpaceEOF', 'agent', 0, 0, 0, null)");
       dbStmt.execute("insert into session_privs (privilege) values ('ADVISOR')");
+      dbStmt.execute("insert into all_scheduler_window_groups values ('MAINTENANCE_WINDOW_GROUP', 'TRUE', 2)");
     }
     request("/em/console/database/login" + TARGET,
             "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:stdb");
@@ -48,7 +49,8 @@ public class ProblemsControllerTest
 
   /**
    * The job: a segment of the last collection's problems is handed to the segment advisor, whose
-   * review lists it as the object to analyze.
+   * schedule takes a predefined window only if the database has it, and whose review lists the
+   * segment as the object to analyze.
    */
   @Test
   public void problemSegmentIsReviewedByTheSegmentAdvisor() throws Exception
@@ -62,7 +64,9 @@ public class ProblemsControllerTest
     String advisor = "/em/console/database/shrinkAdv/shrinkAdv" + TARGET;
     request(advisor, "event=launchDirect");
     request(advisor, "event=goto&source=tableNav&value=3&jobName=SEG1");
-    r = request(advisor, "event=goto&source=tableNav&value=4");
+    r = request(advisor, "event=goto&source=tableNav&value=4&uiScheduleType=4&windowName=NIGHTLY");
+    assertTrue(r[1], r[1].contains("windowName=Use Predefined Window"));
+    r = request(advisor, "event=goto&source=tableNav&value=4&uiScheduleType=4&windowName=SYS.MAINTENANCE_WINDOW_GROUP");
     assertTrue(r[1], r[1].contains("<title>/database/shrinkAdv/wizReview"));
     assertTrue(r[1], r[1].contains("<td>SYSTEM.EMP Table</td>"));
   }
