@@ -28,9 +28,9 @@ public class RealTimeMetricPagesTest
     ConsoleClient.stop();
   }
 
-  /** A session's statistics and its wait show the rows of that session only. */
+  /** A session's statistics, its wait and its locks show the rows of that session only. */
   @Test
-  public void sessionPagesShowTheSessionsStatisticsAndWait() throws Exception
+  public void sessionPagesShowTheSessionsStatisticsWaitAndLocks() throws Exception
   {
     run("rtsess", "insert into v$instance (version) values ('10.2.0.1.0')",
         "insert into v$session (sid, serial#, username, command, paddr) values (12, 5, 'SCOTT', 3, '0A')",
@@ -44,7 +44,10 @@ public class RealTimeMetricPagesTest
         "insert into v$event_name (name, wait_class) values ('db file sequential read', 'User I/O')",
         "insert into v$session_wait (sid, event, wait_time, p1text, p1, p2text, p2, p3text, p3) "
         + "values (12, 'db file sequential read', 4, 'file#', 7, 'block#', 1234, 'blocks', 1)",
-        "insert into v$session_wait (sid, event, wait_time) values (13, 'SQL*Net message from client', 0)");
+        "insert into v$session_wait (sid, event, wait_time) values (13, 'SQL*Net message from client', 0)",
+        "insert into all_users (username, user_id) values ('SCOTT', 54)",
+        "insert into all_objects (owner, object_name, object_type, object_id) values ('SCOTT', 'EMP', 'TABLE', 51234)",
+        "insert into v$lock (sid, type, id1, id2, lmode, request, ctime) values (12, 'TM', 51234, 0, 3, 0, 30)");
     assertEquals("302", signIn("rtsess")[0]);
     String q = "?target=rtsess&type=oracle_database&SID=12&serialNum=5";
     String[] r = request("/em/console/database/instance/sessionStatistics" + q + "&event=reload", null);
@@ -55,6 +58,9 @@ public class RealTimeMetricPagesTest
     r = request("/em/console/database/instance/sessionDetails" + q + "&event=doLoad&pageNum=3", null);
     assertTrue(r[1], r[1].contains(">db file sequential read</a></td><td>file#</td><td>7</td><td>block#</td><td>1234</td>"));
     assertFalse(r[1], r[1].contains("SQL*Net"));
+    r = request("/em/console/database/instance/sessionDetails" + q + "&event=doLoad&pageNum=5", null);
+    assertTrue(r[1], r[1].contains("<td>objectName: EMP</td>") && r[1].contains("<td>lockType: TM</td>")
+               && r[1].contains("<td>modeHeld: ROW EXCLUSIVE</td>"));
   }
 
   /** A statement's details find its text in the cursor cache, and its tuning history the advisor's task. */
