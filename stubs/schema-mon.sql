@@ -1,6 +1,6 @@
--- The repository tables that the database group page (oracle.sysman.db.grp.DBDetailsBean) reads
--- and that the other scripts do not create, created empty in the same way. Each statement may run
--- again on a database that has them.
+-- The tables that the database group page (oracle.sysman.db.grp.DBDetailsBean) and the cluster
+-- database's top consumers pages read and that the other scripts do not create, created empty in
+-- the same way. Each statement may run again on a database that has them.
 
 -- A metric's thresholds for a target
 CREATE TABLE IF NOT EXISTS MGMT_METRIC_THRESHOLDS (TARGET_GUID RAW(16), METRIC_GUID RAW(16),
@@ -9,3 +9,21 @@ CREATE TABLE IF NOT EXISTS MGMT_METRIC_THRESHOLDS (TARGET_GUID RAW(16), METRIC_G
 -- The policy violations of a target, and their rows (ignored when IGNORED_FLAG is 'Y')
 CREATE TABLE IF NOT EXISTS MGMT_POLICY_VIOLATIONS (VIOLATION_ID RAW(16), TARGET_GUID RAW(16));
 CREATE TABLE IF NOT EXISTS MGMT_POLICY_VIOLATION_ROWS (VIOLATION_ID RAW(16), IGNORED_FLAG VARCHAR2(1));
+
+-- The cluster database's top consumers (oracle.sysman.emo.rac.perform.metric.rt): each instance's
+-- rows of the consumer statistics and of the active session history, by INST_ID
+CREATE TABLE IF NOT EXISTS SYS.GV_$SERV_MOD_ACT_STATS (INST_ID NUMBER, AGGREGATION_TYPE VARCHAR2(21),
+  SERVICE_NAME VARCHAR2(64), MODULE VARCHAR2(49), ACTION VARCHAR2(33), STAT_ID NUMBER,
+  STAT_NAME VARCHAR2(64), VALUE NUMBER);
+CREATE SYNONYM IF NOT EXISTS GV$SERV_MOD_ACT_STATS FOR SYS.GV_$SERV_MOD_ACT_STATS;
+
+CREATE TABLE IF NOT EXISTS SYS.GV_$CLIENT_STATS (INST_ID NUMBER, CLIENT_IDENTIFIER VARCHAR2(64),
+  STAT_ID NUMBER, STAT_NAME VARCHAR2(64), VALUE NUMBER);
+CREATE SYNONYM IF NOT EXISTS GV$CLIENT_STATS FOR SYS.GV_$CLIENT_STATS;
+
+CREATE TABLE IF NOT EXISTS SYS.GV_$ACTIVE_SESSION_HISTORY (INST_ID NUMBER, SAMPLE_ID NUMBER,
+  SAMPLE_TIME TIMESTAMP, SESSION_ID NUMBER, SQL_ID VARCHAR2(13), SQL_PLAN_HASH_VALUE NUMBER,
+  SQL_OPCODE NUMBER, SERVICE_HASH NUMBER, MODULE VARCHAR2(48), ACTION VARCHAR2(32),
+  CLIENT_ID VARCHAR2(64), EVENT# NUMBER, P1 NUMBER, WAIT_TIME NUMBER, TIME_WAITED NUMBER,
+  CURRENT_OBJ# NUMBER);
+CREATE SYNONYM IF NOT EXISTS GV$ACTIVE_SESSION_HISTORY FOR SYS.GV_$ACTIVE_SESSION_HISTORY;

@@ -8,9 +8,8 @@ import oracle.sysman.emo.adm.LoginBean;
 
 /**
  * The database credentials that a user gave in this session for a target: user name, password,
- * role and connect string, kept as a session attribute named by the target's type and name
- * (and instance, for a cluster database's instance), else those of the login page. Null when none
- * were given.
+ * role and connect string, kept as a session attribute named by the target's type and name, else
+ * those of the login page. Null when none were given.
  */
 public class DBCredentialsManager
 {
@@ -27,17 +26,19 @@ public class DBCredentialsManager
   }
 
   /**
-   * The credentials of one instance of a cluster database, else, when the instance has none
-   * and anyInstance is set, those of the cluster database.
+   * The credentials of one instance of a cluster database: those of the cluster database's login,
+   * with the connect string of that instance (LoginBean.getConnectString, for a thin or thick
+   * JDBC connection).
    */
   public static String[] getCredentials(ServletContext context, HttpSession session,
                                         String targetName, String targetType,
-                                        String instanceName, boolean anyInstance)
+                                        String instanceName, boolean useThickJDBC)
   {
-    String[] creds = (String[]) session.getAttribute(attributeName(targetName, targetType)
-                                                     + ":" + instanceName);
-    if (creds == null && anyInstance)
-      creds = getCredentials(context, session, targetName, targetType);
+    String[] creds = getCredentials(context, session, targetName, targetType);
+    Object login = session.getAttribute("loginBean" + targetName);
+    if (creds != null && login instanceof LoginBean)
+      creds = new String[] { creds[0], creds[1], creds[2],
+                             ((LoginBean) login).getMetaConnection().getDescriptor(instanceName, useThickJDBC) };
     return creds;
   }
 
