@@ -36,7 +36,7 @@ public class AdminStatementsTest
   }
 
   /** The rows of the query in the database sid, each its columns joined by "|", one a line. */
-  private static String query(String sid, String sql) throws Exception
+  public static String query(String sid, String sql) throws Exception
   {
     StringBuilder rows = new StringBuilder();
     try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:" + sid, "system", "manager");

@@ -26,6 +26,8 @@ public class RsrcMonitorMsg extends ListResourceBundle
     {"NOT_RESET"                , "(not reset)"},
     {"NO_ITEMS_FOUND"           , "No items found"},
     {"NO_ACTIVE_PLAN_NAME"      , "<No Active Plan>"},
-    {"NO_ACTIVE_PLAN_EDIT_ERROR", "Select a plan to edit."}
+    {"NO_ACTIVE_PLAN_EDIT_ERROR", "Select a plan to edit."},
+    {"PLAN_ACTIVATED_MSG"       , "The resource plan has been activated successfully."},
+    {"PLAN_DEACTIVATED_MSG"     , "The resource plan has been deactivated successfully."}
   };
 }

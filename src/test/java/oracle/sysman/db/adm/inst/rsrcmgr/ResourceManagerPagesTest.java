@@ -6,6 +6,8 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
+import static oracle.sysman.db.adm.AdminStatementsTest.query;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -54,5 +56,37 @@ public class ResourceManagerPagesTest
     String[] r = request("/em/console/database/instance/rsrcgrp" + TARGET + "&event=create&otype=RESOURCE_GROUP", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<title>/database/instance/rsrcgrp/rsrcgrpGeneral</title>"));
+  }
+
+  /** A plan activated on the monitor page is the instance's plan, and the page says so. */
+  @Test
+  public void activatedPlanIsTheInstancesPlan() throws Exception
+  {
+    run("rsrcdb", "insert into sys.dba_rsrc_plans (plan) values ('DAYTIME')",
+        "insert into v$parameter (name, type, value) values ('resource_manager_plan', 2, '')");
+    String page = "/em/console/database/instance/rsrcmon" + TARGET;
+    request(page, null);
+    String[] r = request(page, "event=activate&pageName=/database/instance/rsrcmon/rsrcmonGeneral&selectedPlan=DAYTIME");
+    assertTrue(r[1], r[1].contains("mainText=The resource plan has been activated successfully."));
+    assertTrue(r[1], r[1].contains("<dt>activePlan</dt><dd>DAYTIME</dd>"));
+    assertEquals("DAYTIME\n", query("rsrcdb", "select value from v$parameter where name = 'resource_manager_plan'"));
+  }
+
+  /** A new consumer group is one block of the resource manager's calls, recorded by the database. */
+  @Test
+  public void createdGroupIsRecorded() throws Exception
+  {
+    String list = "/em/console/database/databaseObjectsSearch" + TARGET;
+    request(list + "&otype=rsrcgrp&event=search", null);
+    String[] r = request(list + "&event=create", null);
+    request(r[2].substring(r[2].indexOf("/em/")), null);
+    r = request("/em/console/database/instance/rsrcgrp" + TARGET, "event=apply&pageName=/database/instance/rsrcgrp/rsrcgrpGeneral"
+                + "&groupName=REPORT_GRP&description=Reports");
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].contains("mainText=The object has been created successfully"));
+    assertEquals("BEGIN\ndbms_resource_manager.clear_pending_area();\ndbms_resource_manager.create_pending_area();\n"
+                 + "dbms_resource_manager.create_consumer_group(consumer_group => 'REPORT_GRP', comment => 'Reports');\n"
+                 + "dbms_resource_manager.submit_pending_area();\nEND;\n|null\n",
+                 query("rsrcdb", "select statement_text, bind_values from admin_statements"));
   }
 }
