@@ -195,4 +195,27 @@ public class AdminStatementsTest
                                    + "<td>      100.000</td><td> 100.00</td></tr>\n<tr><td>/u01/users01.dbf</td><td>USERS</td>"
                                    + "<td>ONLINE</td><td>      100.000</td><td>       75.000</td><td>  75.00</td></tr>"));
   }
+
+  /** SQL trace enabled for a client on the top consumers page is a call of the monitor package, recorded with its binds. */
+  @Test
+  public void sqlTraceCallIsRecorded() throws Exception
+  {
+    run("admtrc", "insert into v$instance (instance_number, instance_name, version, startup_time) values (1, 'admtrc', '10.2.0.1.0', sysdate - 1)",
+        "insert into v$database (dbid, name) values (4242, 'ADMTRC')",
+        "insert into v$parameter (name, value) values ('cpu_count', '2')",
+        "insert into all_users values ('SCOTT', 54, sysdate)",
+        "insert into v$active_session_history (sample_id, sample_time, session_id, session_serial#, user_id, sql_id, sql_opcode, "
+        + "service_hash, program, module, action, client_id, event#, p1, wait_time, time_waited, current_obj#) values "
+        + "(1, systimestamp - interval '10' second, 12, 5, 54, 'abc123', 6, 1, 'sqlplus@box', 'PAYROLL', 'MONTHEND', 'clerk7', null, 0, 5, 0, 5001)",
+        "insert into v$client_stats (client_identifier, stat_name, value) values ('clerk7', 'DB time', 2000000)");
+    signIn("admtrc");
+    String page = "/em/console/database/instance/topClients?target=admtrc&type=oracle_database";
+    request(page + "&event=doLoad", null);
+    request(page, "event=enableSQLTrace&twoDUIDataSource:length=1&twoDUIDataSource:selected:0=0");
+    String[] r = request(page, "event=doEnableSQLTrace&pageName=/database/instance/consumer/SQLTraceEnable");
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].contains("mainText=SQL Trace has been successfully enabled for the selected items."));
+    assertEquals("begin DBMS_MONITOR.CLIENT_ID_TRACE_ENABLE(?, nvl(?, 'TRUE') = 'TRUE', nvl(?, 'FALSE') = 'TRUE'); end;|clerk7, TRUE, FALSE\n",
+                 query("admtrc", "select statement_text, bind_values from admin_statements"));
+  }
 }
