@@ -218,4 +218,25 @@ public class AdminStatementsTest
     assertEquals("begin DBMS_MONITOR.CLIENT_ID_TRACE_ENABLE(?, nvl(?, 'TRUE') = 'TRUE', nvl(?, 'FALSE') = 'TRUE'); end;|clerk7, TRUE, FALSE\n",
                  query("admtrc", "select statement_text, bind_values from admin_statements"));
   }
+
+  /**
+   * The SQL access advisor's task, submitted from the wizard's schedule page, is recorded: the
+   * task's creation and a scheduler job whose DECLARE block runs the advisor.
+   */
+  @Test
+  public void sqlAccessAdvisorTaskIsRecorded() throws Exception
+  {
+    run("admsqla", "insert into v$instance (instance_number, instance_name, version) values (1, 'admsqla', '10.2.0.1.0')",
+        "insert into v$database (dbid, name) values (7, 'ADMSQLA')");
+    signIn("admsqla");
+    String page = "/em/console/database/sqlaccess/sqlAccess?target=admsqla&type=oracle_database";
+    request(page + "&event=load", null);
+    String[] r = request(page, "event=submitDBJob&pageName=/database/sqlaccess/schedule");
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].contains("mainText=Advisor Task created successfully: SQLACCESS"));
+    assertTrue(query("admsqla", "select bind_values from admin_statements where statement_text like 'begin dbms_advisor.create_task(%'")
+               .matches("NULL, SQLACCESS\\d+, SQL Access Advisor\n"));
+    assertEquals("1\n", query("admsqla", "select count(*) from admin_statements where statement_text like "
+                              + "'%dbms_scheduler.create_job(%DECLARE%dbms_advisor.execute_task(taskname);%'"));
+  }
 }
