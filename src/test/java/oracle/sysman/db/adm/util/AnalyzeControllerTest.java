@@ -2,6 +2,7 @@ package oracle.sysman.db.adm.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.db.adm.AdminStatementsTest.query;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 
 import java.sql.Connection;
@@ -27,7 +28,8 @@ public class AnalyzeControllerTest
     try (Connection db = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:aldb", "system", "manager");
          Statement stmt = db.createStatement())
     {
-      stmt.execute("insert into dba_tables (owner, table_name) values ('SYSTEM', 'EMP')");
+      stmt.execute("insert into dba_tables (owner, table_name, dropped) values ('SYSTEM', 'EMP', 'NO')");
+      stmt.execute("insert into v$instance (instance_number, instance_name, version) values (1, 'aldb', '10.2.0.1.0')");
     }
     request("/em/console/database/login" + TARGET,
             "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:aldb");
@@ -39,15 +41,25 @@ public class AnalyzeControllerTest
     ConsoleClient.stop();
   }
 
-  /** The job: a table found by the search is added to the objects to analyze. */
+  /**
+   * The job, started as the instance's maintenance links start it: a table found by the search is
+   * added to the objects to analyze, and finishing submits a scheduler job that gathers its
+   * statistics, recorded by the database.
+   */
   @Test
-  public void foundTableIsAddedToTheObjectsToAnalyze() throws Exception
+  public void foundTableIsAddedAndItsStatisticsJobSubmitted() throws Exception
   {
     String page = "/em/console/database/util/analyze" + TARGET;
+    request(page + "&event=go&otype=0", null);
     String[] r = request(page, "event=search&findChoice=Tables");
     assertTrue(r[1], r[1].contains("<tr><td>SYSTEM.EMP</td></tr>"));
     r = request(page, "event=add&includeTableUI:length=1&includeTableUI:selected:0=0");
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<tr><td>SYSTEM.EMP</td><td>TABLE</td>"));
+    r = request(page, "event=finish");
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].matches("(?s).*mainText=Job &quot;system&quot;.GATHERSTATS\\d+ has been created successfully.*"));
+    assertEquals("1\n", query("aldb", "select count(*) from admin_statements where statement_text like '%dbms_scheduler.create_job(%"
+                              + "dbms_stats.gather_table_stats( \nownname=> ''''SYSTEM'''', \ntabname=> ''''EMP''''%'"));
   }
 }
