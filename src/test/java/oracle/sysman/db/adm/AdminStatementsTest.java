@@ -239,4 +239,29 @@ public class AdminStatementsTest
     assertEquals("1\n", query("admsqla", "select count(*) from admin_statements where statement_text like "
                               + "'%dbms_scheduler.create_job(%DECLARE%dbms_advisor.execute_task(taskname);%'"));
   }
+
+  /**
+   * A table's segment shrink, started from the tables search, scheduled and submitted, is a
+   * scheduler job that shrinks it: the jobs page confirms it and the database records it.
+   */
+  @Test
+  public void segmentShrinkJobIsRecorded() throws Exception
+  {
+    run("admshr", "insert into v$instance (instance_number, instance_name, version) values (1, 'admshr', '10.2.0.1.0')",
+        "insert into v$database (dbid, name) values (7, 'ADMSHR')",
+        "insert into sys.dba_tables (owner, table_name, tablespace_name, row_movement) values ('SCOTT', 'EMP', 'USERS', 'ENABLED')",
+        "insert into sys.dba_segments (owner, segment_name, segment_type, tablespace_name) values ('SCOTT', 'EMP', 'TABLE', 'USERS')",
+        "insert into sys.dba_tablespaces (tablespace_name, extent_management, segment_space_management) values ('USERS', 'LOCAL', 'AUTO')");
+    signIn("admshr");
+    String page = "/em/console/database/schema/utilities/shrink?target=admshr&type=oracle_database";
+    request(page + "&event=go&sname=SCOTT&oname=EMP&otype=TABLE&pageName=/database/schema/utilities/shrink/segmentShrink", null);
+    String[] r = request(page, "event=schedule&pageName=/database/schema/utilities/shrink/segmentShrink&sname=SCOTT&oname=EMP"
+                         + "&shrinkOffline=false&shrinkSingleSeg=optSegOnly");
+    assertTrue(r[1], r[1].contains("<title>/database/schema/utilities/shrink/shrinkJobPage</title>"));
+    r = request(page, "event=submitJob&pageName=/database/schema/utilities/shrink/shrinkJobPage&sname=SCOTT&oname=EMP");
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].matches("(?s).*mainText=Job &quot;system&quot;.SEGSHRINK_\\d+ has been created successfully.*"));
+    assertEquals("1\n", query("admshr", "select count(*) from admin_statements where statement_text like "
+                              + "'%dbms_scheduler.create_job(%job_action => ''ALTER TABLE \"SCOTT\".\"EMP\" SHRINK SPACE COMPACT;%'"));
+  }
 }
