@@ -264,4 +264,27 @@ public class AdminStatementsTest
     assertEquals("1\n", query("admshr", "select count(*) from admin_statements where statement_text like "
                               + "'%dbms_scheduler.create_job(%job_action => ''ALTER TABLE \"SCOTT\".\"EMP\" SHRINK SPACE COMPACT;%'"));
   }
+
+  /**
+   * A new value of open_cursors, opened on the parameters page as the advisors' links open it and
+   * applied with the page's data source id and first visible row, is the instance's value: the
+   * page says so and shows it when opened again.
+   */
+  @Test
+  public void changedParameterShowsOnTheParametersPage() throws Exception
+  {
+    run("admprm", "insert into v$parameter (name, type, value, isdefault, issys_modifiable) values "
+        + "('open_cursors', 3, '300', 'TRUE', 'IMMEDIATE'), ('timed_statistics', 1, 'TRUE', 'TRUE', 'IMMEDIATE')");
+    signIn("admprm");
+    String page = "/em/console/database/instance/initParameters?target=admprm&type=oracle_database";
+    String[] r = request(page + "&event=findParameter&initParamName=open_cursors&newParamValue=500", null);
+    String id = r[1].replaceAll("(?s).*<dt>uniqueUIDataSourceID</dt><dd>([^<]*)</dd>.*", "$1");
+    String first = r[1].replaceAll("(?s).*<dt>firstVisibleIndex</dt><dd>([^<]*)</dd>.*", "$1");
+    r = request(page, "event=apply&pageName=/database/instance/initparam/initParameters&uniqueUIDataSourceID=" + id
+                + "&firstVisibleIndex=" + first);
+    assertTrue(r[1], r[1].contains("mainText=The changes have been made successfully"));
+    assertEquals("500\n", query("admprm", "select value from v$parameter where name = 'open_cursors'"));
+    r = request(page, null);
+    assertTrue(r[1], r[1].matches("(?s).*<tr><td>open_cursors</td><td></td><td></td><td><input name=\"3\" value=\"500\".*"));
+  }
 }
