@@ -51,6 +51,29 @@ public class AdminStatementsTest
   }
 
   /**
+   * Opens the create page of the object type from the database objects list of the database sid,
+   * as its Create button does, and answers that page's path with the cancel URL that its form
+   * carries back.
+   */
+  private static String openCreatePage(String sid, String otype) throws Exception
+  {
+    String list = "/em/console/database/databaseObjectsSearch?target=" + sid + "&type=oracle_database";
+    request(list + "&otype=" + otype + "&event=search", null);
+    String link = request(list + "&event=create", null)[2];
+    link = link.substring(link.indexOf("/em/"));
+    request(link, null);
+    return link.replaceAll("&otype=[^&]*&event=create", "");
+  }
+
+  /** Posts the apply of a create page and answers the page that its redirect shows. */
+  private static String applyCreate(String page, String form) throws Exception
+  {
+    String[] r = request(page, "event=apply&" + form);
+    assertEquals(r[1], "302", r[0]);
+    return request(r[2].substring(r[2].indexOf("/em/")), null)[1];
+  }
+
+  /**
    * A table created like another, with its tablespace and storage clauses, and a new sequence, with
    * its ORDER and a MAXVALUE beyond H2's range, are made in the database.
    */
@@ -110,19 +133,42 @@ public class AdminStatementsTest
     assertEquals("13|7\n", query("admkill", "select sid, serial# from v$session"));
   }
 
-  /** A user created on the users page is recorded, not made: H2 has no form for it. */
+  /** A user created from the users list is recorded, not made: H2 has no form for it. */
   @Test
   public void createdUserIsRecorded() throws Exception
   {
     signIn("admusr");
-    String page = "/em/console/database/security/user?target=admusr&type=oracle_database";
-    request(page + "&event=create&otype=USER", null);
-    String[] r = request(page, "event=apply&pageName=/database/security/users/generalPage&objectName=CAROL"
-                         + "&authenticationType=PASSWORD&password=pw1&confirmPassword=pw1&status=UNLOCK");
-    assertTrue(r[1], String.valueOf(r[2]).endsWith("createOK=true"));
-    assertEquals("CREATE USER \"CAROL\"  PROFILE \"\" IDENTIFIED BY \"pw1\" ACCOUNT UNLOCK|null\n",
+    String body = applyCreate(openCreatePage("admusr", "user"), "pageName=/database/security/users/generalPage&objectName=CAROL"
+                              + "&authenticationType=PASSWORD&password=pw1&confirmPassword=pw1&profileType=DEFAULT&status=UNLOCK");
+    assertTrue(body, body.contains("mainText=The object has been created successfully"));
+    assertEquals("CREATE USER \"CAROL\"  PROFILE \"DEFAULT\" IDENTIFIED BY \"pw1\" ACCOUNT UNLOCK|null\n",
                  query("admusr", "select statement_text, bind_values from admin_statements"));
     assertEquals("", query("admusr", "select user_name from information_schema.users where user_name = 'CAROL'"));
+  }
+
+  /**
+   * A tablespace created from the tablespaces list with its data file, and a data file added to
+   * another tablespace from the data files list, are recorded.
+   */
+  @Test
+  public void tablespaceAndDatafileAreRecorded() throws Exception
+  {
+    run("admtbs", "insert into v$instance (instance_number, instance_name, version) values (1, 'admtbs', '10.2.0.1.0')",
+        "insert into sys.dba_tablespaces (tablespace_name, block_size, status, contents, extent_management) "
+        + "values ('USERS', 8192, 'ONLINE', 'PERMANENT', 'LOCAL')");
+    signIn("admtbs");
+    String page = openCreatePage("admtbs", "tablespace");
+    request(page, "event=addDatafile&pageName=/database/storage/tablespace/generalPage&tablespaceName=NEWTS");
+    request(page, "event=applyEditDatafile&pageName=/database/storage/tablespace/inlineDatafilePage&filename=newts01.dbf"
+            + "&filepath=/u01&datafileSize=20");
+    String body = applyCreate(page, "pageName=/database/storage/tablespace/generalPage&tablespaceName=NEWTS");
+    assertTrue(body, body.contains("mainText=The object has been created successfully"));
+    body = applyCreate(openCreatePage("admtbs", "datafile"), "pageName=/database/storage/datafile/dbfGenPage&tablespace=USERS"
+                       + "&filename=users02.dbf&filepath=/u01&datafileSize=50");
+    assertTrue(body, body.contains("mainText=The object has been created successfully"));
+    assertEquals("CREATE  SMALLFILE  TABLESPACE \"NEWTS\" DATAFILE '/u01/newts01.dbf' SIZE 20M LOGGING  EXTENT MANAGEMENT LOCAL "
+                 + "SEGMENT SPACE MANAGEMENT  MANUAL \nALTER TABLESPACE \"USERS\" ADD DATAFILE  '/u01/users02.dbf' SIZE 50M\n",
+                 query("admtbs", "select statement_text from admin_statements order by id"));
   }
 
   /**
@@ -287,4 +333,6 @@ public class AdminStatementsTest
     r = request(page, null);
     assertTrue(r[1], r[1].matches("(?s).*<tr><td>open_cursors</td><td></td><td></td><td><input name=\"3\" value=\"500\".*"));
   }
+
+
 }
