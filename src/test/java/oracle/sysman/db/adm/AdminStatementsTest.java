@@ -65,12 +65,18 @@ public class AdminStatementsTest
     return link.replaceAll("&otype=[^&]*&event=create", "");
   }
 
+  /** Follows the redirect that the response r answers. */
+  public static String[] follow(String[] r) throws Exception
+  {
+    return request(r[2].substring(r[2].indexOf("/em/")), null);
+  }
+
   /** Posts the apply of a create page and answers the page that its redirect shows. */
   private static String applyCreate(String page, String form) throws Exception
   {
     String[] r = request(page, "event=apply&" + form);
     assertEquals(r[1], "302", r[0]);
-    return request(r[2].substring(r[2].indexOf("/em/")), null)[1];
+    return follow(r)[1];
   }
 
   /**
@@ -192,7 +198,7 @@ public class AdminStatementsTest
     String[] r = request(page, "event=CREATE_BASELINE&pageName=/database/instance/swrf/endSnapshot&baselineName=PEAK"
                          + "&snapshotsUIDataSource:selected=0&snapshotsUIDataSource:snapid:0=12");
     assertEquals(r[1], "302", r[0]);
-    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    r = follow(r);
     assertTrue(r[1], r[1].contains("mainText=A preserved snapshot set has been created successfully"));
     assertEquals(" begin DBMS_WORKLOAD_REPOSITORY.CREATE_BASELINE(?,?,?); end;|11, 12, PEAK\n",
                  query("admawr", "select statement_text, bind_values from admin_statements"));
@@ -259,7 +265,7 @@ public class AdminStatementsTest
     request(page + "&event=doLoad", null);
     request(page, "event=enableSQLTrace&twoDUIDataSource:length=1&twoDUIDataSource:selected:0=0");
     String[] r = request(page, "event=doEnableSQLTrace&pageName=/database/instance/consumer/SQLTraceEnable");
-    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    r = follow(r);
     assertTrue(r[1], r[1].contains("mainText=SQL Trace has been successfully enabled for the selected items."));
     assertEquals("begin DBMS_MONITOR.CLIENT_ID_TRACE_ENABLE(?, nvl(?, 'TRUE') = 'TRUE', nvl(?, 'FALSE') = 'TRUE'); end;|clerk7, TRUE, FALSE\n",
                  query("admtrc", "select statement_text, bind_values from admin_statements"));
@@ -278,7 +284,7 @@ public class AdminStatementsTest
     String page = "/em/console/database/sqlaccess/sqlAccess?target=admsqla&type=oracle_database";
     request(page + "&event=load", null);
     String[] r = request(page, "event=submitDBJob&pageName=/database/sqlaccess/schedule");
-    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    r = follow(r);
     assertTrue(r[1], r[1].contains("mainText=Advisor Task created successfully: SQLACCESS"));
     assertTrue(query("admsqla", "select bind_values from admin_statements where statement_text like 'begin dbms_advisor.create_task(%'")
                .matches("NULL, SQLACCESS\\d+, SQL Access Advisor\n"));
@@ -305,7 +311,7 @@ public class AdminStatementsTest
                          + "&shrinkOffline=false&shrinkSingleSeg=optSegOnly");
     assertTrue(r[1], r[1].contains("<title>/database/schema/utilities/shrink/shrinkJobPage</title>"));
     r = request(page, "event=submitJob&pageName=/database/schema/utilities/shrink/shrinkJobPage&sname=SCOTT&oname=EMP");
-    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    r = follow(r);
     assertTrue(r[1], r[1].matches("(?s).*mainText=Job &quot;system&quot;.SEGSHRINK_\\d+ has been created successfully.*"));
     assertEquals("1\n", query("admshr", "select count(*) from admin_statements where statement_text like "
                               + "'%dbms_scheduler.create_job(%job_action => ''ALTER TABLE \"SCOTT\".\"EMP\" SHRINK SPACE COMPACT;%'"));

@@ -2,6 +2,7 @@ package oracle.sysman.db.adm.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.db.adm.AdminStatementsTest.follow;
 import static oracle.sysman.db.adm.AdminStatementsTest.query;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 
@@ -57,7 +58,7 @@ public class AnalyzeControllerTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<tr><td>SYSTEM.EMP</td><td>TABLE</td>"));
     r = request(page, "event=finish");
-    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    r = follow(r);
     assertTrue(r[1], r[1].matches("(?s).*mainText=Job &quot;system&quot;.GATHERSTATS\\d+ has been created successfully.*"));
     assertEquals("1\n", query("aldb", "select count(*) from admin_statements where statement_text like '%dbms_scheduler.create_job(%"
                               + "dbms_stats.gather_table_stats( \nownname=> ''''SYSTEM'''', \ntabname=> ''''EMP''''%'"));

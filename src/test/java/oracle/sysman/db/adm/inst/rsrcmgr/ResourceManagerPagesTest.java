@@ -6,6 +6,7 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
+import static oracle.sysman.db.adm.AdminStatementsTest.follow;
 import static oracle.sysman.db.adm.AdminStatementsTest.query;
 
 import oracle.sysman.emSDK.svlt.ConsoleClient;
@@ -79,10 +80,10 @@ public class ResourceManagerPagesTest
     String list = "/em/console/database/databaseObjectsSearch" + TARGET;
     request(list + "&otype=rsrcgrp&event=search", null);
     String[] r = request(list + "&event=create", null);
-    request(r[2].substring(r[2].indexOf("/em/")), null);
+    follow(r);
     r = request("/em/console/database/instance/rsrcgrp" + TARGET, "event=apply&pageName=/database/instance/rsrcgrp/rsrcgrpGeneral"
                 + "&groupName=REPORT_GRP&description=Reports");
-    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    r = follow(r);
     assertTrue(r[1], r[1].contains("mainText=The object has been created successfully"));
     assertEquals("BEGIN\ndbms_resource_manager.clear_pending_area();\ndbms_resource_manager.create_pending_area();\n"
                  + "dbms_resource_manager.create_consumer_group(consumer_group => 'REPORT_GRP', comment => 'Reports');\n"

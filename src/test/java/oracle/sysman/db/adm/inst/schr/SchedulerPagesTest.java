@@ -6,6 +6,7 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
+import static oracle.sysman.db.adm.AdminStatementsTest.follow;
 import static oracle.sysman.db.adm.AdminStatementsTest.query;
 
 import oracle.sysman.emSDK.svlt.ConsoleClient;
@@ -66,12 +67,12 @@ public class SchedulerPagesTest
   public void createdProgramIsRecorded() throws Exception
   {
     String[] r = request("/em/console/database/instance/schr/programs" + TARGET + "&event=create", null);
-    request(r[2].substring(r[2].indexOf("/em/")), null);
+    follow(r);
     r = request("/em/console/database/instance/schr/program" + TARGET, "event=apply&pageName=/database/instance/scheduler/programPage"
                 + "&oname=null&objectName=PURGE_LOG&schemaName=SCOTT&programType=PLSQL_BLOCK&PLSQLBlock=begin null; end;"
                 + "&comment=Purges&enabled=true");
     assertTrue(r[1], String.valueOf(r[2]).endsWith("/schr/programs?event=doLoad&target=schdb&type=oracle_database&createOK=true"));
-    assertEquals("200", request(r[2].substring(r[2].indexOf("/em/")), null)[0]);
+    assertEquals("200", follow(r)[0]);
     assertEquals("BEGIN\n  DBMS_SCHEDULER.CREATE_PROGRAM(\n    program_name=>'SCOTT.PURGE_LOG',\n    program_action=>'begin null; end;',\n"
                  + "    program_type=>'PLSQL_BLOCK',\n    number_of_arguments=>0,\n    comments=>'Purges',\n    enabled=>true);\nEND;\n|null\n",
                  query("schdb", "select statement_text, bind_values from admin_statements"));
