@@ -248,7 +248,10 @@ public class AdminStatementsTest
                                    + "<td>ONLINE</td><td>      100.000</td><td>       75.000</td><td>  75.00</td></tr>"));
   }
 
-  /** SQL trace enabled for a client on the top consumers page is a call of the monitor package, recorded with its binds. */
+  /**
+   * SQL trace enabled for a client on the top consumers page, and for a session on the top
+   * sessions page, is a call of the monitor package, recorded with its binds.
+   */
   @Test
   public void sqlTraceCallIsRecorded() throws Exception
   {
@@ -267,8 +270,13 @@ public class AdminStatementsTest
     String[] r = request(page, "event=doEnableSQLTrace&pageName=/database/instance/consumer/SQLTraceEnable");
     r = follow(r);
     assertTrue(r[1], r[1].contains("mainText=SQL Trace has been successfully enabled for the selected items."));
-    assertEquals("begin DBMS_MONITOR.CLIENT_ID_TRACE_ENABLE(?, nvl(?, 'TRUE') = 'TRUE', nvl(?, 'FALSE') = 'TRUE'); end;|clerk7, TRUE, FALSE\n",
-                 query("admtrc", "select statement_text, bind_values from admin_statements"));
+    page = "/em/console/database/instance/topSessions?target=admtrc&type=oracle_database";
+    request(page + "&event=doLoad", null);
+    r = follow(request(page, "event=doEnableSQLTrace&sid=12&selectedSerial=5&waits=TRUE&binds=FALSE"));
+    assertTrue(r[1], r[1].contains("mainText=SQL Trace has been successfully enabled for the selected items."));
+    assertEquals("begin DBMS_MONITOR.CLIENT_ID_TRACE_ENABLE(?, nvl(?, 'TRUE') = 'TRUE', nvl(?, 'FALSE') = 'TRUE'); end;|clerk7, TRUE, FALSE\n"
+                 + "begin DBMS_MONITOR.SESSION_TRACE_ENABLE(?, ?, nvl(?, 'TRUE') = 'TRUE', nvl(?, 'FALSE') = 'TRUE'); end;|12, 5, TRUE, FALSE\n",
+                 query("admtrc", "select statement_text, bind_values from admin_statements order by id"));
   }
 
   /**
