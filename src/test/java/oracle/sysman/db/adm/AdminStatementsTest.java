@@ -36,7 +36,7 @@ public class AdminStatementsTest
   }
 
   /** The rows of the query in the database sid, each its columns joined by "|", one a line. */
-  private static String query(String sid, String sql) throws Exception
+  public static String query(String sid, String sql) throws Exception
   {
     StringBuilder rows = new StringBuilder();
     try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:" + sid, "system", "manager");
@@ -48,6 +48,35 @@ public class AdminStatementsTest
           rows.append(rs.getString(i)).append(i < columns ? "|" : "\n");
     }
     return rows.toString();
+  }
+
+  /**
+   * Opens the create page of the object type from the database objects list of the database sid,
+   * as its Create button does, and answers that page's path with the cancel URL that its form
+   * carries back.
+   */
+  private static String openCreatePage(String sid, String otype) throws Exception
+  {
+    String list = "/em/console/database/databaseObjectsSearch?target=" + sid + "&type=oracle_database";
+    request(list + "&otype=" + otype + "&event=search", null);
+    String link = request(list + "&event=create", null)[2];
+    link = link.substring(link.indexOf("/em/"));
+    request(link, null);
+    return link.replaceAll("&otype=[^&]*&event=create", "");
+  }
+
+  /** Follows the redirect that the response r answers. */
+  public static String[] follow(String[] r) throws Exception
+  {
+    return request(r[2].substring(r[2].indexOf("/em/")), null);
+  }
+
+  /** Posts the apply of a create page and answers the page that its redirect shows. */
+  private static String applyCreate(String page, String form) throws Exception
+  {
+    String[] r = request(page, "event=apply&" + form);
+    assertEquals(r[1], "302", r[0]);
+    return follow(r)[1];
   }
 
   /**
@@ -110,19 +139,42 @@ public class AdminStatementsTest
     assertEquals("13|7\n", query("admkill", "select sid, serial# from v$session"));
   }
 
-  /** A user created on the users page is recorded, not made: H2 has no form for it. */
+  /** A user created from the users list is recorded, not made: H2 has no form for it. */
   @Test
   public void createdUserIsRecorded() throws Exception
   {
     signIn("admusr");
-    String page = "/em/console/database/security/user?target=admusr&type=oracle_database";
-    request(page + "&event=create&otype=USER", null);
-    String[] r = request(page, "event=apply&pageName=/database/security/users/generalPage&objectName=CAROL"
-                         + "&authenticationType=PASSWORD&password=pw1&confirmPassword=pw1&status=UNLOCK");
-    assertTrue(r[1], String.valueOf(r[2]).endsWith("createOK=true"));
-    assertEquals("CREATE USER \"CAROL\"  PROFILE \"\" IDENTIFIED BY \"pw1\" ACCOUNT UNLOCK|null\n",
+    String body = applyCreate(openCreatePage("admusr", "user"), "pageName=/database/security/users/generalPage&objectName=CAROL"
+                              + "&authenticationType=PASSWORD&password=pw1&confirmPassword=pw1&profileType=DEFAULT&status=UNLOCK");
+    assertTrue(body, body.contains("mainText=The object has been created successfully"));
+    assertEquals("CREATE USER \"CAROL\"  PROFILE \"DEFAULT\" IDENTIFIED BY \"pw1\" ACCOUNT UNLOCK|null\n",
                  query("admusr", "select statement_text, bind_values from admin_statements"));
     assertEquals("", query("admusr", "select user_name from information_schema.users where user_name = 'CAROL'"));
+  }
+
+  /**
+   * A tablespace created from the tablespaces list with its data file, and a data file added to
+   * another tablespace from the data files list, are recorded.
+   */
+  @Test
+  public void tablespaceAndDatafileAreRecorded() throws Exception
+  {
+    run("admtbs", "insert into v$instance (instance_number, instance_name, version) values (1, 'admtbs', '10.2.0.1.0')",
+        "insert into sys.dba_tablespaces (tablespace_name, block_size, status, contents, extent_management) "
+        + "values ('USERS', 8192, 'ONLINE', 'PERMANENT', 'LOCAL')");
+    signIn("admtbs");
+    String page = openCreatePage("admtbs", "tablespace");
+    request(page, "event=addDatafile&pageName=/database/storage/tablespace/generalPage&tablespaceName=NEWTS");
+    request(page, "event=applyEditDatafile&pageName=/database/storage/tablespace/inlineDatafilePage&filename=newts01.dbf"
+            + "&filepath=/u01&datafileSize=20");
+    String body = applyCreate(page, "pageName=/database/storage/tablespace/generalPage&tablespaceName=NEWTS");
+    assertTrue(body, body.contains("mainText=The object has been created successfully"));
+    body = applyCreate(openCreatePage("admtbs", "datafile"), "pageName=/database/storage/datafile/dbfGenPage&tablespace=USERS"
+                       + "&filename=users02.dbf&filepath=/u01&datafileSize=50");
+    assertTrue(body, body.contains("mainText=The object has been created successfully"));
+    assertEquals("CREATE  SMALLFILE  TABLESPACE \"NEWTS\" DATAFILE '/u01/newts01.dbf' SIZE 20M LOGGING  EXTENT MANAGEMENT LOCAL "
+                 + "SEGMENT SPACE MANAGEMENT  MANUAL \nALTER TABLESPACE \"USERS\" ADD DATAFILE  '/u01/users02.dbf' SIZE 50M\n",
+                 query("admtbs", "select statement_text from admin_statements order by id"));
   }
 
   /**
@@ -146,7 +198,7 @@ public class AdminStatementsTest
     String[] r = request(page, "event=CREATE_BASELINE&pageName=/database/instance/swrf/endSnapshot&baselineName=PEAK"
                          + "&snapshotsUIDataSource:selected=0&snapshotsUIDataSource:snapid:0=12");
     assertEquals(r[1], "302", r[0]);
-    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    r = follow(r);
     assertTrue(r[1], r[1].contains("mainText=A preserved snapshot set has been created successfully"));
     assertEquals(" begin DBMS_WORKLOAD_REPOSITORY.CREATE_BASELINE(?,?,?); end;|11, 12, PEAK\n",
                  query("admawr", "select statement_text, bind_values from admin_statements"));
@@ -195,4 +247,106 @@ public class AdminStatementsTest
                                    + "<td>      100.000</td><td> 100.00</td></tr>\n<tr><td>/u01/users01.dbf</td><td>USERS</td>"
                                    + "<td>ONLINE</td><td>      100.000</td><td>       75.000</td><td>  75.00</td></tr>"));
   }
+
+  /**
+   * SQL trace enabled for a client on the top consumers page, and for a session on the top
+   * sessions page, is a call of the monitor package, recorded with its binds.
+   */
+  @Test
+  public void sqlTraceCallIsRecorded() throws Exception
+  {
+    run("admtrc", "insert into v$instance (instance_number, instance_name, version, startup_time) values (1, 'admtrc', '10.2.0.1.0', sysdate - 1)",
+        "insert into v$database (dbid, name) values (4242, 'ADMTRC')",
+        "insert into v$parameter (name, value) values ('cpu_count', '2')",
+        "insert into all_users values ('SCOTT', 54, sysdate)",
+        "insert into v$active_session_history (sample_id, sample_time, session_id, session_serial#, user_id, sql_id, sql_opcode, "
+        + "service_hash, program, module, action, client_id, event#, p1, wait_time, time_waited, current_obj#) values "
+        + "(1, systimestamp - interval '10' second, 12, 5, 54, 'abc123', 6, 1, 'sqlplus@box', 'PAYROLL', 'MONTHEND', 'clerk7', null, 0, 5, 0, 5001)",
+        "insert into v$client_stats (client_identifier, stat_name, value) values ('clerk7', 'DB time', 2000000)");
+    signIn("admtrc");
+    String page = "/em/console/database/instance/topClients?target=admtrc&type=oracle_database";
+    request(page + "&event=doLoad", null);
+    request(page, "event=enableSQLTrace&twoDUIDataSource:length=1&twoDUIDataSource:selected:0=0");
+    String[] r = request(page, "event=doEnableSQLTrace&pageName=/database/instance/consumer/SQLTraceEnable");
+    r = follow(r);
+    assertTrue(r[1], r[1].contains("mainText=SQL Trace has been successfully enabled for the selected items."));
+    page = "/em/console/database/instance/topSessions?target=admtrc&type=oracle_database";
+    request(page + "&event=doLoad", null);
+    r = follow(request(page, "event=doEnableSQLTrace&sid=12&selectedSerial=5&waits=TRUE&binds=FALSE"));
+    assertTrue(r[1], r[1].contains("mainText=SQL Trace has been successfully enabled for the selected items."));
+    assertEquals("begin DBMS_MONITOR.CLIENT_ID_TRACE_ENABLE(?, nvl(?, 'TRUE') = 'TRUE', nvl(?, 'FALSE') = 'TRUE'); end;|clerk7, TRUE, FALSE\n"
+                 + "begin DBMS_MONITOR.SESSION_TRACE_ENABLE(?, ?, nvl(?, 'TRUE') = 'TRUE', nvl(?, 'FALSE') = 'TRUE'); end;|12, 5, TRUE, FALSE\n",
+                 query("admtrc", "select statement_text, bind_values from admin_statements order by id"));
+  }
+
+  /**
+   * The SQL access advisor's task, submitted from the wizard's schedule page, is recorded: the
+   * task's creation and a scheduler job whose DECLARE block runs the advisor.
+   */
+  @Test
+  public void sqlAccessAdvisorTaskIsRecorded() throws Exception
+  {
+    run("admsqla", "insert into v$instance (instance_number, instance_name, version) values (1, 'admsqla', '10.2.0.1.0')",
+        "insert into v$database (dbid, name) values (7, 'ADMSQLA')");
+    signIn("admsqla");
+    String page = "/em/console/database/sqlaccess/sqlAccess?target=admsqla&type=oracle_database";
+    request(page + "&event=load", null);
+    String[] r = request(page, "event=submitDBJob&pageName=/database/sqlaccess/schedule");
+    r = follow(r);
+    assertTrue(r[1], r[1].contains("mainText=Advisor Task created successfully: SQLACCESS"));
+    assertTrue(query("admsqla", "select bind_values from admin_statements where statement_text like 'begin dbms_advisor.create_task(%'")
+               .matches("NULL, SQLACCESS\\d+, SQL Access Advisor\n"));
+    assertEquals("1\n", query("admsqla", "select count(*) from admin_statements where statement_text like "
+                              + "'%dbms_scheduler.create_job(%DECLARE%dbms_advisor.execute_task(taskname);%'"));
+  }
+
+  /**
+   * A table's segment shrink, started from the tables search, scheduled and submitted, is a
+   * scheduler job that shrinks it: the jobs page confirms it and the database records it.
+   */
+  @Test
+  public void segmentShrinkJobIsRecorded() throws Exception
+  {
+    run("admshr", "insert into v$instance (instance_number, instance_name, version) values (1, 'admshr', '10.2.0.1.0')",
+        "insert into v$database (dbid, name) values (7, 'ADMSHR')",
+        "insert into sys.dba_tables (owner, table_name, tablespace_name, row_movement) values ('SCOTT', 'EMP', 'USERS', 'ENABLED')",
+        "insert into sys.dba_segments (owner, segment_name, segment_type, tablespace_name) values ('SCOTT', 'EMP', 'TABLE', 'USERS')",
+        "insert into sys.dba_tablespaces (tablespace_name, extent_management, segment_space_management) values ('USERS', 'LOCAL', 'AUTO')");
+    signIn("admshr");
+    String page = "/em/console/database/schema/utilities/shrink?target=admshr&type=oracle_database";
+    request(page + "&event=go&sname=SCOTT&oname=EMP&otype=TABLE&pageName=/database/schema/utilities/shrink/segmentShrink", null);
+    String[] r = request(page, "event=schedule&pageName=/database/schema/utilities/shrink/segmentShrink&sname=SCOTT&oname=EMP"
+                         + "&shrinkOffline=false&shrinkSingleSeg=optSegOnly");
+    assertTrue(r[1], r[1].contains("<title>/database/schema/utilities/shrink/shrinkJobPage</title>"));
+    r = request(page, "event=submitJob&pageName=/database/schema/utilities/shrink/shrinkJobPage&sname=SCOTT&oname=EMP");
+    r = follow(r);
+    assertTrue(r[1], r[1].matches("(?s).*mainText=Job &quot;system&quot;.SEGSHRINK_\\d+ has been created successfully.*"));
+    assertEquals("1\n", query("admshr", "select count(*) from admin_statements where statement_text like "
+                              + "'%dbms_scheduler.create_job(%job_action => ''ALTER TABLE \"SCOTT\".\"EMP\" SHRINK SPACE COMPACT;%'"));
+  }
+
+  /**
+   * A new value of open_cursors, opened on the parameters page as the advisors' links open it and
+   * applied with the page's data source id and first visible row, is the instance's value: the
+   * page says so and shows it when opened again.
+   */
+  @Test
+  public void changedParameterShowsOnTheParametersPage() throws Exception
+  {
+    run("admprm", "insert into v$parameter (name, type, value, isdefault, issys_modifiable) values "
+        + "('open_cursors', 3, '300', 'TRUE', 'IMMEDIATE'), ('timed_statistics', 1, 'TRUE', 'TRUE', 'IMMEDIATE')");
+    signIn("admprm");
+    String page = "/em/console/database/instance/initParameters?target=admprm&type=oracle_database";
+    String[] r = request(page + "&event=findParameter&initParamName=open_cursors&newParamValue=500", null);
+    String id = r[1].replaceAll("(?s).*<dt>uniqueUIDataSourceID</dt><dd>([^<]*)</dd>.*", "$1");
+    String first = r[1].replaceAll("(?s).*<dt>firstVisibleIndex</dt><dd>([^<]*)</dd>.*", "$1");
+    r = request(page, "event=apply&pageName=/database/instance/initparam/initParameters&uniqueUIDataSourceID=" + id
+                + "&firstVisibleIndex=" + first);
+    assertTrue(r[1], r[1].contains("mainText=The changes have been made successfully"));
+    assertEquals("500\n", query("admprm", "select value from v$parameter where name = 'open_cursors'"));
+    r = request(page, null);
+    assertTrue(r[1], r[1].matches("(?s).*<tr><td>open_cursors</td><td></td><td></td><td><input name=\"3\" value=\"500\".*"));
+  }
+
+
 }
