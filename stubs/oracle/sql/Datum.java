@@ -1,10 +1,11 @@
 /*
  * Stand-in for the database vendor's JDBC driver API (oracle.sql.Datum): a value in the driver's
- * own form. The stand-in keeps the plain Java value that the database returned.
+ * own form. The stand-in keeps the plain Java value that the database returned; it is serializable,
+ * so that a STRUCT reaches a repository procedure's Java alias in a bound collection.
  */
 package oracle.sql;
 
-public class Datum
+public class Datum implements java.io.Serializable
 {
   protected Object m_value;
 

@@ -223,7 +223,7 @@ class OracleSql
   private static final Pattern CALL_BLOCK =
     Pattern.compile("(?s)^\\s*(begin\\s+(.*)\\bend\\s*;?|\\{\\s*(\\?\\s*=\\s*)?call\\s+(.*)\\})\\s*$");
   private static final Pattern CALL = Pattern.compile(
-    "(?is)\\s*(\\?\\s*:=\\s*)?(?:sys\\s*\\.\\s*(?=\\w+\\s*\\.))?([\\w$#]+(?:\\s*\\.\\s*[\\w$#]+)?)\\s*(?:\\((.*)\\))?\\s*");
+    "(?is)\\s*(\\?\\s*:=\\s*)?(?:[\\w$#]+\\s*\\.\\s*(?=[\\w$#]+\\s*\\.))?([\\w$#]+(?:\\s*\\.\\s*[\\w$#]+)?)\\s*(?:\\((.*)\\))?\\s*");
 
   /**
    * The calls of a block that holds nothing else, each {"?" for a function's result or null, the
