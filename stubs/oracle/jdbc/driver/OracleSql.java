@@ -292,14 +292,15 @@ class OracleSql
     }
     if (named.isEmpty())
       return out;
-    // the Java method's parameters, its connection aside
+    // the Java method's parameters, its connection aside; of overloads, the one that takes as many
     String method = alias(conn, name);
     List parameters = new ArrayList();
     try
     {
       Class type = Class.forName(method.substring(0, method.lastIndexOf('.')));
       for (java.lang.reflect.Method candidate : type.getMethods())
-        if (candidate.getName().equals(method.substring(method.lastIndexOf('.') + 1)))
+        if (candidate.getName().equals(method.substring(method.lastIndexOf('.') + 1))
+            && parameters.size() != args.size())
         {
           parameters.clear();
           for (java.lang.reflect.Parameter parameter : candidate.getParameters())

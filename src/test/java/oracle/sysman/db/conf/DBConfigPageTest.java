@@ -82,4 +82,22 @@ public class DBConfigPageTest
       assertFalse(rs.next());
     }
   }
+
+  /** The Data Guard page's removal of a database target removes its row and its properties from the repository. */
+  @Test
+  public void removingATargetRemovesIt() throws Exception
+  {
+    run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, HOST_NAME) VALUES ('gonedb', 'oracle_database', X'C0F2', 'cfghost')",
+        "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_TYPE, PROPERTY_VALUE) VALUES (X'C0F2', 'Port', 'INSTANCE', '1521')");
+    ConsoleClient.signIn("cfgdb");
+    request("/em/console/database/dataguard?target=cfgdb&type=oracle_database", null);
+    String[] r = request("/em/console/database/dataguard?target=cfgdb&type=oracle_database&event=removeDBTarget&dbName=gonedb", null);
+    try (Connection rep = new ConnectionService().getPrivateConnection();
+         ResultSet rs = rep.createStatement().executeQuery("SELECT (SELECT COUNT(*) FROM MGMT_TARGETS WHERE TARGET_NAME = 'gonedb'),"
+           + " (SELECT COUNT(*) FROM MGMT_TARGET_PROPERTIES WHERE TARGET_GUID = X'C0F2')"))
+    {
+      assertTrue(rs.next());
+      assertEquals(r[1], "0 0", rs.getString(1) + " " + rs.getString(2));
+    }
+  }
 }
