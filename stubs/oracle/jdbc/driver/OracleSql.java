@@ -17,7 +17,8 @@
  * column added to TRUNC(...) is read through TO_NUMBER: the dialect adds a character value to a
  * date as the number it holds, H2 refuses. A table of a FROM list that has no alias, and whose
  * name qualifies a column, is given its name as alias, since H2 takes a synonym's name as no
- * qualifier.
+ * qualifier. A product of integer literals beyond H2's INTEGER is written as its value, which the
+ * dialect computes without overflow.
  */
 package oracle.jdbc.driver;
 
@@ -90,7 +91,7 @@ class OracleSql
     Matcher bitand = BITAND.matcher(mask(sql));
     for (int i = 0; bitand.find(); i += "_NUMBER".length())
       text.insert(bitand.end() + i, "_NUMBER");
-    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(text.toString())));
+    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(foldLiteralProducts(text.toString()))));
     Matcher interval = INTERVAL_COLUMN.matcher(mask(sql));
     text = new StringBuffer(sql);
     for (int i = 0; interval.find(); i += 2)
@@ -447,6 +448,30 @@ class OracleSql
       sql = sql.substring(0, open) + out + sql.substring(close);
     }
     return sql;
+  }
+
+  private static final Pattern LITERAL_PRODUCT = Pattern.compile("(?<![\\w$#.])\\d+(\\s*\\*\\s*\\d+)+(?![\\w$#.])");
+
+  /**
+   * The SQL with each product of integer literals beyond H2's INTEGER as its value: the dialect
+   * computes it as a NUMBER, H2 overflows. One that follows a division stays, as it divides first.
+   */
+  private static String foldLiteralProducts(String sql)
+  {
+    String masked = mask(sql);
+    StringBuffer out = new StringBuffer();
+    int last = 0;
+    for (Matcher m = LITERAL_PRODUCT.matcher(masked); m.find(); )
+    {
+      java.math.BigInteger product = java.math.BigInteger.ONE;
+      for (String factor : m.group().split("\\*"))
+        product = product.multiply(new java.math.BigInteger(factor.trim()));
+      if (masked.substring(0, m.start()).trim().endsWith("/") || product.bitLength() < 32)
+        continue;
+      out.append(sql, last, m.start()).append(product);
+      last = m.end();
+    }
+    return out.append(sql.substring(last)).toString();
   }
 
   private static final Pattern TRUNC = Pattern.compile("\\btrunc\\s*\\(");

@@ -1,0 +1,74 @@
+package oracle.sysman.db.adm.inst;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
+
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Pages whose SQL the database stand-in runs only by the dialect's rules, signed in through the
+ * console's login page, each showing what it computes from the rows that the test puts in.
+ */
+public class DialectPagesTest
+{
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /** The PGA details chart draws the histogram, whose size ranges compare with a product of literals beyond H2's INTEGER. */
+  @Test
+  public void pgaDetailsChartIsDrawnFromTheHistogram() throws Exception
+  {
+    String chart = "/em/dynamicImage/database/instance/charts?target=pgadb&type=oracle_database&w=300&h=200&ptf=1&chartid=5";
+    run("pgadb", "insert into v$parameter (name, value) values ('pga_aggregate_target', '67108864')");
+    signIn("pgadb");
+    assertFalse(drawn(chart));
+    run("pgadb", "insert into v$pga_target_advice_histogram (pga_target_factor, low_optimal_size, high_optimal_size,"
+        + " estd_optimal_executions, estd_onepass_executions, estd_multipasses_executions, estd_total_executions) values"
+        + " (1, 0, 1048575, 500, 0, 0, 500), (1, 1048576, 4294967295, 20, 5, 1, 26)");
+    assertTrue(drawn(chart));
+  }
+
+  /**
+   * Whether the chart at the path is drawn: anything below its first 40 rows, where a chart's
+   * axes are and where "No data" never reaches.
+   */
+  private static boolean drawn(String path) throws Exception
+  {
+    Field port = ConsoleClient.class.getDeclaredField("port");
+    port.setAccessible(true);
+    BufferedImage img;
+    try (InputStream in = new URL("http://localhost:" + port.get(null) + path).openStream())
+    {
+      img = ImageIO.read(in);
+    }
+    for (int y = 40; y < img.getHeight(); y++)
+      for (int x = 0; x < img.getWidth(); x++)
+        if ((img.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF)
+          return true;
+    return false;
+  }
+}
