@@ -18,7 +18,8 @@
  * date as the number it holds, H2 refuses. A table of a FROM list that has no alias, and whose
  * name qualifies a column, is given its name as alias, since H2 takes a synonym's name as no
  * qualifier. A product of integer literals beyond H2's INTEGER is written as its value, which the
- * dialect computes without overflow.
+ * dialect computes without overflow. A number literal as NVL's second argument is written as text,
+ * so that NVL takes its first argument's type.
  */
 package oracle.jdbc.driver;
 
@@ -91,7 +92,7 @@ class OracleSql
     Matcher bitand = BITAND.matcher(mask(sql));
     for (int i = 0; bitand.find(); i += "_NUMBER".length())
       text.insert(bitand.end() + i, "_NUMBER");
-    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(foldLiteralProducts(text.toString()))));
+    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(text.toString())))));
     Matcher interval = INTERVAL_COLUMN.matcher(mask(sql));
     text = new StringBuffer(sql);
     for (int i = 0; interval.find(); i += 2)
@@ -448,6 +449,37 @@ class OracleSql
       sql = sql.substring(0, open) + out + sql.substring(close);
     }
     return sql;
+  }
+
+  private static final Pattern NVL = Pattern.compile("\\bnvl\\s*\\(");
+
+  /**
+   * The SQL with the number literal that is the second argument of an NVL as text, so that the
+   * NVL takes its first argument's type, as in the dialect: H2 gives it the higher of both, and
+   * a character value with a number fails; text with a number is that number.
+   */
+  private static String typeNvls(String sql)
+  {
+    String masked = mask(sql);
+    StringBuffer out = new StringBuffer(sql);
+    Matcher m = NVL.matcher(masked);
+    List found = new ArrayList();
+    while (m.find())
+    {
+      int close = m.end();
+      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
+        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      List args = split(masked.substring(m.end(), close), Pattern.compile(","));
+      String second = (args.size() == 2) ? ((String) args.get(1)).trim() : "";
+      if (second.matches("-?\\d+(\\.\\d*)?") && !((String) args.get(0)).trim().equals("?"))
+        found.add(0, new int[] {close - ((String) args.get(1)).length(), close});
+    }
+    for (int i = 0; i < found.size(); i++)
+    {
+      int[] at = (int[]) found.get(i);
+      out.replace(at[0], at[1], quote(sql.substring(at[0], at[1]).trim()));
+    }
+    return out.toString();
   }
 
   private static final Pattern LITERAL_PRODUCT = Pattern.compile("(?<![\\w$#.])\\d+(\\s*\\*\\s*\\d+)+(?![\\w$#.])");

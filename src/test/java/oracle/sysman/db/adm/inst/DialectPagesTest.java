@@ -52,6 +52,20 @@ public class DialectPagesTest
     assertTrue(drawn(chart));
   }
 
+  /** Blocking sessions lists the blocker with its statement's id, text that NVL keeps. */
+  @Test
+  public void blockingSessionsShowTheirStatements() throws Exception
+  {
+    run("blkdb", "insert into v$instance (instance_number, instance_name, version) values (1, 'blk', '10.2.0.1.0')",
+        "insert into v$session (sid, serial#, username, process, sql_id, blocking_session, blocking_session_status, wait_class,"
+        + " event, p1, p2, p3, seconds_in_wait) values (12, 5, 'SCOTT', '4242', 'abc123', null, 'NO HOLDER', 'Idle', 'SQL*Net', 0, 0, 0, 9),"
+        + " (14, 7, 'ADAMS', '4343', 'def456', 12, 'VALID', 'Application', 'enq: TX - row lock contention', 0, 0, 0, 45)");
+    signIn("blkdb");
+    String[] r = request("/em/console/database/instance/blockingSessions?event=doLoad&target=blkdb&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<td>sqlHashValue: abc123</td><td>userName: SCOTT</td>"));
+  }
+
   /**
    * Whether the chart at the path is drawn: anything below its first 40 rows, where a chart's
    * axes are and where "No data" never reaches.
