@@ -19,7 +19,8 @@
  * name qualifies a column, is given its name as alias, since H2 takes a synonym's name as no
  * qualifier. A product of integer literals beyond H2's INTEGER is written as its value, which the
  * dialect computes without overflow. A number literal as NVL's second argument is written as text,
- * so that NVL takes its first argument's type.
+ * so that NVL takes its first argument's type. EXTRACT(TIMEZONE_REGION FROM x) is 'UNKNOWN' for a
+ * value, as the dialect gives it for one that holds an offset and no region: H2 keeps no region.
  */
 package oracle.jdbc.driver;
 
@@ -92,7 +93,7 @@ class OracleSql
     Matcher bitand = BITAND.matcher(mask(sql));
     for (int i = 0; bitand.find(); i += "_NUMBER".length())
       text.insert(bitand.end() + i, "_NUMBER");
-    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(text.toString())))));
+    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(timezoneRegions(text.toString()))))));
     Matcher interval = INTERVAL_COLUMN.matcher(mask(sql));
     text = new StringBuffer(sql);
     for (int i = 0; interval.find(); i += 2)
@@ -447,6 +448,26 @@ class OracleSql
         out.append(',').append(result ? (text ? "TO_CHAR(" : "TO_NUMBER(") + args.get(a) + ")" : args.get(a));
       }
       sql = sql.substring(0, open) + out + sql.substring(close);
+    }
+    return sql;
+  }
+
+  private static final Pattern TIMEZONE_REGION = Pattern.compile("\\bextract\\s*\\(\\s*timezone_region\\s+from\\b");
+
+  /**
+   * The SQL with each EXTRACT(TIMEZONE_REGION FROM x) as 'UNKNOWN' where x is not null, as the
+   * dialect answers for a value that holds an offset and no region: H2 keeps no region.
+   */
+  private static String timezoneRegions(String sql)
+  {
+    for (Matcher m = TIMEZONE_REGION.matcher(mask(sql)); m.find(); m = TIMEZONE_REGION.matcher(mask(sql)))
+    {
+      String masked = mask(sql);
+      int close = m.end();
+      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
+        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      sql = sql.substring(0, m.start()) + "CASE WHEN (" + sql.substring(m.end(), close) + ") IS NULL THEN NULL ELSE 'UNKNOWN' END"
+        + sql.substring(Math.min(close + 1, sql.length()));
     }
     return sql;
   }

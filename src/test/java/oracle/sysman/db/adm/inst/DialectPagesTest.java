@@ -66,6 +66,18 @@ public class DialectPagesTest
     assertTrue(r[1], r[1].contains("<td>sqlHashValue: abc123</td><td>userName: SCOTT</td>"));
   }
 
+  /** A scheduler window's page shows its start's time zone, an offset, the region being unknown. */
+  @Test
+  public void schedulerWindowShowsItsTimeZone() throws Exception
+  {
+    run("windb", "insert into all_scheduler_windows (window_name, resource_plan, enabled, duration, start_date) values"
+        + " ('NIGHT_WINDOW', 'NIGHTLY', 'TRUE', INTERVAL '8' HOUR, TIMESTAMP WITH TIME ZONE '2030-01-02 22:00:00+02:00')");
+    signIn("windb");
+    String[] r = request("/em/console/database/instance/schr/window?target=windb&type=oracle_database&event=view&oname=NIGHT_WINDOW", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>timeZone</dt><dd>GMT +02:00</dd>"));
+  }
+
   /**
    * Whether the chart at the path is drawn: anything below its first 40 rows, where a chart's
    * axes are and where "No data" never reaches.
