@@ -4,6 +4,7 @@
  * H2; the vendor's own methods convert between oracle.sql values and H2's; SQL text goes
  * through OracleSql, and an error that the dialect numbers otherwise gets its number. A number
  * reads as text in the dialect's plain form, and a difference of two dates as its number of days.
+ * SQL that H2 refuses for comparing a RAW with text runs again with DECODE's text searches as hex.
  */
 package oracle.jdbc.driver;
 
@@ -231,7 +232,20 @@ class OracleProxy implements InvocationHandler
     Object result;
     try
     {
-      result = method.invoke(m_target, args);
+      try
+      {
+        result = method.invoke(m_target, args);
+      }
+      catch (InvocationTargetException e)
+      {
+        // H2's "not comparable": a RAW compared with text in a DECODE, which the dialect reads as hex
+        String hex = (fallback == null && args[0] instanceof String && e.getCause() instanceof SQLException
+                      && ((SQLException) e.getCause()).getErrorCode() == 90110) ? OracleSql.hexSearches((String) args[0]) : null;
+        if (hex == null || hex.equals(args[0]))
+          throw e;
+        args[0] = hex;
+        result = method.invoke(m_target, args);
+      }
     }
     catch (InvocationTargetException e)
     {

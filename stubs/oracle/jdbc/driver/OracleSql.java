@@ -527,6 +527,31 @@ class OracleSql
     return out.append(sql.substring(last)).toString();
   }
 
+  /**
+   * The SQL with each DECODE's search value that is a character literal of hex digits as that
+   * RAW value (X'...'), as the dialect reads text that it compares with a RAW.
+   */
+  static String hexSearches(String sql)
+  {
+    String masked = mask(sql);
+    Matcher m = DECODE.matcher(masked);
+    List found = new ArrayList();
+    while (m.find())
+    {
+      int close = m.end();
+      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
+        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      List args = split(sql.substring(m.end(), close), Pattern.compile(","));
+      for (int a = 1, at = m.end() + ((String) args.get(0)).length() + 1; a < args.size(); at += ((String) args.get(a++)).length() + 1)
+        if (a % 2 == 1 && a < args.size() - 1 && ((String) args.get(a)).trim().matches("'([0-9A-Fa-f]{2})+'"))
+          found.add(0, Integer.valueOf(at + ((String) args.get(a)).indexOf('\'')));
+    }
+    StringBuffer out = new StringBuffer(sql);
+    for (int i = 0; i < found.size(); i++)
+      out.insert(((Integer) found.get(i)).intValue(), 'X');
+    return out.toString();
+  }
+
   private static final Pattern TRUNC = Pattern.compile("\\btrunc\\s*\\(");
   private static final Pattern ADDED_COLUMN =
     Pattern.compile("\\s*\\+\\s*([a-z_][\\w$#]*(?:\\.[a-z_][\\w$#]*)?)(?![\\w$#.(]|\\s*')");

@@ -78,6 +78,22 @@ public class DialectPagesTest
     assertTrue(r[1], r[1].contains("<dt>timeZone</dt><dd>GMT +02:00</dd>"));
   }
 
+  /** A 9i session's details name its previous statement, by the address that a RAW of zeros leaves to it. */
+  @Test
+  public void sessionDetailsOf9iNameThePreviousStatement() throws Exception
+  {
+    run("ninedb", "insert into v$instance (version) values ('9.2.0.1.0')",
+        "insert into v$session (sid, serial#, username, command, paddr, sql_address, sql_hash_value, prev_sql_addr, prev_hash_value,"
+        + " status, logon_time, last_call_et) values (12, 5, 'SCOTT', 3, '0A', X'00', 0, X'0A0B', 777, 'INACTIVE', sysdate, 10)",
+        "insert into v$process (addr, spid) values ('0A', '4242')",
+        "insert into audit_actions values (3, 'SELECT')",
+        "insert into v$session_wait (sid, event, wait_time) values (12, 'SQL*Net message from client', 0)");
+    signIn("ninedb");
+    String[] r = request("/em/console/database/instance/sessionDetails?target=ninedb&type=oracle_database&SID=12&serialNum=5&event=doLoad", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>sqlHashvalue</dt><dd>777</dd>") && r[1].toUpperCase().contains("SQLADDR=0A0B&"));
+  }
+
   /**
    * Whether the chart at the path is drawn: anything below its first 40 rows, where a chart's
    * axes are and where "No data" never reaches.
