@@ -26,13 +26,11 @@ import org.junit.Test;
  */
 public class PerformancePagesTest
 {
-  /** A 10g instance; v$sysstat is made here where the schema scripts lack it (a test of its own makes it too). */
+  /** A 10g instance. */
   private static final String[] INSTANCE = {
     "insert into v$instance (instance_number, instance_name, version, startup_time) values (1, 'perf', '10.2.0.1.0', sysdate - 1)",
     "insert into v$database (dbid, name) values (4242, 'PERF')",
     "insert into v$parameter (name, value) values ('cpu_count', '2')",
-    "create table if not exists sys.v_$sysstat (statistic# number, name varchar2(64), class number, value number)",
-    "create synonym if not exists v$sysstat for sys.v_$sysstat",
     "insert into all_users values ('SCOTT', 54, sysdate)",
     "insert into v$event_name (event#, name, wait_class#, wait_class) values (2, 'enq: TX - row lock contention', 1, 'Application')" };
 

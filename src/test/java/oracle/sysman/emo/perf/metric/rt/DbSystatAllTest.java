@@ -32,10 +32,9 @@ public class DbSystatAllTest
   {
     final EMConnection conn = (EMConnection) new ConnectionFactory().createConnection(
       "localhost:1521:statdb", "system", "manager", null);
-    conn.executeDDL("create table v$sysstat (statistic# number, name varchar2(64), value number)");
-    conn.executeDDL("insert into v$sysstat values (4, 'user commits', 10)");
-    conn.executeDDL("insert into v$sysstat values (5, 'user rollbacks', 0)");
-    conn.executeDDL("insert into v$sysstat values (9, 'session logical reads', 1000)");
+    conn.executeDDL("insert into v$sysstat (statistic#, name, value) values (4, 'user commits', 10)");
+    conn.executeDDL("insert into v$sysstat (statistic#, name, value) values (5, 'user rollbacks', 0)");
+    conn.executeDDL("insert into v$sysstat (statistic#, name, value) values (9, 'session logical reads', 1000)");
     DbMetricCollectorTarget target = new DbMetricCollectorTarget()
     {
       public synchronized Object getConnection(MetricCollectorThread thread)
