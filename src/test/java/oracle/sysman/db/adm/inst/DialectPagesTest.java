@@ -94,6 +94,18 @@ public class DialectPagesTest
     assertTrue(r[1], r[1].contains("<dt>sqlHashvalue</dt><dd>777</dd>") && r[1].toUpperCase().contains("SQLADDR=0A0B&"));
   }
 
+  /** Resetting the response time baseline runs the monitoring user's procedure: the baseline's statements are gone. */
+  @Test
+  public void responseBaselineIsReset() throws Exception
+  {
+    run("rsetdb", "insert into dbsnmp.mgmt_response_baseline values ('0A0B', 77)",
+        "insert into v$sql (sql_text, executions, elapsed_time, address, hash_value) values ('select * from emp', 4, 1000, '0A0B', 77)");
+    signIn("rsetdb");
+    String[] r = request("/em/console/database/instance/response?target=rsetdb&type=oracle_database&event=resetBaseline", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>messageType</dt><dd>info</dd>") && !r[1].contains("select * from emp"));
+  }
+
   /**
    * Whether the chart at the path is drawn: anything below its first 40 rows, where a chart's
    * axes are and where "No data" never reaches.
