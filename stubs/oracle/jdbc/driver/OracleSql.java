@@ -493,8 +493,10 @@ class OracleSql
       List args = split(masked.substring(m.end(), close), Pattern.compile(","));
       String second = (args.size() == 2) ? ((String) args.get(1)).trim() : "";
       if (second.matches("-?\\d+(\\.\\d*)?") && !((String) args.get(0)).trim().equals("?"))
-        found.add(0, new int[] {close - ((String) args.get(1)).length(), close});
+        found.add(new int[] {close - ((String) args.get(1)).length(), close});
     }
+    // the last first, so that the earlier ones keep their place
+    Collections.sort(found, (a, b) -> ((int[]) b)[0] - ((int[]) a)[0]);
     for (int i = 0; i < found.size(); i++)
     {
       int[] at = (int[]) found.get(i);
@@ -544,8 +546,9 @@ class OracleSql
       List args = split(sql.substring(m.end(), close), Pattern.compile(","));
       for (int a = 1, at = m.end() + ((String) args.get(0)).length() + 1; a < args.size(); at += ((String) args.get(a++)).length() + 1)
         if (a % 2 == 1 && a < args.size() - 1 && ((String) args.get(a)).trim().matches("'([0-9A-Fa-f]{2})+'"))
-          found.add(0, Integer.valueOf(at + ((String) args.get(a)).indexOf('\'')));
+          found.add(Integer.valueOf(at + ((String) args.get(a)).indexOf('\'')));
     }
+    Collections.sort(found, Collections.reverseOrder());
     StringBuffer out = new StringBuffer(sql);
     for (int i = 0; i < found.size(); i++)
       out.insert(((Integer) found.get(i)).intValue(), 'X');
