@@ -48,6 +48,16 @@ public class OracleFunctions
     return (a == null || b == null) ? null : BigDecimal.valueOf(a.longValue() & b.longValue());
   }
 
+  /**
+   * ORA_LOCAL_TIMESTAMP(value), the dialect's CAST(column AS TIMESTAMP): a value with a time zone
+   * keeps its own date and time, its zone dropped, where H2 moves it to the session's zone (a value
+   * without one comes in the session's zone, its date and time as they are).
+   */
+  public static LocalDateTime localTimestamp(OffsetDateTime value)
+  {
+    return (value == null) ? null : value.toLocalDateTime();
+  }
+
   /** NLS_UPPER(text) */
   public static String nlsUpper(String text)
   {

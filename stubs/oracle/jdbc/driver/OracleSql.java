@@ -21,6 +21,8 @@
  * dialect computes without overflow. A number literal as NVL's second argument is written as text,
  * so that NVL takes its first argument's type. EXTRACT(TIMEZONE_REGION FROM x) is 'UNKNOWN' for a
  * value, as the dialect gives it for one that holds an offset and no region: H2 keeps no region.
+ * CAST(column AS TIMESTAMP) is ORA_LOCAL_TIMESTAMP(column) (OracleFunctions), which keeps a
+ * value's own date and time as the dialect does, where H2 moves it to the session's time zone.
  */
 package oracle.jdbc.driver;
 
@@ -94,6 +96,11 @@ class OracleSql
     for (int i = 0; bitand.find(); i += "_NUMBER".length())
       text.insert(bitand.end() + i, "_NUMBER");
     sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(timezoneRegions(text.toString()))))));
+    Matcher cast = CAST_TIMESTAMP.matcher(mask(sql));
+    text = new StringBuffer(sql);
+    for (int shift = 0; cast.find(); shift += "ORA_LOCAL_TIMESTAMP(".length() + 1 - (cast.end() - cast.start()) + cast.group(1).length())
+      text.replace(cast.start() + shift, cast.end() + shift, "ORA_LOCAL_TIMESTAMP(" + sql.substring(cast.start(1), cast.end(1)) + ")");
+    sql = text.toString();
     Matcher interval = INTERVAL_COLUMN.matcher(mask(sql));
     text = new StringBuffer(sql);
     for (int i = 0; interval.find(); i += 2)
@@ -452,6 +459,8 @@ class OracleSql
     return sql;
   }
 
+  private static final Pattern CAST_TIMESTAMP =
+    Pattern.compile("\\bcast\\s*\\(\\s*([a-z_][\\w$#]*(?:\\s*\\.\\s*[a-z_][\\w$#]*)?)\\s+as\\s+timestamp\\s*\\)");
   private static final Pattern TIMEZONE_REGION = Pattern.compile("\\bextract\\s*\\(\\s*timezone_region\\s+from\\b");
 
   /**

@@ -66,7 +66,7 @@ public class DialectPagesTest
     assertTrue(r[1], r[1].contains("<td>sqlHashValue: abc123</td><td>userName: SCOTT</td>"));
   }
 
-  /** A scheduler window's page shows its start's time zone, an offset, the region being unknown. */
+  /** A scheduler window's page shows its start in its own time zone, an offset, the region being unknown. */
   @Test
   public void schedulerWindowShowsItsTimeZone() throws Exception
   {
@@ -75,7 +75,8 @@ public class DialectPagesTest
     signIn("windb");
     String[] r = request("/em/console/database/instance/schr/window?target=windb&type=oracle_database&event=view&oname=NIGHT_WINDOW", null);
     assertEquals(r[1], "200", r[0]);
-    assertTrue(r[1], r[1].contains("<dt>timeZone</dt><dd>GMT +02:00</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>timeZone</dt><dd>GMT +02:00</dd>")
+               && r[1].contains("<dt>startDate</dt><dd>to_timestamp_tz('2030-01-02 22:00:00 +2:00'"));
   }
 
   /** A 9i session's details name its previous statement, by the address that a RAW of zeros leaves to it. */
