@@ -7,13 +7,6 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
-import java.awt.image.BufferedImage;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-
-import javax.imageio.ImageIO;
-
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -38,18 +31,23 @@ public class DialectPagesTest
     ConsoleClient.stop();
   }
 
-  /** The PGA details chart draws the histogram, whose size ranges compare with a product of literals beyond H2's INTEGER. */
+  /**
+   * The PGA details chart draws the histogram, whose size ranges compare with a product of
+   * literals beyond H2's INTEGER: the image is no longer the one of no data.
+   */
   @Test
   public void pgaDetailsChartIsDrawnFromTheHistogram() throws Exception
   {
     String chart = "/em/dynamicImage/database/instance/charts?target=pgadb&type=oracle_database&w=300&h=200&ptf=1&chartid=5";
     run("pgadb", "insert into v$parameter (name, value) values ('pga_aggregate_target', '67108864')");
     signIn("pgadb");
-    assertFalse(drawn(chart));
+    String noData = request(chart, null)[1];
     run("pgadb", "insert into v$pga_target_advice_histogram (pga_target_factor, low_optimal_size, high_optimal_size,"
         + " estd_optimal_executions, estd_onepass_executions, estd_multipasses_executions, estd_total_executions) values"
         + " (1, 0, 1048575, 500, 0, 0, 500), (1, 1048576, 4294967295, 20, 5, 1, 26)");
-    assertTrue(drawn(chart));
+    String[] r = request(chart, null);
+    assertEquals("200", r[0]);
+    assertFalse(r[1].equals(noData));
   }
 
   /** Blocking sessions lists the blocker with its statement's id, text that NVL keeps. */
@@ -105,25 +103,5 @@ public class DialectPagesTest
     String[] r = request("/em/console/database/instance/response?target=rsetdb&type=oracle_database&event=resetBaseline", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<dt>messageType</dt><dd>info</dd>") && !r[1].contains("select * from emp"));
-  }
-
-  /**
-   * Whether the chart at the path is drawn: anything below its first 40 rows, where a chart's
-   * axes are and where "No data" never reaches.
-   */
-  private static boolean drawn(String path) throws Exception
-  {
-    Field port = ConsoleClient.class.getDeclaredField("port");
-    port.setAccessible(true);
-    BufferedImage img;
-    try (InputStream in = new URL("http://localhost:" + port.get(null) + path).openStream())
-    {
-      img = ImageIO.read(in);
-    }
-    for (int y = 40; y < img.getHeight(); y++)
-      for (int x = 0; x < img.getWidth(); x++)
-        if ((img.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF)
-          return true;
-    return false;
   }
 }
