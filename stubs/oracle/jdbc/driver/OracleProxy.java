@@ -239,7 +239,7 @@ class OracleProxy implements InvocationHandler
       catch (InvocationTargetException e)
       {
         // H2's "not comparable": a RAW compared with text in a DECODE, which the dialect reads as hex
-        String hex = (fallback == null && args[0] instanceof String && e.getCause() instanceof SQLException
+        String hex = (fallback == null && args != null && args[0] instanceof String && e.getCause() instanceof SQLException
                       && ((SQLException) e.getCause()).getErrorCode() == 90110) ? OracleSql.hexSearches((String) args[0]) : null;
         if (hex == null || hex.equals(args[0]))
           throw e;
