@@ -501,7 +501,7 @@ class OracleSql
         d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
       List args = split(masked.substring(m.end(), close), Pattern.compile(","));
       String second = (args.size() == 2) ? ((String) args.get(1)).trim() : "";
-      if (second.matches("-?\\d+(\\.\\d*)?") && !((String) args.get(0)).trim().equals("?"))
+      if (second.matches("-?\\d+(\\.\\d*)?") && !((String) args.get(0)).trim().matches("\\?|null"))
         found.add(new int[] {close - ((String) args.get(1)).length(), close});
     }
     // the last first, so that the earlier ones keep their place
