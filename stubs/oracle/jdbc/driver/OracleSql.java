@@ -514,7 +514,7 @@ class OracleSql
     return out.toString();
   }
 
-  private static final Pattern LITERAL_PRODUCT = Pattern.compile("(?<![\\w$#.])\\d+(\\s*\\*\\s*\\d+)+(?![\\w$#.])");
+  private static final Pattern LITERAL_PRODUCT = Pattern.compile("(?<![\\w$#.?])\\d+(\\s*\\*\\s*\\d+)+(?![\\w$#.])");
 
   /**
    * The SQL with each product of integer literals beyond H2's INTEGER as its value: the dialect
