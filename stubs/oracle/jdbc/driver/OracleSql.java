@@ -17,7 +17,12 @@
  * column added to TRUNC(...) is read through TO_NUMBER: the dialect adds a character value to a
  * date as the number it holds, H2 refuses. A table of a FROM list that has no alias, and whose
  * name qualifies a column, is given its name as alias, since H2 takes a synonym's name as no
- * qualifier.
+ * qualifier. A product of integer literals beyond H2's INTEGER is written as its value, which the
+ * dialect computes without overflow. A number literal as NVL's second argument is written as text,
+ * so that NVL takes its first argument's type. EXTRACT(TIMEZONE_REGION FROM x) is 'UNKNOWN' for a
+ * value, as the dialect gives it for one that holds an offset and no region: H2 keeps no region.
+ * CAST(column AS TIMESTAMP) is ORA_LOCAL_TIMESTAMP(column) (OracleFunctions), which keeps a
+ * value's own date and time as the dialect does, where H2 moves it to the session's time zone.
  */
 package oracle.jdbc.driver;
 
@@ -90,7 +95,12 @@ class OracleSql
     Matcher bitand = BITAND.matcher(mask(sql));
     for (int i = 0; bitand.find(); i += "_NUMBER".length())
       text.insert(bitand.end() + i, "_NUMBER");
-    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(text.toString())));
+    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(timezoneRegions(text.toString()))))));
+    Matcher cast = CAST_TIMESTAMP.matcher(mask(sql));
+    text = new StringBuffer(sql);
+    for (int shift = 0; cast.find(); shift += "ORA_LOCAL_TIMESTAMP(".length() + 1 - (cast.end() - cast.start()) + cast.group(1).length())
+      text.replace(cast.start() + shift, cast.end() + shift, "ORA_LOCAL_TIMESTAMP(" + sql.substring(cast.start(1), cast.end(1)) + ")");
+    sql = text.toString();
     Matcher interval = INTERVAL_COLUMN.matcher(mask(sql));
     text = new StringBuffer(sql);
     for (int i = 0; interval.find(); i += 2)
@@ -223,7 +233,7 @@ class OracleSql
   private static final Pattern CALL_BLOCK =
     Pattern.compile("(?s)^\\s*(begin\\s+(.*)\\bend\\s*;?|\\{\\s*(\\?\\s*=\\s*)?call\\s+(.*)\\})\\s*$");
   private static final Pattern CALL = Pattern.compile(
-    "(?is)\\s*(\\?\\s*:=\\s*)?(?:sys\\s*\\.\\s*(?=\\w+\\s*\\.))?([\\w$#]+(?:\\s*\\.\\s*[\\w$#]+)?)\\s*(?:\\((.*)\\))?\\s*");
+    "(?is)\\s*(\\?\\s*:=\\s*)?(?:[\\w$#]+\\s*\\.\\s*(?=[\\w$#]+\\s*\\.))?([\\w$#]+(?:\\s*\\.\\s*[\\w$#]+)?)\\s*(?:\\((.*)\\))?\\s*");
 
   /**
    * The calls of a block that holds nothing else, each {"?" for a function's result or null, the
@@ -292,14 +302,15 @@ class OracleSql
     }
     if (named.isEmpty())
       return out;
-    // the Java method's parameters, its connection aside
+    // the Java method's parameters, its connection aside; of overloads, the one that takes as many
     String method = alias(conn, name);
     List parameters = new ArrayList();
     try
     {
       Class type = Class.forName(method.substring(0, method.lastIndexOf('.')));
       for (java.lang.reflect.Method candidate : type.getMethods())
-        if (candidate.getName().equals(method.substring(method.lastIndexOf('.') + 1)))
+        if (candidate.getName().equals(method.substring(method.lastIndexOf('.') + 1))
+            && parameters.size() != args.size())
         {
           parameters.clear();
           for (java.lang.reflect.Parameter parameter : candidate.getParameters())
@@ -446,6 +457,111 @@ class OracleSql
       sql = sql.substring(0, open) + out + sql.substring(close);
     }
     return sql;
+  }
+
+  private static final Pattern CAST_TIMESTAMP =
+    Pattern.compile("\\bcast\\s*\\(\\s*([a-z_][\\w$#]*(?:\\s*\\.\\s*[a-z_][\\w$#]*)?)\\s+as\\s+timestamp\\s*\\)");
+  private static final Pattern TIMEZONE_REGION = Pattern.compile("\\bextract\\s*\\(\\s*timezone_region\\s+from\\b");
+
+  /**
+   * The SQL with each EXTRACT(TIMEZONE_REGION FROM x) as 'UNKNOWN' where x is not null, as the
+   * dialect answers for a value that holds an offset and no region: H2 keeps no region.
+   */
+  private static String timezoneRegions(String sql)
+  {
+    for (Matcher m = TIMEZONE_REGION.matcher(mask(sql)); m.find(); m = TIMEZONE_REGION.matcher(mask(sql)))
+    {
+      String masked = mask(sql);
+      int close = m.end();
+      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
+        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      sql = sql.substring(0, m.start()) + "CASE WHEN (" + sql.substring(m.end(), close) + ") IS NULL THEN NULL ELSE 'UNKNOWN' END"
+        + sql.substring(Math.min(close + 1, sql.length()));
+    }
+    return sql;
+  }
+
+  private static final Pattern NVL = Pattern.compile("\\bnvl\\s*\\(");
+
+  /**
+   * The SQL with the number literal that is the second argument of an NVL as text, so that the
+   * NVL takes its first argument's type, as in the dialect: H2 gives it the higher of both, and
+   * a character value with a number fails; text with a number is that number.
+   */
+  private static String typeNvls(String sql)
+  {
+    String masked = mask(sql);
+    StringBuffer out = new StringBuffer(sql);
+    Matcher m = NVL.matcher(masked);
+    List found = new ArrayList();
+    while (m.find())
+    {
+      int close = m.end();
+      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
+        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      List args = split(masked.substring(m.end(), close), Pattern.compile(","));
+      String second = (args.size() == 2) ? ((String) args.get(1)).trim() : "";
+      if (second.matches("-?\\d+(\\.\\d*)?") && !((String) args.get(0)).trim().matches("\\?|null"))
+        found.add(new int[] {close - ((String) args.get(1)).length(), close});
+    }
+    // the last first, so that the earlier ones keep their place
+    Collections.sort(found, (a, b) -> ((int[]) b)[0] - ((int[]) a)[0]);
+    for (int i = 0; i < found.size(); i++)
+    {
+      int[] at = (int[]) found.get(i);
+      out.replace(at[0], at[1], quote(sql.substring(at[0], at[1]).trim()));
+    }
+    return out.toString();
+  }
+
+  private static final Pattern LITERAL_PRODUCT = Pattern.compile("(?<![\\w$#.?])\\d+(\\s*\\*\\s*\\d+)+(?![\\w$#.])");
+
+  /**
+   * The SQL with each product of integer literals beyond H2's INTEGER as its value: the dialect
+   * computes it as a NUMBER, H2 overflows. One that follows a division stays, as it divides first.
+   */
+  private static String foldLiteralProducts(String sql)
+  {
+    String masked = mask(sql);
+    StringBuffer out = new StringBuffer();
+    int last = 0;
+    for (Matcher m = LITERAL_PRODUCT.matcher(masked); m.find(); )
+    {
+      java.math.BigInteger product = java.math.BigInteger.ONE;
+      for (String factor : m.group().split("\\*"))
+        product = product.multiply(new java.math.BigInteger(factor.trim()));
+      if (masked.substring(0, m.start()).trim().endsWith("/") || product.bitLength() < 32)
+        continue;
+      out.append(sql, last, m.start()).append(product);
+      last = m.end();
+    }
+    return out.append(sql.substring(last)).toString();
+  }
+
+  /**
+   * The SQL with each DECODE's search value that is a character literal of hex digits as that
+   * RAW value (X'...'), as the dialect reads text that it compares with a RAW.
+   */
+  static String hexSearches(String sql)
+  {
+    String masked = mask(sql);
+    Matcher m = DECODE.matcher(masked);
+    List found = new ArrayList();
+    while (m.find())
+    {
+      int close = m.end();
+      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
+        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      List args = split(sql.substring(m.end(), close), Pattern.compile(","));
+      for (int a = 1, at = m.end() + ((String) args.get(0)).length() + 1; a < args.size(); at += ((String) args.get(a++)).length() + 1)
+        if (a % 2 == 1 && a < args.size() - 1 && ((String) args.get(a)).trim().matches("'([0-9A-Fa-f]{2})+'"))
+          found.add(Integer.valueOf(at + ((String) args.get(a)).indexOf('\'')));
+    }
+    Collections.sort(found, Collections.reverseOrder());
+    StringBuffer out = new StringBuffer(sql);
+    for (int i = 0; i < found.size(); i++)
+      out.insert(((Integer) found.get(i)).intValue(), 'X');
+    return out.toString();
   }
 
   private static final Pattern TRUNC = Pattern.compile("\\btrunc\\s*\\(");

@@ -1,0 +1,107 @@
+package oracle.sysman.db.adm.inst;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
+
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Pages whose SQL the database stand-in runs only by the dialect's rules, signed in through the
+ * console's login page, each showing what it computes from the rows that the test puts in.
+ */
+public class DialectPagesTest
+{
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    ConsoleClient.stop();
+  }
+
+  /**
+   * The PGA details chart draws the histogram, whose size ranges compare with a product of
+   * literals beyond H2's INTEGER: the image is no longer the one of no data.
+   */
+  @Test
+  public void pgaDetailsChartIsDrawnFromTheHistogram() throws Exception
+  {
+    String chart = "/em/dynamicImage/database/instance/charts?target=pgadb&type=oracle_database&w=300&h=200&ptf=1&chartid=5";
+    run("pgadb", "insert into v$parameter (name, value) values ('pga_aggregate_target', '67108864')");
+    signIn("pgadb");
+    String noData = request(chart, null)[1];
+    run("pgadb", "insert into v$pga_target_advice_histogram (pga_target_factor, low_optimal_size, high_optimal_size,"
+        + " estd_optimal_executions, estd_onepass_executions, estd_multipasses_executions, estd_total_executions) values"
+        + " (1, 0, 1048575, 500, 0, 0, 500), (1, 1048576, 4294967295, 20, 5, 1, 26)");
+    String[] r = request(chart, null);
+    assertEquals("200", r[0]);
+    assertFalse(r[1].equals(noData));
+  }
+
+  /** Blocking sessions lists the blocker with its statement's id, text that NVL keeps. */
+  @Test
+  public void blockingSessionsShowTheirStatements() throws Exception
+  {
+    run("blkdb", "insert into v$instance (instance_number, instance_name, version) values (1, 'blk', '10.2.0.1.0')",
+        "insert into v$session (sid, serial#, username, process, sql_id, blocking_session, blocking_session_status, wait_class,"
+        + " event, p1, p2, p3, seconds_in_wait) values (12, 5, 'SCOTT', '4242', 'abc123', null, 'NO HOLDER', 'Idle', 'SQL*Net', 0, 0, 0, 9),"
+        + " (14, 7, 'ADAMS', '4343', 'def456', 12, 'VALID', 'Application', 'enq: TX - row lock contention', 0, 0, 0, 45)");
+    signIn("blkdb");
+    String[] r = request("/em/console/database/instance/blockingSessions?event=doLoad&target=blkdb&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<td>sqlHashValue: abc123</td><td>userName: SCOTT</td>"));
+  }
+
+  /** A scheduler window's page shows its start in its own time zone, an offset, the region being unknown. */
+  @Test
+  public void schedulerWindowShowsItsTimeZone() throws Exception
+  {
+    run("windb", "insert into all_scheduler_windows (window_name, resource_plan, enabled, duration, start_date) values"
+        + " ('NIGHT_WINDOW', 'NIGHTLY', 'TRUE', INTERVAL '8' HOUR, TIMESTAMP WITH TIME ZONE '2030-01-02 22:00:00+02:00')");
+    signIn("windb");
+    String[] r = request("/em/console/database/instance/schr/window?target=windb&type=oracle_database&event=view&oname=NIGHT_WINDOW", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>timeZone</dt><dd>GMT +02:00</dd>")
+               && r[1].contains("<dt>startDate</dt><dd>to_timestamp_tz('2030-01-02 22:00:00 +2:00'"));
+  }
+
+  /** A 9i session's details name its previous statement, by the address that a RAW of zeros leaves to it. */
+  @Test
+  public void sessionDetailsOf9iNameThePreviousStatement() throws Exception
+  {
+    run("ninedb", "insert into v$instance (version) values ('9.2.0.1.0')",
+        "insert into v$session (sid, serial#, username, command, paddr, sql_address, sql_hash_value, prev_sql_addr, prev_hash_value,"
+        + " status, logon_time, last_call_et) values (12, 5, 'SCOTT', 3, '0A', X'00', 0, X'0A0B', 777, 'INACTIVE', sysdate, 10)",
+        "insert into v$process (addr, spid) values ('0A', '4242')",
+        "insert into audit_actions values (3, 'SELECT')",
+        "insert into v$session_wait (sid, event, wait_time) values (12, 'SQL*Net message from client', 0)");
+    signIn("ninedb");
+    String[] r = request("/em/console/database/instance/sessionDetails?target=ninedb&type=oracle_database&SID=12&serialNum=5&event=doLoad", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>sqlHashvalue</dt><dd>777</dd>") && r[1].toUpperCase().contains("SQLADDR=0A0B&"));
+  }
+
+  /** Resetting the response time baseline runs the monitoring user's procedure: the baseline's statements are gone. */
+  @Test
+  public void responseBaselineIsReset() throws Exception
+  {
+    run("rsetdb", "insert into dbsnmp.mgmt_response_baseline values ('0A0B', 77)",
+        "insert into v$sql (sql_text, executions, elapsed_time, address, hash_value) values ('select * from emp', 4, 1000, '0A0B', 77)");
+    signIn("rsetdb");
+    String[] r = request("/em/console/database/instance/response?target=rsetdb&type=oracle_database&event=resetBaseline", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>messageType</dt><dd>info</dd>") && !r[1].contains("select * from emp"));
+  }
+}
