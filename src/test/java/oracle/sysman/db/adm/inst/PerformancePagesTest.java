@@ -91,6 +91,17 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>update emp set sal = sal * 2</td><td>12</td><td>75000</td><td>416</td><td>20000</td><td>SCOTT</td>"));
   }
 
+  /** The instance activity page lists the system statistics of v$sysstat. */
+  @Test
+  public void instanceActivityListsTheSystemStatistics() throws Exception
+  {
+    signInWith("instact", new String[] {
+      "insert into v$sysstat (statistic#, name, class, value) values (4, 'user commits', 1, 10), (5, 'user rollbacks', 1, 0), "
+      + "(9, 'session logical reads', 1, 1000)" });
+    String body = page("/em/console/database/instance/instanceActivity?event=doLoad&target=instact&type=oracle_database&pageNum=8");
+    assertTrue(body, body.contains("<td>session logical reads</td><td>1000</td>"));
+  }
+
   /** The locks page shows the holder of a row lock, whom it blocks, and the locked table. */
   @Test
   public void locksShowTheHolderAndItsWaiter() throws Exception
