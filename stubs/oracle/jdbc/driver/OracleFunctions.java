@@ -158,8 +158,9 @@ public class OracleFunctions
 
   /**
    * ORA_STATEMENT(text, binds...): a statement of the database's own administration that H2 has no
-   * form for. ALTER SYSTEM SET changes the parameter's value in v$parameter (scope MEMORY or BOTH,
-   * the default) and v$spparameter (SPFILE or BOTH); ALTER SYSTEM KILL SESSION 'sid,serial#'
+   * form for. ALTER SYSTEM SET changes the parameter's value in v$parameter and v$parameter2, and
+   * in gv$parameter and gv$parameter2 for the instance of v$instance (scope MEMORY or BOTH, the
+   * default), and in v$spparameter (SPFILE or BOTH); ALTER SYSTEM KILL SESSION 'sid,serial#'
    * removes the session's row of v$session. Any other statement is not carried out: it is recorded
    * with its binds as a row of ADMIN_STATEMENTS. The answer is null, as out parameters are.
    */
@@ -174,7 +175,9 @@ public class OracleFunctions
         value = value.substring(1, value.length() - 1);
       String scope = (set.group(6) == null) ? "BOTH" : set.group(6).toUpperCase();
       if (!scope.equals("SPFILE"))
-        update(conn, "UPDATE SYS.V_$PARAMETER SET VALUE = ? WHERE LOWER(NAME) = LOWER(?)", value, set.group(1));
+        for (String view : new String[] {"V_$PARAMETER", "V_$PARAMETER2", "GV_$PARAMETER", "GV_$PARAMETER2"})
+          update(conn, "UPDATE SYS." + view + " SET VALUE = ? WHERE LOWER(NAME) = LOWER(?)" + (view.startsWith("G")
+                 ? " AND INST_ID IN (SELECT INSTANCE_NUMBER FROM SYS.V_$INSTANCE)" : ""), value, set.group(1));
       if (!scope.equals("MEMORY"))
         update(conn, "UPDATE SYS.V_$SPPARAMETER SET VALUE = ? WHERE LOWER(NAME) = LOWER(?)", value, set.group(1));
     }

@@ -328,13 +328,18 @@ public class AdminStatementsTest
   /**
    * A new value of open_cursors, opened on the parameters page as the advisors' links open it and
    * applied with the page's data source id and first visible row, is the instance's value: the
-   * page says so and shows it when opened again.
+   * page, which reads v$parameter2 from 8.1.5 on, says so and shows it when opened again; the
+   * cluster's view changes for this instance only.
    */
   @Test
   public void changedParameterShowsOnTheParametersPage() throws Exception
   {
-    run("admprm", "insert into v$parameter (name, type, value, isdefault, issys_modifiable) values "
-        + "('open_cursors', 3, '300', 'TRUE', 'IMMEDIATE'), ('timed_statistics', 1, 'TRUE', 'TRUE', 'IMMEDIATE')");
+    String values = " (name, type, value, isdefault, issys_modifiable) values "
+      + "('open_cursors', 3, '300', 'TRUE', 'IMMEDIATE'), ('timed_statistics', 1, 'TRUE', 'TRUE', 'IMMEDIATE'),"
+      + " ('statistics_level', 2, 'TYPICAL', 'TRUE', 'IMMEDIATE')";
+    run("admprm", "insert into v$instance (instance_number, version) values (1, '10.2.0.1.0')",
+        "insert into v$parameter" + values, "insert into v$parameter2" + values,
+        "insert into gv$parameter2 (inst_id, name, value) values (1, 'open_cursors', '300'), (2, 'open_cursors', '300')");
     signIn("admprm");
     String page = "/em/console/database/instance/initParameters?target=admprm&type=oracle_database";
     String[] r = request(page + "&event=findParameter&initParamName=open_cursors&newParamValue=500", null);
@@ -344,8 +349,9 @@ public class AdminStatementsTest
                 + "&firstVisibleIndex=" + first);
     assertTrue(r[1], r[1].contains("mainText=The changes have been made successfully"));
     assertEquals("500\n", query("admprm", "select value from v$parameter where name = 'open_cursors'"));
+    assertEquals("1|500\n2|300\n", query("admprm", "select inst_id, value from gv$parameter2 order by inst_id"));
     r = request(page, null);
-    assertTrue(r[1], r[1].matches("(?s).*<tr><td>open_cursors</td><td></td><td></td><td><input name=\"3\" value=\"500\".*"));
+    assertTrue(r[1], r[1].matches("(?s).*<tr><td>open_cursors</td><td>[^\n]*</td><td></td><td><input name=\"3\" value=\"500\".*"));
   }
 
 
