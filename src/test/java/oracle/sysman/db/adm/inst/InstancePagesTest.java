@@ -118,8 +118,8 @@ public class InstancePagesTest
           "insert into v$process (addr, spid) values ('0A', '4242')",
           "insert into audit_actions values (3, 'SELECT')",
           "insert into v$session_wait (sid, event, wait_time) values (12, 'db file sequential read', 0)",
-          "insert into v$open_cursor values (12, 'a1b2c3', 'select * from emp')",
-          "insert into v$open_cursor values (13, 'd4e5f6', 'select * from dept')");
+          "insert into v$open_cursor (sid, sql_id, sql_text) values (12, 'a1b2c3', 'select * from emp')",
+          "insert into v$open_cursor (sid, sql_id, sql_text) values (13, 'd4e5f6', 'select * from dept')");
     String query = "?event=doLoad&target=sesn&type=oracle_database&SID=12&serialNum=5&pageNum=4";
     String[] r = request("/em/console/database/instance/sessionDetails" + query, null);
     assertEquals(r[1], "200", r[0]);
