@@ -14,6 +14,7 @@ CREATE ALIAS IF NOT EXISTS LENGTHB FOR "oracle.jdbc.driver.OracleFunctions.lengt
 CREATE ALIAS IF NOT EXISTS SYS_EXTRACT_UTC FOR "oracle.jdbc.driver.OracleFunctions.sysExtractUtc";
 CREATE ALIAS IF NOT EXISTS NUMTODSINTERVAL FOR "oracle.jdbc.driver.OracleFunctions.numtodsinterval";
 CREATE ALIAS IF NOT EXISTS BITAND_NUMBER FOR "oracle.jdbc.driver.OracleFunctions.bitand";
+CREATE ALIAS IF NOT EXISTS RAWTOHEX_UPPER FOR "oracle.jdbc.driver.OracleFunctions.rawtohex";
 
 -- Instance, database and parameters
 CREATE TABLE IF NOT EXISTS SYS.V_$INSTANCE (INSTANCE_NUMBER NUMBER, INSTANCE_NAME VARCHAR2(16),

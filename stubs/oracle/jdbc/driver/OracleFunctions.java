@@ -18,6 +18,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,6 +47,18 @@ public class OracleFunctions
   public static BigDecimal bitand(BigDecimal a, BigDecimal b)
   {
     return (a == null || b == null) ? null : BigDecimal.valueOf(a.longValue() & b.longValue());
+  }
+
+  /**
+   * RAWTOHEX(value): its hex text in capitals, as the dialect gives it; a RAW written as hex text,
+   * which H2 keeps as that text, and a text value (H2 hands on its bytes) are read as that hex.
+   */
+  public static String rawtohex(byte[] value)
+  {
+    if (value == null)
+      return null;
+    String text = new String(value, StandardCharsets.UTF_8);
+    return (text.matches("[0-9A-Fa-f]*") ? text : HexFormat.of().formatHex(value)).toUpperCase();
   }
 
   /**

@@ -4,7 +4,8 @@
  * "?"; the old outer join notation "b.x(+) = a.x" becomes a LEFT OUTER JOIN of b whose ON clause
  * holds every condition of b marked (+), in each query block, subqueries included. In a CREATE
  * TABLE, a LONG column becomes a CLOB and ON COMMIT PRESERVE ROWS, H2's default, is dropped.
- * BITAND becomes BITAND_NUMBER (OracleFunctions), since H2's own takes no NUMBER column. In a
+ * BITAND becomes BITAND_NUMBER (OracleFunctions), since H2's own takes no NUMBER column, and
+ * RAWTOHEX RAWTOHEX_UPPER, since H2's own gives small letters and reads hex text as text. In a
  * UNION, MINUS or INTERSECT, a bind marker that is a whole item of a select list is cast to
  * VARCHAR, since H2 finds no type for it there. A hierarchical query (START WITH ... CONNECT BY
  * PRIOR a = b, with LEVEL) becomes a WITH RECURSIVE query: it walks the distinct values of the
@@ -54,6 +55,7 @@ class OracleSql
     Pattern.compile("(?is)\\s*begin\\s+([\\w$#.]+\\s*\\([^;]*\\))\\s*;\\s*end\\s*;\\s*");
   private static final Pattern SELECT_UNIQUE = Pattern.compile("\\bselect\\s+(unique)\\b");
   private static final Pattern BITAND = Pattern.compile("\\bbitand(?=\\s*\\()");
+  private static final Pattern RAWTOHEX = Pattern.compile("\\brawtohex(?=\\s*\\()");
   private static final Pattern CREATE_TABLE = Pattern.compile("^\\s*create\\s+(global\\s+temporary\\s+)?table\\b");
   private static final Pattern TABLE_DDL =
     Pattern.compile("\\s+on\\s+commit\\s+preserve\\s+rows\\b|(?<=[\\s,(])long(?=\\s*[,)])");
@@ -95,6 +97,9 @@ class OracleSql
     Matcher bitand = BITAND.matcher(mask(sql));
     for (int i = 0; bitand.find(); i += "_NUMBER".length())
       text.insert(bitand.end() + i, "_NUMBER");
+    Matcher rawtohex = RAWTOHEX.matcher(mask(text.toString()));
+    for (int i = 0; rawtohex.find(); i += "_UPPER".length())
+      text.insert(rawtohex.end() + i, "_UPPER");
     sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(timezoneRegions(text.toString()))))));
     Matcher cast = CAST_TIMESTAMP.matcher(mask(sql));
     text = new StringBuffer(sql);

@@ -77,7 +77,10 @@ public class DialectPagesTest
                && r[1].contains("<dt>startDate</dt><dd>to_timestamp_tz('2030-01-02 22:00:00 +2:00'"));
   }
 
-  /** A 9i session's details name its previous statement, by the address that a RAW of zeros leaves to it. */
+  /**
+   * A 9i session's details name its previous statement, by the address that a RAW of zeros leaves
+   * to it, and link its open cursors by hash value and address, both in the dialect's hex.
+   */
   @Test
   public void sessionDetailsOf9iNameThePreviousStatement() throws Exception
   {
@@ -86,11 +89,14 @@ public class DialectPagesTest
         + " status, logon_time, last_call_et) values (12, 5, 'SCOTT', 3, '0A', X'00', 0, X'0A0B', 777, 'INACTIVE', sysdate, 10)",
         "insert into v$process (addr, spid) values ('0A', '4242')",
         "insert into audit_actions values (3, 'SELECT')",
-        "insert into v$session_wait (sid, event, wait_time) values (12, 'SQL*Net message from client', 0)");
+        "insert into v$session_wait (sid, event, wait_time) values (12, 'SQL*Net message from client', 0)",
+        "insert into v$open_cursor (sid, sql_text, hash_value, address) values (12, 'select * from dept', 4242, X'0C0D')");
     signIn("ninedb");
     String[] r = request("/em/console/database/instance/sessionDetails?target=ninedb&type=oracle_database&SID=12&serialNum=5&event=doLoad", null);
     assertEquals(r[1], "200", r[0]);
-    assertTrue(r[1], r[1].contains("<dt>sqlHashvalue</dt><dd>777</dd>") && r[1].toUpperCase().contains("SQLADDR=0A0B&"));
+    assertTrue(r[1], r[1].contains("<dt>sqlHashvalue</dt><dd>777</dd>") && r[1].contains("sqlAddr=0A0B&"));
+    r = request("/em/console/database/instance/sessionDetails?target=ninedb&type=oracle_database&SID=12&serialNum=5&event=doLoad&pageNum=4", null);
+    assertTrue(r[1], r[1].contains("4242&amp;sqlAddr=0C0D&amp;") && r[1].contains("<td><a href=\"\">select * from dept</a>"));
   }
 
   /** Resetting the response time baseline runs the monitoring user's procedure: the baseline's statements are gone. */
