@@ -7,7 +7,9 @@
  * first connection to a database in this JVM runs the schema scripts named by the setting
  * db.schemas (class path resources). The first user that connects to a new database owns it; other
  * users must be created in it (CREATE USER name PASSWORD 'password'). Each user's default schema is
- * its own, created on first use, as in the dialect. Its objects implement the vendor's interfaces (OracleConnection, ...).
+ * its own, created on first use, as in the dialect. A SID that is no database of this JVM yet, but
+ * that the v$instance or gv$instance of one names, reaches that database: a cluster database's
+ * instance serves it. Its objects implement the vendor's interfaces (OracleConnection, ...).
  */
 package oracle.jdbc.driver;
 
@@ -15,13 +17,15 @@ import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
-import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Properties;
-import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -34,8 +38,8 @@ public class OracleDriver implements Driver
 {
   private static final String PREFIX = "jdbc:oracle:";
 
-  /** The H2 URLs whose schema scripts ran in this JVM. */
-  private static final Set s_initialized = new HashSet();
+  /** The H2 URLs whose schema scripts ran in this JVM, each with its owner's user name and password. */
+  private static final Map s_initialized = new LinkedHashMap();
 
   static
   {
@@ -71,7 +75,14 @@ public class OracleDriver implements Driver
     boolean first;
     synchronized (s_initialized)
     {
-      first = !s_initialized.contains(h2Url);
+      first = !s_initialized.containsKey(h2Url);
+    }
+    // an instance of a cluster database serves that database
+    String cluster = first ? getClusterUrl(sid) : null;
+    if (cluster != null)
+    {
+      h2Url = cluster;
+      first = false;
     }
     Connection h2;
     try
@@ -91,10 +102,10 @@ public class OracleDriver implements Driver
     synchronized (s_initialized)
     {
       // only the database's owner may create what the scripts hold; others find it there
-      if (!s_initialized.contains(h2Url) && isOwner(h2))
+      if (!s_initialized.containsKey(h2Url) && isOwner(h2))
       {
         runSchemas(h2);
-        s_initialized.add(h2Url);
+        s_initialized.put(h2Url, new String[] {user, (password == null) ? "" : password.toUpperCase()});
       }
     }
     useOwnSchema(h2);
@@ -126,6 +137,37 @@ public class OracleDriver implements Driver
       ? "jdbc:h2:mem:" + name
       : "jdbc:h2:" + location + (location.endsWith("/") ? "" : "/") + name;
     return base + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE,KEY";
+  }
+
+  /**
+   * The H2 URL of the database, opened in this JVM, whose v$instance or gv$instance names the
+   * instance sid, as a cluster database names its instances; null where none does.
+   */
+  private static String getClusterUrl(String sid)
+  {
+    Map databases;
+    synchronized (s_initialized)
+    {
+      databases = new LinkedHashMap(s_initialized);
+    }
+    for (Iterator i = databases.entrySet().iterator(); i.hasNext(); )
+    {
+      Map.Entry database = (Map.Entry) i.next();
+      String[] owner = (String[]) database.getValue();
+      try (Connection h2 = DriverManager.getConnection((String) database.getKey(), owner[0], owner[1]);
+           PreparedStatement stmt = h2.prepareStatement("SELECT 1 FROM SYS.GV_$INSTANCE WHERE LOWER(INSTANCE_NAME) = ?1"
+                                                        + " UNION SELECT 1 FROM SYS.V_$INSTANCE WHERE LOWER(INSTANCE_NAME) = ?1"))
+      {
+        stmt.setString(1, sid.toLowerCase());
+        if (stmt.executeQuery().next())
+          return (String) database.getKey();
+      }
+      catch (SQLException e)
+      {
+        // a database without those views, or whose owner is gone, names no instance
+      }
+    }
+    return null;
   }
 
   private static boolean isOwner(Connection h2) throws SQLException

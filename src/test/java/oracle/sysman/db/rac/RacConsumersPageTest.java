@@ -11,13 +11,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** A cluster database's top consumers, read through the real-time collector with the cluster database's login. */
+/**
+ * A cluster database's top consumers, read through the real-time collector with the cluster
+ * database's login, from its instance as the console's standalone mode reaches it.
+ */
 public class RacConsumersPageTest
 {
   @BeforeClass
   public static void start() throws Exception
   {
-    System.setProperty("console.mode", "enterprise");
     ConsoleClient.start();
   }
 
@@ -25,7 +27,6 @@ public class RacConsumersPageTest
   public static void stop() throws Exception
   {
     ConsoleClient.stop();
-    System.clearProperty("console.mode");
   }
 
   /**
