@@ -29,9 +29,9 @@ public class ProblemsControllerTest
          Statement stmt = rep.createStatement();
          Statement dbStmt = db.createStatement())
     {
-      stmt.execute("insert into mgmt_targets (target_name, target_type, target_guid) values ('stdb', 'oracle_database', '0A1B')");
+      stmt.execute("insert into mgmt_targets (target_name, target_type, target_guid) values ('stdb', 'oracle_database', '0A1C')");
       String insert = "insert into mgmt_space_metrics (target_guid, metric_name, collection_timestamp, object, "
-                      + "tablespace, segment_type, problem_code, recommendations, value1) values ('0A1B', 'wastedSpace', ";
+                      + "tablespace, segment_type, problem_code, recommendations, value1) values ('0A1C', 'wastedSpace', ";
       stmt.execute(insert + "DATE '2024-01-02', 'TABLE.SYSTEM.EMP', 'USERS', 1, 1, 1, '40;4;10')");
       stmt.execute(insert + "DATE '2024-01-02', 'wastedSpaceEOF', 'agent', 0, 0, 0, null)");
       dbStmt.execute("insert into session_privs (privilege) values ('ADVISOR')");
