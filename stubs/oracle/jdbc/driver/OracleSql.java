@@ -62,7 +62,7 @@ class OracleSql
 
   static String toH2Sql(String sql)
   {
-    if (OBJECT_DDL.matcher(mask(sql).trim()).find())
+    if (isObjectDdl(sql))
       sql = withoutPhysicalAttributes(sql);
     // a block that calls one stored procedure is a CALL of the Java alias of that name
     Matcher block = PROCEDURE_CALL.matcher(sql);
@@ -444,9 +444,7 @@ class OracleSql
     {
       int open = ((Integer) starts.get(i)).intValue();
       String masked = mask(sql);
-      int close = open;
-      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
-        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      int close = closing(masked, open);
       List args = split(sql.substring(open, close), Pattern.compile(","));
       boolean text = args.size() >= 4 && ((String) args.get(2)).trim().startsWith("'");
       if (args.size() < 4 || !text && !((String) args.get(2)).trim().matches("-?\\d+(\\.\\d*)?"))
@@ -477,9 +475,7 @@ class OracleSql
     for (Matcher m = TIMEZONE_REGION.matcher(mask(sql)); m.find(); m = TIMEZONE_REGION.matcher(mask(sql)))
     {
       String masked = mask(sql);
-      int close = m.end();
-      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
-        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      int close = closing(masked, m.end());
       sql = sql.substring(0, m.start()) + "CASE WHEN (" + sql.substring(m.end(), close) + ") IS NULL THEN NULL ELSE 'UNKNOWN' END"
         + sql.substring(Math.min(close + 1, sql.length()));
     }
@@ -501,9 +497,7 @@ class OracleSql
     List found = new ArrayList();
     while (m.find())
     {
-      int close = m.end();
-      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
-        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      int close = closing(masked, m.end());
       List args = split(masked.substring(m.end(), close), Pattern.compile(","));
       String second = (args.size() == 2) ? ((String) args.get(1)).trim() : "";
       if (second.matches("-?\\d+(\\.\\d*)?") && !((String) args.get(0)).trim().matches("\\?|null"))
@@ -554,9 +548,7 @@ class OracleSql
     List found = new ArrayList();
     while (m.find())
     {
-      int close = m.end();
-      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
-        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      int close = closing(masked, m.end());
       List args = split(sql.substring(m.end(), close), Pattern.compile(","));
       for (int a = 1, at = m.end() + ((String) args.get(0)).length() + 1; a < args.size(); at += ((String) args.get(a++)).length() + 1)
         if (a % 2 == 1 && a < args.size() - 1 && ((String) args.get(a)).trim().matches("'([0-9A-Fa-f]{2})+'"))
@@ -581,9 +573,7 @@ class OracleSql
     TreeMap columns = new TreeMap();
     while (m.find())
     {
-      int close = m.end();
-      for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
-        d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+      int close = closing(masked, m.end());
       Matcher added = ADDED_COLUMN.matcher(masked).region(Math.min(close + 1, masked.length()), masked.length());
       if (added.lookingAt())
         columns.put(Integer.valueOf(added.start(1)), Integer.valueOf(added.end(1)));
@@ -811,6 +801,15 @@ class OracleSql
       }
     }
     return new String(c);
+  }
+
+  /** Where the parenthesis that is open at from closes in the masked SQL; its length where it doesn't. */
+  private static int closing(String masked, int from)
+  {
+    int close = from;
+    for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)
+      d += (masked.charAt(close) == '(') ? 1 : (masked.charAt(close) == ')') ? -1 : 0;
+    return close;
   }
 
   /** The parenthesis depth at each position of a masked text. */
