@@ -41,6 +41,9 @@ public class OracleDriver implements Driver
   /** The H2 URLs whose schema scripts ran in this JVM, each with its owner's user name and password. */
   private static final Map s_initialized = new LinkedHashMap();
 
+  /** The instance SIDs found to be served by a cluster database, each with that database's H2 URL. */
+  private static final Map s_instances = new LinkedHashMap();
+
   static
   {
     try
@@ -148,6 +151,8 @@ public class OracleDriver implements Driver
     Map databases;
     synchronized (s_initialized)
     {
+      if (s_instances.containsKey(sid))
+        return (String) s_instances.get(sid);
       databases = new LinkedHashMap(s_initialized);
     }
     for (Iterator i = databases.entrySet().iterator(); i.hasNext(); )
@@ -160,7 +165,13 @@ public class OracleDriver implements Driver
       {
         stmt.setString(1, sid.toLowerCase());
         if (stmt.executeQuery().next())
+        {
+          synchronized (s_initialized)
+          {
+            s_instances.put(sid, database.getKey());
+          }
           return (String) database.getKey();
+        }
       }
       catch (SQLException e)
       {
