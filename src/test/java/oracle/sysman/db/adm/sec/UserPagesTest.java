@@ -41,8 +41,9 @@ public class UserPagesTest
   }
 
   /**
-   * The view lists the user's roles, its system privileges with the one the password file gives,
-   * the users that may act as it and those it may act as.
+   * The view shows the user's default and temporary tablespaces (and its statement names them),
+   * and lists its roles, its system privileges with the one the password file gives, the users
+   * that may act as it and those it may act as.
    */
   @Test
   public void viewListsPrivilegesAndProxies() throws Exception
@@ -51,6 +52,9 @@ public class UserPagesTest
     assertEquals(r[1], "200", r[0]);
     String page = r[1];
     assertTrue(page, page.contains("<h1>/database/security/users/viewUserPage</h1>"));
+    assertTrue(page, page.contains("<dt>defaultTablespace</dt><dd>USERS</dd>"));
+    assertTrue(page, page.contains("<dt>tempTablespace</dt><dd>TEMP</dd>"));
+    assertTrue(page, page.contains("DEFAULT TABLESPACE &quot;USERS&quot; TEMPORARY TABLESPACE &quot;TEMP&quot;"));
     assertTrue(page, page.contains("<tr><td>CONNECT</td><td>N</td><td>Y</td></tr>"));
     assertTrue(page, page.contains("<tr><td>CREATE SESSION</td><td>N</td></tr>\n<tr><td>SYSOPER</td><td>Y</td></tr>"));
     assertTrue(page, page.contains("<dt>proxyuserBean</dt><dd><table border=\"1\"><tr><th>User</th></tr>\n<tr><td>HR</td></tr>"));

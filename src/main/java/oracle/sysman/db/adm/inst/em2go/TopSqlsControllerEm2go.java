@@ -44,17 +44,14 @@ public class TopSqlsControllerEm2go extends TopSqlsController
     }
 
     /**
-     * Real-time mode uses SpotSql when _isSWRF holds and TopSqlDeltaUIBeanEm2go otherwise; every
-     * other mode uses TopSqlHist. Each class is loaded on first use and then read from its static
-     * field.
+     * Real-time mode uses TopSqlDeltaUIBeanEm2go on every release, the bean the page's attributes
+     * take; every other mode uses TopSqlHist. Each class is loaded on first use and then read from
+     * its static field.
      */
     public Class getBeanClass(PageInfo pageinfo)
     {
         if(_isRealTime(pageinfo))
         {
-            if(_isSWRF(pageinfo))
-                return  spotSqlClass != null ? spotSqlClass : (spotSqlClass = loadClass("oracle.sysman.emo.perf.bean.sql.SpotSql")); 
-            else
                 return topSqlDeltaUIBeanEm2goClass != null ? topSqlDeltaUIBeanEm2goClass : (topSqlDeltaUIBeanEm2goClass= loadClass("oracle.sysman.emo.perf.bean.sql.em2go.TopSqlDeltaUIBeanEm2go"));
         } else
         {

@@ -63,8 +63,11 @@ public class User extends	Grantee {
     setDefault();
 	}
 	private void setDefault(){
-		// The message bundle class is looked up once and cached in userMsgClass. Every call resets
-		// the authentication labels and puts placeholder text into both tablespace fields.
+		// The message bundle class is looked up once and cached in userMsgClass. Until the user is
+		// initialized, each call resets the authentication labels and puts placeholder text into
+		// both tablespace fields; an initialized user keeps the values read from the database.
+		if (isInitialized())
+			return;
 		ResourceBundle rb = ResourceBundle.getBundle((userMsgClass == null ? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg")): userMsgClass).getName(), getLocale());
 
 		// Each index matches a UserAttributes constant: 0 PASSWORD, 1 OS, 2 GLOBAL.
