@@ -1,12 +1,14 @@
 package oracle.sysman.emo.adm.instance.rsrcmon;
 
 import oracle.sysman.emSDK.admObj.ComponentAttributes;
+import oracle.sysman.emo.adm.instance.rsrcutil.ColumnComparison;
 
 /**
  * The resource manager statistics of one consumer group. Active sessions and sessions waiting
- * are current values; the others are counted from the start of the plan.
+ * are current values; the others are counted from the start of the plan. Sorted by the consumer
+ * group's name, column 0.
  */
-public class RsrcmonMonitorAttributes extends ComponentAttributes
+public class RsrcmonMonitorAttributes extends ComponentAttributes implements ColumnComparison
 {
   public String consumer_group;
   public long active_sessions;
@@ -33,5 +35,10 @@ public class RsrcmonMonitorAttributes extends ComponentAttributes
     d.consumed_cpu_time = consumed_cpu_time - older.consumed_cpu_time;
     d.yields = yields - older.yields;
     return d;
+  }
+
+  public Object getColumnObject(int columnIndex)
+  {
+    return columnIndex == 0 ? consumer_group : null;
   }
 }

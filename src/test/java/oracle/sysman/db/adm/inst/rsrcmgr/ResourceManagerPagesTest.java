@@ -24,7 +24,7 @@ public class ResourceManagerPagesTest
   public static void start() throws Exception
   {
     ConsoleClient.start();
-    run("rsrcdb", "insert into v$rsrc_consumer_group values ('OLTP_GROUP', 3, 0, 42, 7, 2, 1234, 5)",
+    run("rsrcdb", "insert into v$rsrc_consumer_group values ('OLTP_GROUP', 3, 0, 42, 7, 2, 1234, 5), ('BATCH_GROUP', 1, 2, 9, 4, 1, 99, 0)",
         "insert into dba_rsrc_mapping_priority values ('ORACLE_USER', 1, 'ACTIVE')",
         "insert into dba_rsrc_group_mappings values ('ORACLE_USER', 'SCOTT', 'OLTP_GROUP', 'ACTIVE')");
     signIn("rsrcdb");
@@ -36,13 +36,13 @@ public class ResourceManagerPagesTest
     ConsoleClient.stop();
   }
 
-  /** The monitor shows the sessions of each consumer group, and the mappings page who maps to it. */
+  /** The monitor shows the sessions of each consumer group, by name, and the mappings page who maps to it. */
   @Test
   public void monitorAndMappingsShowTheConsumerGroups() throws Exception
   {
     String[] r = request("/em/console/database/instance/rsrcmon" + TARGET, null);
     assertEquals(r[1], "200", r[0]);
-    assertTrue(r[1], r[1].contains("<tr><td>OLTP_GROUP</td><td>3</td><td>0</td></tr>"));
+    assertTrue(r[1], r[1].contains("<tr><td>BATCH_GROUP</td><td>1</td><td>2</td></tr>\n<tr><td>OLTP_GROUP</td><td>3</td><td>0</td></tr>"));
     r = request("/em/console/database/instance/rsrcmap" + TARGET + "&event=doLoad", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].matches("(?s).*<th>Oracle User</th></tr>\n<tr><td><a [^>]*>OLTP_GROUP</a></td><td><a [^>]*>SCOTT</a>.*"));
