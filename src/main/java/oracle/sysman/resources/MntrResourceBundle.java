@@ -16,6 +16,8 @@ public class MntrResourceBundle extends ListResourceBundle
     {"UP_SINCE", "Up Since"},
     {"DOWN_SINCE", "Down Since"},
     {"BLACKED_OUT_SINCE", "Blacked Out Since"},
+    {"UNKNOWN_SINCE", "Unknown Since"},
+    {"STATUS", "Status"},
     {"NOT_APPLICABLE", "n/a"},
     {"NOT_AVAILABLE", "Not Available"},
     {"METRIC_COLLECTION_ERR", "Metric Collection Errors"},

@@ -124,13 +124,16 @@ public class MonitoringPagesTest
     assertTrue(r[1], r[1].contains("<h1>/database/instance/undo/undoAdv_Management.jsp</h1>"));
   }
 
-  /** The database group page shows its view, set by the group's controller. */
+  /** The database group page, mobile and desktop, shows its view, set by the group's controller, and its members. */
   @Test
   public void groupPageShowsItsView() throws Exception
   {
     run(null, "insert into mgmt_target_memberships (composite_target_name, composite_target_type, composite_target_guid, member_target_name, member_target_type, member_target_guid) values ('grp1', 'oracle_database_group', 'G0', 'memdb1', 'oracle_database', 'M1')",
         "insert into mgmt_current_availability values ('M1', 1, SYSDATE)");
-    String[] r = request("/em/console/database/group?target=grp1&type=oracle_database_group", null);
+    String[] r = request("/em/console/database/em2go/group?event=doLoad&target=grp1&type=oracle_database_group", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<tr><th>Name</th><th>Status</th><th>Alerts</th></tr>\n<tr><td><a href=\"/em/console/database/em2go/instance/sitemap?event=doLoad&amp;type=oracle_database&amp;target=memdb1\">memdb1</a>"));
+    r = request("/em/console/database/group?target=grp1&type=oracle_database_group", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<h1>/database/grp/dbgrp</h1>"));
     assertTrue(r[1], r[1].contains("<dt>MAIN_HEADER</dt><dd>Database Group: grp1</dd>"));
