@@ -4,7 +4,6 @@ import java.beans.BeanInfo;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
-import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Enumeration;
@@ -13,9 +12,12 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.emSDK.data.TableUIDataSource;
+
 /**
  * Moves form values between requests and JavaBeans: each request parameter that names a
- * writable property of the bean is converted to the property's type and set.
+ * writable property of the bean is converted to the property's type and set, and each that names
+ * a cell of one of the bean's tables is set in that table.
  */
 public class BeanUtil
 {
@@ -45,8 +47,7 @@ public class BeanUtil
         if (prop != null && prop.getWriteMethod() != null)
           prop.getWriteMethod().invoke(bean, new Object[] { Boolean.FALSE });
       }
-      catch (IntrospectionException | IllegalAccessException | InvocationTargetException
-             | IllegalArgumentException e)
+      catch (Exception e)
       {
         errors.put(name, String.valueOf(e.getMessage()));
       }
@@ -64,8 +65,11 @@ public class BeanUtil
   }
 
   /**
-   * Sets the properties; a value that cannot be converted or set is recorded in errors, under
-   * the property's name, with the reason.
+   * Sets the properties, and the cells of the bean's tables: a parameter "table:column:row"
+   * whose table names a readable property of the bean that holds a TableUIDataSource sets that
+   * table's cell through setDataAt, the column by its index and the row counted from the table's
+   * first visible row, unless the cell is read only. A value that cannot be converted or set is
+   * recorded in errors, under the parameter's name, with the reason.
    */
   private static void setProperties(Object bean, HttpServletRequest request, Hashtable errors,
                                     String encoding)
@@ -84,7 +88,10 @@ public class BeanUtil
     {
       String name = (String) names.nextElement();
       PropertyDescriptor prop = find(props, name);
-      if (prop == null || prop.getWriteMethod() == null)
+      int colon = name.indexOf(':');
+      PropertyDescriptor table = (colon > 0) ? find(props, name.substring(0, colon)) : null;
+      if ((prop == null || prop.getWriteMethod() == null)
+          && (table == null || table.getReadMethod() == null))
         continue;
       String[] values = request.getParameterValues(name);
       try
@@ -92,18 +99,48 @@ public class BeanUtil
         if (encoding != null)
           for (int i = 0; i < values.length; i++)
             values[i] = new String(values[i].getBytes("ISO-8859-1"), encoding);
-        Object value = convert(prop.getPropertyType(), values);
-        prop.getWriteMethod().invoke(bean, new Object[] { value });
+        if (table != null)
+          setCell(table.getReadMethod().invoke(bean, new Object[0]), name.substring(colon + 1),
+                  values[0]);
+        else
+          prop.getWriteMethod().invoke(bean,
+                                       new Object[] { convert(prop.getPropertyType(), values) });
       }
       catch (InvocationTargetException e)
       {
         errors.put(name, String.valueOf(e.getTargetException().getMessage()));
       }
-      catch (IllegalArgumentException | IllegalAccessException | UnsupportedEncodingException e)
+      catch (Exception e)
       {
         errors.put(name, String.valueOf(e.getMessage()));
       }
     }
+  }
+
+  /**
+   * Sets the cell "column:row" of the table; a table's other parameters ("selected:0",
+   * "length") and a table that is no TableUIDataSource are left alone.
+   */
+  private static void setCell(Object table, String cell, String value)
+  {
+    int colon = cell.indexOf(':');
+    if (!(table instanceof TableUIDataSource) || colon < 0)
+      return;
+    int column;
+    int row;
+    try
+    {
+      column = Integer.parseInt(cell.substring(0, colon));
+      row = Integer.parseInt(cell.substring(colon + 1));
+    }
+    catch (NumberFormatException e)
+    {
+      return;
+    }
+    TableUIDataSource data = (TableUIDataSource) table;
+    row += data.getIndexOfFirstVisibleRow();
+    if (!data.isReadOnly(row, column))
+      data.setDataAt(row, column, value);
   }
 
   private static PropertyDescriptor find(PropertyDescriptor[] props, String name)
@@ -125,6 +162,10 @@ public class BeanUtil
     v = v.trim();
     if (type == int.class || type == Integer.class)
       return (v.length() == 0 && type == Integer.class) ? null : Integer.valueOf(v);
+    if (type == short.class || type == Short.class)
+      return (v.length() == 0 && type == Short.class) ? null : Short.valueOf(v);
+    if (type == byte.class || type == Byte.class)
+      return (v.length() == 0 && type == Byte.class) ? null : Byte.valueOf(v);
     if (type == long.class || type == Long.class)
       return (v.length() == 0 && type == Long.class) ? null : Long.valueOf(v);
     if (type == double.class || type == Double.class)

@@ -90,4 +90,20 @@ public class ResourceManagerPagesTest
                  + "dbms_resource_manager.submit_pending_area();\nEND;\n|null\n",
                  query("rsrcdb", "select statement_text, bind_values from admin_statements"));
   }
+
+  /** A mapping row added on the mappings page, its user and group typed into its cells, is saved. */
+  @Test
+  public void newMappingIsSaved() throws Exception
+  {
+    String page = "/em/console/database/instance/rsrcmap" + TARGET;
+    request(page + "&event=doLoad", null);
+    String form = "pageName=/database/instance/rsrcmap/rsrcmapGeneral&source=oracleUserMapTable";
+    request(page, "event=addButton0&" + form);
+    String[] r = request(page, "event=apply&" + form + "&oracleUserMapTable:0:1=OLTP_GROUP&oracleUserMapTable:1:1=HR");
+    assertTrue(r[1], r[1].contains("mainText= Resource Consumer Group Mapping has been modified successfully"));
+    assertEquals("BEGIN\ndbms_resource_manager.clear_pending_area();\ndbms_resource_manager.create_pending_area();\n"
+                 + "dbms_resource_manager.set_consumer_group_mapping(\n\tdbms_resource_manager.oracle_user,\n\t'HR',\n"
+                 + "\t'OLTP_GROUP'\n);\ndbms_resource_manager.submit_pending_area();\nEND;\n",
+                 query("rsrcdb", "select statement_text from admin_statements where statement_text like '%oracle_user%'"));
+  }
 }
