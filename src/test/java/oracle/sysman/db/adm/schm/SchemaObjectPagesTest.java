@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
+import static oracle.sysman.db.adm.AdminStatementsTest.query;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -136,5 +138,19 @@ public class SchemaObjectPagesTest
     assertTrue(r, r.contains("<tr><td>SCOTT</td><td>EMP</td><td></td></tr>"));
     r = page("mViewLog", "MATERIALIZED_VIEW_LOG", "MLOG$_EMP", "edit");
     assertTrue(r, r.contains("<h1>/database/schema/mvlog/generalPage</h1>"));
+  }
+
+  /** A trigger created to fire after an insert on SCOTT.EMP is recorded as such. */
+  @Test
+  public void afterTriggerIsCreated() throws Exception
+  {
+    String page = "/em/console/database/schema/trigger?target=schmobj&type=oracle_database";
+    request(page + "&event=create&otype=TRIGGER", null);
+    String[] r = request(page, "event=apply&pageName=/database/schema/trigger/triggerEventPage&triggerName=EMP_AI"
+                         + "&schemaName=SCOTT&triggerBody=BEGIN%20NULL%3B%20END%3B&onSchemaAndObject=SCOTT.EMP"
+                         + "&beforeAfterInsteadof=1&insert=on");
+    assertTrue(r[1], String.valueOf(r[2]).endsWith("createOK=true"));
+    assertEquals("CREATE TRIGGER \"SCOTT\".\"EMP_AI\" AFTER\nINSERT ON \"SCOTT\".\"EMP\" BEGIN NULL; END;\n",
+                 query("schmobj", "select statement_text from admin_statements where statement_text like 'CREATE TRIGGER%'"));
   }
 }
