@@ -68,6 +68,16 @@ public class Recovery extends InitParameters
   public void setDBRecoveryFileDestSize(String s) { curAtt.dbRecoveryFileDestSize = s; }
   public String getRetentionTime() { return curAtt.retentionTime; }
   public void setRetentionTime(String s) { curAtt.retentionTime = s; }
+  /**
+   * The units the form gives them in: seconds or minutes (RecoveryAttributes.UNIT_SECOND,
+   * UNIT_MINUTE) for the MTTR target and the retention, MemoryAttributes' units for the size.
+   */
+  public short getDesiredMTTRUnit() { return curAtt.desiredMTTRUnit; }
+  public void setDesiredMTTRUnit(short s) { curAtt.desiredMTTRUnit = s; }
+  public short getDBRecoveryFileDestSizeUnit() { return curAtt.dbRecoveryFileDestSizeUnit; }
+  public void setDBRecoveryFileDestSizeUnit(short s) { curAtt.dbRecoveryFileDestSizeUnit = s; }
+  public short getRetentionTimeUnit() { return curAtt.retentionTimeUnit; }
+  public void setRetentionTimeUnit(short s) { curAtt.retentionTimeUnit = s; }
   public LogArchiveDestStruct[] getLogArchiveDestArray() { return curAtt.logArchiveDestArray; }
 
   /** Only a SYSDBA or SYSOPER login may change the database's modes. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.adm.AdminStatementsTest;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
@@ -56,9 +57,12 @@ public class RecoveryTest
     assertEquals(0, suc.size() + fail.size());
   }
 
-  /** The recovery page's MTTR target, posted in minutes, reaches the database in seconds. */
+  /**
+   * The recovery page's MTTR target, loaded in minutes, is posted in seconds with its unit and
+   * reaches the database as posted.
+   */
   @Test
-  public void mttrTargetChangeReachesTheDatabase() throws Exception
+  public void mttrTargetIsSetInTheUnitPosted() throws Exception
   {
     ConsoleClient.start();
     try
@@ -74,11 +78,9 @@ public class RecoveryTest
       ResourceBundle msg = ResourceBundle.getBundle("oracle.sysman.db.rsc.inst.RecoveryMsg");
       r = ConsoleClient.request(page, "event=apply&desiredMTTR=x");
       assertTrue(r[1], r[1].contains("{desiredMTTR=" + msg.getString("ERRORMSGNO1") + "}"));
-      r = ConsoleClient.request(page, "event=apply&desiredMTTR=7");
-      assertFalse(r[1], r[1].contains(msg.getString("NOCHANGEMSG")));
-      // made, or refused by the database
-      assertTrue(r[1], r[1].contains(msg.getString("CHANGEMADEMSG"))
-                 || r[1].contains("ALTER SYSTEM SET fast_start_mttr_target = 420"));
+      r = ConsoleClient.request(page, "event=apply&desiredMTTR=90&desiredMTTRUnit=0");
+      assertTrue(r[1], r[1].contains(msg.getString("CHANGEMADEMSG")));
+      assertEquals("90\n", AdminStatementsTest.query("mttrdb", "select value from v$parameter where name = 'fast_start_mttr_target'"));
     }
     finally
     {
