@@ -280,6 +280,26 @@ public class AdminStatementsTest
   }
 
   /**
+   * The service and module typed into each row of the statistics aggregation page of the top
+   * services and modules, the first before a row is added, are enabled with the monitor package,
+   * each row its call with its binds.
+   */
+  @Test
+  public void typedServicesAndModulesAreEnabled() throws Exception
+  {
+    run("aggr", "insert into v$instance (instance_number, instance_name, version, startup_time) values (1, 'aggr', '10.2.0.1.0', sysdate - 1)");
+    signIn("aggr");
+    String page = "/em/console/database/instance/SMAdmin?target=aggr&type=oracle_database";
+    request(page + "&event=doLoad&refreshChoice=-1&source=topSM", null);
+    request(page, "event=add&twoDUIDataSource:0:0=SYS$USERS&twoDUIDataSource:1:0=PAYROLL");
+    String[] r = request(page, "event=ok&twoDUIDataSource:0:1=aggr&twoDUIDataSource:1:1=BILLING");
+    assertEquals(r[1], "302", r[0]);
+    assertEquals("begin DBMS_MONITOR.SERV_MOD_ACT_STAT_ENABLE(?, ?); end;|SYS$USERS, PAYROLL\n"
+                 + "begin DBMS_MONITOR.SERV_MOD_ACT_STAT_ENABLE(?, ?); end;|aggr, BILLING\n",
+                 query("aggr", "select statement_text, bind_values from admin_statements order by id"));
+  }
+
+  /**
    * The SQL access advisor's task, submitted from the wizard's schedule page, is recorded: the
    * task's creation and a scheduler job whose DECLARE block runs the advisor.
    */
