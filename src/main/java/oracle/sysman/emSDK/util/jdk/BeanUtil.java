@@ -29,7 +29,8 @@ public class BeanUtil
 
   /**
    * The same, where the named check boxes that the request leaves out (a form sends only the
-   * checked ones) are set to false; with no names, none is.
+   * checked ones) are set to false, a box in a table's cell ("table:column:row") through
+   * setDataAt; with no names, none is.
    */
   public static void setPropertiesFromRequest(Object bean, HttpServletRequest request,
                                               Hashtable errors, Vector checkboxNames)
@@ -42,10 +43,14 @@ public class BeanUtil
         continue;
       try
       {
-        PropertyDescriptor prop = find(Introspector.getBeanInfo(bean.getClass())
-                                                   .getPropertyDescriptors(), name);
+        PropertyDescriptor[] props = Introspector.getBeanInfo(bean.getClass())
+                                                 .getPropertyDescriptors();
+        PropertyDescriptor prop = find(props, name);
+        PropertyDescriptor table = findTable(props, name);
         if (prop != null && prop.getWriteMethod() != null)
           prop.getWriteMethod().invoke(bean, new Object[] { Boolean.FALSE });
+        else if (table != null)
+          setCell(bean, table, name, Boolean.FALSE);
       }
       catch (Exception e)
       {
@@ -65,11 +70,9 @@ public class BeanUtil
   }
 
   /**
-   * Sets the properties, and the cells of the bean's tables: a parameter "table:column:row"
-   * whose table names a readable property of the bean that holds a TableUIDataSource sets that
-   * table's cell through setDataAt, the column by its index and the row counted from the table's
-   * first visible row, unless the cell is read only. A value that cannot be converted or set is
-   * recorded in errors, under the parameter's name, with the reason.
+   * Sets the properties, and the cells of the bean's tables that parameters "table:column:row"
+   * name. A value that cannot be converted or set is recorded in errors, under the parameter's
+   * name, with the reason.
    */
   private static void setProperties(Object bean, HttpServletRequest request, Hashtable errors,
                                     String encoding)
@@ -88,10 +91,8 @@ public class BeanUtil
     {
       String name = (String) names.nextElement();
       PropertyDescriptor prop = find(props, name);
-      int colon = name.indexOf(':');
-      PropertyDescriptor table = (colon > 0) ? find(props, name.substring(0, colon)) : null;
-      if ((prop == null || prop.getWriteMethod() == null)
-          && (table == null || table.getReadMethod() == null))
+      PropertyDescriptor table = findTable(props, name);
+      if ((prop == null || prop.getWriteMethod() == null) && table == null)
         continue;
       String[] values = request.getParameterValues(name);
       try
@@ -100,8 +101,7 @@ public class BeanUtil
           for (int i = 0; i < values.length; i++)
             values[i] = new String(values[i].getBytes("ISO-8859-1"), encoding);
         if (table != null)
-          setCell(table.getReadMethod().invoke(bean, new Object[0]), name.substring(colon + 1),
-                  values[0]);
+          setCell(bean, table, name, values[0]);
         else
           prop.getWriteMethod().invoke(bean,
                                        new Object[] { convert(prop.getPropertyType(), values) });
@@ -118,13 +118,29 @@ public class BeanUtil
   }
 
   /**
-   * Sets the cell "column:row" of the table; a table's other parameters ("selected:0",
-   * "length") and a table that is no TableUIDataSource are left alone.
+   * The readable property that holds the table a name "table:column:row" names; null where the
+   * name has no table part or the bean no such property.
    */
-  private static void setCell(Object table, String cell, String value)
+  private static PropertyDescriptor findTable(PropertyDescriptor[] props, String name)
   {
+    int colon = name.indexOf(':');
+    PropertyDescriptor table = (colon > 0) ? find(props, name.substring(0, colon)) : null;
+    return (table != null && table.getReadMethod() != null) ? table : null;
+  }
+
+  /**
+   * Sets the cell that the name "table:column:row" gives of the bean's table through setDataAt:
+   * the column by its index, the row counted from the table's first visible row, unless the cell
+   * is read only. A table's other parameters ("table:selected:0", "table:length") and a table
+   * that is no TableUIDataSource are left alone.
+   */
+  private static void setCell(Object bean, PropertyDescriptor table, String name, Object value)
+    throws IllegalAccessException, InvocationTargetException
+  {
+    Object data = table.getReadMethod().invoke(bean, new Object[0]);
+    String cell = name.substring(name.indexOf(':') + 1);
     int colon = cell.indexOf(':');
-    if (!(table instanceof TableUIDataSource) || colon < 0)
+    if (!(data instanceof TableUIDataSource) || colon < 0)
       return;
     int column;
     int row;
@@ -137,10 +153,10 @@ public class BeanUtil
     {
       return;
     }
-    TableUIDataSource data = (TableUIDataSource) table;
-    row += data.getIndexOfFirstVisibleRow();
-    if (!data.isReadOnly(row, column))
-      data.setDataAt(row, column, value);
+    TableUIDataSource tableData = (TableUIDataSource) data;
+    row += tableData.getIndexOfFirstVisibleRow();
+    if (!tableData.isReadOnly(row, column))
+      tableData.setDataAt(row, column, value);
   }
 
   private static PropertyDescriptor find(PropertyDescriptor[] props, String name)

@@ -6,6 +6,8 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
+import static oracle.sysman.db.adm.AdminStatementsTest.query;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -66,5 +68,20 @@ public class UserPagesTest
     r = request(USER + "&event=proxyTab&pageName=/database/security/users/generalPage", null);
     assertTrue(r[1], r[1].contains("<h1>/database/security/users/proxyUsersPage</h1>"));
     assertTrue(r[1], r[1].contains("<dt>proxyuserBean</dt><dd><table border=\"1\"><tr><th>User</th></tr>\n<tr><td>HR</td></tr>"));
+  }
+
+  /**
+   * On the roles tab, the admin option box checked and the default box left out of the form grant
+   * the role with the admin option and make it no default role.
+   */
+  @Test
+  public void roleCheckBoxesChangeTheGrant() throws Exception
+  {
+    request(USER + "&event=edit", null);
+    request(USER + "&event=roleTab&pageName=/database/security/users/generalPage", null);
+    String[] r = request(USER, "event=apply&pageName=/database/security/rolePage&rolesTableUI:length=1&rolesTableUI:1:0=on");
+    assertTrue(r[1], r[1].contains("mainText=User SCOTT has been modified successfully"));
+    assertEquals("GRANT \"CONNECT\" TO \"SCOTT\" WITH ADMIN OPTION\nALTER USER \"SCOTT\" DEFAULT ROLE NONE\n",
+                 query("usrdb", "select statement_text from admin_statements order by id"));
   }
 }
