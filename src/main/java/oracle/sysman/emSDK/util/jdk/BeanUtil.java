@@ -4,7 +4,6 @@ import java.beans.BeanInfo;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
-import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Enumeration;
@@ -13,9 +12,12 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.emSDK.data.TableUIDataSource;
+
 /**
  * Moves form values between requests and JavaBeans: each request parameter that names a
- * writable property of the bean is converted to the property's type and set.
+ * writable property of the bean is converted to the property's type and set, and each that names
+ * a cell of one of the bean's tables is set in that table.
  */
 public class BeanUtil
 {
@@ -27,7 +29,8 @@ public class BeanUtil
 
   /**
    * The same, where the named check boxes that the request leaves out (a form sends only the
-   * checked ones) are set to false; with no names, none is.
+   * checked ones) are set to false, a box in a table's cell ("table:column:row") through
+   * setDataAt; with no names, none is.
    */
   public static void setPropertiesFromRequest(Object bean, HttpServletRequest request,
                                               Hashtable errors, Vector checkboxNames)
@@ -40,13 +43,16 @@ public class BeanUtil
         continue;
       try
       {
-        PropertyDescriptor prop = find(Introspector.getBeanInfo(bean.getClass())
-                                                   .getPropertyDescriptors(), name);
+        PropertyDescriptor[] props = Introspector.getBeanInfo(bean.getClass())
+                                                 .getPropertyDescriptors();
+        PropertyDescriptor prop = find(props, name);
+        PropertyDescriptor table = findTable(props, name);
         if (prop != null && prop.getWriteMethod() != null)
           prop.getWriteMethod().invoke(bean, new Object[] { Boolean.FALSE });
+        else if (table != null)
+          setCell(bean, table, name, Boolean.FALSE);
       }
-      catch (IntrospectionException | IllegalAccessException | InvocationTargetException
-             | IllegalArgumentException e)
+      catch (Exception e)
       {
         errors.put(name, String.valueOf(e.getMessage()));
       }
@@ -64,8 +70,9 @@ public class BeanUtil
   }
 
   /**
-   * Sets the properties; a value that cannot be converted or set is recorded in errors, under
-   * the property's name, with the reason.
+   * Sets the properties, and the cells of the bean's tables that parameters "table:column:row"
+   * name. A value that cannot be converted or set is recorded in errors, under the parameter's
+   * name, with the reason.
    */
   private static void setProperties(Object bean, HttpServletRequest request, Hashtable errors,
                                     String encoding)
@@ -84,7 +91,8 @@ public class BeanUtil
     {
       String name = (String) names.nextElement();
       PropertyDescriptor prop = find(props, name);
-      if (prop == null || prop.getWriteMethod() == null)
+      PropertyDescriptor table = findTable(props, name);
+      if ((prop == null || prop.getWriteMethod() == null) && table == null)
         continue;
       String[] values = request.getParameterValues(name);
       try
@@ -92,18 +100,63 @@ public class BeanUtil
         if (encoding != null)
           for (int i = 0; i < values.length; i++)
             values[i] = new String(values[i].getBytes("ISO-8859-1"), encoding);
-        Object value = convert(prop.getPropertyType(), values);
-        prop.getWriteMethod().invoke(bean, new Object[] { value });
+        if (table != null)
+          setCell(bean, table, name, values[0]);
+        else
+          prop.getWriteMethod().invoke(bean,
+                                       new Object[] { convert(prop.getPropertyType(), values) });
       }
       catch (InvocationTargetException e)
       {
         errors.put(name, String.valueOf(e.getTargetException().getMessage()));
       }
-      catch (IllegalArgumentException | IllegalAccessException | UnsupportedEncodingException e)
+      catch (Exception e)
       {
         errors.put(name, String.valueOf(e.getMessage()));
       }
     }
+  }
+
+  /**
+   * The readable property that holds the table a name "table:column:row" names; null where the
+   * name has no table part or the bean no such property.
+   */
+  private static PropertyDescriptor findTable(PropertyDescriptor[] props, String name)
+  {
+    int colon = name.indexOf(':');
+    PropertyDescriptor table = (colon > 0) ? find(props, name.substring(0, colon)) : null;
+    return (table != null && table.getReadMethod() != null) ? table : null;
+  }
+
+  /**
+   * Sets the cell that the name "table:column:row" gives of the bean's table through setDataAt:
+   * the column by its index, the row counted from the table's first visible row, unless the cell
+   * is read only. A table's other parameters ("table:selected:0", "table:length") and a table
+   * that is no TableUIDataSource are left alone.
+   */
+  private static void setCell(Object bean, PropertyDescriptor table, String name, Object value)
+    throws IllegalAccessException, InvocationTargetException
+  {
+    Object data = table.getReadMethod().invoke(bean, new Object[0]);
+    String cell = name.substring(name.indexOf(':') + 1);
+    int colon = cell.indexOf(':');
+    if (!(data instanceof TableUIDataSource) || colon < 0)
+      return;
+    int column;
+    int row;
+    try
+    {
+      column = Integer.parseInt(cell.substring(0, colon));
+      row = Integer.parseInt(cell.substring(colon + 1));
+    }
+    catch (NumberFormatException e)
+    {
+      return;
+    }
+    TableUIDataSource tableData = (TableUIDataSource) data;
+    row += tableData.getIndexOfFirstVisibleRow();
+    if (!tableData.isReadOnly(row, column))
+      tableData.setDataAt(row, column, value);
   }
 
   private static PropertyDescriptor find(PropertyDescriptor[] props, String name)
@@ -125,6 +178,10 @@ public class BeanUtil
     v = v.trim();
     if (type == int.class || type == Integer.class)
       return (v.length() == 0 && type == Integer.class) ? null : Integer.valueOf(v);
+    if (type == short.class || type == Short.class)
+      return (v.length() == 0 && type == Short.class) ? null : Short.valueOf(v);
+    if (type == byte.class || type == Byte.class)
+      return (v.length() == 0 && type == Byte.class) ? null : Byte.valueOf(v);
     if (type == long.class || type == Long.class)
       return (v.length() == 0 && type == Long.class) ? null : Long.valueOf(v);
     if (type == double.class || type == Double.class)
