@@ -68,11 +68,6 @@ public class NVPair
         m_list.addElement(child);
     }
 
-    public void removeListElement(int i)
-    {
-        m_list.removeElementAt(i);
-    }
-
     /** The value as written after the '=': the atom, or the children one after another. */
     public String valueToString()
     {

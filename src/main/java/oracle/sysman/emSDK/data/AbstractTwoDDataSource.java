@@ -5,7 +5,7 @@ import java.util.Locale;
 
 /**
  * Base of the read-only table data sources: a subclass gives the columns, the row count and the
- * values; rows can't be added, moved or removed, cells can't be set, and no column sorts unless
+ * values; rows can't be added or removed, cells can't be set, and no column sorts unless
  * the subclass says so.
  */
 public abstract class AbstractTwoDDataSource implements TwoDDataSource
@@ -56,29 +56,12 @@ public abstract class AbstractTwoDDataSource implements TwoDDataSource
   {
   }
 
-  public void insertRowAt(int index)
-  {
-  }
-
   public void removeRowAt(int index)
-  {
-  }
-
-  public void removeAllRows()
-  {
-  }
-
-  public void moveRow(int oldIndex, int newIndex)
   {
   }
 
   public void sort(int columnIndex, boolean ascending)
   {
-  }
-
-  public int getColumnSortingStatus(int columnIndex)
-  {
-    return 0;
   }
 
   public int getMaximumLength(int columnIndex)

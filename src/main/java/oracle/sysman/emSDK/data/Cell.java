@@ -9,11 +9,6 @@ public class Cell
   public Object data;
   public String url;
   public String image;
-  public String imageWidth;
-  public String imageHeight;
-  public String shortDesc;
-  public String styleClass;
   public Object inlineStyle;
-  public String onClick;
   public Cell[] items;
 }

@@ -74,34 +74,14 @@ public class SimpleTableUIDataSource implements TableUIDataSource
     twoDDataSource.addRows(howMany);
   }
 
-  public void insertRowAt(int index)
-  {
-    twoDDataSource.insertRowAt(index);
-  }
-
   public void removeRowAt(int index)
   {
     twoDDataSource.removeRowAt(index);
   }
 
-  public void removeAllRows()
-  {
-    twoDDataSource.removeAllRows();
-  }
-
-  public void moveRow(int oldIndex, int newIndex)
-  {
-    twoDDataSource.moveRow(oldIndex, newIndex);
-  }
-
   public void sort(int columnIndex, boolean ascending)
   {
     twoDDataSource.sort(columnIndex, ascending);
-  }
-
-  public int getColumnSortingStatus(int columnIndex)
-  {
-    return twoDDataSource.getColumnSortingStatus(columnIndex);
   }
 
   public int getMaximumLength(int columnIndex)
@@ -134,32 +114,7 @@ public class SimpleTableUIDataSource implements TableUIDataSource
     return null;
   }
 
-  public String getImageWidthAt(int rowIndex, int columnIndex)
-  {
-    return null;
-  }
-
-  public String getImageHeightAt(int rowIndex, int columnIndex)
-  {
-    return null;
-  }
-
   public String getShortDescAt(int rowIndex, int columnIndex)
-  {
-    return null;
-  }
-
-  public String getStyleClassAt(int rowIndex, int columnIndex)
-  {
-    return null;
-  }
-
-  public Object getInlineStyleAt(int rowIndex, int columnIndex)
-  {
-    return null;
-  }
-
-  public String getOnClickAt(int rowIndex, int columnIndex)
   {
     return null;
   }
@@ -204,63 +159,8 @@ public class SimpleTableUIDataSource implements TableUIDataSource
     return 1;
   }
 
-  public int getItemLayout(int columnIndex)
-  {
-    return 0;
-  }
-
-  public int getItemSpacing(int columnIndex)
-  {
-    return 0;
-  }
-
   public int getItemType(int columnIndex, int itemIndex)
   {
     return getColumnType(columnIndex);
-  }
-
-  public Object getDataAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return getDataAt(rowIndex, columnIndex);
-  }
-
-  public String getImageAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return getImageAt(rowIndex, columnIndex);
-  }
-
-  public String getImageWidthAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return getImageWidthAt(rowIndex, columnIndex);
-  }
-
-  public String getImageHeightAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return getImageHeightAt(rowIndex, columnIndex);
-  }
-
-  public String getShortDescAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return getShortDescAt(rowIndex, columnIndex);
-  }
-
-  public String getStyleClassAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return getStyleClassAt(rowIndex, columnIndex);
-  }
-
-  public Object getInlineStyleAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return getInlineStyleAt(rowIndex, columnIndex);
-  }
-
-  public String getOnClickAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return getOnClickAt(rowIndex, columnIndex);
-  }
-
-  public String getUrlAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return getUrlAt(rowIndex, columnIndex);
   }
 }

@@ -12,18 +12,6 @@ public interface TableUIDataSource extends TwoDDataSource
 
   public String getImageAt(int rowIndex, int columnIndex);
 
-  public String getImageWidthAt(int rowIndex, int columnIndex);
-
-  public String getImageHeightAt(int rowIndex, int columnIndex);
-
-  public String getShortDescAt(int rowIndex, int columnIndex);
-
-  public String getStyleClassAt(int rowIndex, int columnIndex);
-
-  public Object getInlineStyleAt(int rowIndex, int columnIndex);
-
-  public String getOnClickAt(int rowIndex, int columnIndex);
-
   public String getFormValueName(int columnIndex);
 
   public boolean isColumnHidden(int columnIndex);
@@ -40,27 +28,5 @@ public interface TableUIDataSource extends TwoDDataSource
 
   public int getItemCount(int columnIndex);
 
-  public int getItemLayout(int columnIndex);
-
-  public int getItemSpacing(int columnIndex);
-
   public int getItemType(int columnIndex, int itemIndex);
-
-  public Object getDataAt(int rowIndex, int columnIndex, int itemIndex);
-
-  public String getImageAt(int rowIndex, int columnIndex, int itemIndex);
-
-  public String getImageWidthAt(int rowIndex, int columnIndex, int itemIndex);
-
-  public String getImageHeightAt(int rowIndex, int columnIndex, int itemIndex);
-
-  public String getShortDescAt(int rowIndex, int columnIndex, int itemIndex);
-
-  public String getStyleClassAt(int rowIndex, int columnIndex, int itemIndex);
-
-  public Object getInlineStyleAt(int rowIndex, int columnIndex, int itemIndex);
-
-  public String getOnClickAt(int rowIndex, int columnIndex, int itemIndex);
-
-  public String getUrlAt(int rowIndex, int columnIndex, int itemIndex);
 }

@@ -115,26 +115,9 @@ public class TableUIDataSourceImpl implements TableUIDataSource
       m_rows.addElement(newRow());
   }
 
-  public void insertRowAt(int index)
-  {
-    m_rows.insertElementAt(newRow(), index);
-  }
-
   public void removeRowAt(int index)
   {
     m_rows.removeElementAt(index);
-  }
-
-  public void removeAllRows()
-  {
-    m_rows.removeAllElements();
-  }
-
-  public void moveRow(int oldIndex, int newIndex)
-  {
-    Object row = m_rows.elementAt(oldIndex);
-    m_rows.removeElementAt(oldIndex);
-    m_rows.insertElementAt(row, newIndex);
   }
 
   public void setComparator(int columnIndex, Comparator comparator)
@@ -161,11 +144,6 @@ public class TableUIDataSourceImpl implements TableUIDataSource
   public void setColumnSortingStatus(int columnIndex, int sortingStatus)
   {
     m_sortingStatus[columnIndex] = sortingStatus;
-  }
-
-  public int getColumnSortingStatus(int columnIndex)
-  {
-    return m_sortingStatus[columnIndex];
   }
 
   public int getMaximumLength(int columnIndex)
@@ -211,36 +189,6 @@ public class TableUIDataSourceImpl implements TableUIDataSource
   public String getImageAt(int rowIndex, int columnIndex)
   {
     return cell(rowIndex, columnIndex).image;
-  }
-
-  public String getImageWidthAt(int rowIndex, int columnIndex)
-  {
-    return cell(rowIndex, columnIndex).imageWidth;
-  }
-
-  public String getImageHeightAt(int rowIndex, int columnIndex)
-  {
-    return cell(rowIndex, columnIndex).imageHeight;
-  }
-
-  public String getShortDescAt(int rowIndex, int columnIndex)
-  {
-    return cell(rowIndex, columnIndex).shortDesc;
-  }
-
-  public String getStyleClassAt(int rowIndex, int columnIndex)
-  {
-    return cell(rowIndex, columnIndex).styleClass;
-  }
-
-  public Object getInlineStyleAt(int rowIndex, int columnIndex)
-  {
-    return cell(rowIndex, columnIndex).inlineStyle;
-  }
-
-  public String getOnClickAt(int rowIndex, int columnIndex)
-  {
-    return cell(rowIndex, columnIndex).onClick;
   }
 
   public String getFormValueName(int columnIndex)
@@ -298,19 +246,9 @@ public class TableUIDataSourceImpl implements TableUIDataSource
     m_itemLayout[columnIndex] = layout;
   }
 
-  public int getItemLayout(int columnIndex)
-  {
-    return m_itemLayout[columnIndex];
-  }
-
   public void setItemSpacing(int columnIndex, int spacing)
   {
     m_itemSpacing[columnIndex] = spacing;
-  }
-
-  public int getItemSpacing(int columnIndex)
-  {
-    return m_itemSpacing[columnIndex];
   }
 
   public void setItemType(int columnIndex, int itemIndex, int type)
@@ -334,17 +272,14 @@ public class TableUIDataSourceImpl implements TableUIDataSource
     return (types != null && itemIndex < types.length) ? types[itemIndex] : m_types[columnIndex];
   }
 
+  public void setDataAt(Object data, int rowIndex, int columnIndex, int itemIndex)
+  {
+    itemOrCell(rowIndex, columnIndex, itemIndex).data = data;
+  }
+
   /**
    * A column of one item keeps its value in the cell itself.
    */
-  public void setDataAt(Object data, int rowIndex, int columnIndex, int itemIndex)
-  {
-    if (m_itemCount[columnIndex] <= 1 && itemIndex == 0)
-      cell(rowIndex, columnIndex).data = data;
-    else
-      item(rowIndex, columnIndex, itemIndex).data = data;
-  }
-
   private Cell itemOrCell(int rowIndex, int columnIndex, int itemIndex)
   {
     if (m_itemCount[columnIndex] <= 1 && itemIndex == 0)
@@ -352,39 +287,9 @@ public class TableUIDataSourceImpl implements TableUIDataSource
     return item(rowIndex, columnIndex, itemIndex);
   }
 
-  public Object getDataAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return itemOrCell(rowIndex, columnIndex, itemIndex).data;
-  }
-
   public void setImageAt(String image, int rowIndex, int columnIndex, int itemIndex)
   {
     itemOrCell(rowIndex, columnIndex, itemIndex).image = image;
-  }
-
-  public String getImageAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return itemOrCell(rowIndex, columnIndex, itemIndex).image;
-  }
-
-  public String getImageWidthAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return itemOrCell(rowIndex, columnIndex, itemIndex).imageWidth;
-  }
-
-  public String getImageHeightAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return itemOrCell(rowIndex, columnIndex, itemIndex).imageHeight;
-  }
-
-  public String getShortDescAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return itemOrCell(rowIndex, columnIndex, itemIndex).shortDesc;
-  }
-
-  public String getStyleClassAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return itemOrCell(rowIndex, columnIndex, itemIndex).styleClass;
   }
 
   public void setInlineStyleAt(Object style, int rowIndex, int columnIndex, int itemIndex)
@@ -392,23 +297,8 @@ public class TableUIDataSourceImpl implements TableUIDataSource
     itemOrCell(rowIndex, columnIndex, itemIndex).inlineStyle = style;
   }
 
-  public Object getInlineStyleAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return itemOrCell(rowIndex, columnIndex, itemIndex).inlineStyle;
-  }
-
-  public String getOnClickAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return itemOrCell(rowIndex, columnIndex, itemIndex).onClick;
-  }
-
   public void setUrlAt(String url, int rowIndex, int columnIndex, int itemIndex)
   {
     itemOrCell(rowIndex, columnIndex, itemIndex).url = url;
-  }
-
-  public String getUrlAt(int rowIndex, int columnIndex, int itemIndex)
-  {
-    return itemOrCell(rowIndex, columnIndex, itemIndex).url;
   }
 }

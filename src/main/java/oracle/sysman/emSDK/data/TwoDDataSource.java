@@ -4,8 +4,6 @@ import java.text.DateFormat;
 
 /**
  * Rows and columns of table data, read by the views and changed by the pages' controllers.
- * A column's sorting status is 0 (not sortable), 1 (sortable, not sorted), 2 (ascending)
- * or 3 (descending).
  */
 public interface TwoDDataSource
 {
@@ -25,17 +23,9 @@ public interface TwoDDataSource
 
   public void addRows(int howMany);
 
-  public void insertRowAt(int index);
-
   public void removeRowAt(int index);
 
-  public void removeAllRows();
-
-  public void moveRow(int oldIndex, int newIndex);
-
   public void sort(int columnIndex, boolean ascending);
-
-  public int getColumnSortingStatus(int columnIndex);
 
   public int getMaximumLength(int columnIndex);
 

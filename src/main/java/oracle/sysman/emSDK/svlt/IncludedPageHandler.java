@@ -1,10 +1,8 @@
 package oracle.sysman.emSDK.svlt;
 
 /**
- * Prepares the data of a page region that another page includes; it answers whether the region
- * has its data.
+ * Base of the handlers of page regions that another page includes.
  */
 public abstract class IncludedPageHandler
 {
-  public abstract boolean prepareData(PageInfo pageInfo);
 }

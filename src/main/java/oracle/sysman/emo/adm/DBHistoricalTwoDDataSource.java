@@ -60,11 +60,6 @@ public abstract class DBHistoricalTwoDDataSource extends DBHistoricalObject
         return m_columnTypes[columnIndex];
     }
 
-    public int getColumnSortingStatus(int columnIndex)
-    {
-        return m_sortingStatus[columnIndex];
-    }
-
     public int getRowCount()
     {
         return m_rowNum;
@@ -83,19 +78,7 @@ public abstract class DBHistoricalTwoDDataSource extends DBHistoricalObject
     {
     }
 
-    public void insertRowAt(int index)
-    {
-    }
-
     public void removeRowAt(int index)
-    {
-    }
-
-    public void removeAllRows()
-    {
-    }
-
-    public void moveRow(int oldIndex, int newIndex)
     {
     }
 
@@ -132,36 +115,6 @@ public abstract class DBHistoricalTwoDDataSource extends DBHistoricalObject
     }
 
     public String getImageAt(int rowIndex, int columnIndex)
-    {
-        return null;
-    }
-
-    public String getImageWidthAt(int rowIndex, int columnIndex)
-    {
-        return null;
-    }
-
-    public String getImageHeightAt(int rowIndex, int columnIndex)
-    {
-        return null;
-    }
-
-    public String getShortDescAt(int rowIndex, int columnIndex)
-    {
-        return null;
-    }
-
-    public String getStyleClassAt(int rowIndex, int columnIndex)
-    {
-        return null;
-    }
-
-    public Object getInlineStyleAt(int rowIndex, int columnIndex)
-    {
-        return null;
-    }
-
-    public String getOnClickAt(int rowIndex, int columnIndex)
     {
         return null;
     }
@@ -206,63 +159,8 @@ public abstract class DBHistoricalTwoDDataSource extends DBHistoricalObject
         return 1;
     }
 
-    public int getItemLayout(int columnIndex)
-    {
-        return 500;
-    }
-
-    public int getItemSpacing(int columnIndex)
-    {
-        return 5;
-    }
-
     public int getItemType(int columnIndex, int itemIndex)
     {
         return 0;
-    }
-
-    public Object getDataAt(int rowIndex, int columnIndex, int itemIndex)
-    {
-        return null;
-    }
-
-    public String getImageAt(int rowIndex, int columnIndex, int itemIndex)
-    {
-        return null;
-    }
-
-    public String getImageWidthAt(int rowIndex, int columnIndex, int itemIndex)
-    {
-        return null;
-    }
-
-    public String getImageHeightAt(int rowIndex, int columnIndex, int itemIndex)
-    {
-        return null;
-    }
-
-    public String getShortDescAt(int rowIndex, int columnIndex, int itemIndex)
-    {
-        return null;
-    }
-
-    public String getStyleClassAt(int rowIndex, int columnIndex, int itemIndex)
-    {
-        return null;
-    }
-
-    public Object getInlineStyleAt(int rowIndex, int columnIndex, int itemIndex)
-    {
-        return null;
-    }
-
-    public String getOnClickAt(int rowIndex, int columnIndex, int itemIndex)
-    {
-        return null;
-    }
-
-    public String getUrlAt(int rowIndex, int columnIndex, int itemIndex)
-    {
-        return null;
     }
 }

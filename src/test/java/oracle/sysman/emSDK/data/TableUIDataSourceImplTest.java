@@ -9,17 +9,16 @@ import org.junit.Test;
 public class TableUIDataSourceImplTest
 {
   @Test
-  public void inMemoryTableSortsWholeRowsAndKeepsItemCells()
+  public void inMemoryTableSortsWholeRows()
   {
     TableUIDataSourceImpl table = new TableUIDataSourceImpl(new int[] { 0, 1 });
-    table.setItemCount(1, 2);
     table.addRows(3);
     String[] names = { "b", "c", "a" };
     for (int r = 0; r < 3; r++)
     {
       table.setDataAt(r, 0, names[r]);
       table.setDataAt(new Integer(r), r, 1, 0);
-      table.setDataAt("item" + r, r, 1, 1);
+      table.setUrlAt("url" + r, r, 0);
     }
     table.setComparator(0, new Comparator()
     {
@@ -28,16 +27,13 @@ public class TableUIDataSourceImplTest
         return ((String) ((Cell[]) o1)[0].data).compareTo((String) ((Cell[]) o2)[0].data);
       }
     });
-    table.setColumnSortingStatus(1, 2);
 
     table.sort(0, false);
 
     assertEquals("c", table.getDataAt(0, 0));
-    assertEquals("item1", table.getDataAt(0, 1, 1));
+    assertEquals("url1", table.getUrlAt(0, 0));
     assertEquals("a", table.getDataAt(2, 0));
-    assertEquals(new Integer(2), table.getDataAt(2, 1, 0));
-    assertEquals(3, table.getColumnSortingStatus(0));
-    assertEquals(1, table.getColumnSortingStatus(1));
+    assertEquals(new Integer(2), table.getDataAt(2, 1));
   }
 
   @Test
@@ -49,7 +45,6 @@ public class TableUIDataSourceImplTest
     table.setDataAt(1, 0, "a");
     table.sort(0, true);
     assertEquals("z", table.getDataAt(0, 0));
-    assertEquals(0, table.getColumnSortingStatus(0));
 
     SimpleTableUIDataSource empty = new SimpleTableUIDataSource(null);
     assertEquals(0, empty.getRowCount());

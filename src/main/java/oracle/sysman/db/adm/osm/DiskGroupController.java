@@ -30,11 +30,6 @@ public class DiskGroupController extends OsmController
   static final String DISK_PROPERTIES_PAGE = "/database/osm/diskProperties";
   private static final String DISK_GROUP_BEAN = "diskGroupBean";
 
-  protected String getDefaultBeanName()
-  {
-    return DISK_GROUP_BEAN;
-  }
-
   /**
    * The disk group in the session, read again from the ASM instance when the request names
    * another group ("oname").
@@ -145,17 +140,5 @@ public class DiskGroupController extends OsmController
     Link[] path = new Link[links.size()];
     links.copyInto(path);
     return path;
-  }
-
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

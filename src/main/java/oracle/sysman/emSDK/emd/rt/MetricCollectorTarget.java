@@ -70,14 +70,6 @@ public abstract class MetricCollectorTarget
   /** The interval, in seconds, of the thread threadId. */
   public abstract int getThreadInterval(String threadId);
 
-  /**
-   * Checks the credentials against the target.
-   */
-  public boolean authenticate() throws Exception
-  {
-    return true;
-  }
-
   public String getVersionString() throws Exception
   {
     return m_versionString;

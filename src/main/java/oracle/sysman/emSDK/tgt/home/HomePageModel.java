@@ -126,9 +126,4 @@ public abstract class HomePageModel
   {
     return new ArrayList();
   }
-
-  /** Drops what the model kept in the session for an earlier page. */
-  protected void resetCache(PageInfo pageInfo)
-  {
-  }
 }

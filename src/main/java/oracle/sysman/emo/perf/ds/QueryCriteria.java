@@ -5,8 +5,6 @@ package oracle.sysman.emo.perf.ds;
  */
 public interface QueryCriteria
 {
-    public int size();
-
     public Object get(int index);
 
     /**

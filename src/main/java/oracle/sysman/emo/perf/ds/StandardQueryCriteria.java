@@ -21,11 +21,6 @@ public class StandardQueryCriteria implements QueryCriteria
         m_types = (types == null) ? new short[0] : types;
     }
 
-    public int size()
-    {
-        return m_values.size();
-    }
-
     public Object get(int index)
     {
         return (index < m_values.size()) ? m_values.get(index) : null;

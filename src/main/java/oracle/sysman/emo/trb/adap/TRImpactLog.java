@@ -1,7 +1,5 @@
 package oracle.sysman.emo.trb.adap;
 
-import java.util.ResourceBundle;
-
 import oracle.sysman.emo.cmu.CMUtilComment;
 
 /**
@@ -9,16 +7,6 @@ import oracle.sysman.emo.cmu.CMUtilComment;
  */
 public interface TRImpactLog
 {
-	/**
-	 * Initializes the log.
-	 *
-	 * @param sess Access to the repository
-	 * @param msgs Bundle of already localized messages
-	 */
-	public void init(TRDBAccess sess, ResourceBundle msgs);
-
-	public void cleanup();
-
 	/**
 	 * Stores an impact on the object of the given type and name.
 	 */

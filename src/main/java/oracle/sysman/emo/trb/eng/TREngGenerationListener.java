@@ -11,8 +11,4 @@ public interface TREngGenerationListener
    * @param exception   the exception of a failed generation, else null
    */
   public void generationComplete(int status, int mostSevere, Exception exception);
-
-  public void generationComplete(int status);
-
-  public void generationException(Exception e);
 }
