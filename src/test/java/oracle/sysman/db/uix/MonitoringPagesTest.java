@@ -28,7 +28,8 @@ public class MonitoringPagesTest
     run(null, "insert into mgmt_targets (target_name, target_type, target_guid, type_meta_ver, category_prop_1, "
               + "category_prop_2, category_prop_3, category_prop_4, category_prop_5) "
               + "values ('mondb', 'oracle_database', 'A1', '1.0', ' ', ' ', ' ', ' ', ' ')");
-    String[][] metrics = { { "B1", "alertLog", "genericErrStack" }, { "B3", "problemTbsp", "pctUsed" },
+    String[][] metrics = { { "B1", "alertLog", "genericErrStack" }, { "B2", "alertLog", "blockCorruptErrStack" },
+                           { "B7", "alertLog", "traceFileName" }, { "B3", "problemTbsp", "pctUsed" },
                            { "B4", "archFull", "archUsedPercent" }, { "B5", "dumpFull", "dumpUsedPercent" },
                            { "B6", "dumpFull", "dumpDir" } };
     for (String[] m : metrics)
@@ -44,13 +45,16 @@ public class MonitoringPagesTest
   }
 
   /**
-   * The alert log entries page lists the target's alert log errors; a selected one is confirmed,
-   * then cleared through the selection that the page's state kept.
+   * The alert log entries page lists the target's alert log errors with their category, trace
+   * file and the severity of their alert (cleared when none is open); a selected one is
+   * confirmed, then cleared through the selection that the page's state kept.
    */
   @Test
   public void alertLogEntriesListAndClear() throws Exception
   {
     run(null, "insert into mgmt_string_metric_history values ('A1', 'B1', '120', SYSDATE - 1, 'ORA-00600: internal error')",
+        "insert into mgmt_string_metric_history values ('A1', 'B2', '250', SYSDATE - 2, 'ORA-01578: block corrupted')",
+        "insert into mgmt_string_metric_history values ('A1', 'B7', '250', SYSDATE - 2, 'mondb_ora_42.trc')",
         "insert into mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, severity_code) "
         + "values ('A1', 'B1', '120', SYSDATE - 1, 25)");
     String page = "/em/console/database/monitoring/alertLogEntries";
@@ -58,6 +62,8 @@ public class MonitoringPagesTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<td>severityValue: 25</td><td>category: Generic Alert Log Error</td>"));
     assertTrue(r[1], r[1].contains("<td>lineNumber: 120</td>"));
+    assertTrue(r[1], r[1].contains("<td>severityValue: 15</td><td>category: Data Block Corruption Alert Log Error</td>"));
+    assertTrue(r[1], r[1].contains("<td>lineNumber: 250</td><td>keyValue: 250</td><td>traceFileName: mondb_ora_42.trc</td>"));
     r = request(page, "target=mondb&type=oracle_database&event=clear&alertLogEntries:0:selected=true");
     assertTrue(r[1], r[1].contains("clear the 1 selected alert log alert(s)?"));
     r = request(page, "target=mondb&type=oracle_database&event=clearSelected");

@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The job: an instance's historical statistics, read from its Statspack snapshots through the
+ * An instance's historical statistics, read from its Statspack snapshots through the
  * metric groupings of its snapshot data source.
  */
 public class OraInstanceTest

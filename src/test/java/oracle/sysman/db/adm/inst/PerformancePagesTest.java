@@ -123,6 +123,19 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>TM</td><td>ROW EXCLUSIVE</td><td>NONE</td><td>2</td><td>SCOTT</td><td>EMP</td>"));
   }
 
+  /** Blocking sessions lists the blocker with its statement's id. */
+  @Test
+  public void blockingSessionsShowTheirStatements() throws Exception
+  {
+    signInWith("blocking", new String[] {
+      "insert into v$session (sid, serial#, username, process, sql_id, blocking_session, blocking_session_status, wait_class,"
+      + " event, p1, p2, p3, seconds_in_wait) values (12, 5, 'SCOTT', '4242', 'abc123', null, 'NO HOLDER', 'Idle', 'SQL*Net', 0, 0, 0, 9),"
+      + " (14, 7, 'ADAMS', '4343', 'def456', 12, 'VALID', 'Application', 'enq: TX - row lock contention', 0, 0, 0, 45)" });
+    String[] r = request("/em/console/database/instance/blockingSessions?event=doLoad&target=blocking&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<td>sqlHashValue: abc123</td><td>userName: SCOTT</td>"));
+  }
+
   /** The waits of a class show the sessions and statements that waited; the histogram, an event's wait times. */
   @Test
   public void waitDetailsAndHistogram() throws Exception
@@ -168,7 +181,10 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>clerk7</td><td>100.0</td><td>TRUE</td><td>TRUE</td><td>0</td><td>2</td>"));
   }
 
-  /** The buffer cache, MTTR and PGA advice charts say "No data" until the advice views have rows. */
+  /**
+   * The buffer cache, MTTR and PGA advice charts and the PGA details histogram say "No data" until
+   * the advice views have rows.
+   */
   @Test
   public void adviceChartsAreDrawnFromTheAdvice() throws Exception
   {
@@ -179,15 +195,20 @@ public class PerformancePagesTest
     page(advice + 1);
     assertFalse(drawn(chart + 1));
     assertFalse(drawn(chart + 4));
+    assertFalse(drawn(chart + "5&ptf=1"));
     run("advice",
         "insert into v$db_cache_advice (name, block_size, size_for_estimate, size_factor, buffers_for_estimate, estd_physical_read_factor, "
         + "estd_physical_reads) values ('DEFAULT', 8192, 16, 0.5, 2000, 1.8, 90000), ('DEFAULT', 8192, 32, 1, 4000, 1, 50000)",
         "insert into v$mttr_target_advice values (30, 'ON', 1000, 5000, 1.5, 9000, 1.2, 20000, 1.1), (60, 'ON', 2000, 3000, 1, 7000, 1, 18000, 1)",
-        "insert into v$pga_target_advice values (33554432, 0.5, 70, 3), (67108864, 1, 90, 0), (134217728, 2, 100, 0)");
+        "insert into v$pga_target_advice values (33554432, 0.5, 70, 3), (67108864, 1, 90, 0), (134217728, 2, 100, 0)",
+        "insert into v$pga_target_advice_histogram (pga_target_factor, low_optimal_size, high_optimal_size, estd_optimal_executions,"
+        + " estd_onepass_executions, estd_multipasses_executions, estd_total_executions) values"
+        + " (1, 0, 1048575, 500, 0, 0, 500), (1, 1048576, 4294967295, 20, 5, 1, 26)");
     String body = page(advice + 1);
     assertTrue(body, body.contains("<dt>bufferCacheSize</dt><dd>32</dd>"));
     assertTrue(drawn(chart + 1));
     assertTrue(drawn(chart + 4));
+    assertTrue(drawn(chart + "5&ptf=1"));
     page(advice + 2);
     assertTrue(drawn(chart + 2));
   }

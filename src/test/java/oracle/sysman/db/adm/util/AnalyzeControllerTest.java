@@ -43,7 +43,7 @@ public class AnalyzeControllerTest
   }
 
   /**
-   * The job, started as the instance's maintenance links start it: a table found by the search is
+   * Started as the instance's maintenance links start it, a table found by the search is
    * added to the objects to analyze, and finishing submits a scheduler job that gathers its
    * statistics, recorded by the database.
    */

@@ -107,7 +107,7 @@ public class EuserAdminTest
     return new String(url.openStream().readAllBytes(), "UTF-8");
   }
 
-  /** The job: signed in to the directory, the user administration page lists its users whose
+  /** Signed in to the directory, the user administration page lists its users whose
    * name holds the search key ("a" at first) and its enterprise roles; a user's link shows his entry. */
   @Test
   public void pageListsTheUsersFound() throws Exception

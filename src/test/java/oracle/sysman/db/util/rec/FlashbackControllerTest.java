@@ -42,7 +42,7 @@ public class FlashbackControllerTest
     ConsoleClient.stop();
   }
 
-  /** The job: the recycle bin lists the dropped table; the checked one is undropped under a new name. */
+  /** The recycle bin lists the dropped table; the checked one is undropped under a new name. */
   @Test
   public void checkedTableOfTheRecycleBinIsUndroppedUnderItsNewName() throws Exception
   {

@@ -70,7 +70,7 @@ public class ReorgPagesTest
   }
 
   /**
-   * The job: a table's reorganisation, launched from its page, through the options step to the
+   * A table's reorganisation, launched from its page, through the options step to the
    * generated script, which is saved on this host.
    */
   @Test

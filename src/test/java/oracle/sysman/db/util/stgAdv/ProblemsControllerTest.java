@@ -48,7 +48,7 @@ public class ProblemsControllerTest
   }
 
   /**
-   * The job: a segment of the last collection's problems is handed to the segment advisor, whose
+   * A segment of the last collection's problems is handed to the segment advisor, whose
    * schedule takes a predefined window only if the database has it, and whose review lists the
    * segment as the object to analyze.
    */

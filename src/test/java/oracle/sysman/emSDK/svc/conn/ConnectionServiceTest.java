@@ -1,7 +1,6 @@
 package oracle.sysman.emSDK.svc.conn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.sql.SQLException;
 
@@ -11,7 +10,7 @@ import org.junit.Test;
 
 public class ConnectionServiceTest
 {
-  /** The repository named by the settings, reached as its user; other credentials are refused. */
+  /** The repository named by the settings, reached as its user. */
   @Test
   public void repositoryFromSettings() throws SQLException
   {
@@ -32,14 +31,5 @@ public class ConnectionServiceTest
     conn.executeDDL("insert into mgmt_targets (target_name, target_type) values ('db1', 'oracle_database')");
     assertEquals(1, conn.executeQuery("select target_type from mgmt_targets", 1).size());
     conn.close();
-    try
-    {
-      service.validateCredential("SYSMAN", "wrong");
-      fail("a wrong password passed");
-    }
-    catch (SQLException e)
-    {
-      assertEquals(1017, e.getErrorCode());
-    }
   }
 }

@@ -24,7 +24,7 @@ public class AnalyzeBeanTest
     return bean;
   }
 
-  /** The job: the tables found by the search become gather_table_stats calls of the script. */
+  /** The tables found by the search become gather_table_stats calls of the script. */
   @Test
   public void foundTablesAreGatheredByTheScript() throws Exception
   {

@@ -92,7 +92,7 @@ public class TREngObjectReorgTest
     return reorg;
   }
 
-  /** The job: a plain table is moved within its tablespace and its index rebuilt, in the saved script too. */
+  /** A plain table is moved within its tablespace and its index rebuilt, in the saved script too. */
   @Test
   public void tableIsMovedAndItsIndexRebuilt() throws Exception
   {

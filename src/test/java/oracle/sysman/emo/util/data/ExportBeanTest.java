@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class ExportBeanTest
 {
-  /** The job: a table export runs the export command built from the wizard's choices. */
+  /** A table export runs the export command built from the wizard's choices. */
   @Test
   public void tableExportJobRunsTheExportCommand() throws Exception
   {

@@ -50,7 +50,7 @@ public class ImportBeanTest
     return script.substring(script.indexOf("$script = \"") + 11, script.indexOf("\";\n$generate_log"));
   }
 
-  /** The job: a user import, with one user mapped to another, runs the import command built from the wizard's choices. */
+  /** A user import, with one user mapped to another, runs the import command built from the wizard's choices. */
   @Test
   public void userImportJobRunsTheImportCommand() throws Exception
   {

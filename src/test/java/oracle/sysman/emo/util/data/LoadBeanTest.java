@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class LoadBeanTest
 {
-  /** The job: a direct path load runs the loader with the wizard's control file. */
+  /** A direct path load runs the loader with the wizard's control file. */
   @Test
   public void directLoadJobRunsTheLoaderCommand() throws Exception
   {

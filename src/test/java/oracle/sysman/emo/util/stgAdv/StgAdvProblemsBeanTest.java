@@ -17,7 +17,7 @@ public class StgAdvProblemsBeanTest
   }
 
   /**
-   * The job: the last collection's problems are listed by segment, and the checked segments are
+   * The last collection's problems are listed by segment, and the checked segments are
    * handed to the shrink or the reorganization by their recommendation.
    */
   @Test

@@ -26,8 +26,9 @@ public class SchedulerPagesTest
     ConsoleClient.start();
     run("schdb", "insert into all_scheduler_jobs (owner, job_name, state, job_class, run_count, flags) "
                  + "values ('SCOTT', 'NIGHTLY_LOAD', 'SCHEDULED', 'DEFAULT_JOB_CLASS', 12, 16384)",
-        "insert into all_scheduler_windows (window_name, resource_plan, enabled, duration, active, comments) "
-        + "values ('WEEKNIGHT_WINDOW', 'DAYTIME', 'TRUE', INTERVAL '8' HOUR, 'FALSE', 'weeknights')");
+        "insert into all_scheduler_windows (window_name, resource_plan, enabled, duration, active, comments, start_date) "
+        + "values ('WEEKNIGHT_WINDOW', 'DAYTIME', 'TRUE', INTERVAL '8' HOUR, 'FALSE', 'weeknights', "
+        + "TIMESTAMP WITH TIME ZONE '2030-01-02 22:00:00+02:00')");
     signIn("schdb");
   }
 
@@ -37,7 +38,10 @@ public class SchedulerPagesTest
     ConsoleClient.stop();
   }
 
-  /** The jobs page links each job to its class; the windows page gives a window's length in minutes. */
+  /**
+   * The jobs page links each job to its class; the windows page gives a window's length in
+   * minutes; a window's page shows its start in its own time zone, an offset.
+   */
   @Test
   public void jobsAndWindowsShowTheSchedulersRows() throws Exception
   {
@@ -48,6 +52,10 @@ public class SchedulerPagesTest
     r = request("/em/console/database/instance/schr/windows" + TARGET, null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].matches("(?s).*<tr><td>WEEKNIGHT_WINDOW</td><td>DAYTIME</td><td>TRUE</td>(<td>[^<]*</td>){2}<td>480</td>.*"));
+    r = request("/em/console/database/instance/schr/window" + TARGET + "&event=view&oname=WEEKNIGHT_WINDOW", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>timeZone</dt><dd>GMT +02:00</dd>")
+               && r[1].contains("<dt>startDate</dt><dd>to_timestamp_tz('2030-01-02 22:00:00 +2:00'"));
   }
 
   /** The page that creates a program opens (a new program is a PL/SQL block). */

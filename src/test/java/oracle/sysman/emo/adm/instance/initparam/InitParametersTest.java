@@ -49,7 +49,7 @@ public class InitParametersTest
     return (OneInitParameterAttribute) list.elementAt(list.findParameter(name));
   }
 
-  /** The job: the rows of v$parameter become the running parameters, with their categories. */
+  /** The rows of v$parameter become the running parameters, with their categories. */
   @Test
   public void runningParametersReadWithCategories() throws Exception
   {

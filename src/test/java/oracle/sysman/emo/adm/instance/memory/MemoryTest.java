@@ -44,7 +44,7 @@ public class MemoryTest
     return memory;
   }
 
-  /** The job: the SGA parameters are shown in the largest exact unit, and an edit is applied in bytes. */
+  /** The SGA parameters are shown in the largest exact unit, and an edit is applied in bytes. */
   @Test
   public void sizesShownInUnitsAndAppliedInBytes() throws Exception
   {

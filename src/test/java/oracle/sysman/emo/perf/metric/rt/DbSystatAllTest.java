@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The job: a system statistic of the instance activity page, collected in real time from
+ * A system statistic of the instance activity page, collected in real time from
  * v$sysstat: its value, and its change since the previous collection per second and per
  * transaction.
  */

@@ -63,7 +63,7 @@ public class IndexRecommenderTest
     return String.join("", sqls);
   }
 
-  /** The job: equality columns lead the index, the range column follows, then a selected one. */
+  /** Equality columns lead the index, the range column follows, then a selected one. */
   @Test
   public void derivesIndexFromWhereClause() throws Exception
   {
