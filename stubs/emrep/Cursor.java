@@ -31,35 +31,38 @@ public class Cursor extends SimpleResultSet implements Serializable
   /** The rows of the query, the binds set in their order. */
   Cursor(Connection conn, String sql, Object... binds) throws SQLException
   {
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       for (int i = 0; i < binds.length; i++)
         stmt.setObject(i + 1, binds[i]);
-      try (ResultSet rs = stmt.executeQuery())
+      ResultSet rs = stmt.executeQuery();
+      ResultSetMetaData meta = rs.getMetaData();
+      m_names = new String[meta.getColumnCount()];
+      m_types = new int[m_names.length];
+      for (int i = 0; i < m_names.length; i++)
       {
-        ResultSetMetaData meta = rs.getMetaData();
-        m_names = new String[meta.getColumnCount()];
-        m_types = new int[m_names.length];
-        for (int i = 0; i < m_names.length; i++)
-        {
-          m_names[i] = meta.getColumnLabel(i + 1);
-          int type = meta.getColumnType(i + 1);
-          m_types[i] = (type == Types.CLOB || type == Types.VARBINARY || type == Types.BINARY
-                        || type == Types.NULL) ? Types.VARCHAR : type;
-        }
-        List rows = new ArrayList();
-        while (rs.next())
-        {
-          Object[] values = new Object[m_names.length];
-          for (int i = 0; i < values.length; i++)
-          {
-            Object value = rs.getObject(i + 1);
-            values[i] = (value instanceof byte[] || value instanceof Clob) ? rs.getString(i + 1) : value;
-          }
-          rows.add(values);
-        }
-        m_rows = (Object[][]) rows.toArray(new Object[rows.size()][]);
+        m_names[i] = meta.getColumnLabel(i + 1);
+        int type = meta.getColumnType(i + 1);
+        m_types[i] = (type == Types.CLOB || type == Types.VARBINARY || type == Types.BINARY
+                      || type == Types.NULL) ? Types.VARCHAR : type;
       }
+      List rows = new ArrayList();
+      while (rs.next())
+      {
+        Object[] values = new Object[m_names.length];
+        for (int i = 0; i < values.length; i++)
+        {
+          Object value = rs.getObject(i + 1);
+          values[i] = (value instanceof byte[] || value instanceof Clob) ? rs.getString(i + 1) : value;
+        }
+        rows.add(values);
+      }
+      m_rows = (Object[][]) rows.toArray(new Object[rows.size()][]);
+    }
+    finally
+    {
+      stmt.close();
     }
     fill();
   }

@@ -9,10 +9,10 @@
 package emrep;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.List;
 
 import org.h2.tools.SimpleResultSet;
 
@@ -114,19 +114,7 @@ public class EmdDatabase
   private static Object[] first(Connection conn, String sql, String targetName, String targetType)
     throws SQLException
   {
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
-    {
-      stmt.setString(1, targetName);
-      stmt.setString(2, targetType);
-      try (ResultSet rs = stmt.executeQuery())
-      {
-        if (!rs.next())
-          return null;
-        Object[] values = new Object[rs.getMetaData().getColumnCount()];
-        for (int i = 0; i < values.length; i++)
-          values[i] = (rs.getObject(i + 1) instanceof byte[]) ? rs.getString(i + 1) : rs.getObject(i + 1);
-        return values;
-      }
-    }
+    List rows = MgmtDbnet.rows(conn, sql, new Object[] {targetName, targetType});
+    return rows.isEmpty() ? null : (Object[]) rows.get(0);
   }
 }

@@ -26,11 +26,11 @@ public class MgmtDbnet
     SimpleResultSet row = columns(new int[] {Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR});
     if (isColumnList(conn))
       return row;
-    List found = query(conn, "SELECT p.property_value FROM mgmt_target_properties p, mgmt_targets t"
-                       + " WHERE p.target_guid = t.target_guid AND t.target_name = ?"
-                       + " AND t.target_type = ? AND p.property_name = ?",
-                       new String[] {targetName, targetType, property});
-    row.addRow(targetName, targetType, property, found.isEmpty() ? null : ((String[]) found.get(0))[0]);
+    List found = rows(conn, "SELECT p.property_value FROM mgmt_target_properties p, mgmt_targets t"
+                      + " WHERE p.target_guid = t.target_guid AND t.target_name = ?"
+                      + " AND t.target_type = ? AND p.property_name = ?",
+                      new Object[] {targetName, targetType, property});
+    row.addRow(targetName, targetType, property, found.isEmpty() ? null : ((Object[]) found.get(0))[0]);
     return row;
   }
 
@@ -149,20 +149,23 @@ public class MgmtDbnet
   static List rows(Connection conn, String sql, Object[] binds) throws SQLException
   {
     List rows = new ArrayList();
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       for (int i = 0; i < binds.length; i++)
         stmt.setObject(i + 1, binds[i]);
-      try (ResultSet rs = stmt.executeQuery())
+      ResultSet rs = stmt.executeQuery();
+      while (rs.next())
       {
-        while (rs.next())
-        {
-          Object[] values = new Object[rs.getMetaData().getColumnCount()];
-          for (int i = 0; i < values.length; i++)
-            values[i] = (rs.getObject(i + 1) instanceof byte[]) ? rs.getString(i + 1) : rs.getObject(i + 1);
-          rows.add(values);
-        }
+        Object[] values = new Object[rs.getMetaData().getColumnCount()];
+        for (int i = 0; i < values.length; i++)
+          values[i] = (rs.getObject(i + 1) instanceof byte[]) ? rs.getString(i + 1) : rs.getObject(i + 1);
+        rows.add(values);
       }
+    }
+    finally
+    {
+      stmt.close();
     }
     return rows;
   }
@@ -170,27 +173,16 @@ public class MgmtDbnet
   /** Runs the statement with the binds; answers the count of rows it changed. */
   static int update(Connection conn, String sql, Object... binds) throws SQLException
   {
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       for (int i = 0; i < binds.length; i++)
         stmt.setObject(i + 1, binds[i]);
       return stmt.executeUpdate();
     }
-  }
-
-  private static List query(Connection conn, String sql, String[] binds) throws SQLException
-  {
-    List rows = new ArrayList();
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    finally
     {
-      for (int i = 0; i < binds.length; i++)
-        stmt.setString(i + 1, binds[i]);
-      try (ResultSet rs = stmt.executeQuery())
-      {
-        while (rs.next())
-          rows.add(new String[] {rs.getString(1)});
-      }
+      stmt.close();
     }
-    return rows;
   }
 }

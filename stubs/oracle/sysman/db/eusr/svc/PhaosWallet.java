@@ -66,9 +66,14 @@ public class PhaosWallet
   public void createWallet() throws Exception
   {
     X509Certificate caCert;
-    try (FileInputStream in = new FileInputStream(m_caCertFile))
+    FileInputStream in = new FileInputStream(m_caCertFile);
+    try
     {
       caCert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
+    }
+    finally
+    {
+      in.close();
     }
     PrivateKey caKey = new JcaPEMKeyConverter().getPrivateKey(
       new PKCS8EncryptedPrivateKeyInfo(Files.readAllBytes(Paths.get(m_encCaKeyFile)))

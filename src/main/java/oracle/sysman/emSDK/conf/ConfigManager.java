@@ -20,10 +20,14 @@ public class ConfigManager
 
   private ConfigManager()
   {
-    try (InputStream in = ConfigManager.class.getClassLoader().getResourceAsStream(SETTINGS_FILE))
+    InputStream in = ConfigManager.class.getClassLoader().getResourceAsStream(SETTINGS_FILE);
+    try
     {
       if (in != null)
+      {
         props.load(in);
+        in.close();
+      }
     }
     catch (IOException e)
     {

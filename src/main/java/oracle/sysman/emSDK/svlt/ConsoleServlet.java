@@ -34,11 +34,13 @@ public class ConsoleServlet extends HttpServlet
   public void init() throws ServletException
   {
     String file = ConfigManager.getInstance(getServletContext()).getProperty("console.paths");
-    try (InputStream in = getClass().getClassLoader().getResourceAsStream(file))
+    InputStream in = getClass().getClassLoader().getResourceAsStream(file);
+    if (in == null)
+      throw new ServletException("No paths settings file " + file);
+    try
     {
-      if (in == null)
-        throw new ServletException("No paths settings file " + file);
       paths.load(in);
+      in.close();
     }
     catch (IOException e)
     {
@@ -69,7 +71,11 @@ public class ConsoleServlet extends HttpServlet
         integration.getClass().getMethod("init", ServletContext.class)
                    .invoke(integration, getServletContext());
       }
-      catch (Exception | LinkageError e)
+      catch (Exception e)
+      {
+        log("Integration " + name + " left out: " + e);
+      }
+      catch (LinkageError e)
       {
         log("Integration " + name + " left out: " + e);
       }
@@ -80,9 +86,9 @@ public class ConsoleServlet extends HttpServlet
   String findMapping(String path)
   {
     String best = null;
-    for (Object k : paths.keySet())
+    for (Enumeration e = paths.keys(); e.hasMoreElements(); )
     {
-      String key = (String) k;
+      String key = (String) e.nextElement();
       if ((path.equals(key) || path.startsWith(key + "/"))
           && (best == null || key.length() > best.length()))
         best = key;
@@ -105,7 +111,11 @@ public class ConsoleServlet extends HttpServlet
         Class c = Class.forName(className);
         handler = PageHandler.class.isAssignableFrom(c) ? c.getDeclaredConstructor().newInstance() : c;
       }
-      catch (Exception | LinkageError e)
+      catch (Exception e)
+      {
+        throw new ServletException("Cannot create the page handler " + className + " for " + key, e);
+      }
+      catch (LinkageError e)
       {
         throw new ServletException("Cannot create the page handler " + className + " for " + key, e);
       }

@@ -1,12 +1,13 @@
+/*
+ * Plain stand-in for the single sign-on service, a sign-in service that is not rebuilt: none runs
+ * here, so no sign-on credentials are handed on and each database login is asked for on the
+ * login page.
+ */
 package oracle.sysman.emSDK.sec.auth;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
-/**
- * Stand-in for single sign-on: the console has no single sign-on server, so no sign-on
- * credentials are handed on and each database login is asked for on the login page.
- */
 public class OSSOLogin
 {
   public static boolean isReuseLogonPassword(ServletContext context)
