@@ -19,8 +19,9 @@ import oracle.sysman.util.jdbc.EMConnection;
 import org.apache.log4j.Category;
 
 /**
- * Line-graph source for the java pool advice: one curve with the size estimate in MB on x and the
- * time-saved factor on y. The highlight point starts at the configured java_pool_size.
+ * Line-graph source for the java pool advice (or that of the pool a subclass names, as in
+ * v$<pool>_pool_advice): one curve with the size estimate in MB on x and the time-saved factor on
+ * y. The highlight point starts at the configured <pool>_pool_size.
  */
 class JavaPoolAdviceDataSource extends LineGraphDataSource
 {
@@ -43,8 +44,17 @@ class JavaPoolAdviceDataSource extends LineGraphDataSource
 
   private static Category s_log = Category.getInstance("em.db.perf.sga");
 
+  /** The pool whose advice is read: "java" or "shared". */
+  private String pool;
+
   JavaPoolAdviceDataSource(Locale locale)
   {
+    this(locale, "java");
+  }
+
+  JavaPoolAdviceDataSource(Locale locale, String pool)
+  {
+    this.pool = pool;
     // The bundle class is looked up by name once and kept in memoryMsgClass. loadClass turns a
     // missing class into NoClassDefFoundError.
     msgBundle = ResourceBundle.getBundle((memoryMsgClass == null ? (memoryMsgClass = loadClass("oracle.sysman.db.rsc.inst.MemoryMsg")) : memoryMsgClass).getName(), locale);
@@ -56,7 +66,7 @@ class JavaPoolAdviceDataSource extends LineGraphDataSource
     javapoolMB = 0.0f;
     try
     {
-      String temp = connection.getDatabaseParameter("java_pool_size");
+      String temp = connection.getDatabaseParameter(pool + "_pool_size");
       long javapool = Long.parseLong(temp);
       // The cast comes before the divisions, so the fraction is kept. For example, 33554432 bytes
       // gives 32.0 MB and 1572864 gives 1.5.
@@ -78,8 +88,9 @@ class JavaPoolAdviceDataSource extends LineGraphDataSource
 
   void populate(EMConnection connection)
   {
-    final String sql = "SELECT java_pool_size_for_estimate, java_pool_size_factor, " +
-              "estd_lc_time_saved, estd_lc_time_saved_factor FROM v$java_pool_advice ORDER BY java_pool_size_for_estimate";
+    final String sql = "SELECT " + pool + "_pool_size_for_estimate, " + pool + "_pool_size_factor, " +
+              "estd_lc_time_saved, estd_lc_time_saved_factor FROM v$" + pool + "_pool_advice ORDER BY " +
+              pool + "_pool_size_for_estimate";
 
     try
     {

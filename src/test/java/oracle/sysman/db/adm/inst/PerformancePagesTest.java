@@ -182,20 +182,23 @@ public class PerformancePagesTest
   }
 
   /**
-   * The buffer cache, MTTR and PGA advice charts and the PGA details histogram say "No data" until
-   * the advice views have rows.
+   * The buffer cache, MTTR, PGA and shared pool advice charts and the PGA details histogram say
+   * "No data" until the advice views have rows; the shared pool page gives the pool's size in MB.
    */
   @Test
   public void adviceChartsAreDrawnFromTheAdvice() throws Exception
   {
     signInWith("advice", new String[] {
-      "insert into v$parameter (name, value) values ('db_block_size', '8192'), ('db_cache_size', '33554432'), ('pga_aggregate_target', '67108864')" });
+      "insert into v$parameter (name, value) values ('db_block_size', '8192'), ('db_cache_size', '33554432'), ('pga_aggregate_target', '67108864'), "
+      + "('shared_pool_size', '67108864')" });
     String advice = "/em/console/database/instance/advice?noframe=true&target=advice&type=oracle_database&id=";
     String chart = "/em/dynamicImage/database/instance/charts?target=advice&type=oracle_database&w=300&h=200&chartid=";
     page(advice + 1);
     assertFalse(drawn(chart + 1));
     assertFalse(drawn(chart + 4));
     assertFalse(drawn(chart + "5&ptf=1"));
+    page(advice + 3);
+    assertFalse(drawn(chart + 3));
     run("advice",
         "insert into v$db_cache_advice (name, block_size, size_for_estimate, size_factor, buffers_for_estimate, estd_physical_read_factor, "
         + "estd_physical_reads) values ('DEFAULT', 8192, 16, 0.5, 2000, 1.8, 90000), ('DEFAULT', 8192, 32, 1, 4000, 1, 50000)",
@@ -203,7 +206,9 @@ public class PerformancePagesTest
         "insert into v$pga_target_advice values (33554432, 0.5, 70, 3), (67108864, 1, 90, 0), (134217728, 2, 100, 0)",
         "insert into v$pga_target_advice_histogram (pga_target_factor, low_optimal_size, high_optimal_size, estd_optimal_executions,"
         + " estd_onepass_executions, estd_multipasses_executions, estd_total_executions) values"
-        + " (1, 0, 1048575, 500, 0, 0, 500), (1, 1048576, 4294967295, 20, 5, 1, 26)");
+        + " (1, 0, 1048575, 500, 0, 0, 500), (1, 1048576, 4294967295, 20, 5, 1, 26)",
+        "insert into v$shared_pool_advice (shared_pool_size_for_estimate, shared_pool_size_factor, estd_lc_time_saved,"
+        + " estd_lc_time_saved_factor) values (32, 0.5, 900, 0.9), (64, 1, 1000, 1), (128, 2, 1050, 1.05)");
     String body = page(advice + 1);
     assertTrue(body, body.contains("<dt>bufferCacheSize</dt><dd>32</dd>"));
     assertTrue(drawn(chart + 1));
@@ -211,6 +216,9 @@ public class PerformancePagesTest
     assertTrue(drawn(chart + "5&ptf=1"));
     page(advice + 2);
     assertTrue(drawn(chart + 2));
+    body = page(advice + 3);
+    assertTrue(body, body.contains("<dt>sharedPoolSize</dt><dd>64</dd>"));
+    assertTrue(drawn(chart + 3));
   }
 
   /** ADDM's results for a task list its findings with their impact and recommendations. */
