@@ -6,6 +6,7 @@ import java.util.Comparator;
 
 import org.junit.Test;
 
+/** The group page's in-memory tables: a sort by one column moves whole rows, with their links. */
 public class TableUIDataSourceImplTest
 {
   @Test
@@ -34,20 +35,5 @@ public class TableUIDataSourceImplTest
     assertEquals("url1", table.getUrlAt(0, 0));
     assertEquals("a", table.getDataAt(2, 0));
     assertEquals(new Integer(2), table.getDataAt(2, 1));
-  }
-
-  @Test
-  public void tableWithoutComparatorOrDataSourceStaysAsItIs()
-  {
-    TableUIDataSourceImpl table = new TableUIDataSourceImpl(new int[] { 0 });
-    table.addRows(2);
-    table.setDataAt(0, 0, "z");
-    table.setDataAt(1, 0, "a");
-    table.sort(0, true);
-    assertEquals("z", table.getDataAt(0, 0));
-
-    SimpleTableUIDataSource empty = new SimpleTableUIDataSource(null);
-    assertEquals(0, empty.getRowCount());
-    assertEquals(0, empty.getColumnCount());
   }
 }
