@@ -16,9 +16,13 @@ CREATE TABLE IF NOT EXISTS AGENT_TARGET_PROPERTIES (TARGET_TYPE VARCHAR2(64), TA
 CREATE TABLE IF NOT EXISTS AGENT_TYPE_PROPERTIES (TARGET_TYPE VARCHAR2(64), NAME VARCHAR2(64),
   DISPLAY_LABEL VARCHAR2(128), CREDENTIAL NUMBER(1) DEFAULT 0, OPTIONAL NUMBER(1) DEFAULT 0,
   DEFAULT_VALUE VARCHAR2(4000));
--- What a host command (the command and its arguments, joined by spaces) writes, and its exit value.
+-- What a host command writes, and its exit value. COMMAND_LINE is a LIKE pattern (no escape
+-- character: % any run, _ any one character, so a line matches itself) of the command and its
+-- arguments joined by spaces; INPUT_PATTERN one of the script sent on its standard input (null:
+-- any). The agent answers the first row, in the order the rows were added, that matches both; a
+-- row whose COMMAND_LINE is the line itself comes before a pattern.
 CREATE TABLE IF NOT EXISTS AGENT_COMMANDS (COMMAND_LINE VARCHAR2(4000), EXIT_VALUE NUMBER,
-  OUTPUT CLOB);
+  OUTPUT CLOB, INPUT_PATTERN VARCHAR2(4000));
 -- The metric collections of a target (TARGET_NAME) or, for TARGET_NAME null, the default ones of
 -- a monitoring level (MON_LEVEL) of the type: one row per setting of a metric's collection
 -- (PROPERTY_NAME null for none), and the thresholds of its columns.

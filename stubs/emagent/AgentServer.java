@@ -4,7 +4,8 @@
  * this plain HTTP server, at the URL of the setting EMD_URL, answers the console's EMDClient from
  * the rows that the run puts in the repository database (the AGENT_* tables of
  * schema-agent.sql), and reads and writes files of this machine. It collects nothing by itself
- * and runs no command: a command's output and exit value are rows of AGENT_COMMANDS.
+ * and runs no command: a command's output and exit value are a row of AGENT_COMMANDS that matches
+ * the command line and the script sent on its input.
  *
  * Each request is a form POST: "op" names the operation (none, as in a GET: a ping). Answers are
  * lines of tab-separated, URL-encoded fields; an error is an HTTP 4xx/5xx with one line: an
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -365,7 +367,9 @@ public class AgentServer
 
   /**
    * Reads ("get") or writes ("put") a file of this machine, or answers the output and exit value
-   * that AGENT_COMMANDS holds for the command line.
+   * of the first AGENT_COMMANDS row whose COMMAND_LINE pattern (SQL LIKE) matches the command line
+   * and whose INPUT_PATTERN (null: any) matches the script sent on the input; a row that names the
+   * line exactly comes before a pattern, and rows are taken in the order they were added.
    */
   private List remote(Connection conn, Map p) throws IOException, AgentException, SQLException
   {
@@ -382,14 +386,31 @@ public class AgentServer
                   ((String)p.get("input")).getBytes(StandardCharsets.ISO_8859_1));
       return one("0", "");
     }
-    StringBuilder line = new StringBuilder((String)p.get("command"));
+    StringBuilder b = new StringBuilder((String)p.get("command"));
     for (int i = 0; p.get("arg" + i) != null; i++)
-      line.append(' ').append(p.get("arg" + i));
-    List r = query(conn, "SELECT EXIT_VALUE, OUTPUT FROM AGENT_COMMANDS WHERE COMMAND_LINE = ?",
-                   line.toString());
-    if (r.isEmpty())
+      b.append(' ').append(p.get("arg" + i));
+    String line = b.toString();
+    String input = p.get("input") == null ? "" : (String)p.get("input");
+    String[] found = null;
+    for (Object o : query(conn, "SELECT COMMAND_LINE, INPUT_PATTERN, EXIT_VALUE, OUTPUT"
+                          + " FROM AGENT_COMMANDS ORDER BY _ROWID_"))
+    {
+      String[] f = (String[])o;
+      if (like(line, f[0]) && (f[1] == null || like(input, f[1]))
+          && (found == null || f[0].equals(line) && !found[0].equals(line)))
+        found = f;
+    }
+    if (found == null)
       throw new AgentException("RemoteOperationException", 404, "Cannot run " + line);
-    String[] f = (String[])r.get(0);
-    return one(String.valueOf((int)Double.parseDouble(f[0])), f[1] == null ? "" : f[1]);
+    return one(String.valueOf((int)Double.parseDouble(found[2])), found[3] == null ? "" : found[3]);
+  }
+
+  /** Whether text matches the pattern as SQL LIKE does without an escape: % any run, _ any one. */
+  static boolean like(String text, String pattern)
+  {
+    StringBuilder re = new StringBuilder();
+    for (char c : pattern.toCharArray())
+      re.append(c == '%' ? ".*" : c == '_' ? "." : Pattern.quote(String.valueOf(c)));
+    return Pattern.compile(re.toString(), Pattern.DOTALL).matcher(text).matches();
   }
 }

@@ -83,7 +83,8 @@ public class ListenerControllerTest
                                                      + " PROPERTY_VALUE) VALUES (HEXTORAW('4C54'), 'OracleHome', ?)");
       homeProperty.setString(1, home.toString());
       homeProperty.execute();
-      PreparedStatement command = rep.prepareStatement("INSERT INTO AGENT_COMMANDS VALUES (?, 0, ?)");
+      PreparedStatement command = rep.prepareStatement("INSERT INTO AGENT_COMMANDS (COMMAND_LINE, EXIT_VALUE, OUTPUT)"
+                                                       + " VALUES (?, 0, ?)");
       command.setString(1, "%perlbin%/perl ");
       command.setString(2, "");
       command.execute();

@@ -128,7 +128,8 @@ public class ImportBeanTest
       Connection rep = new ConnectionService().getPrivateConnection();
       rep.createStatement().execute("insert into mgmt_targets (target_name, target_type, emd_url) "
                                     + "values ('imp4', 'oracle_database', '" + url + "')");
-      PreparedStatement listing = rep.prepareStatement("insert into agent_commands values ('%perlbin%/perl ', 0, ?)");
+      PreparedStatement listing = rep.prepareStatement("insert into agent_commands (command_line, exit_value, output)"
+                                                       + " values ('%perlbin%/perl ', 0, ?)");
       listing.setString(1, "Export file created by EXPORT:V09.02.00 via conventional path\n"
                            + ". importing SCOTT's objects into SCOTT\n"
                            + " \"CREATE TABLE \"DEPT\" (\"DEPTNO\" NUMBER(2, 0))\"\n"
