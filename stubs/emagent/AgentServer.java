@@ -93,8 +93,10 @@ public class AgentServer
   static List parseLines(String text)
   {
     List lines = new ArrayList();
-    for (String line : text.split("\n"))
+    String[] rows = text.split("\n");
+    for (int l = 0; l < rows.length; l++)
     {
+      String line = rows[l];
       if (line.length() == 0)
         continue;
       String[] f = line.split("\t", -1);
@@ -111,8 +113,10 @@ public class AgentServer
     InputStream in = ex.getRequestBody();
     in.transferTo(body);
     Map params = new HashMap();
-    for (String pair : body.toString(StandardCharsets.UTF_8).split("&"))
+    String[] pairs = body.toString(StandardCharsets.UTF_8).split("&");
+    for (int p = 0; p < pairs.length; p++)
     {
+      String pair = pairs[p];
       int eq = pair.indexOf('=');
       if (eq > 0)
         params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
@@ -120,11 +124,14 @@ public class AgentServer
     }
     StringBuilder out = new StringBuilder();
     int status = 200;
-    try (Connection conn = repository())
+    Connection conn = null;
+    try
     {
-      for (Object line : answer(conn, params))
+      conn = repository();
+      List lines = answer(conn, params);
+      for (int l = 0; l < lines.size(); l++)
       {
-        String[] f = (String[])line;
+        String[] f = (String[])lines.get(l);
         for (int i = 0; i < f.length; i++)
           out.append(i == 0 ? "" : "\t").append(enc(f[i]));
         out.append('\n');
@@ -140,6 +147,10 @@ public class AgentServer
     {
       status = 500;
       out.append("CommException\t").append(enc(e.toString())).append('\n');
+    }
+    finally
+    {
+      close(conn, null, null);
     }
     byte[] b = out.toString().getBytes(StandardCharsets.UTF_8);
     ex.sendResponseHeaders(status, b.length);
@@ -171,33 +182,61 @@ public class AgentServer
 
   private static List query(Connection conn, String sql, Object... binds) throws SQLException
   {
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
     {
+      stmt = conn.prepareStatement(sql);
       for (int i = 0; i < binds.length; i++)
         stmt.setObject(i + 1, binds[i]);
       List rows = new ArrayList();
-      try (ResultSet rs = stmt.executeQuery())
+      rs = stmt.executeQuery();
+      int n = rs.getMetaData().getColumnCount();
+      while (rs.next())
       {
-        int n = rs.getMetaData().getColumnCount();
-        while (rs.next())
-        {
-          String[] row = new String[n];
-          for (int i = 0; i < n; i++)
-            row[i] = rs.getString(i + 1);
-          rows.add(row);
-        }
+        String[] row = new String[n];
+        for (int i = 0; i < n; i++)
+          row[i] = rs.getString(i + 1);
+        rows.add(row);
       }
       return rows;
+    }
+    finally
+    {
+      close(null, stmt, rs);
     }
   }
 
   private static void update(Connection conn, String sql, Object... binds) throws SQLException
   {
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = null;
+    try
     {
+      stmt = conn.prepareStatement(sql);
       for (int i = 0; i < binds.length; i++)
         stmt.setObject(i + 1, binds[i]);
       stmt.executeUpdate();
+    }
+    finally
+    {
+      close(null, stmt, null);
+    }
+  }
+
+  /** Closes what is given, quietly: a connection, a statement and its result set. */
+  private static void close(Connection conn, PreparedStatement stmt, ResultSet rs)
+  {
+    try
+    {
+      if (rs != null)
+        rs.close();
+      if (stmt != null)
+        stmt.close();
+      if (conn != null)
+        conn.close();
+    }
+    catch (SQLException e)
+    {
     }
   }
 
@@ -324,9 +363,10 @@ public class AgentServer
     update(conn, "DELETE FROM AGENT_TARGETS WHERE TARGET_TYPE = ? AND TARGET_NAME = ?", type, name);
     update(conn, "INSERT INTO AGENT_TARGETS VALUES (?, ?, ?, ?, ?)", type, name,
            p.get("displayName"), p.get("typeDisplayName"), p.get("version"));
-    for (Object o : parseLines((String)p.get("properties")))
+    List props = parseLines((String)p.get("properties"));
+    for (int i = 0; i < props.size(); i++)
     {
-      String[] f = (String[])o;
+      String[] f = (String[])props.get(i);
       update(conn, "INSERT INTO AGENT_TARGET_PROPERTIES VALUES (?, ?, ?, ?, ?)", type, name, f[0],
              f[1], Integer.valueOf("true".equals(f[2]) ? 1 : 0));
     }
@@ -352,9 +392,10 @@ public class AgentServer
   {
     update(conn, "DELETE FROM AGENT_COLLECTIONS WHERE TARGET_TYPE = ? AND TARGET_NAME = ?", type, name);
     update(conn, "DELETE FROM AGENT_THRESHOLDS WHERE TARGET_TYPE = ? AND TARGET_NAME = ?", type, name);
-    for (Object o : parseLines(collection))
+    List lines = parseLines(collection);
+    for (int i = 0; i < lines.size(); i++)
     {
-      String[] f = (String[])o;
+      String[] f = (String[])lines.get(i);
       if (f[0].equals("I"))
         update(conn, "INSERT INTO AGENT_COLLECTIONS VALUES (?, ?, NULL, ?, ?, ?, ?)", type, name,
                f[1], f[2], f[3].length() == 0 ? null : f[3], f[4]);
@@ -409,8 +450,11 @@ public class AgentServer
   static boolean like(String text, String pattern)
   {
     StringBuilder re = new StringBuilder();
-    for (char c : pattern.toCharArray())
+    for (int i = 0; i < pattern.length(); i++)
+    {
+      char c = pattern.charAt(i);
       re.append(c == '%' ? ".*" : c == '_' ? "." : Pattern.quote(String.valueOf(c)));
+    }
     return Pattern.compile(re.toString(), Pattern.DOTALL).matcher(text).matches();
   }
 }
