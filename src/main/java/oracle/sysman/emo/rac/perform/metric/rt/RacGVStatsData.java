@@ -965,8 +965,8 @@ public class RacGVStatsData extends RacSubMetric
 
   public static final int INST_IND = 1;
   public static final int TIME_IND = 2;
-  public static final int NAME_IND = 3;
-  public static final int VALUE_IND = 4;
+  public static final int NAME_IND = 2;
+  public static final int VALUE_IND = 3;
 
   public boolean m_is9i = false;
   public boolean m_is10gbeta = false;
