@@ -12,7 +12,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The tablespaces of the small-screen search, and a datafile's page. */
+/** The tablespaces of the small-screen search, a datafile's page, and the archive logs. */
 public class StoragePagesTest
 {
   private static final String DB = "?target=stgdb&type=oracle_database";
@@ -32,7 +32,10 @@ public class StoragePagesTest
         "insert into sys.dba_data_files (file_name, file_id, tablespace_name, bytes, status) values ('/u01/users01.dbf', 4, 'USERS', 10485760, 'AVAILABLE')",
         "insert into sys.v_$datafile (file#, ts#, status, bytes, name) values (4, 4, 'ONLINE', 10485760, '/u01/users01.dbf')",
         "insert into sys.dba_free_space (tablespace_name, file_id, bytes) values ('USERS', 4, 2097152)",
-        "insert into sys.sysfiles values ('USERS', '/u01/users01.dbf', 1280)");
+        "insert into sys.sysfiles values ('USERS', '/u01/users01.dbf', 1280)",
+        "insert into v$archived_log (name, sequence#, thread#, first_change#, first_time, next_change#, next_time, blocks, "
+          + "block_size, completion_time, deleted) values ('/arch/1_42.arc', 42, 1, 5000, timestamp '2026-12-01 10:00:00', "
+          + "5100, timestamp '2026-12-01 11:00:00', 2048, 512, timestamp '2026-12-01 11:00:05', 'NO')");
     String[] r = signIn("stgdb");
     assertEquals(r[1], "302", r[0]);
   }
@@ -62,5 +65,19 @@ public class StoragePagesTest
     assertTrue(r[1], r[1].contains("<h1>/database/storage/datafile/dbfView</h1>"));
     assertTrue(r[1], r[1].contains("<dt>tablespaceLink</dt><dd><a href=\"/em/console/database/storage/tablespace?otype=TABLESPACE"));
     assertTrue(r[1], r[1].contains("oname=USERS\">"));
+  }
+
+  /** The archive logs list shows a log's sequence and times; its page, its size from its blocks. */
+  @Test
+  public void archiveLogIsListedAndShowsItsSize() throws Exception
+  {
+    String[] r = request("/em/console/database/databaseObjectsSearch" + DB + "&event=search&otype=ARCHIVELOG", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<tr><td>/arch/1_42.arc</td><td>42</td><td>1</td><td>5000</td><td>Dec 1, 2026 10:00:00 AM"));
+    assertTrue(r[1], r[1].contains("<td>Dec 1, 2026 11:00:05 AM"));
+    r = request("/em/console/database/storage/archivelog" + DB + "&event=view&otype=ARCHIVELOG&oname=/arch/1_42.arc", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>sequenceNum</dt><dd>42</dd>") && r[1].contains("<dt>size</dt><dd>1024</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>lastChangeTime</dt><dd>December 1, 2026 11:00:00 AM</dd>"));
   }
 }
