@@ -21,7 +21,7 @@ public class DependenciesPageTest
     ConsoleClient.start();
     run("depdb",
         "insert into sys.v_$instance (version) values ('10.2.0.1.0')",
-        "insert into sys.user$ values (1, 'SCOTT')",
+        "insert into sys.user$ (user#, name) values (1, 'SCOTT')",
         "insert into sys.obj$ (obj#, owner#, name, type#) values (100, 1, 'EMP_V', 4)",
         "insert into sys.obj$ (obj#, owner#, name, type#) values (101, 1, 'EMP', 2)",
         "insert into sys.obj$ (obj#, owner#, name, type#, linkname, remoteowner) values (102, 1, 'DEPT', 2, 'REMOTE.DB', 'HR')",

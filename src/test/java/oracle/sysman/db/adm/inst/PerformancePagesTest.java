@@ -114,7 +114,7 @@ public class PerformancePagesTest
       "insert into v$lock (sid, type, id1, id2, lmode, request, ctime) values "
       + "(12, 'TX', 65537, 1234, 6, 0, 60), (12, 'TM', 5001, 0, 3, 0, 60), (14, 'TX', 65537, 1234, 0, 6, 45)",
       "insert into v$locked_object (xidsqn, object_id, session_id, locked_mode) values (1234, 5001, 12, 3)",
-      "insert into sys.user$ values (54, 'SCOTT')",
+      "insert into sys.user$ (user#, name) values (54, 'SCOTT')",
       "insert into sys.obj$ (obj#, owner#, name, type#) values (5001, 54, 'EMP', 2)" });
     String body = page("/em/console/database/em2go/instance/dblocks?event=doLoad&target=locks&type=oracle_database");
     assertTrue(body, body.contains("<td>SCOTT</td><td>1</td><td>12</td><td>5</td><td>4242</td><td></td><td>TX</td><td>EXCLUSIVE</td><td>NONE</td>"));

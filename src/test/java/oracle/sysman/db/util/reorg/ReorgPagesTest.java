@@ -40,7 +40,7 @@ public class ReorgPagesTest
     "insert into v$parameter (name, value) values ('compatible', '10.2.0')",
     "insert into v$parameter (name, value) values ('sort_area_size', '65536')",
     "insert into v$parameter (name, value) values ('db_block_size', '8192')",
-    "insert into sys.user$ values (50, 'SCOTT')",
+    "insert into sys.user$ (user#, name) values (50, 'SCOTT')",
     "insert into sys.ts$ values (4, 'USERS', 8192, 0, 0, 1)",
     "insert into sys.obj$ (obj#, owner#, name, type#) values (100, 50, 'EMP', 2)",
     "insert into sys.seg$ values (4, 4, 10, 50, 8, 8, 0, 1, 2147483645, 1, 1)",

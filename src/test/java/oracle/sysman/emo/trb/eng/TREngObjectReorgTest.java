@@ -33,7 +33,7 @@ public class TREngObjectReorgTest
   /** SCOTT.EMP (EMPNO) in tablespace USERS of a 10.2 database, with its unique index EMP_PK. */
   private static final String[] EMP = {
     "insert into sys.v_$instance (version) values ('10.2.0.1.0')",
-    "insert into sys.user$ values (50, 'SCOTT')",
+    "insert into sys.user$ (user#, name) values (50, 'SCOTT')",
     "insert into sys.ts$ values (4, 'USERS', 8192, 0, 0, 1)",
     "insert into sys.obj$ (obj#, owner#, name, type#) values (100, 50, 'EMP', 2)",
     "insert into sys.seg$ values (4, 4, 10, 50, 8, 8, 0, 1, 2147483645, 1, 1)",
