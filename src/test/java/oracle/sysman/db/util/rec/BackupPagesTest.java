@@ -26,7 +26,10 @@ public class BackupPagesTest
         + "values (7, 'BKDB', 'ARCHIVELOG', 'NO', 'CURRENT')",
         "insert into v$backup_files (pkey, backup_type, file_type, status, bs_device_type, obsolete, keep, "
         + "bs_key, bs_status, bs_completion_time, bs_pieces) "
-        + "values (11, 'BACKUP SET', 'DATAFILE', 'AVAILABLE', 'DISK', 'NO', 'NO', 5, 'AVAILABLE', SYSDATE, 1)");
+        + "values (11, 'BACKUP SET', 'DATAFILE', 'AVAILABLE', 'DISK', 'NO', 'NO', 5, 'AVAILABLE', SYSDATE, 1)",
+        "insert into v$datafile (file#, ts#, name, status, enabled) values (4, 4, '/u01/users01.dbf', 'ONLINE', 'READ WRITE'), "
+        + "(5, 5, '/u01/tools01.dbf', 'ONLINE', 'READ WRITE')",
+        "insert into v$datafile_header (file#, status, recover) values (4, 'ONLINE', 'YES'), (5, 'ONLINE', 'NO')");
     signIn("bkdb");
   }
 
@@ -36,7 +39,10 @@ public class BackupPagesTest
     ConsoleClient.stop();
   }
 
-  /** The management page lists the backup sets; the recovery wizard opens on its first page. */
+  /**
+   * The management page lists the backup sets; the recovery wizard opens on its first page and
+   * counts the datafiles whose headers ask for recovery.
+   */
   @Test
   public void backupSetsAreListedAndRecoveryStarts() throws Exception
   {
@@ -46,5 +52,6 @@ public class BackupPagesTest
     r = request("/em/console/database/rec/recovery" + TARGET, null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<h1>database/rec/recovery/recoveryObject.jsp</h1>"));
+    assertTrue(r[1], r[1].contains("<dt>numDFNeedRecovery</dt><dd>1</dd>"));
   }
 }
