@@ -15,7 +15,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The recycle bin pages, signed in through the console's login page. */
+/** The recycle bin and flashback table pages, signed in through the console's login page. */
 public class FlashbackControllerTest
 {
   private static final String PAGE = "/em/console/database/rec/flashback?target=fbdb&type=oracle_database";
@@ -32,6 +32,8 @@ public class FlashbackControllerTest
       String insert = "insert into dba_recyclebin (owner, object_name, original_name, type, base_object) values ";
       stmt.execute(insert + "('SYSTEM', 'BIN$t1==$0', 'EMP', 'TABLE', 51)");
       stmt.execute(insert + "('SYSTEM', 'BIN$i1==$0', 'EMP_PK', 'INDEX', 51)");
+      stmt.execute("insert into all_tables (owner, table_name, dropped) values ('SCOTT', 'EMP', 'NO'), ('SCOTT', 'DEPT', 'NO'), "
+                   + "('SCOTT', 'BONUS', 'YES')");
     }
     signIn("fbdb");
   }
@@ -55,5 +57,21 @@ public class FlashbackControllerTest
                       + "&undropRenameUIDataSource:length=1&undropRenameUIDataSource:2:0=EMP_OLD");
     assertTrue(r[1], r[1].contains("<title>database/rec/flashback/undropSummary.jsp"));
     assertTrue(r[1], r[1].contains("<tr><td>SYSTEM</td><td>EMP</td><td>EMP_OLD</td></tr>"));
+  }
+
+  /** Flashing back a table: the tables to add are those not dropped, and the checked one joins the list. */
+  @Test
+  public void checkedTableJoinsTheTablesToFlashBack() throws Exception
+  {
+    request(PAGE + "&event=flashbackTable&sname=SCOTT&oname=EMP", null);
+    String[] r = request(PAGE, "event=goto&source=tableNav&value=9&scnStatus=known_scn&scnOrTime=use_SCN&flashbackSCN=1234");
+    assertTrue(r[1], r[1].contains("<title>database/rec/flashback/flashbackTables.jsp"));
+    request(PAGE, "event=selectTables");
+    r = request(PAGE, "event=searchAvailableTables&tempSchemaName=SCOTT&tempTableName=");
+    assertTrue(r[1], r[1].contains("<dt>selectTablesDataSourceBean</dt><dd><table border=\"1\"><tr><th>Schema Name</th>"
+                                   + "<th>Table Name</th><th></th></tr>\n<tr><td>SCOTT</td><td>EMP</td><td>SCOTT.EMP</td></tr>\n"
+                                   + "<tr><td>SCOTT</td><td>DEPT</td><td>SCOTT.DEPT</td></tr>\n</table>"));
+    r = request(PAGE, "event=okFromSelectTables&selectTablesUIDataSource:length=2&selectTablesUIDataSource:selected:0=1");
+    assertTrue(r[1], r[1].contains("<dt>flashbackTablesStr</dt><dd>SCOTT.EMP\nSCOTT.DEPT</dd>"));
   }
 }

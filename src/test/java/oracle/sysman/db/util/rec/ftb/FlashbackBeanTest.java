@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.emo.util.rec.ftb.RecycleBinHGrid;
+import oracle.sysman.emo.util.rec.ftb.TxnOperation;
 import oracle.sysman.emo.util.rec.ftb.UndropRenameDataSource;
 import oracle.sysman.util.jdbc.ConnectionFactory;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -123,5 +124,19 @@ public class FlashbackBeanTest
     params.put("dependHGrid:selected", new String[] { "1" });
     bean.getDependenciesHGrid().setSelectedRows(form(params), "dependHGrid", "displayedItem");
     assertEquals("[FLASHBACK TABLE SCOTT.EMP TO SCN 1000]", bean.getFlashbackToSCNSql().toString());
+  }
+
+  /** A transaction's details are its operations' undo statements, read by the transaction's id. */
+  @Test
+  public void transactionDetailsListTheUndoOfItsOperations() throws Exception
+  {
+    FlashbackBean bean = wizard("fb4", "insert into v$instance (version) values ('10.2.0.1.0')",
+      "insert into dba_transaction_query (xid, commit_scn, commit_timestamp, logon_user, operation, table_owner, "
+      + "table_name, undo_sql) values (X'0A000B00C0000000', 4711, sysdate, 'SCOTT', 'UPDATE', 'SCOTT', 'EMP', "
+      + "'update EMP set SAL = 800')");
+    bean.setSelectedTxnID("0A000B00C0000000");
+    assertEquals("SCOTT", bean.getSelectedTxnUser());
+    assertEquals("4711", bean.getSelectedTxnCommitSCN());
+    assertEquals("update EMP set SAL = 800", ((TxnOperation) bean.getSelectedTxnOperations().get(0)).undoSQL);
   }
 }
