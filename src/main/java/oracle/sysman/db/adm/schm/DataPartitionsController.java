@@ -2,6 +2,7 @@ package oracle.sysman.db.adm.schm;
 
 import java.util.Hashtable;
 import java.util.Locale;
+import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -151,13 +152,18 @@ public class DataPartitionsController extends SubController
 
   /**
    * The operations on the selected partition: those that need a dialog go to the operation page,
-   * the others are pending at once. "finishPMOP" makes the one of the dialog pending.
+   * the others are pending at once. "finishPMOP" makes the one of the dialog pending, and the
+   * partitions it leaves are checked. A field that the page posted wrong, or a check that fails,
+   * shows its error on the page.
    */
   protected String onEvent(String event, PageInfo pageInfo)
   {
     DataPartitionsDataSource ds = getDataPartitionsBean(pageInfo);
     // The operation takes the partition and the options that the page posted.
-    onSubmitForm(pageInfo, new Hashtable());
+    Hashtable errors = new Hashtable();
+    takeFields(pageInfo, errors);
+    if (!errors.isEmpty())
+      return showErrors(pageInfo, errors, pageInfo.getServletRequest().getParameter("pageName"));
     if ("truncate".equals(event))
       ds.truncatePMOP();
     else if ("merge".equals(event))
@@ -194,7 +200,8 @@ public class DataPartitionsController extends SubController
     else if ("finishPMOP".equals(event))
     {
       ds.finishPMOP();
-      return getPageName();
+      ds.validate(errors);
+      return errors.isEmpty() ? getPageName() : showErrors(pageInfo, errors, getPageName());
     }
     else if ("cancelPMOP".equals(event))
     {
@@ -207,10 +214,35 @@ public class DataPartitionsController extends SubController
   }
 
   /**
+   * Puts the errors on the request, with the title and text that the table pages give them, and
+   * answers the page that shows them.
+   */
+  protected String showErrors(PageInfo pageInfo, Hashtable errors, String page)
+  {
+    ResourceBundle rb = NLSUtil.getBundle("oracle.sysman.db.rsc.DBObjectMsg", pageInfo.getServletRequest());
+    errors.put("titleText", rb.getString("VALIDATION_ERROR"));
+    if (!errors.containsKey("mainText"))
+      errors.put("mainText", rb.getString("EXAMINE_AND_CORRECT"));
+    pageInfo.getServletRequest().setAttribute("errors", errors);
+    return page;
+  }
+
+  /**
+   * Takes the posted fields; the partitions page, when it is left, checks the partitions.
+   */
+  protected void onSubmitForm(PageInfo pageInfo, Hashtable errors)
+  {
+    takeFields(pageInfo, errors);
+    DataPartitionsDataSource ds = getDataPartitionsBean(pageInfo);
+    if (!ds.inPMOP() && getPageName().equals(pageInfo.getServletRequest().getParameter("pageName")))
+      ds.validate(errors);
+  }
+
+  /**
    * Takes the posted fields: the selected row, the search, the name of a new partition, and the
    * options of the operation.
    */
-  protected void onSubmitForm(PageInfo pageInfo, Hashtable errors)
+  private void takeFields(PageInfo pageInfo, Hashtable errors)
   {
     DataPartitionsDataSource ds = getDataPartitionsBean(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.ResourceBundle;
+import java.util.StringTokenizer;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -63,6 +64,8 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
   protected String m_newTablespace = null;
   protected String m_newOverflowTablespace = null;
   protected int m_numPartitionsAdded = 0;
+  /** The tablespaces, separated by commas, that new partitions take in turn; null for the default. */
+  protected String m_tablespaceList = null;
 
   protected DataPartitionsUIDataSource m_dataPartitionsUIDataSource = null;
 
@@ -82,7 +85,7 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
     setLocale(locale);
     m_partitionMsgs = ResourceBundle.getBundle(WizardConstants.S_MSGS, m_locale);
     m_highValue = m_partitionMsgs.getString("VALUES");
-    m_errNoParts = m_partitionMsgs.getString("ERR_NOVALS");
+    m_errNoParts = m_partitionMsgs.getString("ERR_NOPARTS");
     m_errNoValue = m_partitionMsgs.getString("MISSING_VALUE");
     m_storageHdr = new MessageFormat(m_partitionMsgs.getString("STORAGE") + ": {0}");
     m_lobAttrHdr = new MessageFormat(m_partitionMsgs.getString("SUB_LOB_ATTR_PAGE_HDR"));
@@ -260,7 +263,8 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
   }
 
   /**
-   * Adds howMany new partitions, named from the partition prefix.
+   * Adds howMany new partitions, named from the partition prefix, each in the next tablespace of
+   * the tablespace list.
    */
   public void addRows(int howMany)
   {
@@ -268,15 +272,9 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
     {
       OneDataPartitionAttributes onePart = getOneNewPart();
       onePart.setPartitionName(m_partitionPrefix + (++m_numPartitionsAdded));
-      onePart.setTablespace(m_defaultTS);
+      onePart.setTablespace(getNextTablespace(getNumberPartitions()));
       addRow(onePart);
     }
-  }
-
-  public void removeRowAt(int index)
-  {
-    m_partitions.getPartitionList().remove(getPartitionRowIndex(index));
-    buildSearchReference();
   }
 
   public void removeAllRows()
@@ -284,6 +282,47 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
     m_partitions.removeAllPartitions();
     m_numPartitionsAdded = 0;
     buildSearchReference();
+  }
+
+  // The tablespaces of new partitions
+
+  public String getTablespaceList()
+  {
+    return (m_tablespaceList == null) ? "" : m_tablespaceList;
+  }
+
+  public void setTablespaceList(String tablespaceList)
+  {
+    m_tablespaceList = tablespaceList;
+  }
+
+  /**
+   * The tablespace of the partition at position i: the names of the tablespace list in turn, or
+   * the default when the list names none.
+   */
+  protected String getNextTablespace(int i)
+  {
+    ArrayList names = new ArrayList();
+    StringTokenizer tokenizer = new StringTokenizer(getTablespaceList(), ",");
+    while (tokenizer.hasMoreTokens())
+    {
+      String ts = tokenizer.nextToken().trim();
+      if (ts.length() > 0)
+        names.add(ts);
+    }
+    if (names.isEmpty())
+      return m_defaultTS;
+    String ts = (String) names.get(i % names.size());
+    return m_defaultTS.equals(ts) ? ts : BeanUtils.prepForSQL(ts);
+  }
+
+  /**
+   * Every partition takes its tablespace from the tablespace list again, in turn.
+   */
+  public void resetTablespaces()
+  {
+    for (int i = 0; i < getNumberPartitions(); i++)
+      getPartitionAt(i).setTablespace(getNextTablespace(i));
   }
 
   // Columns
@@ -474,9 +513,12 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
     return getCurrentPMOP().getLocalIndexAt(m_adjustedIndex4).getIndexPartitionName();
   }
 
+  /**
+   * The header of the operation page, which names the partition of the operation.
+   */
   public String getPMOPHdr()
   {
-    return m_pmopHdr.format(new Object[] {m_currPart.getPartitionName()});
+    return m_pmopHdr.format(new Object[] {getCurrentPMOP().getPart1().getPartitionName()});
   }
 
   // The segment, LOBs and statistics of the current partition
@@ -797,21 +839,25 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
       OneDataPartitionAttributes onePart = getPartitionAt(i);
       String name = onePart.getPartitionName();
       String key = "partitionName[" + (i + 1) + "]";
+      Object[] args = {name};
       if (name == null || name.trim().length() == 0)
         errors.put(key, m_errNoValue);
       else if (names.put(name, name) != null)
-        errors.put(key, name);
+        errors.put(key, MessageFormat.format(m_partitionMsgs.getString("PART_EXISTS"), args));
       else if (name.length() > getMaxPartitionNameLength())
-        errors.put(key, m_partitionMsgs.getString("NAME_TOO_LONG"));
+        errors.put(key, MessageFormat.format(m_partitionMsgs.getString("NAME_TOO_LONG"), args));
       String ts = onePart.getTablespace();
       if (ts == null || ts.length() == 0)
         errors.put(m_errKey3 + "[" + (i + 1) + "]", m_errNoValue);
     }
   }
 
+  /**
+   * A table or index partitioned by some column needs a partition; each partition is checked.
+   */
   public void validate(Hashtable errors)
   {
-    if (getNumberPartitions() < 1)
+    if (m_partitions.getNumberColumns() > 0 && getNumberPartitions() < 1)
       errors.put(m_errKey1, m_errNoParts);
     else
       validatePartitions(errors);

@@ -234,17 +234,18 @@ public class DataPartitionsSQLGenerator extends EMObjectSQLGenerator
   }
 
   /**
-   * The tablespace of the partition (unless it is the default or withTablespace is false) and
-   * the storage of its segment: all of it for a move, what was edited otherwise.
+   * The tablespace of the partition (unless it is the default) and, where withStorage is set, the
+   * storage of its segment: all of it for a move, what was edited otherwise. Hash partitions and
+   * subpartitions take a tablespace alone.
    */
-  protected String getStorageClause(OneDataPartitionAttributes part, boolean withTablespace, boolean isMove)
+  protected String getStorageClause(OneDataPartitionAttributes part, boolean withStorage, boolean isMove)
   {
     StringBuffer sb = new StringBuffer();
     String ts = part.getRealTablespace();
-    if (withTablespace && ts != null && ts.length() > 0)
+    if (ts != null && ts.length() > 0)
       sb.append(" TABLESPACE ").append(BeanUtils.addQuotes(ts));
     PartitionSegment seg = part.getSegment(false);
-    if (seg != null && seg.getCurrentAttributes() != null)
+    if (withStorage && seg != null && seg.getCurrentAttributes() != null)
       sb.append(isMove ? seg.getCreateSQL() : seg.getEditSQL());
     return sb.toString();
   }
