@@ -127,7 +127,10 @@ public class DataPartitionsController extends SubController
     HttpServletRequest request = pageInfo.getServletRequest();
     request.setAttribute(PARTITIONS_BEAN, ds);
     request.setAttribute("dataPartitionsUIBean", ds.getDataPartitionsUI());
-    if (ds instanceof DataRCPartitionsDataSource)
+    // the table of a partition's subpartitions, which shows the data source's subpartitions as
+    // it is read, only on the subpartitions page
+    String page = pageInfo.getFileName();
+    if (ds instanceof DataRCPartitionsDataSource && page != null && page.endsWith("Subpartitions"))
       request.setAttribute("dataSubpartitionsUIBean", ((DataRCPartitionsDataSource) ds).getDataSubpartitionsUI());
   }
 

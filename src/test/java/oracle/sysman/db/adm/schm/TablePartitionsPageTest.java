@@ -2,7 +2,9 @@ package oracle.sysman.db.adm.schm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.db.adm.AdminStatementsTest.query;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -40,6 +42,15 @@ public class TablePartitionsPageTest
       + "values ('SCOTT', 'SALES', 'TABLE', 'ID', 1)",
     "insert into sys.dba_tab_partitions (table_owner, table_name, partition_name, partition_position, "
       + "tablespace_name, high_value) values ('SCOTT', 'SALES', 'LOW', 1, 'USERS', '100')"};
+
+  /** SCOTT.ORDERS (ID), not partitioned, which the new tables are made like. */
+  private static final String[] ORDERS = {
+    "CREATE SCHEMA SCOTT",
+    "insert into sys.dba_tables (owner, table_name, tablespace_name, pct_free, ini_trans, max_trans, logging) "
+      + "values ('SCOTT', 'ORDERS', 'USERS', 10, 1, 255, 'YES')",
+    "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, data_precision, nullable, column_id) "
+      + "values ('SCOTT', 'ORDERS', 'ID', 'NUMBER', 10, 'Y', 1)",
+    "insert into sys.dba_col_comments (owner, table_name, column_name) values ('SCOTT', 'ORDERS', 'ID')"};
 
   /** Runs the statements in the database sid and signs in to it as system. */
   private static void login(String sid, String... sql) throws Exception
@@ -94,6 +105,101 @@ public class TablePartitionsPageTest
     request(table + "&event=finishPMOP&pageName=/database/schema/partitions/dataPMOP", null);
     r = request(table + "&event=apply&pageName=/database/schema/partitions/dataPartitions", null);
     assertTrue(r[1], r[1].contains("ALTER TABLE &quot;SCOTT&quot;.&quot;SALES&quot; TRUNCATE PARTITION &quot;LOW&quot; DROP STORAGE"));
+  }
+
+  /**
+   * Makes table SCOTT.NEWT like SCOTT.ORDERS in the database sid, and on its partitions tab posts
+   * the partition wizard's pages: each form names its page (wizMethod, ...) and its fields. Answers
+   * the page after the last.
+   */
+  private static String[] wizard(String sid, String... forms) throws Exception
+  {
+    login(sid, ORDERS);
+    String table = "/em/console/database/schema/table?target=" + sid + "&type=oracle_database&sname=SCOTT&oname=ORDERS";
+    request(table + "&event=createLike&otype=TABLE", null);
+    request(table, "event=subTabPartitions&pageName=/database/schema/table/generalPage&tableName=NEWT&schemaName=SCOTT");
+    String[] r = request(table, "event=createPartitions&pageName=/database/schema/partitions/dataPartitions");
+    for (String form : forms)
+    {
+      assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/" + form.substring(0, form.indexOf('&')) + "</h1>"));
+      r = request(table, "pageName=/database/schema/partitions/" + form);
+    }
+    return r;
+  }
+
+  /** The CREATE TABLE that the partitions tab's table sends to the database sid when applied. */
+  private static String create(String sid) throws Exception
+  {
+    String[] r = request("/em/console/database/schema/table?target=" + sid + "&type=oracle_database&sname=SCOTT&oname=ORDERS",
+                         "event=apply&pageName=/database/schema/partitions/dataPartitions");
+    assertTrue(r[1], String.valueOf(r[2]).endsWith("createOK=true"));
+    return query(sid, "select statement_text from admin_statements where statement_text like 'CREATE TABLE%'");
+  }
+
+  /**
+   * The job: a range-partitioned table made through the wizard, partitioned by ID, with two
+   * partitions whose high values the wizard generates from the lowest number and the range.
+   */
+  @Test
+  public void rangePartitionedTableIsCreated() throws Exception
+  {
+    String[] r = wizard("wizrange", "wizMethod&event=next&partitionType=0",
+                        "wizMultiCol&event=next&multiCols:orderAttr:0=1",
+                        "wizPartSpec&event=next&numParts=2&AGsmallNum0=0&AGnumRange0=100",
+                        "wizPartDesc&event=finish");
+    assertTrue(r[1], r[1].contains("<td>P1</td><td>100</td><td>&lt;Default&gt;</td>"));
+    String sql = create("wizrange");
+    assertTrue(sql, sql.startsWith("CREATE TABLE \"SCOTT\".\"NEWT\" ( \"ID\" NUMBER(10))"));
+    assertTrue(sql, sql.endsWith(
+      " PARTITION BY RANGE (\"ID\") (PARTITION \"P1\" VALUES LESS THAN (100), PARTITION \"P2\" VALUES LESS THAN (200))\n"));
+  }
+
+  /**
+   * The job: a hash-partitioned table made through the wizard, with two partitions that take
+   * the tablespaces listed in turn; a number of partitions that is none is refused.
+   */
+  @Test
+  public void hashPartitionedTableIsCreated() throws Exception
+  {
+    String[] r = wizard("wizhash", "wizMethod&event=next&partitionType=1",
+                        "wizMultiCol&event=next&multiCols:orderAttr:0=1",
+                        "wizPartSpec&event=next&numParts=0");
+    assertTrue(r[1], r[1].contains("numParts=The number must be greater than 0 and less than 65536."));
+    String table = "/em/console/database/schema/table?target=wizhash&type=oracle_database&sname=SCOTT&oname=ORDERS";
+    request(table, "pageName=/database/schema/partitions/wizPartSpec&event=next&numParts=2");
+    r = request(table, "pageName=/database/schema/partitions/wizTablespaces&event=next&tablespaceList=USERS,%20TOOLS");
+    assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/dataPartitions</h1>"));
+    String sql = create("wizhash");
+    assertTrue(sql, sql.endsWith(
+      " PARTITION BY HASH (\"ID\") (PARTITION \"P1\" TABLESPACE \"USERS\", PARTITION \"P2\" TABLESPACE \"TOOLS\")\n"));
+  }
+
+  /**
+   * A partition added on the partitions tab opens the operation page for the new partition; a
+   * degree that is no number keeps that page with the error; a partition renamed to the name of
+   * another is refused, and the table is not changed.
+   */
+  @Test
+  public void partitionOperationsAreChecked() throws Exception
+  {
+    login("tblren", SALES);
+    run("tblren", "insert into sys.dba_tab_partitions (table_owner, table_name, partition_name, partition_position, "
+        + "tablespace_name, high_value) values ('SCOTT', 'SALES', 'HIGH', 2, 'USERS', 'MAXVALUE')");
+    String table = "/em/console/database/schema/table?target=tblren&type=oracle_database&sname=SCOTT&oname=SALES";
+    request(table + "&event=edit&otype=TABLE", null);
+    request(table + "&event=subTabPartitions&pageName=/database/schema/table/generalPage", null);
+    String[] r = request(table + "&event=add&pageName=/database/schema/partitions/dataPartitions", null);
+    assertTrue(r[1], r[1].contains("<td>Actions: SALES_P3 -&gt; </td>"));
+    r = request(table + "&event=finishPMOP&pageName=/database/schema/partitions/dataPMOP&parallel=on&degree=two", null);
+    assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/dataPMOP</h1>"));
+    assertTrue(r[1], r[1].contains("degree=two"));
+    request(table + "&event=cancelPMOP&pageName=/database/schema/partitions/dataPMOP", null);
+    request(table + "&event=rename&pageName=/database/schema/partitions/dataPartitions&selectedIndex=0", null);
+    r = request(table + "&event=finishPMOP&pageName=/database/schema/partitions/dataPMOP&newPartName=HIGH", null);
+    assertTrue(r[1], r[1].contains("partitionName[2]=A partition named HIGH already exists."));
+    r = request(table + "&event=apply&pageName=/database/schema/partitions/dataPartitions", null);
+    assertTrue(r[1], r[1].contains("partitionName[2]=A partition named HIGH already exists."));
+    assertEquals("", query("tblren", "select statement_text from admin_statements"));
   }
 
   /** The partitions tab of a local index lists the index's partitions and their status; the index opens for viewing. */

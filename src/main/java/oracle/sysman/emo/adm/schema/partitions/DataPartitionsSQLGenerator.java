@@ -30,6 +30,27 @@ public class DataPartitionsSQLGenerator extends EMObjectSQLGenerator
   }
 
   /**
+   * PARTITION BY LIST (column) (PARTITION ... VALUES (...), ...): the partitioning of a list
+   * partitioned table, which this generator serves; the other kinds have generators of their own.
+   */
+  public String getCreateSQL(BaseAdminObject object)
+  {
+    DataPartitionsAttributes current = (DataPartitionsAttributes) ((DataPartitions) object).getCurrentAttributes();
+    if (!current.isValid() || ((DataPartitions) object).getObjectType() != DataPartitions.TABLE)
+      return "";
+    StringBuffer sb = new StringBuffer(" PARTITION BY LIST ").append(getColumnList(current.getPartitionColumns()));
+    ArrayList parts = current.getPartitions();
+    for (int i = 0; i < parts.size(); i++)
+    {
+      OneDataLPartitionAttributes part = (OneDataLPartitionAttributes) parts.get(i);
+      sb.append((i == 0) ? " (PARTITION " : ", PARTITION ").append(BeanUtils.addQuotes(part.getPartitionName()))
+        .append(" VALUES (").append(part.getValuesStr(null, null)).append(")")
+        .append(getStorageClause(part, true, false)).append(getLOBStorageClause(part));
+    }
+    return sb.append(")").toString();
+  }
+
+  /**
    * The clauses of the pending operations on partitions.
    */
   protected ArrayList getPMOPSQL(BaseAdminObject object)
