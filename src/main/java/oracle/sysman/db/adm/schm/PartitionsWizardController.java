@@ -36,16 +36,18 @@ public class PartitionsWizardController extends DataPartitionsController
   /** The table of the key columns, whose fields post as multiCols:orderAttr:row and multiCols:selected. */
   private static final String COLS_TABLE = "multiCols";
 
-  /** The wizard's pages for each partitioning method, by the method's DataPartitionsAttributes value. */
+  /**
+   * The wizard's pages for each partitioning method, by the method's DataPartitionsAttributes
+   * value. The tablespaces that the number's page lists are changed per partition on the
+   * definition page; hash partitions, which have none, get theirs on a page of their own.
+   */
   private static final String[][] STEPS =
   {
-    {"Method", "MultiCol", "PartSpec", "PartDesc", "Tablespaces"},
+    {"Method", "MultiCol", "PartSpec", "PartDesc"},
     {"Method", "MultiCol", "PartSpec", "Tablespaces"},
-    {"Method", "SingleCol", "PartSpec", "PartDesc", "Tablespaces"},
-    {"Method", "MultiCol", "PartSpec", "PartDesc", "Tablespaces", "SubPartMultiCol", "SubPartSpec",
-     "SubTablespaces"},
-    {"Method", "MultiCol", "PartSpec", "PartDesc", "Tablespaces", "SubPartSingleCol", "SubPartSpec",
-     "SubPartDesc", "SubTablespaces"}
+    {"Method", "SingleCol", "PartSpec", "PartDesc"},
+    {"Method", "MultiCol", "PartSpec", "PartDesc", "SubPartMultiCol", "SubPartSpec", "SubTablespaces"},
+    {"Method", "MultiCol", "PartSpec", "PartDesc", "SubPartSingleCol", "SubPartSpec", "SubPartDesc"}
   };
 
   PartitionsWizardController(DBController mainController)
@@ -74,6 +76,8 @@ public class PartitionsWizardController extends DataPartitionsController
       return start(pageInfo);
     if (page == null || !page.startsWith(WIZ))
       return super.onEvent(event, pageInfo);
+    if (getCachedObject(pageInfo, COLS_BEAN) == null)
+      return start(pageInfo);
     String[] steps = STEPS[getDataPartitions(pageInfo).getPartitionType()];
     int step = indexOf(steps, page.substring(WIZ.length()));
     if ("back".equals(event))
@@ -288,7 +292,8 @@ public class PartitionsWizardController extends DataPartitionsController
   /**
    * The number of partitions, and for range partitions the values that generate their high
    * values (the fields that the column page's bean names AGsmallNum0, AGnumRange0, ...). The
-   * partitions are made again when the number, the key columns or those values change.
+   * partitions are made again when the number, the key columns or those values change; else a
+   * tablespace list posted goes to them again.
    */
   private void takeSpec(PageInfo pageInfo, Hashtable errors)
   {
@@ -316,6 +321,8 @@ public class PartitionsWizardController extends DataPartitionsController
         cols.autoGen(ds);
       cols.resetAutogenChanged();
     }
+    else if (request.getParameter("tablespaceList") != null)
+      ds.resetTablespaces();
   }
 
   /**

@@ -829,7 +829,8 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
   }
 
   /**
-   * Each partition needs a name, unique among the partitions, and a tablespace.
+   * Each partition needs a name, unique among the partitions, and where requireTS says so a
+   * tablespace.
    */
   public void validatePartitions(Hashtable errors)
   {
@@ -847,9 +848,25 @@ public abstract class DataPartitionsDataSource extends AbstractTwoDDataSource
       else if (name.length() > getMaxPartitionNameLength())
         errors.put(key, MessageFormat.format(m_partitionMsgs.getString("NAME_TOO_LONG"), args));
       String ts = onePart.getTablespace();
-      if (ts == null || ts.length() == 0)
-        errors.put(m_errKey3 + "[" + (i + 1) + "]", m_errNoValue);
+      if (requireTS(onePart) && (ts == null || ts.length() == 0))
+        errors.put(getTSErrKey() + "[" + (i + 1) + "]", m_errNoValue);
     }
+  }
+
+  /**
+   * The key of the error of a partition without a tablespace.
+   */
+  protected String getTSErrKey()
+  {
+    return m_errKey3;
+  }
+
+  /**
+   * Every partition of a new table or index names a tablespace; of an existing one, the new ones.
+   */
+  protected boolean requireTS(OneDataPartitionAttributes onePart)
+  {
+    return isCreating() || onePart.getIsNew();
   }
 
   /**
