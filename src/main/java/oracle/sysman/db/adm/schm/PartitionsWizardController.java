@@ -227,18 +227,17 @@ public class PartitionsWizardController extends DataPartitionsController
   private void takeMethod(PageInfo pageInfo, String method, Hashtable errors)
   {
     DataPartitions partitions = getDataPartitions(pageInfo);
-    int type;
+    int type = -1;
     try
     {
       type = Integer.parseInt(method);
     }
     catch (NumberFormatException e)
     {
-      errors.put("partitionType", String.valueOf(method));
-      return;
+      // no method: reported below
     }
     if (type < 0 || type >= STEPS.length)
-      errors.put("partitionType", method);
+      errors.put("partitionType", String.valueOf(method));
     else if (type != partitions.getPartitionType())
     {
       ((DataPartitionsAttributes) partitions.getCurrentAttributes()).setPartitionType(type);
@@ -313,7 +312,9 @@ public class PartitionsWizardController extends DataPartitionsController
     }
     if (autoGen)
       cols.validateAutogen(errors);
-    if (errors.isEmpty() && (number != ds.getNumberPartitions() || cols.getAutogenChanged()))
+    if (!errors.isEmpty())
+      return;
+    if (number != ds.getNumberPartitions() || cols.getAutogenChanged())
     {
       ds.removeAllRows();
       ds.addRows(number);
