@@ -30,6 +30,27 @@ public class DataPartitionsSQLGenerator extends EMObjectSQLGenerator
   }
 
   /**
+   * PARTITION BY LIST (column) (PARTITION ... VALUES (...), ...): the partitioning of a list
+   * partitioned table, which this generator serves; the other kinds have generators of their own.
+   */
+  public String getCreateSQL(BaseAdminObject object)
+  {
+    DataPartitionsAttributes current = (DataPartitionsAttributes) ((DataPartitions) object).getCurrentAttributes();
+    if (!current.isValid() || ((DataPartitions) object).getObjectType() != DataPartitions.TABLE)
+      return "";
+    StringBuffer sb = new StringBuffer(" PARTITION BY LIST ").append(getColumnList(current.getPartitionColumns()));
+    ArrayList parts = current.getPartitions();
+    for (int i = 0; i < parts.size(); i++)
+    {
+      OneDataLPartitionAttributes part = (OneDataLPartitionAttributes) parts.get(i);
+      sb.append((i == 0) ? " (PARTITION " : ", PARTITION ").append(BeanUtils.addQuotes(part.getPartitionName()))
+        .append(" VALUES (").append(part.getValuesStr(null, null)).append(")")
+        .append(getStorageClause(part, true, false)).append(getLOBStorageClause(part));
+    }
+    return sb.append(")").toString();
+  }
+
+  /**
    * The clauses of the pending operations on partitions.
    */
   protected ArrayList getPMOPSQL(BaseAdminObject object)
@@ -234,17 +255,18 @@ public class DataPartitionsSQLGenerator extends EMObjectSQLGenerator
   }
 
   /**
-   * The tablespace of the partition (unless it is the default or withTablespace is false) and
-   * the storage of its segment: all of it for a move, what was edited otherwise.
+   * The tablespace of the partition (unless it is the default) and, where withStorage is set, the
+   * storage of its segment: all of it for a move, what was edited otherwise. Hash partitions and
+   * subpartitions take a tablespace alone.
    */
-  protected String getStorageClause(OneDataPartitionAttributes part, boolean withTablespace, boolean isMove)
+  protected String getStorageClause(OneDataPartitionAttributes part, boolean withStorage, boolean isMove)
   {
     StringBuffer sb = new StringBuffer();
     String ts = part.getRealTablespace();
-    if (withTablespace && ts != null && ts.length() > 0)
+    if (ts != null && ts.length() > 0)
       sb.append(" TABLESPACE ").append(BeanUtils.addQuotes(ts));
     PartitionSegment seg = part.getSegment(false);
-    if (seg != null && seg.getCurrentAttributes() != null)
+    if (withStorage && seg != null && seg.getCurrentAttributes() != null)
       sb.append(isMove ? seg.getCreateSQL() : seg.getEditSQL());
     return sb.toString();
   }
