@@ -4,8 +4,10 @@
  * and lists the request attributes that the page's controller set: text, links, UI beans as they
  * render themselves, and each table data source, chart data source or data object list as an
  * HTML table of its rows. Any other bean shows its readable properties: plain values by name, and
- * a property that holds rows (a data object, a list, an array) as a table, one level deep. A link
- * built from the servlet path alone is shown under the context path, as the framework resolves it.
+ * a property that holds rows (a data object, a list, an array) as a table. Properties, rows and
+ * the lists that rows hold are followed to a fixed depth below each attribute, never into a bean
+ * that is already being shown; a row that is a bean shows its readable properties. A link built
+ * from the servlet path alone is shown under the context path, as the framework resolves it.
  */
 package oracle.cabo.servlet;
 
@@ -15,8 +17,10 @@ import java.beans.Introspector;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.util.Collection;
 import java.util.Enumeration;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +42,16 @@ import oracle.sysman.emSDK.data.TwoDDataSource;
 
 public class ViewRenderer
 {
+  /**
+   * How many levels of properties, rows and nested lists are shown below a request attribute.
+   */
+  private static final int DEPTH = 4;
+
+  /**
+   * Where the console's own classes are loaded from.
+   */
+  private static final URL OWN = ViewRenderer.class.getProtectionDomain().getCodeSource().getLocation();
+
   public static void render(String view, HttpServletRequest request, HttpServletResponse response)
     throws IOException
   {
@@ -53,7 +67,7 @@ public class ViewRenderer
       if (name.startsWith("javax.") || name.startsWith("org.eclipse."))
         continue;
       out.print("<dt>" + escape(name) + "</dt><dd>");
-      renderValue(request.getAttribute(name), out, context, request, true);
+      renderValue(request.getAttribute(name), out, new Page(context, request), 0);
       out.println("</dd>");
     }
     out.println("</dl></body></html>");
@@ -61,42 +75,70 @@ public class ViewRenderer
   }
 
   /**
-   * Writes one value: tables, charts, UI beans, links and rows as such; where followBeans is set,
-   * a table's other tables and any other bean's readable properties follow, else its text.
+   * What the values of one page are rendered with: its context and request, and the beans, lists
+   * and tables whose contents are being shown, which are not followed again.
    */
-  private static void renderValue(Object value, PrintWriter out, RenderingContext context,
-                                  HttpServletRequest request, boolean followBeans)
+  private static class Page
+  {
+    final RenderingContext context;
+    final HttpServletRequest request;
+    final Map shown = new IdentityHashMap();
+
+    Page(RenderingContext context, HttpServletRequest request)
+    {
+      this.context = context;
+      this.request = request;
+    }
+  }
+
+  /**
+   * Writes one value found at the depth given: tables, charts, UI beans, links and rows as such,
+   * and any other bean by its readable properties, a table's other tables after it. Below the
+   * last depth, and for a bean already being shown, the value's text.
+   */
+  private static void renderValue(Object value, PrintWriter out, Page page, int depth)
     throws IOException
   {
+    boolean follow = value != null && depth < DEPTH && !page.shown.containsKey(value);
     try
     {
-      if (value instanceof TwoDDataSource || value instanceof DataObjectList)
-      {
-        if (value instanceof TwoDDataSource)
-          renderTable((TwoDDataSource) value, out, context, request);
-        else
-          renderList((DataObjectList) value, out);
-        if (followBeans)
-          renderBean(value, out, context, request, true);
-      }
-      else if (value instanceof ChartDataSource)
-        renderChart((ChartDataSource) value, out, request);
+      if (value instanceof ChartDataSource)
+        renderChart((ChartDataSource) value, out, page.request);
       else if (value instanceof UINode)
       {
         out.flush();
-        ((UINode) value).render(context, null);
+        ((UINode) value).render(page.context, null);
       }
       else if (value instanceof String && isLink((String) value))
       {
-        String link = escape(href(request, (String) value));
+        String link = escape(href(page.request, (String) value));
         out.print("<a href=\"" + link + "\">" + link + "</a>");
       }
-      else if (value instanceof DictionaryData || value instanceof Collection || value instanceof Object[])
-        renderRows(value, out, context, request);
-      else if (followBeans && value != null && !isPlain(value))
-        renderBean(value, out, context, request, false);
-      else
+      else if (!follow || isPlain(value))
         out.print(escape(String.valueOf(value)));
+      else
+      {
+        page.shown.put(value, value);
+        try
+        {
+          if (value instanceof DictionaryData || value instanceof Collection || value instanceof Object[])
+            renderRows(value, out, page, depth);
+          else
+          {
+            boolean table = value instanceof TwoDDataSource
+              || (value instanceof DataObjectList && hasRows((DataObjectList) value));
+            if (value instanceof TwoDDataSource)
+              renderTable((TwoDDataSource) value, out, page, depth);
+            else if (table)
+              renderList((DataObjectList) value, out, page, depth);
+            renderBean(value, out, page, depth, table);
+          }
+        }
+        finally
+        {
+          page.shown.remove(value);
+        }
+      }
     }
     catch (Exception ex)
     {
@@ -122,21 +164,35 @@ public class ViewRenderer
   }
 
   /**
-   * A value of the JDK (text, numbers, booleans, dates, errors, maps) shows as its text.
+   * A value that is no bean of the console's own (text, numbers, dates, errors, message bundles,
+   * maps, the servlet container's and libraries' objects) shows as its text; a collection or an
+   * array holds rows.
    */
   private static boolean isPlain(Object value)
   {
-    String name = value.getClass().getName();
-    return name.startsWith("java.") || name.startsWith("javax.");
+    return value == null || !(isOwn(value.getClass()) || value instanceof Collection || value instanceof Object[]);
+  }
+
+  /**
+   * A class built with the console (its own code and the stand-ins), down to Object: not one of
+   * the JDK or of a library, nor a kind of one of theirs.
+   */
+  private static boolean isOwn(Class type)
+  {
+    for (Class c = type; c != Object.class; c = c.getSuperclass())
+      if (c.getProtectionDomain().getCodeSource() == null || !OWN.equals(c.getProtectionDomain().getCodeSource().getLocation()))
+        return false;
+    return true;
   }
 
   /**
    * The bean's own text, where its class gives one, then each readable property by name: the
-   * public getters without arguments (getX, and isX of a boolean), in the order of their names.
-   * A property whose getter fails is left out; a table shows only its other tables.
+   * public getters without arguments (getX, and isX of a boolean), in the order of their names,
+   * the static ones among them where the console's own classes declare them. A getter of what is
+   * closed after use (a connection, a statement, a stream) is not called, as it may open one; a
+   * property whose getter fails is left out; a table shows only its other tables.
    */
-  private static void renderBean(Object bean, PrintWriter out, RenderingContext context,
-                                 HttpServletRequest request, boolean tables)
+  private static void renderBean(Object bean, PrintWriter out, Page page, int depth, boolean tables)
     throws Exception
   {
     if (!tables && bean.getClass().getMethod("toString").getDeclaringClass() != Object.class)
@@ -149,8 +205,10 @@ public class ViewRenderer
       String name = m.getName();
       int prefix = name.startsWith("get") ? 3 : (name.startsWith("is") && m.getReturnType() == boolean.class) ? 2 : 0;
       if (prefix == 0 || name.length() == prefix || m.getParameterTypes().length > 0
-          || m.getReturnType() == void.class || Modifier.isStatic(m.getModifiers())
-          || m.getDeclaringClass() == Object.class || (tables && !isTable(m.getReturnType())))
+          || m.getReturnType() == void.class || m.getDeclaringClass() == Object.class
+          || AutoCloseable.class.isAssignableFrom(m.getReturnType())
+          || (Modifier.isStatic(m.getModifiers()) && !isOwn(m.getDeclaringClass()))
+          || (tables && !isTable(m.getReturnType())))
         continue;
       Object value;
       try
@@ -172,8 +230,7 @@ public class ViewRenderer
     {
       Map.Entry property = (Map.Entry) i.next();
       out.print("<dt>" + escape((String) property.getKey()) + "</dt><dd>");
-      if (property.getValue() != bean)
-        renderValue(property.getValue(), out, context, request, false);
+      renderValue(property.getValue(), out, page, depth + 1);
       out.print("</dd>");
     }
     out.print("</dl>");
@@ -189,11 +246,9 @@ public class ViewRenderer
   }
 
   /**
-   * A dictionary as one row per key, its values one level deep; a list or an array as one row
-   * per item.
+   * A dictionary as one row per key, with its value; a list or an array as one row per item.
    */
-  private static void renderRows(Object rows, PrintWriter out, RenderingContext context,
-                                 HttpServletRequest request)
+  private static void renderRows(Object rows, PrintWriter out, Page page, int depth)
     throws IOException
   {
     out.print("<table border=\"1\">");
@@ -204,7 +259,7 @@ public class ViewRenderer
       {
         Object key = keys.nextElement();
         out.print("<tr><th>" + escape(String.valueOf(key)) + "</th><td>");
-        renderValue(data.selectValue(null, key), out, context, request, false);
+        renderValue(data.selectValue(null, key), out, page, depth + 1);
         out.println("</td></tr>");
       }
     }
@@ -214,7 +269,7 @@ public class ViewRenderer
       for (int i = 0; i < items.length; i++)
       {
         out.print("<tr>");
-        renderCells(items[i], out);
+        renderCells(items[i], out, page, depth + 1);
         out.println("</tr>");
       }
     }
@@ -222,35 +277,57 @@ public class ViewRenderer
   }
 
   /**
-   * One row's cells: an array's items, a dictionary's keys and values, else the item as text.
+   * One row's cells: an array's items, a dictionary's keys and values, else the item itself (a
+   * bean by its properties); each at the row's depth.
    */
-  private static void renderCells(Object item, PrintWriter out)
+  private static void renderCells(Object item, PrintWriter out, Page page, int depth)
+    throws IOException
   {
     if (item instanceof Object[])
     {
       Object[] cells = (Object[]) item;
       for (int c = 0; c < cells.length; c++)
-        out.print("<td>" + escape(String.valueOf(cells[c])) + "</td>");
+      {
+        out.print("<td>");
+        renderCell(cells[c], out, page, depth);
+        out.print("</td>");
+      }
     }
     else if (item instanceof DictionaryData)
     {
       for (Enumeration keys = ((DictionaryData) item).keys(null); keys.hasMoreElements(); )
       {
         Object key = keys.nextElement();
-        out.print("<td>" + escape(String.valueOf(key)) + ": "
-                  + escape(String.valueOf(((DictionaryData) item).selectValue(null, key))) + "</td>");
+        out.print("<td>" + escape(String.valueOf(key)) + ": ");
+        renderCell(((DictionaryData) item).selectValue(null, key), out, page, depth);
+        out.print("</td>");
       }
     }
     else
-      out.print("<td>" + escape(String.valueOf(item)) + "</td>");
+    {
+      out.print("<td>");
+      renderCell(item, out, page, depth);
+      out.print("</td>");
+    }
+  }
+
+  /**
+   * A cell's value: a plain value as its text, anything else as any value is shown.
+   */
+  private static void renderCell(Object value, PrintWriter out, Page page, int depth)
+    throws IOException
+  {
+    if (isPlain(value))
+      out.print(escape(String.valueOf(value)));
+    else
+      renderValue(value, out, page, depth);
   }
 
   /**
    * A header of the column names, then every row; a table UI data source leaves out its hidden
-   * columns.
+   * columns, and a cell shows its image before its value, and links where its URL points.
    */
-  private static void renderTable(TwoDDataSource data, PrintWriter out, RenderingContext context,
-                                  HttpServletRequest request)
+  private static void renderTable(TwoDDataSource data, PrintWriter out, Page page, int depth)
     throws IOException
   {
     TableUIDataSource ui = (data instanceof TableUIDataSource) ? (TableUIDataSource) data : null;
@@ -270,26 +347,29 @@ public class ViewRenderer
         if (ui != null && ui.isColumnHidden(c))
           continue;
         Object value = data.getDataAt(r, c);
-        if (value instanceof UINode)
+        if (!isPlain(value))
         {
           out.print("<td>");
-          out.flush();
-          ((UINode) value).render(context, null);
+          renderValue(value, out, page, depth + 1);
           out.print("</td>");
           continue;
         }
         String cell = escape(String.valueOf(value));
         String url = null;
+        String image = null;
         try
         {
           url = (ui == null) ? null : ui.getUrlAt(r, c);
+          image = (ui == null) ? null : ui.getImageAt(r, c);
         }
         catch (RuntimeException ex)
         {
-          // a cell whose link can't be had shows its text
+          // a cell whose link or image can't be had shows its text
         }
+        if (image != null)
+          cell = "<img src=\"" + escape(href(page.request, image)) + "\">" + cell;
         if (url != null)
-          cell = "<a href=\"" + escape(href(request, url)) + "\">" + cell + "</a>";
+          cell = "<a href=\"" + escape(href(page.request, url)) + "\">" + cell + "</a>";
         out.print("<td>" + cell + "</td>");
       }
       out.println("</tr>");
@@ -298,10 +378,29 @@ public class ViewRenderer
   }
 
   /**
-   * One row per item: its cells, or, for a list that is its own item (a data set that moves to
-   * each row in turn), the row's values by column.
+   * Whether the list's rows can be shown: a list that is its own item (a data set that moves to
+   * each row in turn) gives its rows' values only through getDataAt(row, column), and one without
+   * shows as a bean.
    */
-  private static void renderList(DataObjectList list, PrintWriter out) throws Exception
+  private static boolean hasRows(DataObjectList list)
+  {
+    if (list.getLength() == 0 || list.getItem(0) != list)
+      return true;
+    try
+    {
+      list.getClass().getMethod("getDataAt", new Class[] { int.class, int.class });
+      return true;
+    }
+    catch (NoSuchMethodException ex)
+    {
+      return false;
+    }
+  }
+
+  /**
+   * One row per item: its cells, or, for a list that is its own item, the row's values by column.
+   */
+  private static void renderList(DataObjectList list, PrintWriter out, Page page, int depth) throws Exception
   {
     out.print("<table border=\"1\">");
     int length = list.getLength();
@@ -310,9 +409,9 @@ public class ViewRenderer
       DataObject item = list.getItem(i);
       out.print("<tr>");
       if (item == list)
-        renderOwnRow(list, i, out);
+        renderOwnRow(list, i, out, page, depth + 1);
       else
-        renderCells(item, out);
+        renderCells(item, out, page, depth + 1);
       out.println("</tr>");
     }
     out.println("</table>");
@@ -322,18 +421,10 @@ public class ViewRenderer
    * The row's values behind getDataAt(row, column): of each of its columns where the list counts
    * them, else up to the first column that gives none (at most 100).
    */
-  private static void renderOwnRow(DataObjectList list, int row, PrintWriter out) throws Exception
+  private static void renderOwnRow(DataObjectList list, int row, PrintWriter out, Page page, int depth)
+    throws Exception
   {
-    Method dataAt;
-    try
-    {
-      dataAt = list.getClass().getMethod("getDataAt", new Class[] { int.class, int.class });
-    }
-    catch (NoSuchMethodException ex)
-    {
-      renderCells(list, out);
-      return;
-    }
+    Method dataAt = list.getClass().getMethod("getDataAt", new Class[] { int.class, int.class });
     int columns = -1;
     try
     {
@@ -356,7 +447,9 @@ public class ViewRenderer
       }
       if (value == null && columns < 0)
         break;
-      out.print("<td>" + escape(String.valueOf(value)) + "</td>");
+      out.print("<td>");
+      renderCell(value, out, page, depth);
+      out.print("</td>");
     }
   }
 

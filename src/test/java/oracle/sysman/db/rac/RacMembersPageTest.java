@@ -52,8 +52,8 @@ public class RacMembersPageTest
     String[] r = request("/em/console/rac/racSitemap?event=doLoad&target=racm&type=rac_database", null);
     assertEquals(r[1], "200", r[0]);
     // each instance with its status (1 up, 0 down)
-    for (String instance : new String[] {"racm_racm1</a></td><td><a href=\"[^\"]*\">1</a>",
-                                         "racm_racm2</a></td><td><a href=\"[^\"]*\">0</a>"})
+    for (String instance : new String[] {"racm_racm1</a></td><td><a href=\"[^\"]*\">(<img[^>]*>)?1</a>",
+                                         "racm_racm2</a></td><td><a href=\"[^\"]*\">(<img[^>]*>)?0</a>"})
       assertTrue(r[1], Pattern.compile(">" + instance).matcher(r[1]).find());
   }
 
@@ -75,7 +75,7 @@ public class RacMembersPageTest
         + " MEMBER_TARGET_TYPE, MEMBER_TARGET_GUID) VALUES ('crsm', 'cluster', 'ch1', 'host', X'7C02'),"
         + " ('crsm', 'cluster', 'ch2', 'host', X'7C03')");
     String[] r = request("/em/console/rac/cluster/racClusterSitemap?event=doLoad&target=crsm&type=cluster", null);
-    assertTrue(r[1], Pattern.compile("racDBDataSource</dt><dd><table[^\n]*\n<tr><td><a href=\"[^\"]*\">crsdb</a>").matcher(r[1]).find());
+    assertTrue(r[1], Pattern.compile("racDBDataSource</dt><dd><table[^\n]*\n<tr><td><a href=\"[^\"]*\">(<img[^>]*>)?crsdb</a>").matcher(r[1]).find());
     r = request("/em/console/rac/cluster/racClusterSitemap?event=doLoad&target=crsm&type=cluster&pageNum=3", null);
     assertEquals(r[1], "200", r[0]);
     for (String target : new String[] {"ch1</a></td><td>ch1", "ch2</a></td><td>ch2", "LSNR_ch2</a></td><td>ch2",
