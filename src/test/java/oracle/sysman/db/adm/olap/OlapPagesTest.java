@@ -53,7 +53,10 @@ public class OlapPagesTest
     return r[1];
   }
 
-  /** A cube is listed with the count of its measures and of its dimensions, and opens. */
+  /**
+   * A cube is listed with the count of its measures and of its dimensions, and opens: its view
+   * shows each measure and dimension by name, as rows of the beans that the page's beans hold.
+   */
   @Test
   public void cubeIsListedWithItsCountsAndOpens() throws Exception
   {
@@ -61,6 +64,9 @@ public class OlapPagesTest
     assertTrue(list, list.contains("<tr><td>SH</td><td>SALES_CUBE</td><td>2</td><td>1</td><td>Y</td></tr>"));
     String[] r = request("/em/console/database/olap/cube" + DB + "&sname=SH&oname=SALES_CUBE&otype=CUBE&event=view", null);
     assertTrue(r[1], r[1].contains("<h1>/database/olap/cube/cubeView</h1>"));
+    assertTrue(r[1], r[1].contains("<dt>measureName</dt><dd>AMOUNT</dd>") && r[1].contains("<dt>measureName</dt><dd>QUANTITY</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>cubeDimensionUIBean</dt><dd><dl><dt>dimensionData</dt><dd><table border=\"1\"><tr><td><dl>"));
+    assertTrue(r[1], r[1].contains("<dt>dimensionName</dt><dd>TIMES_DIM</dd>"));
   }
 
   /** A measure folder is listed with its parent folder and its measure count. */
