@@ -328,7 +328,8 @@ public class ViewRenderer
 
   /**
    * A header of the column names, then every row; a table UI data source leaves out its hidden
-   * columns, and a cell shows its image before its value, and links where its URL points.
+   * columns, a cell of an image column shows its image before its value, and a cell links where
+   * its URL points.
    */
   private static void renderTable(TwoDDataSource data, PrintWriter out, Page page, int depth)
     throws IOException
@@ -363,7 +364,7 @@ public class ViewRenderer
         try
         {
           url = (ui == null) ? null : ui.getUrlAt(r, c);
-          image = (ui == null) ? null : ui.getImageAt(r, c);
+          image = (ui == null || !isImageColumn(data.getColumnType(c))) ? null : ui.getImageAt(r, c);
         }
         catch (RuntimeException ex)
         {
@@ -378,6 +379,15 @@ public class ViewRenderer
       out.println("</tr>");
     }
     out.println("</table>");
+  }
+
+  /**
+   * Whether a column of that type shows its cells' images: an image column (101) and an image
+   * that links (102, a help icon); the other columns' cells show their values only.
+   */
+  private static boolean isImageColumn(int type)
+  {
+    return type == 101 || type == 102;
   }
 
   /**

@@ -176,7 +176,7 @@ public class HostCommandPagesTest
     run(null, command("%perlbin%/perl", "%get_service_config(%", "#@=service {SALES} {enabled} {racsvc1} {racsvc2} {} {BASIC} {user}"),
         command("%perlbin%/perl", "%get_service_status(%SALES%", "#@=result {racsvc1} {racsvc2} {} {}"));
     String page = load("/em/console/rac/racServices?target=racsvc&type=rac_database", "loadMain", "/rac/services/processingPage");
-    assertTrue(page, page.contains(">SALES</a></td><td> </td><td>racsvc1</td>"));
+    assertTrue(page, page.contains(">SALES</a></td><td><img src=\"/em/images/avail_up_small.gif\"> </td><td>racsvc1</td>"));
   }
 
   /**
@@ -191,6 +191,7 @@ public class HostCommandPagesTest
         command("%perlbin%/perl", "%$version=\"10.1.0.3.0\"%get_db_status(%", "#@=result {up}\n#@=result {down}"));
     String page = load("/em/console/rac/racState?target=racst&type=rac_database", "loadStatus", "/rac/state/processingPage");
     assertTrue(page, page.contains("<title>/rac/state/status</title>"));
-    assertTrue(page, page.contains(">racst1</td><td></td><td>node1</td>") && page.contains(">racst2</td><td></td><td>node2</td>"));
+    assertTrue(page, page.contains(">racst1</td><td><img src=\"/em/images/avail_up_small.gif\"></td><td>node1</td>")
+               && page.contains(">racst2</td><td><img src=\"/em/images/avail_down_small.gif\"></td><td>node2</td>"));
   }
 }

@@ -166,6 +166,6 @@ public class InstancePagesTest
     assertEquals(r[1], "200", r[0]);
     // one query, after the page properties that ride in the path
     assertTrue(r[1], r[1].matches("(?s).*<a href=\"/em/console/database/monitoring/alertLogEntries(\\$[^$?\"]+)*"
-                                  + "\\$target=alerts(\\$[^$?\"]+)*\\?event=showOpenAlerts\">(<img[^>]*>)?Alert Log</a>.*"));
+                                  + "\\$target=alerts(\\$[^$?\"]+)*\\?event=showOpenAlerts\">Alert Log</a>.*"));
   }
 }

@@ -88,7 +88,7 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>12</td><td>SCOTT</td><td>0</td>"));
     assertTrue(body, body.contains("<td>ACTIVE</td><td>sqlplus@box</td><td>scott</td><td>4242</td><td>box</td>"));
     body = page("/em/console/database/instance/activeSqls?event=doLoad&target=topsess&type=oracle_database&sids=12");
-    assertTrue(body, body.replaceAll("<img[^>]*>", "").contains("<td>update emp set sal = sal * 2</td><td>12</td><td>75000</td><td>416</td><td>20000</td><td>SCOTT</td>"));
+    assertTrue(body, body.contains("<td>update emp set sal = sal * 2</td><td>12</td><td>75000</td><td>416</td><td>20000</td><td>SCOTT</td>"));
   }
 
   /** The instance activity page lists the system statistics of v$sysstat. */

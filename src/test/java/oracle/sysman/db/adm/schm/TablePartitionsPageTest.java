@@ -189,7 +189,7 @@ public class TablePartitionsPageTest
     request(table + "&event=edit&otype=TABLE", null);
     request(table + "&event=subTabPartitions&pageName=/database/schema/table/generalPage", null);
     String[] r = request(table + "&event=add&pageName=/database/schema/partitions/dataPartitions", null);
-    assertTrue(r[1], r[1].contains("<td>Actions: SALES_P3 -&gt; </td>"));
+    assertTrue(r[1], r[1].contains("<dt>text</dt><dd>Actions: SALES_P3</dd>"));
     r = request(table + "&event=finishPMOP&pageName=/database/schema/partitions/dataPMOP&parallel=on&degree=two", null);
     assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/dataPMOP</h1>"));
     assertTrue(r[1], r[1].contains("degree=two"));
