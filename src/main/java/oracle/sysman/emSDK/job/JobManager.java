@@ -45,7 +45,7 @@ public class JobManager
     return UUID.randomUUID().toString().replace("-", "").toUpperCase();
   }
 
-  private static byte[] raw(String hex)
+  static byte[] raw(String hex)
   {
     byte[] b = new byte[hex.length() / 2];
     for (int i = 0; i < b.length; i++)

@@ -28,7 +28,7 @@ public class JobStatusBean
   {
     ConfigManager c = ConfigManager.getInstance(context);
     return c.getProperty("console.contextPath") + c.getProperty("console.servletPath")
-      + (em2go ? "/em2go" : "") + "/jobs?target=" + java.net.URLEncoder.encode(targetName,
+      + (em2go ? "/em2go" : "") + "/jobs/jobsTable?target=" + java.net.URLEncoder.encode(targetName,
         java.nio.charset.StandardCharsets.UTF_8) + "&type=" + targetType;
   }
 

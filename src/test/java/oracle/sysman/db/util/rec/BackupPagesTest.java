@@ -8,6 +8,8 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
+import emagent.AgentServer;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,5 +48,38 @@ public class BackupPagesTest
     r = request("/em/console/database/rec/recovery" + TARGET, null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<h1>database/rec/recovery/recoveryObject.jsp</h1>"));
+  }
+
+  /**
+   * The job: a crosscheck of all backups, scheduled from the management page with the host's
+   * credentials (a member of the DBA group), is submitted; its link shows the execution.
+   */
+  @Test
+  public void crosscheckJobIsSubmittedAndItsResultsShown() throws Exception
+  {
+    System.setProperty("EMD_URL", "http://localhost:39392/emd/main");
+    AgentServer agent = AgentServer.start();
+    try
+    {
+      run(null, "insert into agent_commands values ('id -Gn', 0, 'oinstall dba')");
+      String page = "/em/console/database/rec/mnt?target=bkdb&type=oracle_database";
+      request(page + "&event=start", null);
+      String[] r = request(page, "event=crosscheckAll&pageName=database/rec/mnt/mntBackupMgt.jsp"
+                           + "&userName=oracle&secretPassword=secret");
+      assertTrue(r[1], r[1].contains("<h1>/database/rec/mnt/mntSchedule.jsp</h1>"));
+      r = request(page, "event=submitJob&pageName=/database/rec/mnt/mntSchedule.jsp&confirmAction=crosscheckAll");
+      String link = r[1].replaceAll("(?s).*<dt>msgUrls</dt><dd>\\{View Job=([^}]*)\\}.*", "$1");
+      r = request(link, null);
+      assertTrue(r[1], r[1].matches("(?s).*<tr><td>Bkp_Mgmt_bkdb_\\d+</td><td>BkpMgmt</td><td>SYSMAN</td>"
+                                    + "<td>Backup Management Job for 'Crosscheck All'</td><td>[^<]+</td><td>Scheduled</td></tr>.*"));
+      assertTrue(r[1], r[1].contains("<tr><td>bkdb</td><td>oracle_database</td></tr>"));
+      assertTrue(r[1], r[1].contains("<tr><td>rman_script</td><td>CROSSCHECK BACKUPSET;\nCROSSCHECK COPY;</td></tr>"));
+      assertTrue(r[1], r[1].contains("<tr><td>DBHostCreds.HostPassword</td><td>******</td></tr>"));
+    }
+    finally
+    {
+      agent.stop();
+      System.clearProperty("EMD_URL");
+    }
   }
 }
