@@ -349,23 +349,16 @@ public class EMDClient
   }
 
   /**
-   * Writes content to the file path on the agent's host.
+   * Writes the content of the local file localPath to the file path on the agent's host.
    */
-  public RemoteOperationInputStream remotePut(String username, String password, String content,
+  public RemoteOperationInputStream remotePut(String username, String password, String localPath,
                                               String path)
-    throws CommException, RemoteOperationException
-  {
-    return remote(new String[] { "username", username, "password", password, "put", path,
-                                 "input", content });
-  }
-
-  public RemoteOperationInputStream remotePut(String username, String password, InputStream in,
-                                              long length, String path)
     throws CommException, RemoteOperationException
   {
     try
     {
-      return remotePut(username, password, new String(readAll(in), "ISO-8859-1"), path);
+      File file = new File(localPath);
+      return remotePut(username, password, new FileInputStream(file), file.length(), path);
     }
     catch (IOException e)
     {
@@ -373,13 +366,17 @@ public class EMDClient
     }
   }
 
-  public RemoteOperationInputStream remotePut(String username, String password, File file,
-                                              String path)
+  /**
+   * Writes what in gives to the file path on the agent's host.
+   */
+  public RemoteOperationInputStream remotePut(String username, String password, InputStream in,
+                                              long length, String path)
     throws CommException, RemoteOperationException
   {
     try
     {
-      return remotePut(username, password, new FileInputStream(file), file.length(), path);
+      return remote(new String[] { "username", username, "password", password, "put", path,
+                                   "input", new String(readAll(in), "ISO-8859-1") });
     }
     catch (IOException e)
     {

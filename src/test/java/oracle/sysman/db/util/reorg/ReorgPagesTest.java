@@ -15,6 +15,8 @@ import java.sql.Statement;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
+import emagent.AgentServer;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,10 +73,11 @@ public class ReorgPagesTest
 
   /**
    * The job: a table's reorganisation, launched from its page, through the options step to the
-   * generated script, which is saved on this host.
+   * generated script, which is saved on this host; then the job that runs it on the database's
+   * host, submitted.
    */
   @Test
-  public void tableReorganisationScriptIsGeneratedAndSaved() throws Exception
+  public void tableReorganisationScriptIsSavedAndItsJobSubmitted() throws Exception
   {
     Class.forName("oracle.jdbc.driver.OracleDriver");
     run(DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:reorgpg", "system", "manager"), EMP);
@@ -102,5 +105,35 @@ public class ReorgPagesTest
     assertTrue(r[1], r[1].contains("<dd>confirmation</dd>"));
     String text = new String(Files.readAllBytes(script.toPath()), StandardCharsets.ISO_8859_1);
     assertTrue(text, text.contains("EXECUTE IMMEDIATE 'ALTER TABLE \"SCOTT\".\"EMP\" MOVE TABLESPACE \"USERS\"'"));
+
+    // the job: the host's credentials and the script's folder are checked on the schedule step,
+    // the script is pushed to the host, and the jobs page shows the job submitted
+    String agentUrl = "http://localhost:39391/emd/main";
+    System.setProperty("EMD_URL", agentUrl);
+    AgentServer agent = AgentServer.start();
+    try
+    {
+      File hostScript = new File(script.getPath() + ".host.sql");
+      hostScript.deleteOnExit();
+      run(new ConnectionService().getPrivateConnection(), new String[] {
+        "update mgmt_targets set emd_url = '" + agentUrl + "' where target_name = 'reorgpg'",
+        "insert into agent_commands values ('%perlbin%/perl ', 0, '')",
+        "insert into agent_commands values ('%perlbin%/perl - " + hostScript.getParent() + "', 0, 'OK')"});
+      request(reorg + "&event=goto&source=tableNav&pageName=/database/reorg/wizImpactReportStep&value=5", null);
+      r = request(reorg, "event=goto&source=tableNav&pageName=/database/reorg/wizScheduleStep&value=6"
+                  + "&userName=oracle&secretPassword=secret&scriptName=" + hostScript.getPath());
+      assertTrue(r[1], r[1].contains("<h1>/database/reorg/wizReviewStep</h1>"));
+      r = request(reorg, "event=submitJob&pageName=/database/reorg/wizReviewStep");
+      text = new String(Files.readAllBytes(hostScript.toPath()), StandardCharsets.ISO_8859_1);
+      assertTrue(text, text.contains("EXECUTE IMMEDIATE 'ALTER TABLE \"SCOTT\".\"EMP\" MOVE TABLESPACE \"USERS\"'"));
+      r = request(r[2].substring(r[2].indexOf("/em/")), null);
+      assertTrue(r[1], r[1].matches("(?s).*<tr><td>REORGANIZE_REORGPG_1</td><td>Reorganize</td><td>reorgpg</td>"
+                                    + "<td>[^<]+</td><td>Scheduled</td></tr>.*"));
+    }
+    finally
+    {
+      agent.stop();
+      System.clearProperty("EMD_URL");
+    }
   }
 }
