@@ -46,6 +46,7 @@ public class DbExplainPlanContext
   {
     m_sqlId = sqlId;
     m_planHashValue = planHashValue;
+    m_b9i = true;
     m_b10i = true;
   }
 

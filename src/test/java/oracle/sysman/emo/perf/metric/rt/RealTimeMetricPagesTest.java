@@ -63,7 +63,10 @@ public class RealTimeMetricPagesTest
                && r[1].contains("<td>modeHeld: ROW EXCLUSIVE</td>"));
   }
 
-  /** A statement's details find its text in the cursor cache, and its tuning history the advisor's task. */
+  /**
+   * A statement's details find its text and its plan in the cursor cache, and its tuning history
+   * the advisor's task.
+   */
   @Test
   public void sqlDetailsFindTheStatementAndItsTuningHistory() throws Exception
   {
@@ -74,12 +77,18 @@ public class RealTimeMetricPagesTest
         "insert into dba_advisor_tasks (owner, task_id, task_name, advisor_name, execution_end) "
         + "values ('SYSTEM', 41, 'TUNE_EMP', 'SQL Tuning Advisor', timestamp '2026-12-01 10:00:00')",
         "insert into dba_advisor_objects (task_id, object_id, type, attr1) values (41, 3, 'SQL', '8zu5vq7bz0a1c')",
-        "insert into dba_sqltune_plans (task_id, object_id, attribute, plan_hash_value) values (41, 3, 'Original', 777)");
+        "insert into dba_sqltune_plans (task_id, object_id, attribute, plan_hash_value) values (41, 3, 'Original', 777)",
+        "insert into v$sql_plan (sql_id, plan_hash_value, child_number, id, parent_id, operation, cost) "
+        + "values ('8zu5vq7bz0a1c', 777, 0, 0, null, 'SELECT STATEMENT', 3)",
+        "insert into v$sql_plan (sql_id, plan_hash_value, child_number, id, parent_id, operation, options, object_owner, object_name, cost) "
+        + "values ('8zu5vq7bz0a1c', 777, 0, 1, 0, 'TABLE ACCESS', 'FULL', 'SCOTT', 'EMP', 3)");
     assertEquals("302", signIn("rtsql")[0]);
     String q = "/em/console/database/instance/realTimeSqlObject?event=doLoad&target=rtsql&type=oracle_database&sql_id=8zu5vq7bz0a1c";
     String[] r = request(q + "&pageNum=1", null);
     assertEquals(r[1], "200", r[0]);
     assertFalse(r[1], r[1].contains("aged out"));
+    // the plan of the cursor, read from v$sql_plan by its sql id and plan hash value
+    assertTrue(r[1], r[1].contains("<td>text: TABLE ACCESS FULL</td>") && r[1].contains("<td>xp_object: SCOTT.EMP</td>"));
     // a link that knows the statement by its hash value alone
     r = request(q.replace("sql_id=8zu5vq7bz0a1c", "sqlHash=1234") + "&pageNum=1", null);
     assertFalse(r[1], r[1].contains("aged out"));
