@@ -2,9 +2,15 @@ package oracle.sysman.emo.model;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.util.Collections;
+import java.util.List;
 
 import oracle.sysman.emo.perf.hist.Interval;
 import oracle.sysman.emo.perf.hist.IntervalDataSeries;
@@ -12,6 +18,8 @@ import oracle.sysman.emo.perf.hist.MetadataConstants;
 import oracle.sysman.util.jdbc.ConnectionFactory;
 import oracle.sysman.util.jdbc.EMConnection;
 
+import org.apache.log4j.Appender;
+import org.apache.log4j.Logger;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -104,5 +112,48 @@ public class OraInstanceTest
     assertEquals(90, top[0].getDiskReads(interval).getDiff(), 0);
     assertEquals("select 1 from dual", top[1].getText());
     conn.close();
+  }
+
+  /**
+   * The program's report of an interval, signed in as the Statspack schema's owner: each load
+   * figure is the change of its statistic over the interval.
+   */
+  @Test
+  public void mainReportsTheLoadOverTheInterval() throws Exception
+  {
+    EMConnection conn = statspack("spmain", "09");
+    conn.executeDDL("insert into v$database (dbid, name) values (" + DBID + ", 'SPMAIN')");
+    conn.executeDDL("insert into v$parameter (name, value) values ('instance_number', '1')");
+    conn.executeDDL("insert into stats$database_instance values (" + DBID + ", 1, timestamp '" + at("09")
+                    + "', 1, 'dbhost', 'SPMAIN', 'spmain')");
+    String[] load = { "session logical reads", "db block changes", "physical reads", "physical writes",
+                      "parse count (total)", "parse count (hard)", "logons cumulative", "execute count" };
+    for (int i = 0; i < load.length; i++)
+      for (int snap = 1; snap <= 3; snap++)
+        conn.executeDDL("insert into stats$sysstat values (" + snap + ", " + DBID + ", 1, '" + load[i] + "', "
+                        + (i + snap * 10) + ")");
+    conn.executeDDL("CREATE USER PERFSTAT PASSWORD 'PERFSTAT' ADMIN");
+    conn.close();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    PrintStream stdout = System.out;
+    List appenders = Collections.list(Logger.getRootLogger().getAllAppenders());
+    System.setOut(new PrintStream(out, true));
+    try
+    {
+      OraInstance.main(new String[] { "perfstat", "perfstat", "localhost:1521:spmain",
+                                      "2026-12-14 10:00:00", "2026-12-14 12:00:00" });
+    }
+    finally
+    {
+      System.setOut(stdout);
+      for (Object a : Collections.list(Logger.getRootLogger().getAllAppenders()))
+        if (!appenders.contains(a))
+          Logger.getRootLogger().removeAppender((Appender) a);
+    }
+    String report = out.toString().replaceAll("(?m)^.* - ", "");
+    assertTrue(report, report.contains("=== Load Overview ===\nredo size: 600.0\nsession logical reads: 20.0\n"
+                                       + "db block changes: 20.0\nphysical reads: 20.0\nphysical writes: 20.0\n"
+                                       + "user calls: 0.0\nparse count (total): 20.0\nparse count (hard): 20.0\n"
+                                       + "logons cumulative: 20.0\nexecute count: 20.0\n"));
   }
 }

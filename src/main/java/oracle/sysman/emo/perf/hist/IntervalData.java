@@ -47,4 +47,12 @@ public abstract class IntervalData implements TimestampedData
    * The values that fall within the given interval.
    */
   public abstract IntervalData subset(Interval interval);
+
+  /**
+   * The change over the interval, as text.
+   */
+  public String toString()
+  {
+    return String.valueOf(getDiff());
+  }
 }
