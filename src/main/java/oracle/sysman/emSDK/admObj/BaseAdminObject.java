@@ -170,8 +170,4 @@ public abstract class BaseAdminObject
       setCurrentBaseAttributes((BaseAttributes)original.clone());
     setModified(false);
   }
-
-  public void remove() throws AdminObjectException
-  {
-  }
 }

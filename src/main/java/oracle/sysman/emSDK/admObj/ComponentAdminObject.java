@@ -10,6 +10,17 @@ public abstract class ComponentAdminObject extends BaseAdminObject
   public abstract void setCurrentAttributes(ComponentAttributes attr);
   public abstract void setOriginalAttributes(ComponentAttributes attr);
 
+  /**
+   * A part joined to its parent takes the parent's mode: the part of an object being created is
+   * created with it, that of an existing object is loaded from it.
+   */
+  public void setParentAdminObject(AdminObject parent)
+  {
+    super.setParentAdminObject(parent);
+    if (parent != null)
+      setCreating(parent.isCreating());
+  }
+
   public BaseAttributes getCurrentBaseAttributes()
   {
     return getCurrentAttributes();
