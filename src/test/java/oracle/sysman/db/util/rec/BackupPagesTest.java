@@ -61,7 +61,7 @@ public class BackupPagesTest
     AgentServer agent = AgentServer.start();
     try
     {
-      run(null, "insert into agent_commands values ('id -Gn', 0, 'oinstall dba')");
+      run(null, "insert into agent_commands (command_line, exit_value, output) values ('id -Gn', 0, 'oinstall dba')");
       String page = "/em/console/database/rec/mnt?target=bkdb&type=oracle_database";
       request(page + "&event=start", null);
       String[] r = request(page, "event=crosscheckAll&pageName=database/rec/mnt/mntBackupMgt.jsp"

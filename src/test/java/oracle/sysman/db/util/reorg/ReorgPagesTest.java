@@ -73,8 +73,7 @@ public class ReorgPagesTest
 
   /**
    * The job: a table's reorganisation, launched from its page, through the options step to the
-   * generated script, which is saved on this host; then the job that runs it on the database's
-   * host, submitted.
+   * generated script, which is saved on this host.
    */
   @Test
   public void tableReorganisationScriptIsSavedAndItsJobSubmitted() throws Exception
@@ -117,8 +116,8 @@ public class ReorgPagesTest
       hostScript.deleteOnExit();
       run(new ConnectionService().getPrivateConnection(), new String[] {
         "update mgmt_targets set emd_url = '" + agentUrl + "' where target_name = 'reorgpg'",
-        "insert into agent_commands values ('%perlbin%/perl ', 0, '')",
-        "insert into agent_commands values ('%perlbin%/perl - " + hostScript.getParent() + "', 0, 'OK')"});
+        "insert into agent_commands (command_line, exit_value, output) values ('%perlbin%/perl ', 0, '')",
+        "insert into agent_commands (command_line, exit_value, output) values ('%perlbin%/perl - " + hostScript.getParent() + "', 0, 'OK')"});
       request(reorg + "&event=goto&source=tableNav&pageName=/database/reorg/wizImpactReportStep&value=5", null);
       r = request(reorg, "event=goto&source=tableNav&pageName=/database/reorg/wizScheduleStep&value=6"
                   + "&userName=oracle&secretPassword=secret&scriptName=" + hostScript.getPath());
