@@ -106,6 +106,7 @@ public class JobPageHandler extends PageHandler
     Rows(Connection conn, String sql, Object[] binds, String[] columns) throws SQLException
     {
       m_columns = columns;
+      int last = columns.length - 1;
       PreparedStatement stmt = conn.prepareStatement(sql);
       try
       {
@@ -117,9 +118,9 @@ public class JobPageHandler extends PageHandler
           Object[] row = new Object[columns.length];
           for (int c = 0; c < columns.length; c++)
             row[c] = rs.getObject(c + 1);
-          if (columns[columns.length - 1].equals("STATUS") && rs.getInt(columns.length) < STATUS.length)
-            row[columns.length - 1] = STATUS[rs.getInt(columns.length)];
-          if (columns[columns.length - 1].equals("VALUE"))
+          if (columns[last].equals("STATUS") && rs.getInt(last + 1) < STATUS.length)
+            row[last] = STATUS[rs.getInt(last + 1)];
+          if (columns[last].equals("VALUE"))
             row[1] = rs.getString(1).toLowerCase().indexOf("password") >= 0 ? "******"
                      : rs.getString(2) != null ? rs.getString(2) : rs.getString(3);
           m_rows.addElement(row);
