@@ -129,7 +129,10 @@ public class InstancePagesTest
     assertTrue(r[1], r[1].contains(">select * from emp</a>"));
   }
 
-  /** The home page, where the login leads, shows what the repository holds of the database. */
+  /**
+   * The home page, where the login leads, shows what the repository holds of the database; the
+   * database's own home page its instance, host and archive log mode.
+   */
   @Test
   public void homePageShowsTheRepositorysFactsOfTheDatabase() throws Exception
   {
@@ -139,7 +142,9 @@ public class InstancePagesTest
         "insert into mgmt$db_dbninstanceinfo (target_guid, collection_timestamp, instance_name) "
         + "values (X'0A0B', timestamp '2026-12-01 09:00:00', 'home1')",
         "insert into mgmt$db_tablespaces (target_guid, tablespace_size) values (X'0A0B', 3000000000)");
-    login("home", "oracle_database");
+    login("home", "oracle_database",
+          "insert into v$instance (version, instance_name, host_name, status) values ('10.2.0.1.0', 'home1', 'host7', 'OPEN')",
+          "insert into v$database (log_mode) values ('ARCHIVELOG')");
     String[] r = request("/em/console/database/instance/sitemap?event=doLoad&target=home&type=oracle_database", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<dt>timeZone</dt><dd>Europe/Lisbon</dd>"));
@@ -148,6 +153,9 @@ public class InstancePagesTest
     // its performance tab, for a browser that it doesn't know
     r = request("/em/console/database/instance/sitemap?event=doLoad&target=home&type=oracle_database&pageNum=2", null);
     assertEquals(r[1], "200", r[0]);
+    r = request("/em/console/database/home?event=doLoad&target=home&type=oracle_database", null);
+    assertTrue(r[1], r[1].contains("<dt>instanceName</dt><dd>home1</dd>") && r[1].contains("<dt>host</dt><dd>host7</dd>")
+               && r[1].contains("<dt>archiveLogMode</dt><dd>Enabled</dd>"));
   }
 
   /** The home page links an alert log alert to the alert log's entries, the target in the path. */

@@ -7,6 +7,9 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
 import static oracle.sysman.db.adm.AdminStatementsTest.query;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -71,10 +74,17 @@ public class SchemaObjectPagesTest
     return r[1];
   }
 
-  /** A procedure opens for editing from its source. */
+  /** A procedure that the object search finds opens from its link with its source, and for editing. */
   @Test
   public void procedureOpensForEditing() throws Exception
   {
+    String[] found = request("/em/console/database/databaseObjectsSearch?target=schmobj&type=oracle_database&otype=schema"
+                             + "&event=search&schemaName=SCOTT&objectType=PROCEDURE", null);
+    Matcher link = Pattern.compile("<a href=\"(/em/console/database/schema/procedure\\?[^\"]*)\">RAISE</a>").matcher(found[1]);
+    assertTrue(found[1], link.find());
+    found = request(link.group(1).replace("&amp;", "&"), null);
+    assertEquals(found[1], "200", found[0]);
+    assertTrue(found[1], found[1].contains("<dt>sourceCode</dt><dd> IS BEGIN NULL; END;</dd>"));
     String r = page("procedure", "PROCEDURE", "RAISE", "edit");
     assertTrue(r, r.contains("<h1>/database/schema/plsqlobject/editPLSqlObjectPage</h1>"));
   }
