@@ -6,6 +6,9 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -67,7 +70,7 @@ public class StoragePagesTest
     assertTrue(r[1], r[1].contains("oname=USERS\">"));
   }
 
-  /** The archive logs list shows a log's sequence and times; its page, its size from its blocks. */
+  /** The archive logs list, desktop and mobile, shows a log's sequence and times; its page, its size from its blocks. */
   @Test
   public void archiveLogIsListedAndShowsItsSize() throws Exception
   {
@@ -79,5 +82,12 @@ public class StoragePagesTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<dt>sequenceNum</dt><dd>42</dd>") && r[1].contains("<dt>size</dt><dd>1024</dd>"));
     assertTrue(r[1], r[1].contains("<dt>lastChangeTime</dt><dd>December 1, 2026 11:00:00 AM</dd>"));
+    r = request("/em/console/database/em2go/databaseObjectsSearch" + DB + "&event=search&otype=ARCHIVELOG", null);
+    Matcher link = Pattern.compile("<a href=\"(/em/console/database/em2go/storage/archivelog\\?[^\"]*)\">/arch/1_42.arc</a>").matcher(r[1]);
+    assertTrue(r[1], link.find());
+    r = request(link.group(1).replace("&amp;", "&") + "&target=stgdb&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>/database/em2go/storage/archivelog/pageView</h1>"));
+    assertTrue(r[1], r[1].contains("<dt>sequenceNum</dt><dd>42</dd>") && r[1].contains("<dt>size</dt><dd>1024</dd>"));
   }
 }
