@@ -69,7 +69,7 @@ public class TablePartitionsPageTest
   }
 
   /**
-   * The job: the partitions tab of a range-partitioned table lists its partitions and high values,
+   * The partitions tab of a range-partitioned table lists its partitions and high values,
    * and the tablespace list of each cell comes back to the same table (the page's requests carry
    * sname and oname, which find the table's cached bean); the table also opens for viewing.
    */
@@ -137,7 +137,7 @@ public class TablePartitionsPageTest
   }
 
   /**
-   * The job: a range-partitioned table made through the wizard, partitioned by ID, with two
+   * A range-partitioned table made through the wizard, partitioned by ID, with two
    * partitions whose high values the wizard generates from the lowest number and the range.
    */
   @Test
@@ -155,7 +155,7 @@ public class TablePartitionsPageTest
   }
 
   /**
-   * The job: a hash-partitioned table made through the wizard, with two partitions that take
+   * A hash-partitioned table made through the wizard, with two partitions that take
    * the tablespaces listed in turn; a number of partitions that is none is refused.
    */
   @Test

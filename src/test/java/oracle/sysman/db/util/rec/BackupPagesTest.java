@@ -58,7 +58,7 @@ public class BackupPagesTest
   }
 
   /**
-   * The job: a crosscheck of all backups, scheduled from the management page with the host's
+   * A crosscheck of all backups, scheduled from the management page with the host's
    * credentials (a member of the DBA group), is submitted; its link shows the execution.
    */
   @Test

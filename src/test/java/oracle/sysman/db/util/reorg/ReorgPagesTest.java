@@ -105,7 +105,7 @@ public class ReorgPagesTest
     String text = new String(Files.readAllBytes(script.toPath()), StandardCharsets.ISO_8859_1);
     assertTrue(text, text.contains("EXECUTE IMMEDIATE 'ALTER TABLE \"SCOTT\".\"EMP\" MOVE TABLESPACE \"USERS\"'"));
 
-    // the job: the host's credentials and the script's folder are checked on the schedule step,
+    // the host's credentials and the script's folder are checked on the schedule step,
     // the script is pushed to the host, and the jobs page shows the job submitted
     String agentUrl = "http://localhost:39391/emd/main";
     System.setProperty("EMD_URL", agentUrl);

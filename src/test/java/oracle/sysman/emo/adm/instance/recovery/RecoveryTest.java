@@ -26,7 +26,7 @@ public class RecoveryTest
   }
 
   /**
-   * The job: an open database in NOARCHIVELOG mode is switched to ARCHIVELOG;
+   * An open database in NOARCHIVELOG mode is switched to ARCHIVELOG;
    * the switch is a mount-state statement, so Apply asks for the restart.
    */
   @Test

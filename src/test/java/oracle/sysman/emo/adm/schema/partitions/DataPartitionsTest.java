@@ -47,7 +47,7 @@ public class DataPartitionsTest
     return table;
   }
 
-  /** The job: a table's partitions and subpartitions come from the dictionary, in position order. */
+  /** A table's partitions and subpartitions come from the dictionary, in position order. */
   @Test
   public void tableReadsItsPartitions() throws Exception
   {

@@ -53,7 +53,7 @@ public class RangePartitionsTest
                                          Locale.ENGLISH);
   }
 
-  /** The job: the page shows each partition with its high value, and a split becomes the ALTER clause. */
+  /** The page shows each partition with its high value, and a split becomes the ALTER clause. */
   @Test
   public void splitOfARangePartitionGivesItsClause() throws Exception
   {
