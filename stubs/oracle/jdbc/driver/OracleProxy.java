@@ -24,7 +24,9 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.time.OffsetDateTime;
+import java.util.HashMap;
 import java.util.HexFormat;
+import java.util.Map;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OraclePreparedStatement;
@@ -48,8 +50,13 @@ class OracleProxy implements InvocationHandler
   private int[][] m_binds;
   /** Of a cursor block's query: the block's cursor bind. */
   private int m_cursor;
-  /** Whether the statement is recorded rather than carried out: its out parameters are null. */
+  /** Whether the statement is recorded rather than carried out. */
   private boolean m_recorded;
+  /** Of a recorded block: its text, the values set to its binds, and what its out binds answer (OracleBlocks). */
+  private String m_block;
+  private Map m_values = new HashMap();
+  private Map m_answers;
+  private boolean m_wasNull = true;
 
   private OracleProxy(Object target)
   {
@@ -106,15 +113,29 @@ class OracleProxy implements InvocationHandler
     }
     if (m_binds != null && name.equals("registerOutParameter"))
       return null;
+    if (m_recorded && args != null && args.length > 1 && args[0] instanceof Integer)
+    {
+      // an out bind of a recorded block is given null, as the record holds no value for it
+      if (name.equals("registerOutParameter"))
+      {
+        ((PreparedStatement) m_target).setNull(index(args), Types.VARCHAR);
+        return null;
+      }
+      if (name.startsWith("set"))
+        m_values.put(args[0], name.equals("setNull") ? null : args[1]);
+    }
+    if (m_recorded && name.equals("clearParameters"))
+      m_values.clear();
     if (m_recorded && m_target instanceof CallableStatement && name.startsWith("get") && args != null
         && args.length == 1 && (args[0] instanceof Integer || args[0] instanceof String))
     {
-      // the default value of the type: null, 0 or false
-      Class type = method.getReturnType();
-      return type.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0) : null;
+      // what the block answers, as the type asked for; else the type's default: null, 0 or false
+      Object value = (m_answers == null) ? null : m_answers.get(args[0]);
+      m_wasNull = value == null;
+      return as(value, method.getReturnType());
     }
     if (m_recorded && name.equals("wasNull"))
-      return Boolean.TRUE;
+      return Boolean.valueOf(m_wasNull);
     if (m_binds != null && (name.equals("getObject") || name.equals("getCursor")) && index(args) == m_cursor)
       return wrap(((Statement) m_target).getResultSet(), OracleResultSet.class);
     if (name.equals("setRAW"))
@@ -205,6 +226,7 @@ class OracleProxy implements InvocationHandler
     }
     String fallback = null;
     boolean recorded = false;
+    String block = null;
     if (args != null && args.length > 0 && args[0] instanceof String
         && (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")))
     {
@@ -223,6 +245,7 @@ class OracleProxy implements InvocationHandler
       }
       String admin = OracleSql.administration(sql, conn, prepared);
       recorded = admin != null && admin.startsWith("CALL ORA_STATEMENT(");
+      block = recorded ? sql : null;
       // a table, index or sequence DDL that H2 has no form for is recorded
       if (admin == null && OracleSql.isObjectDdl(sql))
         fallback = OracleSql.record(sql, prepared);
@@ -254,7 +277,7 @@ class OracleProxy implements InvocationHandler
           && (((SQLException) e.getCause()).getErrorCode() == 42000 || ((SQLException) e.getCause()).getErrorCode() == 42001))
       {
         args[0] = fallback;
-        return recorded(invoke(proxy, method, args));
+        return recorded(invoke(proxy, method, args), null);
       }
       // H2's "table, view or index already exists" is the dialect's ORA-00955
       Throwable cause = e.getCause();
@@ -264,8 +287,10 @@ class OracleProxy implements InvocationHandler
                                + cause.getMessage(), ((SQLException) cause).getSQLState(), 955, cause);
       throw cause;
     }
+    if (m_block != null && name.startsWith("execute"))
+      m_answers = OracleBlocks.answers(((Statement) m_target).getConnection(), m_block, m_values);
     if (result instanceof CallableStatement)
-      return recorded ? recorded(wrap(result, OracleCallableStatement.class)) : wrap(result, OracleCallableStatement.class);
+      return recorded ? recorded(wrap(result, OracleCallableStatement.class), block) : wrap(result, OracleCallableStatement.class);
     if (result instanceof PreparedStatement)
       return wrap(result, OraclePreparedStatement.class);
     if (result instanceof Statement)
@@ -277,12 +302,42 @@ class OracleProxy implements InvocationHandler
     return result;
   }
 
-  /** The statement, marked as recorded: its out parameters read as null. */
-  private static Object recorded(Object statement)
+  /** The statement, marked as recorded; of a block, its text, whose out binds OracleBlocks answers. */
+  private static Object recorded(Object statement, String block)
   {
     if (statement instanceof CallableStatement)
+    {
       ((OracleProxy) Proxy.getInvocationHandler(statement)).m_recorded = true;
+      ((OracleProxy) Proxy.getInvocationHandler(statement)).m_block = block;
+    }
     return statement;
+  }
+
+  /** The value as a getter of the type gives it: text, a number of the type, or the value itself; null as the type's default. */
+  private static Object as(Object value, Class type)
+  {
+    if (value == null || type.isInstance(value))
+      return (value == null && type.isPrimitive())
+        ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0) : value;
+    if (type == String.class)
+      return (value instanceof BigDecimal) ? ((BigDecimal) value).toPlainString() : value.toString();
+    BigDecimal number = (value instanceof Boolean) ? (((Boolean) value).booleanValue() ? BigDecimal.ONE : BigDecimal.ZERO)
+      : new BigDecimal(value.toString());
+    if (type == boolean.class || type == Boolean.class)
+      return Boolean.valueOf(number.signum() != 0);
+    if (type == NUMBER.class)
+      return new NUMBER(number);
+    if (type == int.class || type == Integer.class)
+      return Integer.valueOf(number.intValue());
+    if (type == long.class || type == Long.class)
+      return Long.valueOf(number.longValue());
+    if (type == short.class || type == Short.class)
+      return Short.valueOf(number.shortValue());
+    if (type == double.class || type == Double.class)
+      return Double.valueOf(number.doubleValue());
+    if (type == float.class || type == Float.class)
+      return Float.valueOf(number.floatValue());
+    return number;
   }
 
   private static int index(Object[] args)

@@ -788,7 +788,7 @@ class OracleSql
   }
 
   /** The SQL with the text of quoted strings and identifiers blanked out, in lower case. */
-  private static String mask(String sql)
+  static String mask(String sql)
   {
     char[] c = sql.toLowerCase().toCharArray();
     for (int i = 0; i < c.length; i++)
@@ -804,7 +804,7 @@ class OracleSql
   }
 
   /** Where the parenthesis that is open at from closes in the masked SQL; its length where it doesn't. */
-  private static int closing(String masked, int from)
+  static int closing(String masked, int from)
   {
     int close = from;
     for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)

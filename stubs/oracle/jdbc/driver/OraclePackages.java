@@ -1,0 +1,173 @@
+/*
+ * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): the functions of
+ * the database's own packages whose results the console goes on with, answered for a recorded
+ * block (OracleBlocks) from the call's arguments and the database's rows. The blocks are still
+ * only recorded: nothing here changes a dictionary row.
+ * DBMS_DATAPUMP: OPEN gives a new job handle, ATTACH the handle of a job that DBA_DATAPUMP_JOBS
+ * holds (the same for each attach to it; ORA-31626 for one it doesn't), both kept in
+ * DATAPUMP_HANDLES; GET_STATUS the job's status from its DBA_DATAPUMP_JOBS row and v$instance;
+ * HAS_PRIVS whether the session's user holds, directly or through a role, the role that the
+ * operation needs (EXP_FULL_DATABASE to export, IMP_FULL_DATABASE otherwise) in DBA_ROLE_PRIVS.
+ * DBMS_SQLTUNE.CREATE_TUNING_TASK gives the task's name: its task_name argument, else TASK_ and
+ * the number of the recorded call. DBMS_UNDO_ADV: UNDO_INFO the undo tablespace of the
+ * undo_tablespace parameter, its size in MB and whether it autoextends (DBA_DATA_FILES), the
+ * undo_retention parameter and whether the retention is guaranteed (DBA_TABLESPACES);
+ * UNDO_AUTOTUNE whether the _undo_autotune parameter leaves auto-tuning on; LONGEST_QUERY the
+ * longest query of v$undostat, in all or in the intervals between its two times.
+ */
+package oracle.jdbc.driver;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import oracle.sql.ARRAY;
+import oracle.sql.STRUCT;
+
+class OraclePackages
+{
+  private static final List FUNCTIONS = Arrays.asList(new String[] {
+    "dbms_datapump.open", "dbms_datapump.attach", "dbms_datapump.get_status", "dbms_datapump.has_privs",
+    "dbms_sqltune.create_tuning_task", "dbms_undo_adv.undo_info", "dbms_undo_adv.undo_autotune",
+    "dbms_undo_adv.longest_query"});
+
+  /** The function's name (package.function, in lower case, without its owner) if it is answered here, else null. */
+  static String name(String call)
+  {
+    String name = call.replaceAll("\\s", "").toLowerCase();
+    if (name.indexOf('.') != name.lastIndexOf('.'))
+      name = name.substring(name.indexOf('.') + 1);
+    return FUNCTIONS.contains(name) ? name : null;
+  }
+
+  /**
+   * The function's result for the arguments, given in order (args) and by name (named, in lower
+   * case); an out argument is set in args.
+   */
+  static Object call(Connection conn, String name, Object[] args, Map named) throws SQLException
+  {
+    if (name.equals("dbms_datapump.open"))
+      return handle(conn, "INSERT INTO DATAPUMP_HANDLES (OWNER_NAME, JOB_NAME) VALUES (CURRENT_USER, ?)",
+                    argument(args, named, 3, "job_name"), null);
+    if (name.equals("dbms_datapump.attach"))
+      return attach(conn, argument(args, named, 0, "job_name"), argument(args, named, 1, "job_owner"));
+    if (name.equals("dbms_datapump.get_status"))
+      return status(conn, argument(args, named, 0, "handle"), argument(args, named, 1, "mask"));
+    if (name.equals("dbms_datapump.has_privs"))
+      return Boolean.valueOf(String.valueOf(argument(args, named, 0, "oper")).toUpperCase().startsWith("EXP")
+                             ? holds(conn, "EXP_FULL_DATABASE") : holds(conn, "IMP_FULL_DATABASE"));
+    if (name.equals("dbms_sqltune.create_tuning_task"))
+    {
+      // the task name comes before the description in each form of the call
+      Object task = named.containsKey("task_name") ? named.get("task_name") : (args.length > 1) ? args[args.length - 2] : null;
+      return (task != null && task.toString().trim().length() > 0) ? task
+        : "TASK_" + value(conn, "SELECT MAX(ID) FROM ADMIN_STATEMENTS");
+    }
+    if (name.equals("dbms_undo_adv.undo_info") && args.length == 5)
+    {
+      args[0] = value(conn, "SELECT UPPER(VALUE) FROM SYS.V_$PARAMETER WHERE NAME = 'undo_tablespace'");
+      args[1] = value(conn, "SELECT SUM(BYTES) / 1048576 FROM SYS.DBA_DATA_FILES WHERE TABLESPACE_NAME = ?", args[0]);
+      args[2] = Boolean.valueOf(value(conn, "SELECT 1 FROM SYS.DBA_DATA_FILES WHERE TABLESPACE_NAME = ? AND AUTOEXTENSIBLE = 'YES'",
+                                      args[0]) != null);
+      args[3] = value(conn, "SELECT VALUE FROM SYS.V_$PARAMETER WHERE NAME = 'undo_retention'");
+      args[4] = Boolean.valueOf(value(conn, "SELECT 1 FROM SYS.DBA_TABLESPACES WHERE TABLESPACE_NAME = ? AND RETENTION = 'GUARANTEE'",
+                                      args[0]) != null);
+      return Boolean.valueOf(args[0] != null);
+    }
+    if (name.equals("dbms_undo_adv.undo_autotune") && args.length == 1)
+    {
+      args[0] = Boolean.valueOf(!"FALSE".equalsIgnoreCase(
+        (String) value(conn, "SELECT VALUE FROM SYS.V_$PARAMETER WHERE NAME = '_undo_autotune'")));
+      return Boolean.TRUE;
+    }
+    if (name.equals("dbms_undo_adv.longest_query"))
+      return (args.length < 2) ? value(conn, "SELECT MAX(MAXQUERYLEN) FROM SYS.V_$UNDOSTAT")
+        : value(conn, "SELECT MAX(MAXQUERYLEN) FROM SYS.V_$UNDOSTAT WHERE BEGIN_TIME >= ? AND END_TIME <= ?", args[0], args[1]);
+    return null;
+  }
+
+  /** The argument at the position, or of the name. */
+  private static Object argument(Object[] args, Map named, int position, String name)
+  {
+    return named.containsKey(name) ? named.get(name) : (position < args.length) ? args[position] : null;
+  }
+
+  /** DBMS_DATAPUMP.ATTACH: the handle of the job of DBA_DATAPUMP_JOBS, the session's user's where no owner is given. */
+  private static Object attach(Connection conn, Object job, Object owner) throws SQLException
+  {
+    if (owner == null)
+      owner = value(conn, "SELECT CURRENT_USER");
+    if (value(conn, "SELECT 1 FROM SYS.DBA_DATAPUMP_JOBS WHERE JOB_NAME = ? AND OWNER_NAME = ?", job, owner) == null)
+      throw new SQLException("ORA-31626: job does not exist", "65000", 31626);
+    Object handle = value(conn, "SELECT MIN(HANDLE) FROM DATAPUMP_HANDLES WHERE JOB_NAME = ? AND OWNER_NAME = ?", job, owner);
+    return (handle != null) ? handle
+      : handle(conn, "INSERT INTO DATAPUMP_HANDLES (JOB_NAME, OWNER_NAME) VALUES (?, ?)", job, owner);
+  }
+
+  /** A new row of DATAPUMP_HANDLES, made by the insert with the values: its handle. */
+  private static Object handle(Connection conn, String insert, Object first, Object second) throws SQLException
+  {
+    try (PreparedStatement stmt = conn.prepareStatement(insert, new String[] {"HANDLE"}))
+    {
+      stmt.setObject(1, first);
+      if (second != null)
+        stmt.setObject(2, second);
+      stmt.executeUpdate();
+      ResultSet keys = stmt.getGeneratedKeys();
+      return keys.next() ? keys.getObject(1) : null;
+    }
+  }
+
+  /**
+   * DBMS_DATAPUMP.GET_STATUS: the job's status, {mask, work in progress, job description, job
+   * status, errors}, the description (mask bit 2) and the status (mask bit 4) from the job's row;
+   * ORA-31623 for a handle of no job that DBA_DATAPUMP_JOBS holds.
+   */
+  private static STRUCT status(Connection conn, Object handle, Object mask) throws SQLException
+  {
+    String sql = "SELECT J.JOB_NAME, J.OPERATION, J.JOB_MODE, J.OWNER_NAME, J.STATE, J.DEGREE,"
+      + " (SELECT MIN(INSTANCE_NAME) FROM SYS.V_$INSTANCE), (SELECT MIN(VERSION) FROM SYS.V_$INSTANCE)"
+      + " FROM DATAPUMP_HANDLES H, SYS.DBA_DATAPUMP_JOBS J"
+      + " WHERE H.HANDLE = ? AND J.JOB_NAME = H.JOB_NAME AND J.OWNER_NAME = H.OWNER_NAME";
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      stmt.setObject(1, handle);
+      ResultSet rs = stmt.executeQuery();
+      if (!rs.next())
+        throw new SQLException("ORA-31623: a job is not attached to this session via the specified handle", "65000", 31623);
+      int bits = (mask == null) ? 0 : new BigDecimal(mask.toString()).intValue();
+      BigDecimal degree = rs.getBigDecimal(6);
+      STRUCT description = new STRUCT(null, new Object[] {rs.getString(1), null, rs.getString(2), rs.getString(3),
+        rs.getString(4), rs.getString(7), rs.getString(8), null, null, degree, null});
+      STRUCT status = new STRUCT(null, new Object[] {rs.getString(1), rs.getString(2), rs.getString(3), null, null,
+        null, degree, null, rs.getString(5), null, null, new ARRAY(null, new Object[0]), new ARRAY(null, new Object[0])});
+      return new STRUCT(null, new Object[] {mask, null, ((bits & 2) != 0) ? description : null,
+                                           ((bits & 4) != 0) ? status : null, null});
+    }
+  }
+
+  /** Whether the session's user holds the role, directly or through the roles that it holds. */
+  private static boolean holds(Connection conn, String role) throws SQLException
+  {
+    return value(conn, "WITH RECURSIVE R(ROLE) AS (SELECT GRANTED_ROLE FROM SYS.DBA_ROLE_PRIVS WHERE GRANTEE = CURRENT_USER"
+                 + " UNION SELECT P.GRANTED_ROLE FROM SYS.DBA_ROLE_PRIVS P, R WHERE P.GRANTEE = R.ROLE)"
+                 + " SELECT 1 FROM R WHERE ROLE = ?", role) != null;
+  }
+
+  /** The first column of the query's first row, with the values as its binds; null where it has none. */
+  private static Object value(Connection conn, String sql, Object... values) throws SQLException
+  {
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < values.length; i++)
+        stmt.setObject(i + 1, values[i]);
+      ResultSet rs = stmt.executeQuery();
+      return rs.next() ? rs.getObject(1) : null;
+    }
+  }
+}
