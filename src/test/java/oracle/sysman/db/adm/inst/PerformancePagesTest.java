@@ -14,6 +14,7 @@ import java.net.URL;
 
 import javax.imageio.ImageIO;
 
+import oracle.sysman.db.adm.AdminStatementsTest;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -222,13 +223,20 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>PERF_STS</td><td>SYSTEM</td><td>top statements</td>"));
   }
 
-  /** The undo advisor serves only a user with the DBA role. */
+  /**
+   * The undo management page serves only a user with the DBA role; it shows the undo tablespace,
+   * its size and the longest query (1234 seconds: 20 minutes) of the database's rows.
+   */
   @Test
   public void undoAdvisorWantsTheDbaRole() throws Exception
   {
     signInWith("undo", new String[] {
-      "insert into v$parameter (name, value) values ('undo_management', 'AUTO'), ('instance_number', '1')",
-      "insert into dba_objects (owner, object_name, object_type) values ('SYS', 'DBMS_UNDO_ADV', 'PACKAGE')" });
+      "insert into v$parameter (name, value) values ('undo_management', 'AUTO'), ('instance_number', '1'), "
+      + "('undo_tablespace', 'UNDOTBS1'), ('undo_retention', '900')",
+      "insert into dba_objects (owner, object_name, object_type) values ('SYS', 'DBMS_UNDO_ADV', 'PACKAGE')",
+      "insert into dba_data_files (tablespace_name, bytes, autoextensible) values ('UNDOTBS1', 26214400, 'YES')",
+      "insert into dba_tablespaces (tablespace_name, block_size, contents) values ('UNDOTBS1', 8192, 'UNDO')",
+      "insert into v$undostat (begin_time, end_time, undoblks, maxquerylen) values (sysdate - 1/24, sysdate - 1/48, 600, 1234)" });
     String path = "/em/console/database/instance/undoAdvisory?event=reset&id=2&target=undo&type=oracle_database";
     String body = page(path);
     assertTrue(body, body.contains("requires more database privileges"));
@@ -236,6 +244,29 @@ public class PerformancePagesTest
     body = page(path);
     assertFalse(body, body.contains("requires more database privileges"));
     assertTrue(body, body.contains("<dt>undoType</dt><dd>Automatic Undo Management</dd>"));
+    assertTrue(body, body.contains("<dt>undoTableSpace</dt><dd>UNDOTBS1</dd><dt>undoTableSpaceSize</dt><dd>25</dd>"
+                                   + "<dt>undoTbsAutoExtend</dt><dd>Yes</dd>"));
+    assertTrue(body, body.contains("<dt>longestQuery</dt><dd>20</dd>"));
+  }
+
+  /** The SQL tuning advisor, run now for a statement of the cursor cache, names its task and the task's job as the user asks. */
+  @Test
+  public void sqlTuningAdvisorNamesItsTask() throws Exception
+  {
+    signInWith("tune", new String[] { "insert into v$sql (sql_id, sql_text, parsing_schema_id) values ('abc123', 'select * from emp', 54)" });
+    String path = "/em/console/database/instance/sqltune?target=tune&type=oracle_database";
+    page(path + "&event=tunesql&sql_id=abc123");
+    String[] r = request(path, "event=acceptOptions&sql_id=abc123&taskName=PAYROLL_TUNE&scope=COMPREHENSIVE&timeLimitedMinutes=30"
+                         + "&scheduleTypeSB=now");
+    assertTrue(r[1], r[1].contains("<h1>/database/instance/sqltune/process.jsp</h1>"));
+    String job = "";
+    for (int i = 0; i < 50 && job.isEmpty(); i++)
+    {
+      Thread.sleep(100);
+      job = AdminStatementsTest.query("tune", "select statement_text from admin_statements where statement_text like '%CREATE_JOB%'");
+    }
+    assertTrue(job, job.contains("job_name => '\"ADV_PAYROLL_TUNE\"'"));
+    assertTrue(job, job.contains("dbms_sqltune.execute_tuning_task(''PAYROLL_TUNE'')"));
   }
 
   private static String[] concat(String[] a, String[] b)

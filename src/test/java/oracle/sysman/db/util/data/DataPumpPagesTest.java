@@ -1,0 +1,140 @@
+package oracle.sysman.db.util.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static oracle.sysman.db.adm.AdminStatementsTest.query;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+
+import emagent.AgentServer;
+
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The Data Pump pages of a 10g database, signed in as a user with the DBA role (NORMAL, as the
+ * wizards want it): the export and import wizards up to their submitted jobs, and a job's monitor.
+ */
+public class DataPumpPagesTest
+{
+  private static final String AGENT = "http://localhost:39389/emd/main";
+  private static AgentServer agent;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    ConsoleClient.start();
+    agent = new AgentServer(AGENT);
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    agent.stop();
+    ConsoleClient.stop();
+  }
+
+  /**
+   * Signs in to the 10g database sid, whose agent answers the host commands, after running the
+   * statements there; the DBA role holds the role.
+   */
+  private static void signIn(String sid, String role, String... sql) throws Exception
+  {
+    run(null, "insert into mgmt_targets (target_name, target_type, emd_url) values ('" + sid + "', 'oracle_database', '" + AGENT + "')",
+        "insert into agent_commands values ('%perlbin%/perl ', 0, '')");
+    run(sid, "insert into v$instance (instance_number, instance_name, version, status) values (1, '" + sid + "', '10.2.0.1.0', 'OPEN')",
+        "insert into session_privs (privilege) values ('SELECT ANY DICTIONARY')",
+        "insert into dba_role_privs (grantee, granted_role) values ('SYSTEM', 'DBA'), ('DBA', '" + role + "')",
+        "insert into all_directories (owner, directory_name, directory_path) values ('SYS', 'DATA_PUMP_DIR', '/u01/dpdump')");
+    run(sid, sql);
+    String[] r = request("/em/console/database/login?target=" + sid + "&type=oracle_database",
+                         "event=apply&userName=system&password=manager&role=NORMAL&connectString=localhost:1521:" + sid);
+    assertEquals(r[1], "302", r[0]);
+  }
+
+  /**
+   * Posts each form of the wizard (export or import) at the path in turn, then its submit, and
+   * answers the page that the submitted job's processing ends on.
+   */
+  private static String submit(String path, String wizard, String... forms) throws Exception
+  {
+    for (int i = 0; i < forms.length; i++)
+      assertEquals("200", request(path, "event=continue&" + forms[i] + "&value=" + (i + 1))[0]);
+    request(path, "event=submit&pageName=/database/data/" + wizard + "Review");
+    String[] r = null;
+    for (int i = 0; i < 50 && (r == null || r[1].contains("<h1>/database/data/" + wizard + "Processing</h1>")); i++)
+    {
+      Thread.sleep(100);
+      r = request(path, "event=refresh&pageName=/database/data/" + wizard + "Processing");
+    }
+    return r[1];
+  }
+
+  /** The value of the parameter of the job submitted for the target. */
+  private static String jobParameter(String target, String name) throws Exception
+  {
+    try (Connection rep = new ConnectionService().getPrivateConnection())
+    {
+      ResultSet rs = rep.createStatement().executeQuery("select p.scalar_value from mgmt_job_parameter p, mgmt_job_target t "
+        + "where p.job_id = t.job_id and t.target_name = '" + target + "' and p.parameter_name = '" + name + "'");
+      return rs.next() ? rs.getString(1) : null;
+    }
+  }
+
+  /**
+   * A full export of a user who may export the database opens a Data Pump job of the wizard's
+   * name with the parallelism chosen, and the job submitted names that job.
+   */
+  @Test
+  public void exportWizardSubmitsTheJobWithItsChoices() throws Exception
+  {
+    signIn("dpexp", "EXP_FULL_DATABASE");
+    run(null, "insert into agent_commands values ('%perlbin%/perl - /u01/dpdump/ /u01/dpdump/EXPDAT%U.DMP', 0, 'OK:OK:NOK:')");
+    String path = "/em/console/database/data/export?target=dpexp&type=oracle_database";
+    request(path + "&event=export", null);
+    String body = submit(path, "export", "pageName=/database/data/exportType&exportType=DATABASE&userName=oracle&secretPassword=pw",
+                         "pageName=/database/data/exportAdvanced10i&parallelism=3", "pageName=/database/data/exportFiles",
+                         "pageName=/database/data/exportSchedule");
+    assertTrue(body, body.contains("<h1>/database/data/exportStatusSuccess</h1>"));
+    assertEquals("NULL, EXPORT, FULL, NULL, " + jobParameter("dpexp", "job_name") + ", COMPATIBLE\n",
+                 query("dpexp", "select bind_values from admin_statements where statement_text like '%dbms_datapump.open%'"));
+    assertEquals("1, 3\n", query("dpexp", "select bind_values from admin_statements where statement_text like '%set_parallel%'"));
+  }
+
+  /** A full import by a user who may import the database submits its job with the parallelism chosen. */
+  @Test
+  public void importWizardSubmitsTheJobWithItsChoices() throws Exception
+  {
+    signIn("dpimp", "IMP_FULL_DATABASE");
+    String path = "/em/console/database/data/import?target=dpimp&type=oracle_database";
+    request(path + "&event=import", null);
+    String body = submit(path, "import", "pageName=/database/data/importFiles&importType=FULL&userName=oracle&secretPassword=pw",
+                         "pageName=/database/data/importUserMapping", "pageName=/database/data/importAdvanced10i&parallelism=2",
+                         "pageName=/database/data/importSchedule");
+    assertTrue(body, body.contains("<h1>/database/data/importStatusSuccess</h1>"));
+    assertEquals("NULL, IMPORT, FULL, NULL, " + jobParameter("dpimp", "job_name") + ", COMPATIBLE\n",
+                 query("dpimp", "select bind_values from admin_statements where statement_text like '%dbms_datapump.open%'"));
+    assertEquals("1, 2\n", query("dpimp", "select bind_values from admin_statements where statement_text like '%set_parallel%'"));
+  }
+
+  /** The monitor of a Data Pump job shows the job's state, mode and parallelism. */
+  @Test
+  public void monitorShowsTheJobsState() throws Exception
+  {
+    signIn("dpmon", "EXP_FULL_DATABASE", "insert into dba_datapump_jobs (owner_name, job_name, operation, job_mode, state, degree) "
+           + "values ('SYSTEM', 'NIGHTLY_EXP', 'EXPORT', 'SCHEMA', 'EXECUTING', 2)");
+    String path = "/em/console/database/data/monitor?target=dpmon&type=oracle_database&event=viewDatapumpJob&jobOwner=SYSTEM";
+    String[] r = request(path + "&jobName=NIGHTLY_EXP&job_name=NIGHTLY_EXP", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>jobState</dt><dd>EXECUTING</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>jobMode</dt><dd>SCHEMA</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>parallelism</dt><dd>2</dd>"));
+  }
+}
