@@ -13,6 +13,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -25,6 +26,7 @@ import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.h2.tools.SimpleResultSet;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
@@ -272,6 +274,18 @@ public class OracleFunctions
         throw new SQLException("ORA-16532: Data Guard broker configuration does not exist", "65000", 16532);
       return rs.getString(1);
     }
+  }
+
+  /**
+   * DBMS_WORKLOAD_REPOSITORY.AWR_REPORT_HTML and SWRF_REPORT (dbid, instance, begin snapshot, end
+   * snapshot), the table of the workload report's lines (OUTPUT). The report is the database's own
+   * report generator, which the stand-in does not rebuild: it has no lines.
+   */
+  public static ResultSet workloadReport(BigDecimal dbid, BigDecimal instance, BigDecimal begin, BigDecimal end)
+  {
+    SimpleResultSet lines = new SimpleResultSet();
+    lines.addColumn("OUTPUT", Types.VARCHAR, 4000, 0);
+    return lines;
   }
 
   /** SYS_CONTEXT('USERENV', 'INSTANCE'): the instance number of v$instance; null for any other. */

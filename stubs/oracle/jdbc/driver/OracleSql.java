@@ -100,7 +100,7 @@ class OracleSql
     Matcher rawtohex = RAWTOHEX.matcher(mask(text.toString()));
     for (int i = 0; rawtohex.find(); i += "_UPPER".length())
       text.insert(rawtohex.end() + i, "_UPPER");
-    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(timezoneRegions(text.toString()))))));
+    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(timezoneRegions(tableCalls(text.toString())))))));
     Matcher cast = CAST_TIMESTAMP.matcher(mask(sql));
     text = new StringBuffer(sql);
     for (int shift = 0; cast.find(); shift += "ORA_LOCAL_TIMESTAMP(".length() + 1 - (cast.end() - cast.start()) + cast.group(1).length())
@@ -478,6 +478,23 @@ class OracleSql
       int close = closing(masked, m.end());
       sql = sql.substring(0, m.start()) + "CASE WHEN (" + sql.substring(m.end(), close) + ") IS NULL THEN NULL ELSE 'UNKNOWN' END"
         + sql.substring(Math.min(close + 1, sql.length()));
+    }
+    return sql;
+  }
+
+  private static final Pattern TABLE_CALL =
+    Pattern.compile("\\btable\\s*\\(\\s*(?=[a-z_][\\w$#]*\\s*\\.\\s*[a-z_][\\w$#]*\\s*\\()");
+
+  /**
+   * The SQL with each TABLE(package.function(...)) as the call itself, which H2 reads as the table
+   * that the function's Java alias answers.
+   */
+  private static String tableCalls(String sql)
+  {
+    for (Matcher m = TABLE_CALL.matcher(mask(sql)); m.find(); m = TABLE_CALL.matcher(mask(sql)))
+    {
+      int close = closing(mask(sql), m.end());
+      sql = sql.substring(0, m.start()) + sql.substring(m.end(), close) + sql.substring(Math.min(close + 1, sql.length()));
     }
     return sql;
   }

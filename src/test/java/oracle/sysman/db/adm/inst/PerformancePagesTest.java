@@ -11,6 +11,8 @@ import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -267,6 +269,31 @@ public class PerformancePagesTest
     }
     assertTrue(job, job.contains("job_name => '\"ADV_PAYROLL_TUNE\"'"));
     assertTrue(job, job.contains("dbms_sqltune.execute_tuning_task(''PAYROLL_TUNE'')"));
+  }
+
+  /**
+   * The report view of a period of snapshots answers the report page, with the report that the
+   * database's report generator gives (the stand-in's has no lines).
+   */
+  @Test
+  public void snapshotReportViewAnswers() throws Exception
+  {
+    signInWith("awrrpt", new String[] {
+      "insert into dba_hist_snapshot (snap_id, dbid, instance_number, startup_time, end_interval_time) values "
+      + "(2, 4242, 1, sysdate - 1, sysdate - 2/24), (3, 4242, 1, sysdate - 1, sysdate - 1/24)" });
+    String path = "/em/console/database/instance/swrfSnapshotDetails?target=awrrpt&type=oracle_database&startID=2&endID=3";
+    String body = page(path + "&event=viewReport");
+    Matcher process = Pattern.compile("<dt>processId</dt><dd>(\\d+)</dd>").matcher(body);
+    assertTrue(body, process.find());
+    String[] r = null;
+    for (int i = 0; i < 50 && (r == null || r[0].equals("200")); i++)
+    {
+      Thread.sleep(100);
+      r = request(path + "&event=refresh&processId=" + process.group(1), null);
+    }
+    assertTrue(r[2], r[2].endsWith("&event=viewReport"));
+    body = page(r[2].substring(r[2].indexOf("/em/")));
+    assertTrue(body, body.contains("<h1>/database/instance/swrf/swrfReport</h1>"));
   }
 
   private static String[] concat(String[] a, String[] b)
