@@ -73,6 +73,24 @@ public class OracleFunctions
     return (value == null) ? null : value.toLocalDateTime();
   }
 
+  private static final Pattern DAY_TO_SECOND =
+    Pattern.compile("INTERVAL '(-?)(\\d+) (\\d+):(\\d+):(\\d+)(?:\\.(\\d+))?' DAY TO SECOND");
+
+  /**
+   * ORA_INTERVAL_TEXT(text), of TO_CHAR's text: H2's text of an interval of days to seconds
+   * (INTERVAL '7 00:00:00' DAY TO SECOND) as the dialect writes it, +07 00:00:00.000000; any other
+   * text as it is.
+   */
+  public static String intervalText(String text)
+  {
+    Matcher m = (text == null) ? null : DAY_TO_SECOND.matcher(text);
+    if (m == null || !m.matches())
+      return text;
+    return String.format("%s%02d %02d:%02d:%02d.%s", (m.group(1).length() > 0) ? "-" : "+", Long.valueOf(m.group(2)),
+                         Integer.valueOf(m.group(3)), Integer.valueOf(m.group(4)), Integer.valueOf(m.group(5)),
+                         (((m.group(6) == null) ? "" : m.group(6)) + "000000").substring(0, 6));
+  }
+
   /** NLS_UPPER(text) */
   public static String nlsUpper(String text)
   {

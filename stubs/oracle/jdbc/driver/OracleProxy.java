@@ -22,6 +22,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.sql.Types;
 import java.time.OffsetDateTime;
 import java.util.HashMap;
@@ -52,8 +53,9 @@ class OracleProxy implements InvocationHandler
   private int m_cursor;
   /** Whether the statement is recorded rather than carried out. */
   private boolean m_recorded;
-  /** Of a recorded block: its text, the values set to its binds, and what its out binds answer (OracleBlocks). */
+  /** Of a recorded block: its text, whether it has out binds, the values set to its binds, and what its out binds answer (OracleBlocks). */
   private String m_block;
+  private boolean m_out;
   private Map m_values = new HashMap();
   private Map m_answers;
   private boolean m_wasNull = true;
@@ -119,6 +121,7 @@ class OracleProxy implements InvocationHandler
       if (name.equals("registerOutParameter"))
       {
         ((PreparedStatement) m_target).setNull(index(args), Types.VARCHAR);
+        m_out = true;
         return null;
       }
       if (name.startsWith("set"))
@@ -205,8 +208,9 @@ class OracleProxy implements InvocationHandler
     if (name.equals("getString") && m_target instanceof ResultSet && args.length == 1)
     {
       // a number reads as the dialect writes it: 1000, not H2's 1E+3
-      Object value = (args[0] instanceof String) ? ((ResultSet) m_target).getObject((String) args[0])
-                                                 : ((ResultSet) m_target).getObject(index(args));
+      ResultSet rs = (ResultSet) m_target;
+      int column = (args[0] instanceof String) ? rs.findColumn((String) args[0]) : index(args);
+      Object value = rs.getObject(column);
       if (value instanceof BigDecimal)
         return ((BigDecimal) value).toPlainString();
       // a RAW value reads as its hex text; one written as hex text, which H2 keeps as that text, as it is
@@ -215,13 +219,20 @@ class OracleProxy implements InvocationHandler
       // a difference of two dates, which no table's column holds, reads as the dialect gives it:
       // a number of days
       if (value instanceof Interval && ((Interval) value).getQualifier() == IntervalQualifier.DAY_TO_SECOND
-          && ((ResultSet) m_target).getMetaData().getTableName((args[0] instanceof String)
-               ? ((ResultSet) m_target).findColumn((String) args[0]) : index(args)).isEmpty())
+          && rs.getMetaData().getTableName(column).isEmpty())
       {
         Interval interval = (Interval) value;
         BigDecimal days = BigDecimal.valueOf(interval.getLeading()).add(BigDecimal.valueOf(interval.getRemaining())
           .divide(BigDecimal.valueOf(86400000000000L), 9, RoundingMode.HALF_UP)).stripTrailingZeros();
         return (interval.isNegative() ? days.negate() : days).toPlainString();
+      }
+      // a date reads as the dialect's driver gives it, as java.sql.Timestamp writes it (2025-03-01
+      // 22:00:00.0); a TIMESTAMP, to which H2 gives 1 to 8 fraction digits (a date and date
+      // arithmetic 0 or 9), with its date, hour, minute, second and fraction separated by dots
+      if (value instanceof Timestamp)
+      {
+        int scale = rs.getMetaData().getScale(column);
+        return (scale > 0 && scale < 9) ? value.toString().replace(' ', '.').replace(':', '.') : value.toString();
       }
     }
     String fallback = null;
@@ -287,7 +298,7 @@ class OracleProxy implements InvocationHandler
                                + cause.getMessage(), ((SQLException) cause).getSQLState(), 955, cause);
       throw cause;
     }
-    if (m_block != null && name.startsWith("execute"))
+    if (m_block != null && m_out && name.startsWith("execute"))
       m_answers = OracleBlocks.answers(((Statement) m_target).getConnection(), m_block, m_values);
     if (result instanceof CallableStatement)
       return recorded ? recorded(wrap(result, OracleCallableStatement.class), block) : wrap(result, OracleCallableStatement.class);

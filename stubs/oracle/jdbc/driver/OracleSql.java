@@ -22,8 +22,12 @@
  * dialect computes without overflow. A number literal as NVL's second argument is written as text,
  * so that NVL takes its first argument's type. EXTRACT(TIMEZONE_REGION FROM x) is 'UNKNOWN' for a
  * value, as the dialect gives it for one that holds an offset and no region: H2 keeps no region.
- * CAST(column AS TIMESTAMP) is ORA_LOCAL_TIMESTAMP(column) (OracleFunctions), which keeps a
- * value's own date and time as the dialect does, where H2 moves it to the session's time zone.
+ * CAST(column AS TIMESTAMP) is CAST(ORA_LOCAL_TIMESTAMP(column) AS TIMESTAMP) (OracleFunctions),
+ * which keeps a value's own date and time as the dialect does, where H2 moves it to the session's
+ * time zone. The divisor of each division is read as a NUMBER, so that whole numbers divide to the
+ * dialect's decimal result. TO_CHAR of one argument gives an interval of days to seconds in the
+ * dialect's text (ORA_INTERVAL_TEXT). TABLE(package.function(...)) is the call itself, the table
+ * that the function's Java alias answers.
  */
 package oracle.jdbc.driver;
 
@@ -100,11 +104,11 @@ class OracleSql
     Matcher rawtohex = RAWTOHEX.matcher(mask(text.toString()));
     for (int i = 0; rawtohex.find(); i += "_UPPER".length())
       text.insert(rawtohex.end() + i, "_UPPER");
-    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(timezoneRegions(tableCalls(text.toString())))))));
+    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(decimalDivisions(foldLiteralProducts(timezoneRegions(intervalTexts(tableCalls(text.toString())))))))));
     Matcher cast = CAST_TIMESTAMP.matcher(mask(sql));
     text = new StringBuffer(sql);
-    for (int shift = 0; cast.find(); shift += "ORA_LOCAL_TIMESTAMP(".length() + 1 - (cast.end() - cast.start()) + cast.group(1).length())
-      text.replace(cast.start() + shift, cast.end() + shift, "ORA_LOCAL_TIMESTAMP(" + sql.substring(cast.start(1), cast.end(1)) + ")");
+    for (int shift = 0; cast.find(); shift += "CAST(ORA_LOCAL_TIMESTAMP() AS TIMESTAMP)".length() - (cast.end() - cast.start()) + cast.group(1).length())
+      text.replace(cast.start() + shift, cast.end() + shift, "CAST(ORA_LOCAL_TIMESTAMP(" + sql.substring(cast.start(1), cast.end(1)) + ") AS TIMESTAMP)");
     sql = text.toString();
     Matcher interval = INTERVAL_COLUMN.matcher(mask(sql));
     text = new StringBuffer(sql);
@@ -482,6 +486,28 @@ class OracleSql
     return sql;
   }
 
+  private static final Pattern TO_CHAR = Pattern.compile("\\bto_char\\s*\\(");
+
+  /**
+   * The SQL with each TO_CHAR of one argument as ORA_INTERVAL_TEXT(TO_CHAR(...)) (OracleFunctions),
+   * which writes H2's text of an interval as the dialect does.
+   */
+  private static String intervalTexts(String sql)
+  {
+    String masked = mask(sql);
+    TreeMap calls = new TreeMap();
+    for (Matcher m = TO_CHAR.matcher(masked); m.find(); )
+      if (split(sql.substring(m.end(), closing(masked, m.end())), Pattern.compile(",")).size() == 1)
+        calls.put(Integer.valueOf(m.start()), Integer.valueOf(closing(masked, m.end()) + 1));
+    StringBuffer out = new StringBuffer(sql);
+    for (Object start : calls.descendingKeySet())
+    {
+      out.insert(Math.min(((Integer) calls.get(start)).intValue(), out.length()), ')');
+      out.insert(((Integer) start).intValue(), "ORA_INTERVAL_TEXT(");
+    }
+    return out.toString();
+  }
+
   private static final Pattern TABLE_CALL =
     Pattern.compile("\\btable\\s*\\(\\s*(?=[a-z_][\\w$#]*\\s*\\.\\s*[a-z_][\\w$#]*\\s*\\()");
 
@@ -552,6 +578,35 @@ class OracleSql
       last = m.end();
     }
     return out.append(sql.substring(last)).toString();
+  }
+
+  private static final Pattern DIVISION = Pattern.compile("(?<![*/])/(?![*/])");
+  private static final Pattern DIVISOR =
+    Pattern.compile("\\s*(\\?\\d*|:\\w+|(\\d+(\\.\\d*)?|\\.\\d+)(e[+-]?\\d+)?|[a-z_][\\w$#]*(\\s*\\.\\s*[a-z_][\\w$#]*)*(\\s*\\()?|\\()");
+
+  /**
+   * The SQL with the divisor of each division (a literal, bind, column, call or parenthesis) read
+   * as a NUMBER, so that whole numbers divide to the dialect's decimal result: H2 divides two
+   * integers to an integer.
+   */
+  private static String decimalDivisions(String sql)
+  {
+    String masked = mask(sql);
+    TreeMap inserts = new TreeMap();
+    for (Matcher m = DIVISION.matcher(masked); m.find(); )
+    {
+      Matcher divisor = DIVISOR.matcher(masked).region(m.end(), masked.length());
+      if (!divisor.lookingAt())
+        continue;
+      int end = divisor.group().endsWith("(") ? closing(masked, divisor.end()) + 1 : divisor.end();
+      int start = divisor.start(1);
+      inserts.put(Integer.valueOf(start), "CAST(" + (inserts.containsKey(Integer.valueOf(start)) ? inserts.get(Integer.valueOf(start)) : ""));
+      inserts.put(Integer.valueOf(end), (inserts.containsKey(Integer.valueOf(end)) ? inserts.get(Integer.valueOf(end)) : "") + " AS NUMBER)");
+    }
+    StringBuffer out = new StringBuffer(sql);
+    for (Object at : inserts.descendingKeySet())
+      out.insert(Math.min(((Integer) at).intValue(), out.length()), (String) inserts.get(at));
+    return out.toString();
   }
 
   /**

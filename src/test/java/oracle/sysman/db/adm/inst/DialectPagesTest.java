@@ -7,6 +7,11 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -109,5 +114,46 @@ public class DialectPagesTest
     String[] r = request("/em/console/database/instance/response?target=rsetdb&type=oracle_database&event=resetBaseline", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<dt>messageType</dt><dd>info</dd>") && !r[1].contains("select * from emp"));
+  }
+
+  /**
+   * The workload repository page reads its settings as the dialect's text of their intervals: it
+   * shows the retention in days, the interval in minutes, and the next snapshot one interval after
+   * the last.
+   */
+  @Test
+  public void workloadRepositoryShowsItsSettings() throws Exception
+  {
+    run("wrdb", "insert into v$instance (instance_number, instance_name, version) values (1, 'wrdb', '10.2.0.1.0')",
+        "insert into v$database (dbid, name) values (4242, 'WRDB')",
+        "insert into dba_hist_wr_control values (4242, interval '30' minute, interval '8' day)",
+        "insert into dba_hist_snapshot (snap_id, dbid, instance_number, end_interval_time) values "
+        + "(2, 4242, 1, timestamp '2030-01-02 09:00:00'), (3, 4242, 1, timestamp '2030-01-02 10:00:00')");
+    signIn("wrdb");
+    String[] r = request("/em/console/database/instance/workloadRepos?target=wrdb&type=oracle_database&event=doLoad", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>nextSnapshotTime</dt><dd>Jan 2, 2030 10:30:00 AM</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>retentionTime</dt><dd>8</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>snapInterval</dt><dd>30</dd>"));
+  }
+
+  /**
+   * The wait details chart their class's samples of the last hour (the database divides 1/24 to an
+   * hour): the chart ends at the later sample, half an hour ago, not at the page's time.
+   */
+  @Test
+  public void waitDetailsChartTheSamplesOfTheLastHour() throws Exception
+  {
+    run("ashdb", "insert into v$instance (instance_number, instance_name, version) values (1, 'ashdb', '10.2.0.1.0')",
+        "insert into v$event_name (event#, name, wait_class#, wait_class) values (2, 'enq: TX - row lock contention', 1, 'Application')",
+        "insert into v$active_session_history (sample_id, sample_time, session_id, event#, wait_time) values "
+        + "(1, systimestamp - interval '40' minute, 12, 2, 0), (2, systimestamp - interval '30' minute, 12, 2, 0)");
+    signIn("ashdb");
+    String[] r = request("/em/console/database/instance/waitDetails?event=doLoad&target=ashdb&type=oracle_database&waitClass=Application", null);
+    assertEquals(r[1], "200", r[0]);
+    Matcher end = Pattern.compile("<dt>selectedMaxDate</dt><dd>([^<]*)</dd>").matcher(r[1]);
+    assertTrue(r[1], end.find());
+    long ago = System.currentTimeMillis() - new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(end.group(1)).getTime();
+    assertTrue(end.group(1), ago > 25 * 60000 && ago < 35 * 60000);
   }
 }

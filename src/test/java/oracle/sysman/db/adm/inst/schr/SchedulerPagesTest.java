@@ -26,8 +26,9 @@ public class SchedulerPagesTest
     ConsoleClient.start();
     run("schdb", "insert into all_scheduler_jobs (owner, job_name, state, job_class, run_count, flags) "
                  + "values ('SCOTT', 'NIGHTLY_LOAD', 'SCHEDULED', 'DEFAULT_JOB_CLASS', 12, 16384)",
-        "insert into all_scheduler_windows (window_name, resource_plan, enabled, duration, active, comments) "
-        + "values ('WEEKNIGHT_WINDOW', 'DAYTIME', 'TRUE', INTERVAL '8' HOUR, 'FALSE', 'weeknights')");
+        "insert into all_scheduler_windows (window_name, resource_plan, enabled, next_start_date, duration, active, comments) "
+        + "values ('WEEKNIGHT_WINDOW', 'DAYTIME', 'TRUE', TIMESTAMP WITH TIME ZONE '2030-03-01 22:00:00+02:00', INTERVAL '8' HOUR, "
+        + "'FALSE', 'weeknights')");
     signIn("schdb");
   }
 
@@ -37,7 +38,10 @@ public class SchedulerPagesTest
     ConsoleClient.stop();
   }
 
-  /** The jobs page links each job to its class; the windows page gives a window's length in minutes. */
+  /**
+   * The jobs page links each job to its class; the windows page gives a window's next open date, in
+   * the window's own time, and its length in minutes.
+   */
   @Test
   public void jobsAndWindowsShowTheSchedulersRows() throws Exception
   {
@@ -47,7 +51,8 @@ public class SchedulerPagesTest
     assertTrue(r[1], r[1].contains("schr/class?event=edit&amp;oname=DEFAULT_JOB_CLASS&amp;"));
     r = request("/em/console/database/instance/schr/windows" + TARGET, null);
     assertEquals(r[1], "200", r[0]);
-    assertTrue(r[1], r[1].matches("(?s).*<tr><td>WEEKNIGHT_WINDOW</td><td>DAYTIME</td><td>TRUE</td>(<td>[^<]*</td>){2}<td>480</td>.*"));
+    assertTrue(r[1], r[1].matches("(?s).*<tr><td>WEEKNIGHT_WINDOW</td><td>DAYTIME</td><td>TRUE</td><td>Mar 1, 2030 10:00:00 PM</td>"
+                                  + "<td>[^<]*</td><td>480</td>.*"));
   }
 
   /** The page that creates a program opens (a new program is a PL/SQL block). */
