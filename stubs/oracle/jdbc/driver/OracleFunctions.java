@@ -64,6 +64,19 @@ public class OracleFunctions
   }
 
   /**
+   * ORA_RAW(text, column), text compared with a RAW column: the RAW that hex text writes, as the
+   * dialect reads it; where the column holds that hex as text (a RAW written as hex text, which H2
+   * keeps as that text), the column's value; other text as H2 reads it, its bytes.
+   */
+  public static byte[] raw(String text, byte[] column)
+  {
+    if (text == null || !text.matches("([0-9A-Fa-f]{2})*"))
+      return (text == null) ? null : text.getBytes(StandardCharsets.UTF_8);
+    return (column != null && new String(column, StandardCharsets.UTF_8).equalsIgnoreCase(text)) ? column
+      : HexFormat.of().parseHex(text);
+  }
+
+  /**
    * ORA_LOCAL_TIMESTAMP(value), the dialect's CAST(column AS TIMESTAMP): a value with a time zone
    * keeps its own date and time, its zone dropped, where H2 moves it to the session's zone (a value
    * without one comes in the session's zone, its date and time as they are).

@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Array;
 import java.sql.CallableStatement;
 import java.sql.Connection;
+import java.sql.ParameterMetaData;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -25,8 +26,10 @@ import java.sql.Statement;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.time.OffsetDateTime;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.Map;
 
 import oracle.jdbc.OracleCallableStatement;
@@ -51,6 +54,8 @@ class OracleProxy implements InvocationHandler
   private int[][] m_binds;
   /** Of a cursor block's query: the block's cursor bind. */
   private int m_cursor;
+  /** The binds compared with a RAW column, which ORA_RAW reads (OracleSql.rawComparisons). */
+  private List m_raws = new ArrayList();
   /** Whether the statement is recorded rather than carried out. */
   private boolean m_recorded;
   /** Of a recorded block: its text, whether it has out binds, the values set to its binds, and what its out binds answer (OracleBlocks). */
@@ -141,10 +146,13 @@ class OracleProxy implements InvocationHandler
       return Boolean.valueOf(m_wasNull);
     if (m_binds != null && (name.equals("getObject") || name.equals("getCursor")) && index(args) == m_cursor)
       return wrap(((Statement) m_target).getResultSet(), OracleResultSet.class);
-    if (name.equals("setRAW"))
+    if (name.equals("setRAW") || name.equals("setBytes") && m_raws.contains(args[0]))
     {
-      RAW raw = (RAW) args[1];
-      ((PreparedStatement) m_target).setBytes(index(args), (raw == null) ? null : raw.getBytes());
+      byte[] raw = (args[1] instanceof RAW) ? ((RAW) args[1]).getBytes() : (byte[]) args[1];
+      if (m_raws.contains(args[0]))
+        ((PreparedStatement) m_target).setString(index(args), (raw == null) ? null : HexFormat.of().withUpperCase().formatHex(raw));
+      else
+        ((PreparedStatement) m_target).setBytes(index(args), raw);
       return null;
     }
     if (name.equals("setNUMBER"))
@@ -302,6 +310,33 @@ class OracleProxy implements InvocationHandler
       m_answers = OracleBlocks.answers(((Statement) m_target).getConnection(), m_block, m_values);
     if (result instanceof CallableStatement)
       return recorded ? recorded(wrap(result, OracleCallableStatement.class), block) : wrap(result, OracleCallableStatement.class);
+    if (result instanceof PreparedStatement && name.equals("prepareStatement"))
+    {
+      // a bind compared with a RAW column is read as the dialect reads text there (ORA_RAW)
+      List raws = new ArrayList();
+      ParameterMetaData binds = ((PreparedStatement) result).getParameterMetaData();
+      for (int i = 1; i <= binds.getParameterCount(); i++)
+        if (binds.getParameterType(i) == Types.VARBINARY)
+          raws.add(Integer.valueOf(i));
+      String sql = raws.isEmpty() ? (String) args[0] : OracleSql.rawComparisons((String) args[0], raws);
+      if (!sql.equals(args[0]))
+      {
+        args[0] = sql;
+        Object compared = method.invoke(m_target, args);
+        ((PreparedStatement) result).close();
+        result = compared;
+        // a RAW bind that is written, not compared, stays one
+        binds = ((PreparedStatement) result).getParameterMetaData();
+        for (int i = raws.size() - 1; i >= 0; i--)
+          if (binds.getParameterType(((Integer) raws.get(i)).intValue()) == Types.VARBINARY)
+            raws.remove(i);
+      }
+      else
+        raws.clear();
+      Object statement = wrap(result, OraclePreparedStatement.class);
+      ((OracleProxy) Proxy.getInvocationHandler(statement)).m_raws = raws;
+      return statement;
+    }
     if (result instanceof PreparedStatement)
       return wrap(result, OraclePreparedStatement.class);
     if (result instanceof Statement)

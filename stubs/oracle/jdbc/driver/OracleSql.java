@@ -633,6 +633,37 @@ class OracleSql
     return out.toString();
   }
 
+  private static final Pattern MARKER = Pattern.compile("\\?(\\d*)");
+  private static final Pattern COLUMN_BEFORE = Pattern.compile("([a-z_][\\w$#]*(?:\\s*\\.\\s*[a-z_][\\w$#]*)*)\\s*=\\s*$");
+  private static final Pattern COLUMN_AFTER = Pattern.compile("^\\s*=\\s*([a-z_][\\w$#]*(?:\\s*\\.\\s*[a-z_][\\w$#]*)*)");
+
+  /**
+   * H2's SQL with each of the binds (their numbers) that is compared with a column (column = ? or
+   * ? = column) as ORA_RAW(?, column) (OracleFunctions), which reads hex text as the RAW it
+   * writes, as the dialect does.
+   */
+  static String rawComparisons(String sql, List binds)
+  {
+    String masked = mask(sql);
+    StringBuffer out = new StringBuffer();
+    int last = 0;
+    int count = 0;
+    for (Matcher m = MARKER.matcher(masked); m.find(); )
+    {
+      count++;
+      Integer bind = Integer.valueOf(m.group(1).length() > 0 ? Integer.parseInt(m.group(1)) : count);
+      Matcher before = COLUMN_BEFORE.matcher(masked.substring(0, m.start()));
+      Matcher after = COLUMN_AFTER.matcher(masked.substring(m.end()));
+      String column = before.find() ? sql.substring(before.start(1), before.end(1))
+        : after.find() ? sql.substring(m.end() + after.start(1), m.end() + after.end(1)) : null;
+      if (column == null || !binds.contains(bind))
+        continue;
+      out.append(sql, last, m.start()).append("ORA_RAW(").append(m.group()).append(", ").append(column).append(')');
+      last = m.end();
+    }
+    return out.append(sql.substring(last)).toString();
+  }
+
   private static final Pattern TRUNC = Pattern.compile("\\btrunc\\s*\\(");
   private static final Pattern ADDED_COLUMN =
     Pattern.compile("\\s*\\+\\s*([a-z_][\\w$#]*(?:\\.[a-z_][\\w$#]*)?)(?![\\w$#.(]|\\s*')");

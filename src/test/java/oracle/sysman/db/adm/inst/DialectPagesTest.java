@@ -156,4 +156,25 @@ public class DialectPagesTest
     long ago = System.currentTimeMillis() - new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(end.group(1)).getTime();
     assertTrue(end.group(1), ago > 25 * 60000 && ago < 35 * 60000);
   }
+
+  /**
+   * The storage advisor finds the problem segments of its database, whose guid the repository
+   * keeps as a RAW that the page binds as hex text: a segment goes to the segment advisor's scope.
+   */
+  @Test
+  public void storageAdvisorListsTheProblemSegments() throws Exception
+  {
+    run(null, "insert into mgmt_targets (target_name, target_type, target_guid) values ('rawdb', 'oracle_database', hextoraw('0D1A'))",
+        "insert into mgmt_space_metrics (target_guid, metric_name, collection_timestamp, object, tablespace, segment_type, "
+        + "problem_code, recommendations, value1) values (hextoraw('0D1A'), 'wastedSpace', DATE '2024-01-02', 'TABLE.SCOTT.BONUS', "
+        + "'USERS', 1, 1, 1, '40;4;10'), (hextoraw('0D1A'), 'wastedSpace', DATE '2024-01-02', 'wastedSpaceEOF', 'agent', 0, 0, 0, null)");
+    run("rawdb", "insert into session_privs (privilege) values ('ADVISOR')");
+    signIn("rawdb");
+    String problems = "/em/console/database/stgAdv/problems?target=rawdb&type=oracle_database";
+    assertEquals("200", request(problems + "&event=doLoad", null)[0]);
+    String[] r = request(problems, "event=shrinkObject&objIdx=0");
+    assertEquals(r[1], "302", r[0]);
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].contains("<td>SCOTT.BONUS</td><td>Table</td><td>USERS</td>"));
+  }
 }
