@@ -13,6 +13,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.sql.Types;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
@@ -317,6 +318,67 @@ public class OracleFunctions
     SimpleResultSet lines = new SimpleResultSet();
     lines.addColumn("OUTPUT", Types.VARCHAR, 4000, 0);
     return lines;
+  }
+
+  /**
+   * DBMS_SPACE.OBJECT_DEPENDENT_SEGMENTS(owner, name, partition, type), the table of the object's
+   * segments (DBA_SEGMENTS; of the partition where one is named) and, for a table (type 1), those
+   * of its indexes (DBA_INDEXES) and its LOB columns (DBA_LOBS), the object's own first.
+   */
+  public static ResultSet dependentSegments(Connection conn, String owner, String name, String partition, BigDecimal type)
+    throws SQLException
+  {
+    return table(conn, new String[] {"SEGMENT_OWNER", "SEGMENT_NAME", "TABLESPACE_NAME", "SEGMENT_TYPE", "PARTITION_NAME"},
+                 new int[] {Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR},
+                 "SELECT OWNER, SEGMENT_NAME, TABLESPACE_NAME, SEGMENT_TYPE, PARTITION_NAME FROM SYS.DBA_SEGMENTS"
+                 + " WHERE OWNER = ?1 AND SEGMENT_NAME = ?2 AND (?3 IS NULL OR PARTITION_NAME = ?3) OR ?4 = 1"
+                 + " AND ((OWNER, SEGMENT_NAME) IN (SELECT OWNER, INDEX_NAME FROM SYS.DBA_INDEXES WHERE TABLE_OWNER = ?1 AND TABLE_NAME = ?2)"
+                 + " OR (OWNER, SEGMENT_NAME) IN (SELECT OWNER, SEGMENT_NAME FROM SYS.DBA_LOBS WHERE OWNER = ?1 AND TABLE_NAME = ?2))"
+                 + " ORDER BY CASE WHEN SEGMENT_NAME = ?2 THEN 0 ELSE 1 END, SEGMENT_TYPE, SEGMENT_NAME, PARTITION_NAME",
+                 new Object[] {owner, name, partition, type});
+  }
+
+  /**
+   * DBMS_SPACE.OBJECT_GROWTH_TREND(owner, name, type, partition, start, end), the table of the
+   * segment's space over time: the database keeps no history of it here, so the one point is the
+   * space that DBA_SEGMENTS allocates to it now (its use unknown).
+   */
+  public static ResultSet growthTrend(Connection conn, String owner, String name, String type, String partition,
+                                      Timestamp start, Timestamp end) throws SQLException
+  {
+    return table(conn, new String[] {"TIMEPOINT", "SPACE_USAGE", "SPACE_ALLOC", "QUALITY"},
+                 new int[] {Types.TIMESTAMP, Types.NUMERIC, Types.NUMERIC, Types.VARCHAR},
+                 "SELECT LOCALTIMESTAMP, NULL, SUM(BYTES), 'GOOD' FROM SYS.DBA_SEGMENTS"
+                 + " WHERE OWNER = ?1 AND SEGMENT_NAME = ?2 AND (?3 IS NULL OR PARTITION_NAME = ?3) HAVING COUNT(*) > 0",
+                 new Object[] {owner, name, partition});
+  }
+
+  /**
+   * A table function's result: the columns, and the rows of the query with the values as its binds
+   * (none when H2 asks only for the columns).
+   */
+  private static ResultSet table(Connection conn, String[] columns, int[] types, String sql, Object[] values)
+    throws SQLException
+  {
+    SimpleResultSet rows = new SimpleResultSet();
+    for (int i = 0; i < columns.length; i++)
+      rows.addColumn(columns[i], types[i], 0, 0);
+    if (conn.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+      return rows;
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < values.length; i++)
+        stmt.setObject(i + 1, values[i]);
+      ResultSet rs = stmt.executeQuery();
+      while (rs.next())
+      {
+        Object[] row = new Object[columns.length];
+        for (int i = 0; i < row.length; i++)
+          row[i] = rs.getObject(i + 1);
+        rows.addRow(row);
+      }
+    }
+    return rows;
   }
 
   /** SYS_CONTEXT('USERENV', 'INSTANCE'): the instance number of v$instance; null for any other. */

@@ -177,4 +177,26 @@ public class DialectPagesTest
     r = request(r[2].substring(r[2].indexOf("/em/")), null);
     assertTrue(r[1], r[1].contains("<td>SCOTT.BONUS</td><td>Table</td><td>USERS</td>"));
   }
+
+  /** A table's space usage lists its segments and those of its index, from the database's segments, and no other table's. */
+  @Test
+  public void tableSpaceUsageListsItsSegments() throws Exception
+  {
+    run("spcdb", "insert into v$instance (instance_number, instance_name, version) values (1, 'spcdb', '10.2.0.1.0')",
+        "insert into dba_tables (owner, table_name, tablespace_name) values ('SCOTT', 'EMP', 'USERS')",
+        "insert into dba_tab_columns (owner, table_name, column_name, data_type, data_precision, nullable, column_id) "
+        + "values ('SCOTT', 'EMP', 'EMPNO', 'NUMBER', 4, 'N', 1)",
+        "insert into dba_col_comments (owner, table_name, column_name) values ('SCOTT', 'EMP', 'EMPNO')",
+        "insert into dba_indexes (owner, index_name, table_owner, table_name) values ('SCOTT', 'PK_EMP', 'SCOTT', 'EMP')",
+        "insert into dba_segments (owner, segment_name, segment_type, tablespace_name, bytes) values "
+        + "('SCOTT', 'EMP', 'TABLE', 'USERS', 65536), ('SCOTT', 'PK_EMP', 'INDEX', 'INDX', 65536), ('SCOTT', 'DEPT', 'TABLE', 'USERS', 65536)");
+    signIn("spcdb");
+    String table = "/em/console/database/schema/table?target=spcdb&type=oracle_database&sname=SCOTT&oname=EMP&otype=TABLE";
+    request(table + "&event=edit", null);
+    String[] r = request(table + "&event=subTabSpaceUsage&pageName=/database/schema/table/generalPage", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].matches("(?s).*<td>segment: EMP</td>(<td>[^<]*</td>)<td>tablespace: USERS</td><td>type: TABLE</td>.*"));
+    assertTrue(r[1], r[1].matches("(?s).*<td>segment: PK_EMP</td>(<td>[^<]*</td>)<td>tablespace: INDX</td><td>type: INDEX</td>.*"));
+    assertFalse(r[1], r[1].contains("<td>segment: DEPT</td>"));
+  }
 }
