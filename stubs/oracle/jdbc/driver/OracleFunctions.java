@@ -203,18 +203,26 @@ public class OracleFunctions
   private static final Pattern KILL_SESSION =
     Pattern.compile("(?is)\\s*alter\\s+system\\s+kill\\s+session\\s+'\\s*(\\d+)\\s*,\\s*(\\d+)[^']*'.*");
 
+  private static final Pattern EXPLAIN = Pattern.compile("(?is)\\s*explain\\s+plan\\s+(?:set\\s+statement_id\\s*=\\s*'((?:[^']|'')*)'\\s+)?"
+    + "(?:into\\s+([\\w$#.]+)\\s+)?for\\s+((\\w+).*?)\\s*;?\\s*");
+  private static final Pattern PLAN_STEP = Pattern.compile("/\\*\\s*([\\w$#]+)\\.([\\w$#]+)(\\.tableScan\\s*\\*/|:)");
+
   /**
    * ORA_STATEMENT(text, binds...): a statement of the database's own administration that H2 has no
    * form for. ALTER SYSTEM SET changes the parameter's value in v$parameter and v$parameter2, and
    * in gv$parameter and gv$parameter2 for the instance of v$instance (scope MEMORY or BOTH, the
    * default), and in v$spparameter (SPFILE or BOTH); ALTER SYSTEM KILL SESSION 'sid,serial#'
-   * removes the session's row of v$session. Any other statement is not carried out: it is recorded
-   * with its binds as a row of ADMIN_STATEMENTS. The answer is null, as out parameters are.
+   * removes the session's row of v$session; EXPLAIN PLAN writes the statement's plan, as H2 plans
+   * it, into the plan table (PLAN_TABLE unless INTO names another): the statement's row, then for
+   * each table that H2 reads a TABLE ACCESS FULL step, or an INDEX RANGE SCAN step of the index it
+   * reads. Any other statement is not carried out: it is recorded with its binds as a row of
+   * ADMIN_STATEMENTS. The answer is null, as out parameters are.
    */
   public static String statement(Connection conn, String text, String... binds) throws SQLException
   {
     Matcher set = ALTER_SYSTEM_SET.matcher(text);
     Matcher kill = KILL_SESSION.matcher(text);
+    Matcher explain = EXPLAIN.matcher(text);
     if (set.matches())
     {
       String value = set.group(2).trim();
@@ -230,11 +238,35 @@ public class OracleFunctions
     }
     else if (kill.matches())
       update(conn, "DELETE FROM SYS.V_$SESSION WHERE SID = ? AND SERIAL# = ?", kill.group(1), kill.group(2));
+    else if (explain.matches())
+      explain(conn, (explain.group(1) == null) ? null : explain.group(1).replace("''", "'"),
+              (explain.group(2) == null) ? "PLAN_TABLE" : explain.group(2), explain.group(3), explain.group(4));
     else
       update(conn, "INSERT INTO ADMIN_STATEMENTS (STATEMENT_TEXT, BIND_VALUES) VALUES (?, ?)", text,
              (binds.length == 0) ? null : String.join(", ", Arrays.asList(binds).stream()
                .map(b -> (b == null) ? "NULL" : b).toArray(String[]::new)));
     return null;
+  }
+
+  /** EXPLAIN PLAN of the statement, whose first word is command, into the table as the statement id. */
+  private static void explain(Connection conn, String id, String table, String statement, String command) throws SQLException
+  {
+    String plan;
+    try (PreparedStatement stmt = conn.prepareStatement("EXPLAIN " + OracleSql.toH2Sql(statement)))
+    {
+      ResultSet rs = stmt.executeQuery();
+      plan = rs.next() ? rs.getString(1) : "";
+    }
+    String insert = "INSERT INTO " + table + " (STATEMENT_ID, TIMESTAMP, OPERATION, OPTIONS, OBJECT_OWNER, OBJECT_NAME,"
+      + " OBJECT_TYPE, ID, PARENT_ID, POSITION) VALUES (?, LOCALTIMESTAMP, ?, ?, ?, ?, ?, ?, ?, ?)";
+    update(conn, insert, id, command.toUpperCase() + " STATEMENT", null, null, null, null, "0", null, "0");
+    Matcher step = PLAN_STEP.matcher(plan);
+    for (int i = 1; step.find(); i++)
+    {
+      boolean full = step.group(3).startsWith(".");
+      update(conn, insert, id, full ? "TABLE ACCESS" : "INDEX", full ? "FULL" : "RANGE SCAN", step.group(1), step.group(2),
+             full ? "TABLE" : "INDEX", String.valueOf(i), "0", String.valueOf(i));
+    }
   }
 
   private static void update(Connection conn, String sql, String... values) throws SQLException
