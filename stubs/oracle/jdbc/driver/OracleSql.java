@@ -38,6 +38,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -500,10 +501,11 @@ class OracleSql
       if (split(sql.substring(m.end(), closing(masked, m.end())), Pattern.compile(",")).size() == 1)
         calls.put(Integer.valueOf(m.start()), Integer.valueOf(closing(masked, m.end()) + 1));
     StringBuffer out = new StringBuffer(sql);
-    for (Object start : calls.descendingKeySet())
+    for (Iterator i = calls.descendingKeySet().iterator(); i.hasNext(); )
     {
+      Integer start = (Integer) i.next();
       out.insert(Math.min(((Integer) calls.get(start)).intValue(), out.length()), ')');
-      out.insert(((Integer) start).intValue(), "ORA_INTERVAL_TEXT(");
+      out.insert(start.intValue(), "ORA_INTERVAL_TEXT(");
     }
     return out.toString();
   }
@@ -604,8 +606,11 @@ class OracleSql
       inserts.put(Integer.valueOf(end), (inserts.containsKey(Integer.valueOf(end)) ? inserts.get(Integer.valueOf(end)) : "") + " AS NUMBER)");
     }
     StringBuffer out = new StringBuffer(sql);
-    for (Object at : inserts.descendingKeySet())
-      out.insert(Math.min(((Integer) at).intValue(), out.length()), (String) inserts.get(at));
+    for (Iterator i = inserts.descendingKeySet().iterator(); i.hasNext(); )
+    {
+      Integer at = (Integer) i.next();
+      out.insert(Math.min(at.intValue(), out.length()), (String) inserts.get(at));
+    }
     return out.toString();
   }
 

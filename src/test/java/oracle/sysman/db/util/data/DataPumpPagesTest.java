@@ -60,11 +60,14 @@ public class DataPumpPagesTest
   }
 
   /**
-   * Posts each form of the wizard (export or import) at the path in turn, then its submit, and
-   * answers the page that the submitted job's processing ends on.
+   * Opens the wizard (export or import) of the database sid, posts each form in turn, then its
+   * submit; checks that the submitted job ends in success and that it opened a full Data Pump job
+   * of the submitted job's name with the parallelism chosen.
    */
-  private static String submit(String path, String wizard, String... forms) throws Exception
+  private static void submitsTheJob(String sid, String wizard, String degree, String... forms) throws Exception
   {
+    String path = "/em/console/database/data/" + wizard + "?target=" + sid + "&type=oracle_database";
+    request(path + "&event=" + wizard, null);
     for (int i = 0; i < forms.length; i++)
       assertEquals("200", request(path, "event=continue&" + forms[i] + "&value=" + (i + 1))[0]);
     request(path, "event=submit&pageName=/database/data/" + wizard + "Review");
@@ -74,7 +77,10 @@ public class DataPumpPagesTest
       Thread.sleep(100);
       r = request(path, "event=refresh&pageName=/database/data/" + wizard + "Processing");
     }
-    return r[1];
+    assertTrue(r[1], r[1].contains("<h1>/database/data/" + wizard + "StatusSuccess</h1>"));
+    assertEquals("NULL, " + wizard.toUpperCase() + ", FULL, NULL, " + jobParameter(sid, "job_name") + ", COMPATIBLE\n",
+                 query(sid, "select bind_values from admin_statements where statement_text like '%dbms_datapump.open%'"));
+    assertEquals("1, " + degree + "\n", query(sid, "select bind_values from admin_statements where statement_text like '%set_parallel%'"));
   }
 
   /** The value of the parameter of the job submitted for the target. */
@@ -88,24 +94,15 @@ public class DataPumpPagesTest
     }
   }
 
-  /**
-   * A full export of a user who may export the database opens a Data Pump job of the wizard's
-   * name with the parallelism chosen, and the job submitted names that job.
-   */
+  /** A full export by a user who may export the database submits its job with the parallelism chosen. */
   @Test
   public void exportWizardSubmitsTheJobWithItsChoices() throws Exception
   {
     signIn("dpexp", "EXP_FULL_DATABASE");
     run(null, "insert into agent_commands values ('%perlbin%/perl - /u01/dpdump/ /u01/dpdump/EXPDAT%U.DMP', 0, 'OK:OK:NOK:')");
-    String path = "/em/console/database/data/export?target=dpexp&type=oracle_database";
-    request(path + "&event=export", null);
-    String body = submit(path, "export", "pageName=/database/data/exportType&exportType=DATABASE&userName=oracle&secretPassword=pw",
-                         "pageName=/database/data/exportAdvanced10i&parallelism=3", "pageName=/database/data/exportFiles",
-                         "pageName=/database/data/exportSchedule");
-    assertTrue(body, body.contains("<h1>/database/data/exportStatusSuccess</h1>"));
-    assertEquals("NULL, EXPORT, FULL, NULL, " + jobParameter("dpexp", "job_name") + ", COMPATIBLE\n",
-                 query("dpexp", "select bind_values from admin_statements where statement_text like '%dbms_datapump.open%'"));
-    assertEquals("1, 3\n", query("dpexp", "select bind_values from admin_statements where statement_text like '%set_parallel%'"));
+    submitsTheJob("dpexp", "export", "3", "pageName=/database/data/exportType&exportType=DATABASE&userName=oracle&secretPassword=pw",
+                  "pageName=/database/data/exportAdvanced10i&parallelism=3", "pageName=/database/data/exportFiles",
+                  "pageName=/database/data/exportSchedule");
   }
 
   /** A full import by a user who may import the database submits its job with the parallelism chosen. */
@@ -113,15 +110,9 @@ public class DataPumpPagesTest
   public void importWizardSubmitsTheJobWithItsChoices() throws Exception
   {
     signIn("dpimp", "IMP_FULL_DATABASE");
-    String path = "/em/console/database/data/import?target=dpimp&type=oracle_database";
-    request(path + "&event=import", null);
-    String body = submit(path, "import", "pageName=/database/data/importFiles&importType=FULL&userName=oracle&secretPassword=pw",
-                         "pageName=/database/data/importUserMapping", "pageName=/database/data/importAdvanced10i&parallelism=2",
-                         "pageName=/database/data/importSchedule");
-    assertTrue(body, body.contains("<h1>/database/data/importStatusSuccess</h1>"));
-    assertEquals("NULL, IMPORT, FULL, NULL, " + jobParameter("dpimp", "job_name") + ", COMPATIBLE\n",
-                 query("dpimp", "select bind_values from admin_statements where statement_text like '%dbms_datapump.open%'"));
-    assertEquals("1, 2\n", query("dpimp", "select bind_values from admin_statements where statement_text like '%set_parallel%'"));
+    submitsTheJob("dpimp", "import", "2", "pageName=/database/data/importFiles&importType=FULL&userName=oracle&secretPassword=pw",
+                  "pageName=/database/data/importUserMapping", "pageName=/database/data/importAdvanced10i&parallelism=2",
+                  "pageName=/database/data/importSchedule");
   }
 
   /** The monitor of a Data Pump job shows the job's state, mode and parallelism. */
