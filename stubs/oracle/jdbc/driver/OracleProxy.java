@@ -3,8 +3,11 @@
  * connections, statements and result sets the vendor's interfaces. The java.sql methods hand on to
  * H2; the vendor's own methods convert between oracle.sql values and H2's; SQL text goes
  * through OracleSql, and an error that the dialect numbers otherwise gets its number. A number
- * reads as text in the dialect's plain form, and a difference of two dates as its number of days.
- * SQL that H2 refuses for comparing a RAW with text runs again with DECODE's text searches as hex.
+ * reads as text in the dialect's plain form, a difference of two dates as its number of days, a
+ * date and a TIMESTAMP as the dialect's driver writes them. SQL that H2 refuses for comparing a RAW
+ * with text runs again with DECODE's text searches as hex; a bind compared with a RAW column reads
+ * hex text as that RAW. A recorded block registers all its out binds, which answer what
+ * OracleBlocks finds that the block gives them.
  */
 package oracle.jdbc.driver;
 
