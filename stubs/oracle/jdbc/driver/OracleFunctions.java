@@ -13,6 +13,8 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.sql.Types;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -25,6 +27,7 @@ import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.h2.tools.SimpleResultSet;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
@@ -62,6 +65,19 @@ public class OracleFunctions
   }
 
   /**
+   * ORA_RAW(text, column), text compared with a RAW column: the RAW that hex text writes, as the
+   * dialect reads it; where the column holds that hex as text (a RAW written as hex text, which H2
+   * keeps as that text), the column's value; other text as H2 reads it, its bytes.
+   */
+  public static byte[] raw(String text, byte[] column)
+  {
+    if (text == null || !text.matches("([0-9A-Fa-f]{2})*"))
+      return (text == null) ? null : text.getBytes(StandardCharsets.UTF_8);
+    return (column != null && new String(column, StandardCharsets.UTF_8).equalsIgnoreCase(text)) ? column
+      : HexFormat.of().parseHex(text);
+  }
+
+  /**
    * ORA_LOCAL_TIMESTAMP(value), the dialect's CAST(column AS TIMESTAMP): a value with a time zone
    * keeps its own date and time, its zone dropped, where H2 moves it to the session's zone (a value
    * without one comes in the session's zone, its date and time as they are).
@@ -69,6 +85,24 @@ public class OracleFunctions
   public static LocalDateTime localTimestamp(OffsetDateTime value)
   {
     return (value == null) ? null : value.toLocalDateTime();
+  }
+
+  private static final Pattern DAY_TO_SECOND =
+    Pattern.compile("INTERVAL '(-?)(\\d+) (\\d+):(\\d+):(\\d+)(?:\\.(\\d+))?' DAY TO SECOND");
+
+  /**
+   * ORA_INTERVAL_TEXT(text), of TO_CHAR's text: H2's text of an interval of days to seconds
+   * (INTERVAL '7 00:00:00' DAY TO SECOND) as the dialect writes it, +07 00:00:00.000000; any other
+   * text as it is.
+   */
+  public static String intervalText(String text)
+  {
+    Matcher m = (text == null) ? null : DAY_TO_SECOND.matcher(text);
+    if (m == null || !m.matches())
+      return text;
+    return String.format("%s%02d %02d:%02d:%02d.%s", (m.group(1).length() > 0) ? "-" : "+", Long.valueOf(m.group(2)),
+                         Integer.valueOf(m.group(3)), Integer.valueOf(m.group(4)), Integer.valueOf(m.group(5)),
+                         (((m.group(6) == null) ? "" : m.group(6)) + "000000").substring(0, 6));
   }
 
   /** NLS_UPPER(text) */
@@ -169,18 +203,26 @@ public class OracleFunctions
   private static final Pattern KILL_SESSION =
     Pattern.compile("(?is)\\s*alter\\s+system\\s+kill\\s+session\\s+'\\s*(\\d+)\\s*,\\s*(\\d+)[^']*'.*");
 
+  private static final Pattern EXPLAIN = Pattern.compile("(?is)\\s*explain\\s+plan\\s+(?:set\\s+statement_id\\s*=\\s*'((?:[^']|'')*)'\\s+)?"
+    + "(?:into\\s+([\\w$#.]+)\\s+)?for\\s+((\\w+).*?)\\s*;?\\s*");
+  private static final Pattern PLAN_STEP = Pattern.compile("/\\*\\s*([\\w$#]+)\\.([\\w$#]+)(\\.tableScan\\s*\\*/|:)");
+
   /**
    * ORA_STATEMENT(text, binds...): a statement of the database's own administration that H2 has no
    * form for. ALTER SYSTEM SET changes the parameter's value in v$parameter and v$parameter2, and
    * in gv$parameter and gv$parameter2 for the instance of v$instance (scope MEMORY or BOTH, the
    * default), and in v$spparameter (SPFILE or BOTH); ALTER SYSTEM KILL SESSION 'sid,serial#'
-   * removes the session's row of v$session. Any other statement is not carried out: it is recorded
-   * with its binds as a row of ADMIN_STATEMENTS. The answer is null, as out parameters are.
+   * removes the session's row of v$session; EXPLAIN PLAN writes the statement's plan, as H2 plans
+   * it, into the plan table (PLAN_TABLE unless INTO names another): the statement's row, then for
+   * each table that H2 reads a TABLE ACCESS FULL step, or an INDEX RANGE SCAN step of the index it
+   * reads. Any other statement is not carried out: it is recorded with its binds as a row of
+   * ADMIN_STATEMENTS. The answer is null, as out parameters are.
    */
   public static String statement(Connection conn, String text, String... binds) throws SQLException
   {
     Matcher set = ALTER_SYSTEM_SET.matcher(text);
     Matcher kill = KILL_SESSION.matcher(text);
+    Matcher explain = EXPLAIN.matcher(text);
     if (set.matches())
     {
       String value = set.group(2).trim();
@@ -196,11 +238,35 @@ public class OracleFunctions
     }
     else if (kill.matches())
       update(conn, "DELETE FROM SYS.V_$SESSION WHERE SID = ? AND SERIAL# = ?", kill.group(1), kill.group(2));
+    else if (explain.matches())
+      explain(conn, (explain.group(1) == null) ? null : explain.group(1).replace("''", "'"),
+              (explain.group(2) == null) ? "PLAN_TABLE" : explain.group(2), explain.group(3), explain.group(4));
     else
       update(conn, "INSERT INTO ADMIN_STATEMENTS (STATEMENT_TEXT, BIND_VALUES) VALUES (?, ?)", text,
              (binds.length == 0) ? null : String.join(", ", Arrays.asList(binds).stream()
                .map(b -> (b == null) ? "NULL" : b).toArray(String[]::new)));
     return null;
+  }
+
+  /** EXPLAIN PLAN of the statement, whose first word is command, into the table as the statement id. */
+  private static void explain(Connection conn, String id, String table, String statement, String command) throws SQLException
+  {
+    String plan;
+    try (PreparedStatement stmt = conn.prepareStatement("EXPLAIN " + OracleSql.toH2Sql(statement)))
+    {
+      ResultSet rs = stmt.executeQuery();
+      plan = rs.next() ? rs.getString(1) : "";
+    }
+    String insert = "INSERT INTO " + table + " (STATEMENT_ID, TIMESTAMP, OPERATION, OPTIONS, OBJECT_OWNER, OBJECT_NAME,"
+      + " OBJECT_TYPE, ID, PARENT_ID, POSITION) VALUES (?, LOCALTIMESTAMP, ?, ?, ?, ?, ?, ?, ?, ?)";
+    update(conn, insert, id, command.toUpperCase() + " STATEMENT", null, null, null, null, "0", null, "0");
+    Matcher step = PLAN_STEP.matcher(plan);
+    for (int i = 1; step.find(); i++)
+    {
+      boolean full = step.group(3).startsWith(".");
+      update(conn, insert, id, full ? "TABLE ACCESS" : "INDEX", full ? "FULL" : "RANGE SCAN", step.group(1), step.group(2),
+             full ? "TABLE" : "INDEX", String.valueOf(i), "0", String.valueOf(i));
+    }
   }
 
   private static void update(Connection conn, String sql, String... values) throws SQLException
@@ -272,6 +338,79 @@ public class OracleFunctions
         throw new SQLException("ORA-16532: Data Guard broker configuration does not exist", "65000", 16532);
       return rs.getString(1);
     }
+  }
+
+  /**
+   * DBMS_WORKLOAD_REPOSITORY.AWR_REPORT_HTML and SWRF_REPORT (dbid, instance, begin snapshot, end
+   * snapshot), the table of the workload report's lines (OUTPUT). The report is the database's own
+   * report generator, which the stand-in does not rebuild: it has no lines.
+   */
+  public static ResultSet workloadReport(BigDecimal dbid, BigDecimal instance, BigDecimal begin, BigDecimal end)
+  {
+    SimpleResultSet lines = new SimpleResultSet();
+    lines.addColumn("OUTPUT", Types.VARCHAR, 4000, 0);
+    return lines;
+  }
+
+  /**
+   * DBMS_SPACE.OBJECT_DEPENDENT_SEGMENTS(owner, name, partition, type), the table of the object's
+   * segments (DBA_SEGMENTS; of the partition where one is named) and, for a table (type 1), those
+   * of its indexes (DBA_INDEXES) and its LOB columns (DBA_LOBS), the object's own first.
+   */
+  public static ResultSet dependentSegments(Connection conn, String owner, String name, String partition, BigDecimal type)
+    throws SQLException
+  {
+    return table(conn, new String[] {"SEGMENT_OWNER", "SEGMENT_NAME", "TABLESPACE_NAME", "SEGMENT_TYPE", "PARTITION_NAME"},
+                 new int[] {Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR},
+                 "SELECT OWNER, SEGMENT_NAME, TABLESPACE_NAME, SEGMENT_TYPE, PARTITION_NAME FROM SYS.DBA_SEGMENTS"
+                 + " WHERE OWNER = ?1 AND SEGMENT_NAME = ?2 AND (?3 IS NULL OR PARTITION_NAME = ?3) OR ?4 = 1"
+                 + " AND ((OWNER, SEGMENT_NAME) IN (SELECT OWNER, INDEX_NAME FROM SYS.DBA_INDEXES WHERE TABLE_OWNER = ?1 AND TABLE_NAME = ?2)"
+                 + " OR (OWNER, SEGMENT_NAME) IN (SELECT OWNER, SEGMENT_NAME FROM SYS.DBA_LOBS WHERE OWNER = ?1 AND TABLE_NAME = ?2))"
+                 + " ORDER BY CASE WHEN SEGMENT_NAME = ?2 THEN 0 ELSE 1 END, SEGMENT_TYPE, SEGMENT_NAME, PARTITION_NAME",
+                 new Object[] {owner, name, partition, type});
+  }
+
+  /**
+   * DBMS_SPACE.OBJECT_GROWTH_TREND(owner, name, type, partition, start, end), the table of the
+   * segment's space over time: the database keeps no history of it here, so the one point is the
+   * space that DBA_SEGMENTS allocates to it now (its use unknown).
+   */
+  public static ResultSet growthTrend(Connection conn, String owner, String name, String type, String partition,
+                                      Timestamp start, Timestamp end) throws SQLException
+  {
+    return table(conn, new String[] {"TIMEPOINT", "SPACE_USAGE", "SPACE_ALLOC", "QUALITY"},
+                 new int[] {Types.TIMESTAMP, Types.NUMERIC, Types.NUMERIC, Types.VARCHAR},
+                 "SELECT LOCALTIMESTAMP, NULL, SUM(BYTES), 'GOOD' FROM SYS.DBA_SEGMENTS"
+                 + " WHERE OWNER = ?1 AND SEGMENT_NAME = ?2 AND (?3 IS NULL OR PARTITION_NAME = ?3) HAVING COUNT(*) > 0",
+                 new Object[] {owner, name, partition});
+  }
+
+  /**
+   * A table function's result: the columns, and the rows of the query with the values as its binds
+   * (none when H2 asks only for the columns).
+   */
+  private static ResultSet table(Connection conn, String[] columns, int[] types, String sql, Object[] values)
+    throws SQLException
+  {
+    SimpleResultSet rows = new SimpleResultSet();
+    for (int i = 0; i < columns.length; i++)
+      rows.addColumn(columns[i], types[i], 0, 0);
+    if (conn.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+      return rows;
+    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < values.length; i++)
+        stmt.setObject(i + 1, values[i]);
+      ResultSet rs = stmt.executeQuery();
+      while (rs.next())
+      {
+        Object[] row = new Object[columns.length];
+        for (int i = 0; i < row.length; i++)
+          row[i] = rs.getObject(i + 1);
+        rows.addRow(row);
+      }
+    }
+    return rows;
   }
 
   /** SYS_CONTEXT('USERENV', 'INSTANCE'): the instance number of v$instance; null for any other. */

@@ -3,8 +3,11 @@
  * connections, statements and result sets the vendor's interfaces. The java.sql methods hand on to
  * H2; the vendor's own methods convert between oracle.sql values and H2's; SQL text goes
  * through OracleSql, and an error that the dialect numbers otherwise gets its number. A number
- * reads as text in the dialect's plain form, and a difference of two dates as its number of days.
- * SQL that H2 refuses for comparing a RAW with text runs again with DECODE's text searches as hex.
+ * reads as text in the dialect's plain form, a difference of two dates as its number of days, a
+ * date and a TIMESTAMP as the dialect's driver writes them. SQL that H2 refuses for comparing a RAW
+ * with text runs again with DECODE's text searches as hex; a bind compared with a RAW column reads
+ * hex text as that RAW. A recorded block registers all its out binds, which answer what
+ * OracleBlocks finds that the block gives them.
  */
 package oracle.jdbc.driver;
 
@@ -18,13 +21,19 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Array;
 import java.sql.CallableStatement;
 import java.sql.Connection;
+import java.sql.ParameterMetaData;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.sql.Types;
 import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OraclePreparedStatement;
@@ -48,8 +57,16 @@ class OracleProxy implements InvocationHandler
   private int[][] m_binds;
   /** Of a cursor block's query: the block's cursor bind. */
   private int m_cursor;
-  /** Whether the statement is recorded rather than carried out: its out parameters are null. */
+  /** The binds compared with a RAW column, which ORA_RAW reads (OracleSql.rawComparisons). */
+  private List m_raws = new ArrayList();
+  /** Whether the statement is recorded rather than carried out. */
   private boolean m_recorded;
+  /** Of a recorded block: its text, whether it has out binds, the values set to its binds, and what its out binds answer (OracleBlocks). */
+  private String m_block;
+  private boolean m_out;
+  private Map m_values = new HashMap();
+  private Map m_answers;
+  private boolean m_wasNull = true;
 
   private OracleProxy(Object target)
   {
@@ -106,21 +123,39 @@ class OracleProxy implements InvocationHandler
     }
     if (m_binds != null && name.equals("registerOutParameter"))
       return null;
+    if (m_recorded && args != null && args.length > 1 && args[0] instanceof Integer)
+    {
+      // an out bind of a recorded block is given null, as the record holds no value for it
+      if (name.equals("registerOutParameter"))
+      {
+        ((PreparedStatement) m_target).setNull(index(args), Types.VARCHAR);
+        m_out = true;
+        return null;
+      }
+      if (name.startsWith("set"))
+        m_values.put(args[0], name.equals("setNull") ? null : args[1]);
+    }
+    if (m_recorded && name.equals("clearParameters"))
+      m_values.clear();
     if (m_recorded && m_target instanceof CallableStatement && name.startsWith("get") && args != null
         && args.length == 1 && (args[0] instanceof Integer || args[0] instanceof String))
     {
-      // the default value of the type: null, 0 or false
-      Class type = method.getReturnType();
-      return type.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0) : null;
+      // what the block answers, as the type asked for; else the type's default: null, 0 or false
+      Object value = (m_answers == null) ? null : m_answers.get(args[0]);
+      m_wasNull = value == null;
+      return as(value, method.getReturnType());
     }
     if (m_recorded && name.equals("wasNull"))
-      return Boolean.TRUE;
+      return Boolean.valueOf(m_wasNull);
     if (m_binds != null && (name.equals("getObject") || name.equals("getCursor")) && index(args) == m_cursor)
       return wrap(((Statement) m_target).getResultSet(), OracleResultSet.class);
-    if (name.equals("setRAW"))
+    if (name.equals("setRAW") || name.equals("setBytes") && m_raws.contains(args[0]))
     {
-      RAW raw = (RAW) args[1];
-      ((PreparedStatement) m_target).setBytes(index(args), (raw == null) ? null : raw.getBytes());
+      byte[] raw = (args[1] instanceof RAW) ? ((RAW) args[1]).getBytes() : (byte[]) args[1];
+      if (m_raws.contains(args[0]))
+        ((PreparedStatement) m_target).setString(index(args), (raw == null) ? null : HexFormat.of().withUpperCase().formatHex(raw));
+      else
+        ((PreparedStatement) m_target).setBytes(index(args), raw);
       return null;
     }
     if (name.equals("setNUMBER"))
@@ -184,8 +219,9 @@ class OracleProxy implements InvocationHandler
     if (name.equals("getString") && m_target instanceof ResultSet && args.length == 1)
     {
       // a number reads as the dialect writes it: 1000, not H2's 1E+3
-      Object value = (args[0] instanceof String) ? ((ResultSet) m_target).getObject((String) args[0])
-                                                 : ((ResultSet) m_target).getObject(index(args));
+      ResultSet rs = (ResultSet) m_target;
+      int column = (args[0] instanceof String) ? rs.findColumn((String) args[0]) : index(args);
+      Object value = rs.getObject(column);
       if (value instanceof BigDecimal)
         return ((BigDecimal) value).toPlainString();
       // a RAW value reads as its hex text; one written as hex text, which H2 keeps as that text, as it is
@@ -194,17 +230,25 @@ class OracleProxy implements InvocationHandler
       // a difference of two dates, which no table's column holds, reads as the dialect gives it:
       // a number of days
       if (value instanceof Interval && ((Interval) value).getQualifier() == IntervalQualifier.DAY_TO_SECOND
-          && ((ResultSet) m_target).getMetaData().getTableName((args[0] instanceof String)
-               ? ((ResultSet) m_target).findColumn((String) args[0]) : index(args)).isEmpty())
+          && rs.getMetaData().getTableName(column).isEmpty())
       {
         Interval interval = (Interval) value;
         BigDecimal days = BigDecimal.valueOf(interval.getLeading()).add(BigDecimal.valueOf(interval.getRemaining())
           .divide(BigDecimal.valueOf(86400000000000L), 9, RoundingMode.HALF_UP)).stripTrailingZeros();
         return (interval.isNegative() ? days.negate() : days).toPlainString();
       }
+      // a date reads as the dialect's driver gives it, as java.sql.Timestamp writes it (2025-03-01
+      // 22:00:00.0); a TIMESTAMP, to which H2 gives 1 to 8 fraction digits (a date and date
+      // arithmetic 0 or 9), with its date, hour, minute, second and fraction separated by dots
+      if (value instanceof Timestamp)
+      {
+        int scale = rs.getMetaData().getScale(column);
+        return (scale > 0 && scale < 9) ? value.toString().replace(' ', '.').replace(':', '.') : value.toString();
+      }
     }
     String fallback = null;
     boolean recorded = false;
+    String block = null;
     if (args != null && args.length > 0 && args[0] instanceof String
         && (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")))
     {
@@ -223,6 +267,7 @@ class OracleProxy implements InvocationHandler
       }
       String admin = OracleSql.administration(sql, conn, prepared);
       recorded = admin != null && admin.startsWith("CALL ORA_STATEMENT(");
+      block = recorded ? sql : null;
       // a table, index or sequence DDL that H2 has no form for is recorded
       if (admin == null && OracleSql.isObjectDdl(sql))
         fallback = OracleSql.record(sql, prepared);
@@ -254,7 +299,7 @@ class OracleProxy implements InvocationHandler
           && (((SQLException) e.getCause()).getErrorCode() == 42000 || ((SQLException) e.getCause()).getErrorCode() == 42001))
       {
         args[0] = fallback;
-        return recorded(invoke(proxy, method, args));
+        return recorded(invoke(proxy, method, args), null);
       }
       // H2's "table, view or index already exists" is the dialect's ORA-00955
       Throwable cause = e.getCause();
@@ -264,8 +309,37 @@ class OracleProxy implements InvocationHandler
                                + cause.getMessage(), ((SQLException) cause).getSQLState(), 955, cause);
       throw cause;
     }
+    if (m_block != null && m_out && name.startsWith("execute"))
+      m_answers = OracleBlocks.answers(((Statement) m_target).getConnection(), m_block, m_values);
     if (result instanceof CallableStatement)
-      return recorded ? recorded(wrap(result, OracleCallableStatement.class)) : wrap(result, OracleCallableStatement.class);
+      return recorded ? recorded(wrap(result, OracleCallableStatement.class), block) : wrap(result, OracleCallableStatement.class);
+    if (result instanceof PreparedStatement && name.equals("prepareStatement"))
+    {
+      // a bind compared with a RAW column is read as the dialect reads text there (ORA_RAW)
+      List raws = new ArrayList();
+      ParameterMetaData binds = ((PreparedStatement) result).getParameterMetaData();
+      for (int i = 1; i <= binds.getParameterCount(); i++)
+        if (binds.getParameterType(i) == Types.VARBINARY)
+          raws.add(Integer.valueOf(i));
+      String sql = raws.isEmpty() ? (String) args[0] : OracleSql.rawComparisons((String) args[0], raws);
+      if (!sql.equals(args[0]))
+      {
+        args[0] = sql;
+        Object compared = method.invoke(m_target, args);
+        ((PreparedStatement) result).close();
+        result = compared;
+        // a RAW bind that is written, not compared, stays one
+        binds = ((PreparedStatement) result).getParameterMetaData();
+        for (int i = raws.size() - 1; i >= 0; i--)
+          if (binds.getParameterType(((Integer) raws.get(i)).intValue()) == Types.VARBINARY)
+            raws.remove(i);
+      }
+      else
+        raws.clear();
+      Object statement = wrap(result, OraclePreparedStatement.class);
+      ((OracleProxy) Proxy.getInvocationHandler(statement)).m_raws = raws;
+      return statement;
+    }
     if (result instanceof PreparedStatement)
       return wrap(result, OraclePreparedStatement.class);
     if (result instanceof Statement)
@@ -277,12 +351,42 @@ class OracleProxy implements InvocationHandler
     return result;
   }
 
-  /** The statement, marked as recorded: its out parameters read as null. */
-  private static Object recorded(Object statement)
+  /** The statement, marked as recorded; of a block, its text, whose out binds OracleBlocks answers. */
+  private static Object recorded(Object statement, String block)
   {
     if (statement instanceof CallableStatement)
+    {
       ((OracleProxy) Proxy.getInvocationHandler(statement)).m_recorded = true;
+      ((OracleProxy) Proxy.getInvocationHandler(statement)).m_block = block;
+    }
     return statement;
+  }
+
+  /** The value as a getter of the type gives it: text, a number of the type, or the value itself; null as the type's default. */
+  private static Object as(Object value, Class type)
+  {
+    if (value == null || type.isInstance(value))
+      return (value == null && type.isPrimitive())
+        ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0) : value;
+    if (type == String.class)
+      return (value instanceof BigDecimal) ? ((BigDecimal) value).toPlainString() : value.toString();
+    BigDecimal number = (value instanceof Boolean) ? (((Boolean) value).booleanValue() ? BigDecimal.ONE : BigDecimal.ZERO)
+      : new BigDecimal(value.toString());
+    if (type == boolean.class || type == Boolean.class)
+      return Boolean.valueOf(number.signum() != 0);
+    if (type == NUMBER.class)
+      return new NUMBER(number);
+    if (type == int.class || type == Integer.class)
+      return Integer.valueOf(number.intValue());
+    if (type == long.class || type == Long.class)
+      return Long.valueOf(number.longValue());
+    if (type == short.class || type == Short.class)
+      return Short.valueOf(number.shortValue());
+    if (type == double.class || type == Double.class)
+      return Double.valueOf(number.doubleValue());
+    if (type == float.class || type == Float.class)
+      return Float.valueOf(number.floatValue());
+    return number;
   }
 
   private static int index(Object[] args)

@@ -22,8 +22,12 @@
  * dialect computes without overflow. A number literal as NVL's second argument is written as text,
  * so that NVL takes its first argument's type. EXTRACT(TIMEZONE_REGION FROM x) is 'UNKNOWN' for a
  * value, as the dialect gives it for one that holds an offset and no region: H2 keeps no region.
- * CAST(column AS TIMESTAMP) is ORA_LOCAL_TIMESTAMP(column) (OracleFunctions), which keeps a
- * value's own date and time as the dialect does, where H2 moves it to the session's time zone.
+ * CAST(column AS TIMESTAMP) is CAST(ORA_LOCAL_TIMESTAMP(column) AS TIMESTAMP) (OracleFunctions),
+ * which keeps a value's own date and time as the dialect does, where H2 moves it to the session's
+ * time zone. The divisor of each division is read as a NUMBER, so that whole numbers divide to the
+ * dialect's decimal result. TO_CHAR of one argument gives an interval of days to seconds in the
+ * dialect's text (ORA_INTERVAL_TEXT). TABLE(package.function(...)) is the call itself, the table
+ * that the function's Java alias answers.
  */
 package oracle.jdbc.driver;
 
@@ -34,6 +38,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -100,11 +105,11 @@ class OracleSql
     Matcher rawtohex = RAWTOHEX.matcher(mask(text.toString()));
     for (int i = 0; rawtohex.find(); i += "_UPPER".length())
       text.insert(rawtohex.end() + i, "_UPPER");
-    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(foldLiteralProducts(timezoneRegions(text.toString()))))));
+    sql = aliasQualifyingTables(numberAddedColumns(typeDecodes(typeNvls(decimalDivisions(foldLiteralProducts(timezoneRegions(intervalTexts(tableCalls(text.toString())))))))));
     Matcher cast = CAST_TIMESTAMP.matcher(mask(sql));
     text = new StringBuffer(sql);
-    for (int shift = 0; cast.find(); shift += "ORA_LOCAL_TIMESTAMP(".length() + 1 - (cast.end() - cast.start()) + cast.group(1).length())
-      text.replace(cast.start() + shift, cast.end() + shift, "ORA_LOCAL_TIMESTAMP(" + sql.substring(cast.start(1), cast.end(1)) + ")");
+    for (int shift = 0; cast.find(); shift += "CAST(ORA_LOCAL_TIMESTAMP() AS TIMESTAMP)".length() - (cast.end() - cast.start()) + cast.group(1).length())
+      text.replace(cast.start() + shift, cast.end() + shift, "CAST(ORA_LOCAL_TIMESTAMP(" + sql.substring(cast.start(1), cast.end(1)) + ") AS TIMESTAMP)");
     sql = text.toString();
     Matcher interval = INTERVAL_COLUMN.matcher(mask(sql));
     text = new StringBuffer(sql);
@@ -482,6 +487,46 @@ class OracleSql
     return sql;
   }
 
+  private static final Pattern TO_CHAR = Pattern.compile("\\bto_char\\s*\\(");
+
+  /**
+   * The SQL with each TO_CHAR of one argument as ORA_INTERVAL_TEXT(TO_CHAR(...)) (OracleFunctions),
+   * which writes H2's text of an interval as the dialect does.
+   */
+  private static String intervalTexts(String sql)
+  {
+    String masked = mask(sql);
+    TreeMap calls = new TreeMap();
+    for (Matcher m = TO_CHAR.matcher(masked); m.find(); )
+      if (split(sql.substring(m.end(), closing(masked, m.end())), Pattern.compile(",")).size() == 1)
+        calls.put(Integer.valueOf(m.start()), Integer.valueOf(closing(masked, m.end()) + 1));
+    StringBuffer out = new StringBuffer(sql);
+    for (Iterator i = calls.descendingKeySet().iterator(); i.hasNext(); )
+    {
+      Integer start = (Integer) i.next();
+      out.insert(Math.min(((Integer) calls.get(start)).intValue(), out.length()), ')');
+      out.insert(start.intValue(), "ORA_INTERVAL_TEXT(");
+    }
+    return out.toString();
+  }
+
+  private static final Pattern TABLE_CALL =
+    Pattern.compile("\\btable\\s*\\(\\s*(?=[a-z_][\\w$#]*\\s*\\.\\s*[a-z_][\\w$#]*\\s*\\()");
+
+  /**
+   * The SQL with each TABLE(package.function(...)) as the call itself, which H2 reads as the table
+   * that the function's Java alias answers.
+   */
+  private static String tableCalls(String sql)
+  {
+    for (Matcher m = TABLE_CALL.matcher(mask(sql)); m.find(); m = TABLE_CALL.matcher(mask(sql)))
+    {
+      int close = closing(mask(sql), m.end());
+      sql = sql.substring(0, m.start()) + sql.substring(m.end(), close) + sql.substring(Math.min(close + 1, sql.length()));
+    }
+    return sql;
+  }
+
   private static final Pattern NVL = Pattern.compile("\\bnvl\\s*\\(");
 
   /**
@@ -537,6 +582,38 @@ class OracleSql
     return out.append(sql.substring(last)).toString();
   }
 
+  private static final Pattern DIVISION = Pattern.compile("(?<![*/])/(?![*/])");
+  private static final Pattern DIVISOR =
+    Pattern.compile("\\s*(\\?\\d*|:\\w+|(\\d+(\\.\\d*)?|\\.\\d+)(e[+-]?\\d+)?|[a-z_][\\w$#]*(\\s*\\.\\s*[a-z_][\\w$#]*)*(\\s*\\()?|\\()");
+
+  /**
+   * The SQL with the divisor of each division (a literal, bind, column, call or parenthesis) read
+   * as a NUMBER, so that whole numbers divide to the dialect's decimal result: H2 divides two
+   * integers to an integer.
+   */
+  private static String decimalDivisions(String sql)
+  {
+    String masked = mask(sql);
+    TreeMap inserts = new TreeMap();
+    for (Matcher m = DIVISION.matcher(masked); m.find(); )
+    {
+      Matcher divisor = DIVISOR.matcher(masked).region(m.end(), masked.length());
+      if (!divisor.lookingAt())
+        continue;
+      int end = divisor.group().endsWith("(") ? closing(masked, divisor.end()) + 1 : divisor.end();
+      int start = divisor.start(1);
+      inserts.put(Integer.valueOf(start), "CAST(" + (inserts.containsKey(Integer.valueOf(start)) ? inserts.get(Integer.valueOf(start)) : ""));
+      inserts.put(Integer.valueOf(end), (inserts.containsKey(Integer.valueOf(end)) ? inserts.get(Integer.valueOf(end)) : "") + " AS NUMBER)");
+    }
+    StringBuffer out = new StringBuffer(sql);
+    for (Iterator i = inserts.descendingKeySet().iterator(); i.hasNext(); )
+    {
+      Integer at = (Integer) i.next();
+      out.insert(Math.min(at.intValue(), out.length()), (String) inserts.get(at));
+    }
+    return out.toString();
+  }
+
   /**
    * The SQL with each DECODE's search value that is a character literal of hex digits as that
    * RAW value (X'...'), as the dialect reads text that it compares with a RAW.
@@ -559,6 +636,37 @@ class OracleSql
     for (int i = 0; i < found.size(); i++)
       out.insert(((Integer) found.get(i)).intValue(), 'X');
     return out.toString();
+  }
+
+  private static final Pattern MARKER = Pattern.compile("\\?(\\d*)");
+  private static final Pattern COLUMN_BEFORE = Pattern.compile("([a-z_][\\w$#]*(?:\\s*\\.\\s*[a-z_][\\w$#]*)*)\\s*=\\s*$");
+  private static final Pattern COLUMN_AFTER = Pattern.compile("^\\s*=\\s*([a-z_][\\w$#]*(?:\\s*\\.\\s*[a-z_][\\w$#]*)*)");
+
+  /**
+   * H2's SQL with each of the binds (their numbers) that is compared with a column (column = ? or
+   * ? = column) as ORA_RAW(?, column) (OracleFunctions), which reads hex text as the RAW it
+   * writes, as the dialect does.
+   */
+  static String rawComparisons(String sql, List binds)
+  {
+    String masked = mask(sql);
+    StringBuffer out = new StringBuffer();
+    int last = 0;
+    int count = 0;
+    for (Matcher m = MARKER.matcher(masked); m.find(); )
+    {
+      count++;
+      Integer bind = Integer.valueOf(m.group(1).length() > 0 ? Integer.parseInt(m.group(1)) : count);
+      Matcher before = COLUMN_BEFORE.matcher(masked.substring(0, m.start()));
+      Matcher after = COLUMN_AFTER.matcher(masked.substring(m.end()));
+      String column = before.find() ? sql.substring(before.start(1), before.end(1))
+        : after.find() ? sql.substring(m.end() + after.start(1), m.end() + after.end(1)) : null;
+      if (column == null || !binds.contains(bind))
+        continue;
+      out.append(sql, last, m.start()).append("ORA_RAW(").append(m.group()).append(", ").append(column).append(')');
+      last = m.end();
+    }
+    return out.append(sql.substring(last)).toString();
   }
 
   private static final Pattern TRUNC = Pattern.compile("\\btrunc\\s*\\(");
@@ -788,7 +896,7 @@ class OracleSql
   }
 
   /** The SQL with the text of quoted strings and identifiers blanked out, in lower case. */
-  private static String mask(String sql)
+  static String mask(String sql)
   {
     char[] c = sql.toLowerCase().toCharArray();
     for (int i = 0; i < c.length; i++)
@@ -804,7 +912,7 @@ class OracleSql
   }
 
   /** Where the parenthesis that is open at from closes in the masked SQL; its length where it doesn't. */
-  private static int closing(String masked, int from)
+  static int closing(String masked, int from)
   {
     int close = from;
     for (int d = 0; close < masked.length() && (d > 0 || masked.charAt(close) != ')'); close++)

@@ -11,9 +11,14 @@ import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
+import oracle.sysman.db.adm.AdminStatementsTest;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -251,13 +256,20 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>PERF_STS</td><td>SYSTEM</td><td>top statements</td>"));
   }
 
-  /** The undo advisor serves only a user with the DBA role. */
+  /**
+   * The undo management page serves only a user with the DBA role; it shows the undo tablespace,
+   * its size and the longest query (1234 seconds: 20 minutes) of the database's rows.
+   */
   @Test
   public void undoAdvisorWantsTheDbaRole() throws Exception
   {
     signInWith("undo", new String[] {
-      "insert into v$parameter (name, value) values ('undo_management', 'AUTO'), ('instance_number', '1')",
-      "insert into dba_objects (owner, object_name, object_type) values ('SYS', 'DBMS_UNDO_ADV', 'PACKAGE')" });
+      "insert into v$parameter (name, value) values ('undo_management', 'AUTO'), ('instance_number', '1'), "
+      + "('undo_tablespace', 'UNDOTBS1'), ('undo_retention', '900')",
+      "insert into dba_objects (owner, object_name, object_type) values ('SYS', 'DBMS_UNDO_ADV', 'PACKAGE')",
+      "insert into dba_data_files (tablespace_name, bytes, autoextensible) values ('UNDOTBS1', 26214400, 'YES')",
+      "insert into dba_tablespaces (tablespace_name, block_size, contents) values ('UNDOTBS1', 8192, 'UNDO')",
+      "insert into v$undostat (begin_time, end_time, undoblks, maxquerylen) values (sysdate - 1/24, sysdate - 1/48, 600, 1234)" });
     String path = "/em/console/database/instance/undoAdvisory?event=reset&id=2&target=undo&type=oracle_database";
     String body = page(path);
     assertTrue(body, body.contains("requires more database privileges"));
@@ -265,6 +277,54 @@ public class PerformancePagesTest
     body = page(path);
     assertFalse(body, body.contains("requires more database privileges"));
     assertTrue(body, body.contains("<dt>undoType</dt><dd>Automatic Undo Management</dd>"));
+    assertTrue(body, body.contains("<dt>undoTableSpace</dt><dd>UNDOTBS1</dd><dt>undoTableSpaceSize</dt><dd>25</dd>"
+                                   + "<dt>undoTbsAutoExtend</dt><dd>Yes</dd>"));
+    assertTrue(body, body.contains("<dt>longestQuery</dt><dd>20</dd>"));
+  }
+
+  /** The SQL tuning advisor, run now for a statement of the cursor cache, names its task and the task's job as the user asks. */
+  @Test
+  public void sqlTuningAdvisorNamesItsTask() throws Exception
+  {
+    signInWith("tune", new String[] { "insert into v$sql (sql_id, sql_text, parsing_schema_id) values ('abc123', 'select * from emp', 54)" });
+    String path = "/em/console/database/instance/sqltune?target=tune&type=oracle_database";
+    page(path + "&event=tunesql&sql_id=abc123");
+    String[] r = request(path, "event=acceptOptions&sql_id=abc123&taskName=PAYROLL_TUNE&scope=COMPREHENSIVE&timeLimitedMinutes=30"
+                         + "&scheduleTypeSB=now");
+    assertTrue(r[1], r[1].contains("<h1>/database/instance/sqltune/process.jsp</h1>"));
+    String job = "";
+    for (int i = 0; i < 50 && job.isEmpty(); i++)
+    {
+      Thread.sleep(100);
+      job = AdminStatementsTest.query("tune", "select statement_text from admin_statements where statement_text like '%CREATE_JOB%'");
+    }
+    assertTrue(job, job.contains("job_name => '\"ADV_PAYROLL_TUNE\"'"));
+    assertTrue(job, job.contains("dbms_sqltune.execute_tuning_task(''PAYROLL_TUNE'')"));
+  }
+
+  /**
+   * The report view of a period of snapshots answers the report page, with the report that the
+   * database's report generator gives (the stand-in's has no lines).
+   */
+  @Test
+  public void snapshotReportViewAnswers() throws Exception
+  {
+    signInWith("awrrpt", new String[] {
+      "insert into dba_hist_snapshot (snap_id, dbid, instance_number, startup_time, end_interval_time) values "
+      + "(2, 4242, 1, sysdate - 1, sysdate - 2/24), (3, 4242, 1, sysdate - 1, sysdate - 1/24)" });
+    String path = "/em/console/database/instance/swrfSnapshotDetails?target=awrrpt&type=oracle_database&startID=2&endID=3";
+    String body = page(path + "&event=viewReport");
+    Matcher process = Pattern.compile("<dt>processId</dt><dd>(\\d+)</dd>").matcher(body);
+    assertTrue(body, process.find());
+    String[] r = null;
+    for (int i = 0; i < 50 && (r == null || r[0].equals("200")); i++)
+    {
+      Thread.sleep(100);
+      r = request(path + "&event=refresh&processId=" + process.group(1), null);
+    }
+    assertTrue(r[2], r[2].endsWith("&event=viewReport"));
+    body = page(r[2].substring(r[2].indexOf("/em/")));
+    assertTrue(body, body.contains("<h1>/database/instance/swrf/swrfReport</h1>"));
   }
 
   private static String[] concat(String[] a, String[] b)
@@ -293,5 +353,46 @@ public class PerformancePagesTest
         if ((img.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF)
           return true;
     return false;
+  }
+
+  /**
+   * The workload repository page reads its settings as the dialect's text of their intervals: it
+   * shows the retention in days, the interval in minutes, and the next snapshot one interval after
+   * the last.
+   */
+  @Test
+  public void workloadRepositoryShowsItsSettings() throws Exception
+  {
+    run("wrdb", "insert into v$instance (instance_number, instance_name, version) values (1, 'wrdb', '10.2.0.1.0')",
+        "insert into v$database (dbid, name) values (4242, 'WRDB')",
+        "insert into dba_hist_wr_control values (4242, interval '30' minute, interval '8' day)",
+        "insert into dba_hist_snapshot (snap_id, dbid, instance_number, end_interval_time) values "
+        + "(2, 4242, 1, timestamp '2030-01-02 09:00:00'), (3, 4242, 1, timestamp '2030-01-02 10:00:00')");
+    signIn("wrdb");
+    String[] r = request("/em/console/database/instance/workloadRepos?target=wrdb&type=oracle_database&event=doLoad", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>nextSnapshotTime</dt><dd>Jan 2, 2030 10:30:00 AM</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>retentionTime</dt><dd>8</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>snapInterval</dt><dd>30</dd>"));
+  }
+
+  /**
+   * The wait details chart their class's samples of the last hour (the database divides 1/24 to an
+   * hour): the chart ends at the later sample, half an hour ago, not at the page's time.
+   */
+  @Test
+  public void waitDetailsChartTheSamplesOfTheLastHour() throws Exception
+  {
+    run("ashdb", "insert into v$instance (instance_number, instance_name, version) values (1, 'ashdb', '10.2.0.1.0')",
+        "insert into v$event_name (event#, name, wait_class#, wait_class) values (2, 'enq: TX - row lock contention', 1, 'Application')",
+        "insert into v$active_session_history (sample_id, sample_time, session_id, event#, wait_time) values "
+        + "(1, systimestamp - interval '40' minute, 12, 2, 0), (2, systimestamp - interval '30' minute, 12, 2, 0)");
+    signIn("ashdb");
+    String[] r = request("/em/console/database/instance/waitDetails?event=doLoad&target=ashdb&type=oracle_database&waitClass=Application", null);
+    assertEquals(r[1], "200", r[0]);
+    Matcher end = Pattern.compile("<dt>selectedMaxDate</dt><dd>([^<]*)</dd>").matcher(r[1]);
+    assertTrue(r[1], end.find());
+    long ago = System.currentTimeMillis() - new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(end.group(1)).getTime();
+    assertTrue(end.group(1), ago > 25 * 60000 && ago < 35 * 60000);
   }
 }
