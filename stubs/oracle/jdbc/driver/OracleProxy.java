@@ -149,7 +149,9 @@ class OracleProxy implements InvocationHandler
       return Boolean.valueOf(m_wasNull);
     if (m_binds != null && (name.equals("getObject") || name.equals("getCursor")) && index(args) == m_cursor)
       return wrap(((Statement) m_target).getResultSet(), OracleResultSet.class);
-    if (name.equals("setRAW") || name.equals("setBytes") && m_raws.contains(args[0]))
+    // a RAW bound as bytes where ORA_RAW reads it (m_raws) is bound as its hex text
+    if (name.equals("setRAW") || (name.equals("setBytes") || name.equals("setObject") && args.length == 2
+                                  && args[1] instanceof byte[]) && m_raws.contains(args[0]))
     {
       byte[] raw = (args[1] instanceof RAW) ? ((RAW) args[1]).getBytes() : (byte[]) args[1];
       if (m_raws.contains(args[0]))
