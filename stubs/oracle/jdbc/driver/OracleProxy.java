@@ -2,11 +2,12 @@
  * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): gives H2's
  * connections, statements and result sets the vendor's interfaces. The java.sql methods hand on to
  * H2; the vendor's own methods convert between oracle.sql values and H2's; SQL text goes
- * through OracleSql, and an error that the dialect numbers otherwise gets its number. A number
+ * through OracleSql (SQL handed to a prepared statement's execute runs as a statement runs it),
+ * and an error that the dialect numbers otherwise gets its number. A number
  * reads as text in the dialect's plain form, a difference of two dates as its number of days, a
  * date and a TIMESTAMP as the dialect's driver writes them. SQL that H2 refuses for comparing a RAW
  * with text runs again with DECODE's text searches as hex; a bind compared with a RAW column reads
- * hex text as that RAW. A recorded block registers all its out binds, which answer what
+ * hex text as that RAW, and bytes bound there as their hex. A recorded block registers all its out binds, which answer what
  * OracleBlocks finds that the block gives them.
  */
 package oracle.jdbc.driver;
@@ -67,6 +68,8 @@ class OracleProxy implements InvocationHandler
   private Map m_values = new HashMap();
   private Map m_answers;
   private boolean m_wasNull = true;
+  /** Of a prepared statement: the statement that runs the SQL handed to its execute methods. */
+  private Statement m_given;
 
   private OracleProxy(Object target)
   {
@@ -248,6 +251,23 @@ class OracleProxy implements InvocationHandler
         return (scale > 0 && scale < 9) ? value.toString().replace(' ', '.').replace(':', '.') : value.toString();
       }
     }
+    if (m_target instanceof PreparedStatement && name.startsWith("execute") && args != null && args.length > 0
+        && args[0] instanceof String)
+    {
+      // SQL handed to a prepared statement runs as a statement runs it, as the dialect's driver allows
+      if (m_given == null)
+        m_given = (Statement) wrap(((Statement) m_target).getConnection().createStatement(), Statement.class);
+      try
+      {
+        return method.invoke(m_given, args);
+      }
+      catch (InvocationTargetException e)
+      {
+        throw e.getCause();
+      }
+    }
+    if (m_given != null && name.equals("close"))
+      m_given.close();
     String fallback = null;
     boolean recorded = false;
     String block = null;

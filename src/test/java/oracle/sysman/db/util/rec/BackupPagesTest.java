@@ -27,8 +27,8 @@ public class BackupPagesTest
         "insert into v$database (dbid, name, log_mode, flashback_on, controlfile_type) "
         + "values (7, 'BKDB', 'ARCHIVELOG', 'NO', 'CURRENT')",
         "insert into v$backup_files (pkey, backup_type, file_type, status, bs_device_type, obsolete, keep, "
-        + "bs_key, bs_status, bs_completion_time, bs_pieces) "
-        + "values (11, 'BACKUP SET', 'DATAFILE', 'AVAILABLE', 'DISK', 'NO', 'NO', 5, 'AVAILABLE', SYSDATE, 1)",
+        + "bs_key, bs_status, bs_completion_time, bs_pieces, tag) "
+        + "values (11, 'BACKUP SET', 'DATAFILE', 'AVAILABLE', 'DISK', 'NO', 'NO', 5, 'AVAILABLE', SYSDATE, 1, 'TAG20250301')",
         "insert into v$datafile (file#, ts#, name, status, enabled) values (4, 4, '/u01/users01.dbf', 'ONLINE', 'READ WRITE'), "
         + "(5, 5, '/u01/tools01.dbf', 'ONLINE', 'READ WRITE')",
         "insert into v$datafile_header (file#, status, recover) values (4, 'ONLINE', 'YES'), (5, 'ONLINE', 'NO')");
@@ -42,8 +42,8 @@ public class BackupPagesTest
   }
 
   /**
-   * The management page lists the backup sets; the recovery wizard opens on its first page and
-   * counts the datafiles whose headers ask for recovery.
+   * The management page lists the backup sets; the recovery wizard opens on its first page,
+   * counts the datafiles whose headers ask for recovery and offers the backups' tags.
    */
   @Test
   public void backupSetsAreListedAndRecoveryStarts() throws Exception
@@ -55,6 +55,7 @@ public class BackupPagesTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<h1>database/rec/recovery/recoveryObject.jsp</h1>"));
     assertTrue(r[1], r[1].contains("<dt>numDFNeedRecovery</dt><dd>1</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>backupTags</dt><dd><table border=\"1\"><tr><td>TAG20250301</td></tr>"));
   }
 
   /**
