@@ -10,6 +10,8 @@ CREATE ALIAS IF NOT EXISTS SYS_CONTEXT FOR "oracle.jdbc.driver.OracleFunctions.s
 CREATE ALIAS IF NOT EXISTS ORA_LOCAL_TIMESTAMP FOR "oracle.jdbc.driver.OracleFunctions.localTimestamp";
 CREATE ALIAS IF NOT EXISTS ORA_INTERVAL_TEXT FOR "oracle.jdbc.driver.OracleFunctions.intervalText";
 CREATE ALIAS IF NOT EXISTS ORA_RAW FOR "oracle.jdbc.driver.OracleFunctions.raw";
+-- The time of an SCN, from the redo logs' rows
+CREATE ALIAS IF NOT EXISTS SYS.SCN_TO_TIMESTAMP FOR "oracle.jdbc.driver.OracleFunctions.scnToTimestamp";
 -- The Data Guard broker's replies: for a request (the element under the request document's root:
 -- GET_DRC, PROPERTY, DO_COMMAND, ...), with its name or type and its object or site id where a row
 -- gives them (null for any), the reply document.

@@ -413,6 +413,32 @@ public class OracleFunctions
     return rows;
   }
 
+  /**
+   * SYS.SCN_TO_TIMESTAMP(scn): the time of the SCN as the database's redo logs give it, the first
+   * time of the latest log (v$log_history, v$log) that begins at or before it; ORA-08181 where
+   * none does.
+   */
+  public static Timestamp scnToTimestamp(Connection conn, BigDecimal scn) throws SQLException
+  {
+    if (scn == null)
+      return null;
+    String sql = "SELECT FIRST_TIME FROM (SELECT FIRST_CHANGE#, FIRST_TIME FROM SYS.V_$LOG_HISTORY UNION ALL"
+      + " SELECT FIRST_CHANGE#, FIRST_TIME FROM SYS.V_$LOG) WHERE FIRST_CHANGE# <= ? ORDER BY FIRST_CHANGE# DESC";
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
+    {
+      stmt.setBigDecimal(1, scn);
+      ResultSet rs = stmt.executeQuery();
+      if (!rs.next())
+        throw new SQLException("ORA-08181: specified number is not a valid system change number", "72000", 8181);
+      return rs.getTimestamp(1);
+    }
+    finally
+    {
+      stmt.close();
+    }
+  }
+
   /** SYS_CONTEXT('USERENV', 'INSTANCE'): the instance number of v$instance; null for any other. */
   public static String sysContext(Connection conn, String namespace, String parameter) throws SQLException
   {

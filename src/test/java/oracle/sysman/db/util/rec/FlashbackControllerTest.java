@@ -34,6 +34,8 @@ public class FlashbackControllerTest
       stmt.execute(insert + "('SYSTEM', 'BIN$i1==$0', 'EMP_PK', 'INDEX', 51)");
       stmt.execute("insert into all_tables (owner, table_name, dropped) values ('SCOTT', 'EMP', 'NO'), ('SCOTT', 'DEPT', 'NO'), "
                    + "('SCOTT', 'BONUS', 'YES')");
+      stmt.execute("insert into v$log_history (first_change#, first_time, next_change#) values "
+                   + "(1000, TIMESTAMP '2025-03-01 10:20:30', 2000), (2000, TIMESTAMP '2025-03-02 11:00:00', 3000)");
     }
     signIn("fbdb");
   }
@@ -59,13 +61,17 @@ public class FlashbackControllerTest
     assertTrue(r[1], r[1].contains("<tr><td>SYSTEM</td><td>EMP</td><td>EMP_OLD</td></tr>"));
   }
 
-  /** Flashing back a table: the tables to add are those not dropped, and the checked one joins the list. */
+  /**
+   * Flashing back a table: the SCN's time is that of the redo log it falls in; the tables to add
+   * are those not dropped, and the checked one joins the list.
+   */
   @Test
   public void checkedTableJoinsTheTablesToFlashBack() throws Exception
   {
     request(PAGE + "&event=flashbackTable&sname=SCOTT&oname=EMP", null);
     String[] r = request(PAGE, "event=goto&source=tableNav&value=9&scnStatus=known_scn&scnOrTime=use_SCN&flashbackSCN=1234");
     assertTrue(r[1], r[1].contains("<title>database/rec/flashback/flashbackTables.jsp"));
+    assertTrue(r[1], r[1].contains("<dt>flashbackTimeStr</dt><dd>Mar 1, 2025 10:20 AM</dd>"));
     request(PAGE, "event=selectTables");
     r = request(PAGE, "event=searchAvailableTables&tempSchemaName=SCOTT&tempTableName=");
     assertTrue(r[1], r[1].contains("<dt>selectTablesDataSourceBean</dt><dd><table border=\"1\"><tr><th>Schema Name</th>"
