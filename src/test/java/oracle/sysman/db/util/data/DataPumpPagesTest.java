@@ -105,6 +105,20 @@ public class DataPumpPagesTest
                   "pageName=/database/data/exportSchedule");
   }
 
+  /** An export to a directory that the user may read but not write stops on the files page. */
+  @Test
+  public void exportToDirectoryWithoutWritePrivilegeIsRefused() throws Exception
+  {
+    signIn("dpdir", "EXP_FULL_DATABASE", "insert into loader_dir_objs (name, read, write) values ('DATA_PUMP_DIR', 'TRUE', 'FALSE')");
+    String path = "/em/console/database/data/export?target=dpdir&type=oracle_database";
+    request(path + "&event=export", null);
+    request(path, "event=continue&pageName=/database/data/exportType&exportType=DATABASE&userName=oracle&secretPassword=pw&value=1");
+    request(path, "event=continue&pageName=/database/data/exportAdvanced10i&value=2");
+    String[] r = request(path, "event=continue&pageName=/database/data/exportFiles&value=3");
+    assertTrue(r[1], r[1].contains("<h1>/database/data/exportFiles</h1>"));
+    assertTrue(r[1], r[1].contains("LogFile=You do not have the privileges needed to use this directory object."));
+  }
+
   /** A full import by a user who may import the database submits its job with the parallelism chosen. */
   @Test
   public void importWizardSubmitsTheJobWithItsChoices() throws Exception
