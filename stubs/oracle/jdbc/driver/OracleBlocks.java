@@ -161,12 +161,20 @@ class OracleBlocks
       last = m.end();
     }
     query.append(text.substring(last)).append(" FROM DUAL");
-    try (PreparedStatement stmt = m_conn.prepareStatement(OracleSql.toH2Sql(query.toString())))
+    try
     {
-      for (int i = 0; i < values.size(); i++)
-        stmt.setObject(i + 1, values.get(i));
-      ResultSet rs = stmt.executeQuery();
-      return rs.next() ? rs.getObject(1) : null;
+      PreparedStatement stmt = m_conn.prepareStatement(OracleSql.toH2Sql(query.toString()));
+      try
+      {
+        for (int i = 0; i < values.size(); i++)
+          stmt.setObject(i + 1, values.get(i));
+        ResultSet rs = stmt.executeQuery();
+        return rs.next() ? rs.getObject(1) : null;
+      }
+      finally
+      {
+        stmt.close();
+      }
     }
     catch (SQLException e)
     {

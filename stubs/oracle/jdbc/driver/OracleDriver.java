@@ -159,18 +159,27 @@ public class OracleDriver implements Driver
     {
       Map.Entry database = (Map.Entry) i.next();
       String[] owner = (String[]) database.getValue();
-      try (Connection h2 = DriverManager.getConnection((String) database.getKey(), owner[0], owner[1]);
-           PreparedStatement stmt = h2.prepareStatement("SELECT 1 FROM SYS.GV_$INSTANCE WHERE LOWER(INSTANCE_NAME) = ?1"
-                                                        + " UNION SELECT 1 FROM SYS.V_$INSTANCE WHERE LOWER(INSTANCE_NAME) = ?1"))
+      try
       {
-        stmt.setString(1, sid.toLowerCase());
-        if (stmt.executeQuery().next())
+        Connection h2 = DriverManager.getConnection((String) database.getKey(), owner[0], owner[1]);
+        try
         {
-          synchronized (s_initialized)
+          PreparedStatement stmt = h2.prepareStatement("SELECT 1 FROM SYS.GV_$INSTANCE WHERE LOWER(INSTANCE_NAME) = ?1"
+                                                       + " UNION SELECT 1 FROM SYS.V_$INSTANCE WHERE LOWER(INSTANCE_NAME) = ?1");
+          stmt.setString(1, sid.toLowerCase());
+          if (stmt.executeQuery().next())
           {
-            s_instances.put(sid, database.getKey());
+            synchronized (s_initialized)
+            {
+              s_instances.put(sid, database.getKey());
+            }
+            return (String) database.getKey();
           }
-          return (String) database.getKey();
+        }
+        finally
+        {
+          // closing the connection closes its statement
+          h2.close();
         }
       }
       catch (SQLException e)
@@ -202,7 +211,8 @@ public class OracleDriver implements Driver
    */
   private static void useOwnSchema(Connection h2) throws SQLException
   {
-    try (Statement stmt = h2.createStatement())
+    Statement stmt = h2.createStatement();
+    try
     {
       ResultSet rs = stmt.executeQuery("SELECT CURRENT_USER, IS_ADMIN FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = CURRENT_USER");
       String user = rs.next() ? "\"" + rs.getString(1).replace("\"", "\"\"") + "\"" : null;
@@ -214,6 +224,10 @@ public class OracleDriver implements Driver
         stmt.execute("SET SCHEMA " + user);
         stmt.execute("SET SCHEMA_SEARCH_PATH " + user + ", PUBLIC");
       }
+    }
+    finally
+    {
+      stmt.close();
     }
   }
 

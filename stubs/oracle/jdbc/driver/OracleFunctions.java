@@ -19,7 +19,6 @@ import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -165,7 +164,8 @@ public class OracleFunctions
   {
     String sql = "SELECT pattern, schema FROM sys.dba_java_resolvers WHERE owner = ? AND name = ?"
       + " ORDER BY term_index";
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       stmt.setString(1, owner);
       stmt.setString(2, name);
@@ -174,6 +174,10 @@ public class OracleFunctions
       while (rs.next())
         spec.append('(').append(rs.getString(1)).append(' ').append(rs.getString(2)).append(')');
       return (spec.length() == 0) ? null : "(" + spec + ")";
+    }
+    finally
+    {
+      stmt.close();
     }
   }
 
@@ -191,11 +195,16 @@ public class OracleFunctions
 
   private static String javaName(Connection conn, String sql, String name) throws SQLException
   {
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       stmt.setString(1, name);
       ResultSet rs = stmt.executeQuery();
       return rs.next() ? rs.getString(1) : name;
+    }
+    finally
+    {
+      stmt.close();
     }
   }
   private static final Pattern ALTER_SYSTEM_SET = Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+([\\w$#.]+)\\s*=\\s*"
@@ -229,10 +238,10 @@ public class OracleFunctions
       if (value.matches("'[^']*'"))
         value = value.substring(1, value.length() - 1);
       String scope = (set.group(6) == null) ? "BOTH" : set.group(6).toUpperCase();
-      if (!scope.equals("SPFILE"))
-        for (String view : new String[] {"V_$PARAMETER", "V_$PARAMETER2", "GV_$PARAMETER", "GV_$PARAMETER2"})
-          update(conn, "UPDATE SYS." + view + " SET VALUE = ? WHERE LOWER(NAME) = LOWER(?)" + (view.startsWith("G")
-                 ? " AND INST_ID IN (SELECT INSTANCE_NUMBER FROM SYS.V_$INSTANCE)" : ""), value, set.group(1));
+      String[] views = {"V_$PARAMETER", "V_$PARAMETER2", "GV_$PARAMETER", "GV_$PARAMETER2"};
+      for (int i = 0; !scope.equals("SPFILE") && i < views.length; i++)
+        update(conn, "UPDATE SYS." + views[i] + " SET VALUE = ? WHERE LOWER(NAME) = LOWER(?)" + (views[i].startsWith("G")
+               ? " AND INST_ID IN (SELECT INSTANCE_NUMBER FROM SYS.V_$INSTANCE)" : ""), value, set.group(1));
       if (!scope.equals("MEMORY"))
         update(conn, "UPDATE SYS.V_$SPPARAMETER SET VALUE = ? WHERE LOWER(NAME) = LOWER(?)", value, set.group(1));
     }
@@ -242,9 +251,13 @@ public class OracleFunctions
       explain(conn, (explain.group(1) == null) ? null : explain.group(1).replace("''", "'"),
               (explain.group(2) == null) ? "PLAN_TABLE" : explain.group(2), explain.group(3), explain.group(4));
     else
+    {
+      StringBuffer values = new StringBuffer();
+      for (int i = 0; i < binds.length; i++)
+        values.append((i == 0) ? "" : ", ").append((binds[i] == null) ? "NULL" : binds[i]);
       update(conn, "INSERT INTO ADMIN_STATEMENTS (STATEMENT_TEXT, BIND_VALUES) VALUES (?, ?)", text,
-             (binds.length == 0) ? null : String.join(", ", Arrays.asList(binds).stream()
-               .map(b -> (b == null) ? "NULL" : b).toArray(String[]::new)));
+             (binds.length == 0) ? null : values.toString());
+    }
     return null;
   }
 
@@ -252,10 +265,15 @@ public class OracleFunctions
   private static void explain(Connection conn, String id, String table, String statement, String command) throws SQLException
   {
     String plan;
-    try (PreparedStatement stmt = conn.prepareStatement("EXPLAIN " + OracleSql.toH2Sql(statement)))
+    PreparedStatement stmt = conn.prepareStatement("EXPLAIN " + OracleSql.toH2Sql(statement));
+    try
     {
       ResultSet rs = stmt.executeQuery();
       plan = rs.next() ? rs.getString(1) : "";
+    }
+    finally
+    {
+      stmt.close();
     }
     String insert = "INSERT INTO " + table + " (STATEMENT_ID, TIMESTAMP, OPERATION, OPTIONS, OBJECT_OWNER, OBJECT_NAME,"
       + " OBJECT_TYPE, ID, PARENT_ID, POSITION) VALUES (?, LOCALTIMESTAMP, ?, ?, ?, ?, ?, ?, ?, ?)";
@@ -271,11 +289,16 @@ public class OracleFunctions
 
   private static void update(Connection conn, String sql, String... values) throws SQLException
   {
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       for (int i = 0; i < values.length; i++)
         stmt.setString(i + 1, values[i]);
       stmt.executeUpdate();
+    }
+    finally
+    {
+      stmt.close();
     }
   }
 
@@ -295,11 +318,16 @@ public class OracleFunctions
       int count = 0;
       for (Matcher m = Pattern.compile("\\?(\\d+)").matcher(sql); m.find(); )
         count = Math.max(count, Integer.parseInt(m.group(1)));
-      try (PreparedStatement stmt = conn.prepareStatement(sql))
+      PreparedStatement stmt = conn.prepareStatement(sql);
+      try
       {
         for (int i = 1; i <= count; i++)
           stmt.setString(i, binds[next++]);
         stmt.execute();
+      }
+      finally
+      {
+        stmt.close();
       }
     }
     return null;
@@ -328,7 +356,8 @@ public class OracleFunctions
     String id = function.hasAttribute("object_id") ? function.getAttribute("object_id") : function.getAttribute("site_id");
     String sql = "SELECT REPLY FROM DG_BROKER_REPLIES WHERE REQUEST = ? AND (NAME IS NULL OR NAME = ?)"
       + " AND (OBJECT_ID IS NULL OR OBJECT_ID = ?) ORDER BY NAME NULLS LAST, OBJECT_ID NULLS LAST";
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       stmt.setString(1, function.getTagName());
       stmt.setString(2, name);
@@ -337,6 +366,10 @@ public class OracleFunctions
       if (!rs.next())
         throw new SQLException("ORA-16532: Data Guard broker configuration does not exist", "65000", 16532);
       return rs.getString(1);
+    }
+    finally
+    {
+      stmt.close();
     }
   }
 
@@ -397,7 +430,8 @@ public class OracleFunctions
       rows.addColumn(columns[i], types[i], 0, 0);
     if (conn.getMetaData().getURL().startsWith("jdbc:columnlist:"))
       return rows;
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       for (int i = 0; i < values.length; i++)
         stmt.setObject(i + 1, values[i]);
@@ -409,6 +443,10 @@ public class OracleFunctions
           row[i] = rs.getObject(i + 1);
         rows.addRow(row);
       }
+    }
+    finally
+    {
+      stmt.close();
     }
     return rows;
   }
@@ -444,10 +482,15 @@ public class OracleFunctions
   {
     if (!"USERENV".equalsIgnoreCase(namespace) || !"INSTANCE".equalsIgnoreCase(parameter))
       return null;
-    try (PreparedStatement stmt = conn.prepareStatement("SELECT MIN(INSTANCE_NUMBER) FROM SYS.V_$INSTANCE"))
+    PreparedStatement stmt = conn.prepareStatement("SELECT MIN(INSTANCE_NUMBER) FROM SYS.V_$INSTANCE");
+    try
     {
       ResultSet rs = stmt.executeQuery();
       return rs.next() ? rs.getString(1) : null;
+    }
+    finally
+    {
+      stmt.close();
     }
   }
 }

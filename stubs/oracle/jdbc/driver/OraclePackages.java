@@ -112,7 +112,8 @@ class OraclePackages
   /** A new row of DATAPUMP_HANDLES, made by the insert with the values: its handle. */
   private static Object handle(Connection conn, String insert, Object first, Object second) throws SQLException
   {
-    try (PreparedStatement stmt = conn.prepareStatement(insert, new String[] {"HANDLE"}))
+    PreparedStatement stmt = conn.prepareStatement(insert, new String[] {"HANDLE"});
+    try
     {
       stmt.setObject(1, first);
       if (second != null)
@@ -120,6 +121,10 @@ class OraclePackages
       stmt.executeUpdate();
       ResultSet keys = stmt.getGeneratedKeys();
       return keys.next() ? keys.getObject(1) : null;
+    }
+    finally
+    {
+      stmt.close();
     }
   }
 
@@ -134,7 +139,8 @@ class OraclePackages
       + " (SELECT MIN(INSTANCE_NAME) FROM SYS.V_$INSTANCE), (SELECT MIN(VERSION) FROM SYS.V_$INSTANCE)"
       + " FROM DATAPUMP_HANDLES H, SYS.DBA_DATAPUMP_JOBS J"
       + " WHERE H.HANDLE = ? AND J.JOB_NAME = H.JOB_NAME AND J.OWNER_NAME = H.OWNER_NAME";
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       stmt.setObject(1, handle);
       ResultSet rs = stmt.executeQuery();
@@ -149,6 +155,10 @@ class OraclePackages
       return new STRUCT(null, new Object[] {mask, null, ((bits & 2) != 0) ? description : null,
                                            ((bits & 4) != 0) ? status : null, null});
     }
+    finally
+    {
+      stmt.close();
+    }
   }
 
   /** Whether the session's user holds the role, directly or through the roles that it holds. */
@@ -162,12 +172,17 @@ class OraclePackages
   /** The first column of the query's first row, with the values as its binds; null where it has none. */
   private static Object value(Connection conn, String sql, Object... values) throws SQLException
   {
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       for (int i = 0; i < values.length; i++)
         stmt.setObject(i + 1, values[i]);
       ResultSet rs = stmt.executeQuery();
       return rs.next() ? rs.getObject(1) : null;
+    }
+    finally
+    {
+      stmt.close();
     }
   }
 }

@@ -37,6 +37,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -126,6 +127,15 @@ class OracleSql
     return castSelectedBinds(OUTER_MARK.matcher(mask(sql)).find() ? rewriteOuterJoins(sql) : sql);
   }
 
+  /** Orders the {start, end} pairs of found pieces from the last start to the first. */
+  private static final Comparator LAST_FIRST = new Comparator()
+  {
+    public int compare(Object a, Object b)
+    {
+      return ((int[]) b)[0] - ((int[]) a)[0];
+    }
+  };
+
   private static final Pattern OBJECT_DDL =
     Pattern.compile("^(create|alter|drop)\\s+((global\\s+temporary|unique|bitmap)\\s+)?(table|index|sequence)\\b");
   private static final Pattern PHYSICAL = Pattern.compile("\\s+(tablespace\\s+(\"[^\"]*\"|[\\w$#]+)"
@@ -163,7 +173,7 @@ class OracleSql
     Matcher max = Pattern.compile("\\s+maxvalue\\s+([\\d.]+(e\\+?\\d+)?)").matcher(masked);
     if (max.find() && new java.math.BigDecimal(max.group(1)).compareTo(java.math.BigDecimal.valueOf(Long.MAX_VALUE)) > 0)
       found.add(0, new int[] {max.start(), max.end()});
-    Collections.sort(found, (a, b) -> ((int[]) b)[0] - ((int[]) a)[0]);
+    Collections.sort(found, LAST_FIRST);
     StringBuffer out = new StringBuffer(sql);
     for (int i = 0; i < found.size(); i++)
       out.delete(((int[]) found.get(i))[0], ((int[]) found.get(i))[1]);
@@ -278,13 +288,18 @@ class OracleSql
     String[] parts = name.toUpperCase().split("\\.");
     String sql = "SELECT EXTERNAL_NAME FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_NAME = ?"
       + (parts.length > 1 ? " AND ROUTINE_SCHEMA = ?" : "");
-    try (PreparedStatement stmt = conn.prepareStatement(sql))
+    PreparedStatement stmt = conn.prepareStatement(sql);
+    try
     {
       stmt.setString(1, parts[parts.length - 1]);
       if (parts.length > 1)
         stmt.setString(2, parts[0]);
       ResultSet rs = stmt.executeQuery();
       return rs.next() ? rs.getString(1) : null;
+    }
+    finally
+    {
+      stmt.close();
     }
   }
 
@@ -318,14 +333,16 @@ class OracleSql
     try
     {
       Class type = Class.forName(method.substring(0, method.lastIndexOf('.')));
-      for (java.lang.reflect.Method candidate : type.getMethods())
-        if (candidate.getName().equals(method.substring(method.lastIndexOf('.') + 1))
+      java.lang.reflect.Method[] candidates = type.getMethods();
+      for (int c = 0; c < candidates.length; c++)
+        if (candidates[c].getName().equals(method.substring(method.lastIndexOf('.') + 1))
             && parameters.size() != args.size())
         {
           parameters.clear();
-          for (java.lang.reflect.Parameter parameter : candidate.getParameters())
-            if (parameter.getType() != Connection.class)
-              parameters.add(parameter.getName().toUpperCase());
+          java.lang.reflect.Parameter[] declared = candidates[c].getParameters();
+          for (int p = 0; p < declared.length; p++)
+            if (declared[p].getType() != Connection.class)
+              parameters.add(declared[p].getName().toUpperCase());
         }
     }
     catch (ClassNotFoundException e)
@@ -549,7 +566,7 @@ class OracleSql
         found.add(new int[] {close - ((String) args.get(1)).length(), close});
     }
     // the last first, so that the earlier ones keep their place
-    Collections.sort(found, (a, b) -> ((int[]) b)[0] - ((int[]) a)[0]);
+    Collections.sort(found, LAST_FIRST);
     for (int i = 0; i < found.size(); i++)
     {
       int[] at = (int[]) found.get(i);
@@ -572,8 +589,9 @@ class OracleSql
     for (Matcher m = LITERAL_PRODUCT.matcher(masked); m.find(); )
     {
       java.math.BigInteger product = java.math.BigInteger.ONE;
-      for (String factor : m.group().split("\\*"))
-        product = product.multiply(new java.math.BigInteger(factor.trim()));
+      String[] factors = m.group().split("\\*");
+      for (int i = 0; i < factors.length; i++)
+        product = product.multiply(new java.math.BigInteger(factors[i].trim()));
       if (masked.substring(0, m.start()).trim().endsWith("/") || product.bitLength() < 32)
         continue;
       out.append(sql, last, m.start()).append(product);
@@ -688,8 +706,9 @@ class OracleSql
     }
     // the last first, so that the earlier ones keep their place
     StringBuffer out = new StringBuffer(sql);
-    for (Object start : columns.descendingKeySet())
+    for (Iterator i = columns.descendingKeySet().iterator(); i.hasNext(); )
     {
+      Object start = i.next();
       out.insert(((Integer) columns.get(start)).intValue(), ')');
       out.insert(((Integer) start).intValue(), "TO_NUMBER(");
     }
@@ -1075,8 +1094,9 @@ class OracleSql
     StringBuffer join = new StringBuffer();
     List placed = new ArrayList();
     List outer = new ArrayList();
-    for (Object alias : tables.keySet())
+    for (Iterator i = tables.keySet().iterator(); i.hasNext(); )
     {
+      Object alias = i.next();
       if (on.containsKey(alias))
         outer.add(alias);
       else
