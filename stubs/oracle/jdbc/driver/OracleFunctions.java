@@ -460,21 +460,11 @@ public class OracleFunctions
   {
     if (scn == null)
       return null;
-    String sql = "SELECT FIRST_TIME FROM (SELECT FIRST_CHANGE#, FIRST_TIME FROM SYS.V_$LOG_HISTORY UNION ALL"
-      + " SELECT FIRST_CHANGE#, FIRST_TIME FROM SYS.V_$LOG) WHERE FIRST_CHANGE# <= ? ORDER BY FIRST_CHANGE# DESC";
-    PreparedStatement stmt = conn.prepareStatement(sql);
-    try
-    {
-      stmt.setBigDecimal(1, scn);
-      ResultSet rs = stmt.executeQuery();
-      if (!rs.next())
-        throw new SQLException("ORA-08181: specified number is not a valid system change number", "72000", 8181);
-      return rs.getTimestamp(1);
-    }
-    finally
-    {
-      stmt.close();
-    }
+    Object time = OraclePackages.value(conn, "SELECT FIRST_TIME FROM (SELECT FIRST_CHANGE#, FIRST_TIME FROM SYS.V_$LOG_HISTORY"
+      + " UNION ALL SELECT FIRST_CHANGE#, FIRST_TIME FROM SYS.V_$LOG) WHERE FIRST_CHANGE# <= ? ORDER BY FIRST_CHANGE# DESC", scn);
+    if (time == null)
+      throw new SQLException("ORA-08181: specified number is not a valid system change number", "72000", 8181);
+    return (Timestamp) time;
   }
 
   /** SYS_CONTEXT('USERENV', 'INSTANCE'): the instance number of v$instance; null for any other. */

@@ -170,7 +170,7 @@ class OraclePackages
   }
 
   /** The first column of the query's first row, with the values as its binds; null where it has none. */
-  private static Object value(Connection conn, String sql, Object... values) throws SQLException
+  static Object value(Connection conn, String sql, Object... values) throws SQLException
   {
     PreparedStatement stmt = conn.prepareStatement(sql);
     try
