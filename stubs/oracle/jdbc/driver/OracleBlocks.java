@@ -12,8 +12,6 @@
 package oracle.jdbc.driver;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,18 +161,7 @@ class OracleBlocks
     query.append(text.substring(last)).append(" FROM DUAL");
     try
     {
-      PreparedStatement stmt = m_conn.prepareStatement(OracleSql.toH2Sql(query.toString()));
-      try
-      {
-        for (int i = 0; i < values.size(); i++)
-          stmt.setObject(i + 1, values.get(i));
-        ResultSet rs = stmt.executeQuery();
-        return rs.next() ? rs.getObject(1) : null;
-      }
-      finally
-      {
-        stmt.close();
-      }
+      return OraclePackages.value(m_conn, OracleSql.toH2Sql(query.toString()), values.toArray());
     }
     catch (SQLException e)
     {
