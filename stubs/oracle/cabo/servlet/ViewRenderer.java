@@ -329,7 +329,8 @@ public class ViewRenderer
   /**
    * A header of the column names, then every row; a table UI data source leaves out its hidden
    * columns, a cell of an image column shows its image before its value, and a cell links where
-   * its URL points.
+   * its URL points. A cell of a column of several items (TableUIDataSourceImpl's setItemCount)
+   * shows its parts.
    */
   private static void renderTable(TwoDDataSource data, PrintWriter out, Page page, int depth)
     throws IOException
@@ -350,6 +351,13 @@ public class ViewRenderer
       {
         if (ui != null && ui.isColumnHidden(c))
           continue;
+        if (data instanceof oracle.sysman.emSDK.data.TableUIDataSourceImpl && ui.getItemCount(c) > 1)
+        {
+          out.print("<td>");
+          renderParts((oracle.sysman.emSDK.data.TableUIDataSourceImpl) data, r, c, out, page, depth + 1);
+          out.print("</td>");
+          continue;
+        }
         Object value = data.getDataAt(r, c);
         if (!isPlain(value))
         {
@@ -379,6 +387,36 @@ public class ViewRenderer
       out.println("</tr>");
     }
     out.println("</table>");
+  }
+
+  /**
+   * A cell's parts in turn, one space apart: each that holds a value or an image, its image
+   * before its value where the item's type is an image's (as a column's), linked where the item's
+   * URL points. A part never set shows nothing.
+   */
+  private static void renderParts(oracle.sysman.emSDK.data.TableUIDataSourceImpl data, int r, int c,
+                                  PrintWriter out, Page page, int depth)
+    throws IOException
+  {
+    String gap = "";
+    for (int i = 0; i < data.getItemCount(c); i++)
+    {
+      Object value = data.getDataAt(r, c, i);
+      String image = isImageColumn(data.getItemType(c, i)) ? data.getImageAt(r, c, i) : null;
+      if (value == null && image == null)
+        continue;
+      String url = data.getUrlAt(r, c, i);
+      out.print(gap);
+      gap = " ";
+      if (url != null)
+        out.print("<a href=\"" + escape(href(page.request, url)) + "\">");
+      if (image != null)
+        out.print("<img src=\"" + escape(href(page.request, image)) + "\">");
+      if (value != null)
+        renderCell(value, out, page, depth);
+      if (url != null)
+        out.print("</a>");
+    }
   }
 
   /**

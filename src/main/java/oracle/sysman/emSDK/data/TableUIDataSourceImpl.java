@@ -12,6 +12,11 @@ import java.util.Vector;
  */
 public class TableUIDataSourceImpl implements TableUIDataSource
 {
+  /**
+   * What an item that was never set reads as: no value, link or image.
+   */
+  private static final Cell NO_ITEM = new Cell();
+
   private int[] m_types;
   private String[] m_names;
   private Comparator[] m_comparators;
@@ -285,6 +290,34 @@ public class TableUIDataSourceImpl implements TableUIDataSource
     if (m_itemCount[columnIndex] <= 1 && itemIndex == 0)
       return cell(rowIndex, columnIndex);
     return item(rowIndex, columnIndex, itemIndex);
+  }
+
+  /**
+   * The item as it stands, else NO_ITEM: reading makes no item.
+   */
+  private Cell itemOrNone(int rowIndex, int columnIndex, int itemIndex)
+  {
+    if (m_itemCount[columnIndex] <= 1 && itemIndex == 0)
+      return cell(rowIndex, columnIndex);
+    Cell[] items = cell(rowIndex, columnIndex).items;
+    if (items == null || itemIndex >= items.length || items[itemIndex] == null)
+      return NO_ITEM;
+    return items[itemIndex];
+  }
+
+  public Object getDataAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrNone(rowIndex, columnIndex, itemIndex).data;
+  }
+
+  public String getUrlAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrNone(rowIndex, columnIndex, itemIndex).url;
+  }
+
+  public String getImageAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return itemOrNone(rowIndex, columnIndex, itemIndex).image;
   }
 
   public void setImageAt(String image, int rowIndex, int columnIndex, int itemIndex)

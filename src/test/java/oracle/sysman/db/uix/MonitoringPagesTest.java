@@ -130,15 +130,22 @@ public class MonitoringPagesTest
     assertTrue(r[1], r[1].contains("<h1>/database/instance/undo/undoAdv_Management.jsp</h1>"));
   }
 
-  /** The database group page, mobile and desktop, shows its view, set by the group's controller, and its members. */
+  /**
+   * The database group page, mobile and desktop, shows its view, set by the group's controller,
+   * and its members, each with its warning and critical alert counts and their links.
+   */
   @Test
   public void groupPageShowsItsView() throws Exception
   {
+    String severity = "insert into mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, severity_code) values ('M1', ";
     run(null, "insert into mgmt_target_memberships (composite_target_name, composite_target_type, composite_target_guid, member_target_name, member_target_type, member_target_guid) values ('grp1', 'oracle_database_group', 'G0', 'memdb1', 'oracle_database', 'M1')",
-        "insert into mgmt_current_availability values ('M1', 1, SYSDATE)");
+        "insert into mgmt_current_availability values ('M1', 1, SYSDATE)",
+        severity + "'E1', 'k1', SYSDATE, 25)", severity + "'E2', 'k2', SYSDATE, 20)", severity + "'E3', 'k3', SYSDATE, 20)");
     String[] r = request("/em/console/database/em2go/group?event=doLoad&target=grp1&type=oracle_database_group", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<tr><th>Name</th><th>Status</th><th>Alerts</th></tr>\n<tr><td><a href=\"/em/console/database/em2go/instance/sitemap?event=doLoad&amp;type=oracle_database&amp;target=memdb1\">memdb1</a>"));
+    String alerts = "/em/console/monitoring/em2go/statusCurrent?target=memdb1&amp;type=oracle_database&amp;alertType=";
+    assertTrue(r[1], r[1].contains("<td><a href=\"" + alerts + "warning\">2</a> <a href=\"" + alerts + "critical\">1</a></td></tr>"));
     r = request("/em/console/database/group?target=grp1&type=oracle_database_group", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<h1>/database/grp/dbgrp</h1>"));
