@@ -619,12 +619,12 @@ public class TopSqlDeltaUIBean extends DBMonitoringTwoDDataSource
     m_b9i = false;
 
     if ( result != null && 
-         result.getValueRows()!= null )
+         result.getValueRows()!= null && result.getValueRows().size() > 0 )
     {
       Vector rows = result.getValueRows();
-      // Reads the second value row, so the result needs at least two rows; elementAt throws
-      // otherwise. A negative sqlCpuTime there leaves the database treated as pre-9i.
-      ValueRow row = (ValueRow)rows.elementAt(1);
+      // Reads the first value row; with no rows the database is treated as pre-9i. A negative
+      // sqlCpuTime there leaves it treated as pre-9i too.
+      ValueRow row = (ValueRow)rows.elementAt(0);
       long cputime = (long)row.getNumValue("sqlCpuTime"); 
       if (cputime >= 0 )
         m_b9i = true;

@@ -1,6 +1,7 @@
 package oracle.sysman.db.adm.inst.em2go;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
@@ -45,5 +46,26 @@ public class TopSqlsEm2goPageTest
     assertTrue(r[1], r[1].contains("sqlHash=11&amp;sqlAddr=0A&amp;childNum=0&amp;planHashValue=7\">select * from emp</a></td><td>90000</td>"));
     assertTrue(r[1], r[1].contains("sqlHash=12&amp;sqlAddr=0B&amp;childNum=0&amp;planHashValue=8\">update emp set sal = sal</a></td><td>30000</td>"));
     assertTrue(r[1], r[1].contains("<dt>refreshDest</dt><dd><a href=\"/em/console/database/em2go/instance/topSqls?event=refresh&amp;target=sqlm"));
+  }
+
+  /** With one statement past the thresholds the page lists it alone; with none, an empty list. */
+  @Test
+  public void listsTheOneStatementPastTheThresholds() throws Exception
+  {
+    String[] sids = { "sqlo", "sqln" };
+    for (int i = 0; i < sids.length; i++)
+    {
+      run(sids[i],
+          "insert into v$instance (instance_number, instance_name, version, startup_time) values (1, '" + sids[i] + "', '10.2.0.1.0', sysdate - 1)",
+          "insert into v$sql (hash_value, address, child_number, sql_text, disk_reads, buffer_gets, executions, sharable_mem, "
+          + "parsing_user_id, sorts, parse_calls, command_type, parsing_schema_id, rows_processed, open_versions, plan_hash_value, "
+          + "cpu_time, elapsed_time) values (22, '0D', 0, 'select * from dept', 1, 120, 2, 1000, 0, 0, 2, 3, 0, 4, 1, 9, 50, 60)"
+          + (i == 0 ? ", (21, '0C', 0, 'select * from emp', 40, 40000, 7, 1000, 0, 0, 7, 3, 0, 14, 1, 7, 500, 800)" : ""));
+      assertEquals("302", signIn(sids[i])[0]);
+      String[] r = request("/em/console/database/em2go/instance/topSqls?event=doLoad&target=" + sids[i] + "&type=oracle_database", null);
+      assertEquals(r[1], "200", r[0]);
+      assertEquals(r[1], i == 0, r[1].contains("sqlHash=21&amp;sqlAddr=0C&amp;childNum=0&amp;planHashValue=7\">select * from emp</a></td><td>40000</td><td>0.0</td><td>5714</td><td>7</td>"));
+      assertFalse(r[1], r[1].contains("select * from dept") || r[1].contains("<dt>errorBean</dt>"));
+    }
   }
 }
