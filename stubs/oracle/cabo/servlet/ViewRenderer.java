@@ -9,17 +9,26 @@
  * object, a list, an array) as a table. Properties, rows and the lists that rows hold are followed
  * to a fixed depth below each attribute, never into a bean that is already being shown; a row
  * that is a bean shows its readable properties. A link built from the servlet path alone is shown
- * under the context path, as the framework resolves it.
+ * under the context path, as the framework resolves it. Showing a page only reads: where a getter
+ * hands out something new in place of what its bean held (a field that held another value now
+ * holds the one returned, as a new item in place of the one being edited), what it changed in
+ * the bean's fields is put back as soon as it returns, the item's index with it, so the page's
+ * next step works on what the bean held. What a getter fills in where a field held null (a value
+ * made on first use, a default that the page shows) stays, as do the effects of a getter that
+ * hands out nothing new: another thread may change the bean meanwhile (a page's work in the
+ * background).
  */
 package oracle.cabo.servlet;
 
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.beans.Introspector;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.IdentityHashMap;
@@ -193,7 +202,8 @@ public class ViewRenderer
    * public getters without arguments (getX, and isX of a boolean), in the order of their names,
    * the static ones among them where the console's own classes declare them. A getter of what is
    * closed after use (a connection, a statement, a stream) is not called, as it may open one; a
-   * property whose getter fails is left out; a table shows only its other tables.
+   * property whose getter fails is left out; a table shows only its other tables. A getter that
+   * made what it returns in place of what the bean held is undone (undoMaking).
    */
   private static void renderBean(Object bean, PrintWriter out, Page page, int depth, boolean tables)
     throws Exception
@@ -201,6 +211,7 @@ public class ViewRenderer
     if (!tables && bean.getClass().getMethod("toString").getDeclaringClass() != Object.class)
       out.print(escape(bean.toString()));
     TreeMap properties = new TreeMap();
+    Field[] fields = getFields(bean.getClass());
     Method[] methods = bean.getClass().getMethods();
     for (int i = 0; i < methods.length; i++)
     {
@@ -214,6 +225,7 @@ public class ViewRenderer
           || (tables && !isTable(m.getReturnType())))
         continue;
       Object value;
+      Object[] before = getValues(bean, fields);
       try
       {
         m.trySetAccessible();
@@ -223,6 +235,8 @@ public class ViewRenderer
       {
         continue;
       }
+      if (value != null)
+        undoMaking(bean, fields, before, value);
       if (!tables || (value != null && value != bean && isTable(value.getClass())))
         properties.put(Introspector.decapitalize(name.substring(prefix)), value);
     }
@@ -237,6 +251,52 @@ public class ViewRenderer
       out.print("</dd>");
     }
     out.print("</dl>");
+  }
+
+  /**
+   * The fields that a getter may change: the instance fields, not final, of the class and its
+   * superclasses, made accessible.
+   */
+  private static Field[] getFields(Class type)
+  {
+    List fields = new ArrayList();
+    for (Class c = type; c != Object.class; c = c.getSuperclass())
+    {
+      Field[] declared = c.getDeclaredFields();
+      for (int i = 0; i < declared.length; i++)
+      {
+        int modifiers = declared[i].getModifiers();
+        if (!Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && declared[i].trySetAccessible())
+          fields.add(declared[i]);
+      }
+    }
+    return (Field[]) fields.toArray(new Field[fields.size()]);
+  }
+
+  private static Object[] getValues(Object bean, Field[] fields) throws IllegalAccessException
+  {
+    Object[] values = new Object[fields.length];
+    for (int i = 0; i < fields.length; i++)
+      values[i] = fields[i].get(bean);
+    return values;
+  }
+
+  /**
+   * Undoes a getter that made what it returns in place of what the bean held, as a new item in
+   * place of the one being edited (a field that held another value holds the one returned now):
+   * each field that it changed and that held a value gets that value back, a field that held
+   * null keeps what it got. The effects of a getter that hands out nothing new stay.
+   */
+  private static void undoMaking(Object bean, Field[] fields, Object[] before, Object made)
+    throws IllegalAccessException
+  {
+    Object[] after = getValues(bean, fields);
+    boolean replaced = false;
+    for (int i = 0; i < fields.length && !replaced; i++)
+      replaced = !fields[i].getType().isPrimitive() && before[i] != null && before[i] != made && after[i] == made;
+    for (int i = 0; replaced && i < fields.length; i++)
+      if (before[i] != null && (fields[i].getType().isPrimitive() ? !before[i].equals(after[i]) : before[i] != after[i]))
+        fields[i].set(bean, before[i]);
   }
 
   /**
