@@ -68,4 +68,30 @@ public class RacConsumersPageTest
     assertTrue(r[1], r[1].contains("<dt>SQLTraceDataSourceBean</dt><dd><table border=\"1\"><tr><th>Service</th><th>Instance</th></tr>\n"
                                    + "<tr><td><a href=\"\">SALES</a></td><td><a href=\"\">raccn1</a></td></tr>"));
   }
+
+  /**
+   * The overview's pies show the cluster's activity; while the instance has no samples (the ASH
+   * rollup gives no result) they show empty, with no error.
+   */
+  @Test
+  public void overviewPiesShowTheClustersActivityAndEmptyWithoutSamples() throws Exception
+  {
+    run("racov", "insert into v$option values ('Real Application Clusters', 'TRUE')",
+        "insert into v$instance (version, instance_name, instance_number) values ('10.2.0.1.0', 'racov1', 1)",
+        "insert into gv$instance (inst_id, instance_name, instance_number, host_name) values (1, 'racov1', 1, 'h1')",
+        "insert into all_services (name, name_hash) values ('SALES', 77)",
+        "insert into gv$active_session_history (inst_id, sample_time, session_id, service_hash, module, client_id,"
+        + " event#, p1, wait_time, time_waited) values (1, current_timestamp - interval '1' minute, 12, 77, 'BILLING', 'CL1', 1, 0, 5, 10)");
+    run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID) VALUES ('racov', 'rac_database', X'6A14')");
+    request("/em/console/database/login?target=racov&type=rac_database",
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:racov");
+    String[] r = request("/em/console/rac/racTopConsumersOverview?event=doLoad&target=racov&type=rac_database", null);
+    assertTrue(r[1], r[1].contains("<dt>errorBean</dt><dd><dl><dt>message</dt><dd>null</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>racTopServicesPie</dt><dd><dl><dt>imageMapSource</dt><dd><dl></dl></dd>"
+                                   + "<dt>pieDataSource</dt><dd><table border=\"1\"></table>"));
+    run("racov", "insert into v$active_session_history (sample_time) values (current_timestamp)");
+    r = request("/em/console/rac/racTopConsumersOverview?event=reload&target=racov&type=rac_database", null);
+    assertTrue(r[1], r[1].contains("<dt>pieDataSource</dt><dd><table border=\"1\"><tr><td>SALES</td><td>100.0</td></tr>"));
+    assertTrue(r[1], r[1].contains("<dt>pieDataSource</dt><dd><table border=\"1\"><tr><td>CL1</td><td>100.0</td></tr>"));
+  }
 }

@@ -62,7 +62,7 @@ public class RacOverview extends Overview
   }
 
   /**
-   * Either all four pies are filled from one result or all four are reset, so the pies never mix
+   * Either all four pies are filled from one result or all four are empty, so the pies never mix
    * data from different results.
    */
   protected void setUpPieCharts()
@@ -80,10 +80,12 @@ public class RacOverview extends Overview
     }
     else
     {
-      resetTopServicesPieChart();
-      resetTopSMPieChart();
-      resetTopSMAPieChart();
-      resetTopClientsPieChart();
+      // Each init builds an empty pie; the inherited resets would reset the base bean's own
+      // pies, which this bean never builds.
+      initTopServicesPieChart();
+      initTopSMPieChart();
+      initTopSMAPieChart();
+      initTopClientsPieChart();
     }
   }
 
