@@ -3,11 +3,11 @@
  * are not part of the project: every view is shown as one plain HTML page that names the view
  * and lists the request attributes that the page's controller set: text, links, UI beans as they
  * render themselves, and each table data source, chart data source or data object list as an
- * HTML table of its rows (a table UI data source's cell with its image and its link). Any other
- * bean of the console's own classes shows its readable properties (its public getters without
- * arguments, static ones too): plain values by name, and a property that holds rows (a data
- * object, a list, an array) as a table. Properties, rows and the lists that rows hold are followed
- * to a fixed depth below each attribute, never into a bean that is already being shown; a row
+ * HTML table of its rows (a table UI data source's cell, or each of its parts, with its image
+ * and its link). Any other bean of the console's own classes shows its readable properties (its
+ * public getters without arguments, static ones too): plain values by name, and a property that
+ * holds rows (a data object, a list, an array) as a table. Properties, rows and the lists that
+ * rows hold are followed to a fixed depth below each attribute, never into a bean that is already being shown; a row
  * that is a bean shows its readable properties. A link built from the servlet path alone is shown
  * under the context path, as the framework resolves it. Showing a page only reads: where a getter
  * hands out something new in place of what its bean held (a field that held another value now
