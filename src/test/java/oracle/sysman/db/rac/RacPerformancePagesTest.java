@@ -77,6 +77,26 @@ public class RacPerformancePagesTest
     assertTrue(body, body.contains("<td>ACTIVE</td><td>java@h2</td><td>adams</td><td>4343</td><td>h2</td>"));
   }
 
+  /**
+   * Top sessions shows each session's CPU used since the sample before, the collector sampling
+   * every 15 seconds (the second page settles the instance's login).
+   */
+  @Test
+  public void topSessionsShowTheCpuUsedSinceTheLastSample() throws Exception
+  {
+    page("racTopSessions?event=doLoad&");
+    page("racTopSessions?event=doLoad&");
+    run("racpf", "update gv$sesstat set value = value + 300 where inst_id = 1 and sid = 12 and statistic# = 0");
+    String row = "<td>racpf1</td><td>12</td><td>SCOTT</td><td>300</td>";
+    String body = page("racTopSessions?event=doLoad&");
+    for (int i = 0; i < 40 && !body.contains(row); i++)
+    {
+      Thread.sleep(500);
+      body = page("racTopSessions?event=doLoad&");
+    }
+    assertTrue(body, body.contains(row));
+  }
+
   /** Cache coherency counts the blocks each instance received between two samples. */
   @Test
   public void cacheCoherencyCountsTheBlocksReceivedSinceTheLastSample() throws Exception

@@ -24,6 +24,20 @@ public class DbTopSessSortEntry extends DbSortEntry
   }
 
   /**
+   * A session's entry is found by its session id alone: a new serial number under the same id is
+   * told apart after the lookup, where the new session takes the entry over.
+   */
+  public boolean equals(Object o)
+  {
+      return o instanceof DbTopSessSortEntry && m_name.equals(((DbTopSessSortEntry)o).m_name);
+  }
+
+  public int hashCode()
+  {
+      return m_name.hashCode();
+  }
+
+  /**
    * Both flags start false and are set only through the setters, never by the constructors.
    */
   private boolean m_bActive = false;
