@@ -53,4 +53,37 @@ public class AdvisorCentralPageTest
     r = request("/em/console/rac/racAdvisorTasks?target=advr&type=rac_database", null);
     assertTrue(r[1], r[1].contains("<td>20</td><td>7</td><td>3</td>"));
   }
+
+  /**
+   * A SQL access advisor task's results, opened from its name in the list: its recommendation saves
+   * 400 of the workload's cost of 500 (80%) with an index of 5 MB, and its statement costs 100 after 500.
+   */
+  @Test
+  public void sqlAccessTaskResultsListTheRecommendationsAndStatements() throws Exception
+  {
+    InstancePagesTest.login("advs", "oracle_database", new String[] {
+      "insert into v$instance (instance_number, instance_name, version) values (1, 'advs1', '10.2.0.1.0')",
+      "insert into v$database (dbid, name) values (4242, 'ADVS')",
+      "insert into dba_advisor_tasks (owner, task_id, task_name, advisor_id, advisor_name, created, status, execution_start, execution_end)"
+      + " values ('SYSTEM', 11, 'ACCESS1', 2, 'SQL Access Advisor', sysdate - 2, 'COMPLETED', sysdate - 1, sysdate - 1)",
+      "insert into dba_advisor_log (task_id, task_name, status, execution_start, execution_end) values (11, 'ACCESS1', 'COMPLETED', sysdate - 1, sysdate - 1)",
+      "insert into dba_advisor_parameters (task_id, parameter_name, parameter_value) values (11, 'MODE', 'COMPREHENSIVE'),"
+      + " (11, 'TIME_LIMIT', 'UNLIMITED')",
+      "insert into dba_advisor_parameters_proj values (11, 'DAYS_TO_EXPIRE', '30'), (11, 'INSTANCE', 'UNUSED')",
+      "insert into dba_advisor_recommendations (task_id, rec_id, benefit) values (11, 1, 400)",
+      "insert into dba_advisor_actions (task_id, rec_id, action_id, command, command_id, num_attr1) values (11, 1, 1, 'CREATE INDEX', 3, 5242880)",
+      "insert into dba_advisor_sqla_rec_sum (task_id, rec_id, total_stmts, total_precost) values (11, 1, 1, 500)",
+      "insert into dba_advisor_sqla_wk_stmts (task_id, sql_id, rec_id, precost, postcost, executions, sql_text)"
+      + " values (11, 1, 1, 500, 100, 10, 'select * from emp where deptno = 10')" });
+    String[] r;
+    r = request("/em/console/database/instance/advisorTasks?target=advs&type=oracle_database", null);
+    assertTrue(r[1], r[1].contains(">ACCESS1</a>"));
+    r = request("/em/console/database/instance/advisorTasks?advisoryType=SQL+Access+Advisor&event=viewResultTask&taskID=11", null);
+    assertEquals(r[1], "302", r[0]);
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    String rec = "event=rec_details&amp;value=1&amp;pageName=/database/sqlaccess/reviewRec\">";
+    assertTrue(r[1], r[1].contains(rec + "1</a></td><td><a href=\"/em/console/database/sqlaccess/sqlAccess?stmts=true&amp;" + rec
+                                   + " 80.00</a></td><td><a href=\"/em/console/database/sqlaccess/sqlAccess?" + rec + "          5.000</a>"));
+    assertTrue(r[1], r[1].contains("select * from emp where deptno = 10</a></td><td><a href=\"/em/console/database/sqlaccess/sqlAccess?event=rec_details"));
+  }
 }
