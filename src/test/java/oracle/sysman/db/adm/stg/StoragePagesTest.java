@@ -70,6 +70,17 @@ public class StoragePagesTest
     assertTrue(r[1], r[1].contains("oname=USERS\">"));
   }
 
+  /** The temporary tablespace groups list shows a group with its tablespaces, marked as the default. */
+  @Test
+  public void temporaryTablespaceGroupIsListedAsTheDefault() throws Exception
+  {
+    run("stgdb", "insert into sys.dba_tablespace_groups (group_name, tablespace_name) values ('TEMPGRP', 'TEMP')",
+        "insert into sys.database_properties (property_name, property_value) values ('DEFAULT_TEMP_TABLESPACE', 'TEMPGRP')");
+    String[] r = request("/em/console/database/databaseObjectsSearch" + DB + "&event=search&otype=TMPTBSGRP", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<tr><td>TEMPGRP</td><td>1</td><td>20</td><td>Yes</td></tr>"));
+  }
+
   /** The archive logs list, desktop and mobile, shows a log's sequence and times; its page, its size from its blocks. */
   @Test
   public void archiveLogIsListedAndShowsItsSize() throws Exception
