@@ -29,8 +29,8 @@ public class BeanUtil
 
   /**
    * The same, where the named check boxes that the request leaves out (a form sends only the
-   * checked ones) are set to false, a box in a table's cell ("table:column:row") through
-   * setDataAt; with no names, none is.
+   * checked ones) are set to false (a text property to "false"), a box in a table's cell
+   * ("table:column:row") through setDataAt; with no names, none is.
    */
   public static void setPropertiesFromRequest(Object bean, HttpServletRequest request,
                                               Hashtable errors, Vector checkboxNames)
@@ -48,7 +48,8 @@ public class BeanUtil
         PropertyDescriptor prop = find(props, name);
         PropertyDescriptor table = findTable(props, name);
         if (prop != null && prop.getWriteMethod() != null)
-          prop.getWriteMethod().invoke(bean, new Object[] { Boolean.FALSE });
+          prop.getWriteMethod().invoke(bean,
+                                       new Object[] { convert(prop.getPropertyType(), new String[] { "false" }) });
         else if (table != null)
           setCell(bean, table, name, Boolean.FALSE);
       }

@@ -9,6 +9,7 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.sysman.db.adm.AdminStatementsTest;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -79,6 +80,20 @@ public class StoragePagesTest
     String[] r = request("/em/console/database/databaseObjectsSearch" + DB + "&event=search&otype=TMPTBSGRP", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<tr><td>TEMPGRP</td><td>1</td><td>20</td><td>Yes</td></tr>"));
+  }
+
+  /** A rollback segment's storage, edited on its page, is altered in the database. */
+  @Test
+  public void rollbackSegmentStorageIsAltered() throws Exception
+  {
+    run("stgdb", "insert into sys.dba_rollback_segs (segment_name, owner, tablespace_name, segment_id, initial_extent, "
+        + "next_extent, min_extents, max_extents, status) values ('RBS1', 'SYS', 'USERS', 1, 131072, 131072, 2, 32765, 'ONLINE')");
+    String page = "/em/console/database/storage/rbsegment" + DB + "&oname=RBS1&otype=RB_SEGMENT";
+    request(page + "&event=edit", null);
+    String[] r = request(page, "event=apply&pageName=/database/storage/rbsegment/pageRbsegment&nextSize=256&maximum=100");
+    assertTrue(r[1], r[1].contains("mainText=Rollback Segment RBS1 has been modified successfully"));
+    assertEquals("ALTER ROLLBACK SEGMENT \"RBS1\"  STORAGE (NEXT 256K MAXEXTENTS 100 )\n",
+                 AdminStatementsTest.query("stgdb", "select statement_text from admin_statements where statement_text like '%ROLLBACK%'"));
   }
 
   /** The archive logs list, desktop and mobile, shows a log's sequence and times; its page, its size from its blocks. */
