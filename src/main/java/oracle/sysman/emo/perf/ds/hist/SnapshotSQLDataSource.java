@@ -94,28 +94,15 @@ public class SnapshotSQLDataSource extends SQLDataSource
   }
 
   /**
-   * Returns the latest snapshot at or before the start of the interval and the earliest at or
-   * after its end; fewer when the snapshots don't reach that far.
+   * Returns the first and the last of the snapshots that the interval spans (see {@link
+   * SnapshotDescriptorCache#getSnapshotsIn getSnapshotsIn}): the latest at or before its start, or
+   * the first one, and the earliest at or after its end, or the last one; fewer when there are
+   * not two.
    */
   public SnapshotDescriptor[] getBoundingSnapshots(Interval interval) throws SQLException
   {
-    SnapshotDescriptor[] all = m_cache._getAllSnapshots();
-    SnapshotDescriptor start = null;
-    SnapshotDescriptor end = null;
-    for (int i = 0; i < all.length; i++)
-    {
-      Timestamp time = all[i].getTime();
-      if (!time.after(interval.getStartTime()))
-        start = all[i];
-      if (end == null && !time.before(interval.getEndTime()))
-        end = all[i];
-    }
-    ArrayList bounds = new ArrayList(2);
-    if (start != null)
-      bounds.add(start);
-    if (end != null && end != start)
-      bounds.add(end);
-    return (SnapshotDescriptor[]) bounds.toArray(new SnapshotDescriptor[0]);
+    SnapshotDescriptor[] spanned = m_cache.getSnapshotsIn(interval);
+    return (spanned.length < 2) ? spanned : new SnapshotDescriptor[] { spanned[0], spanned[spanned.length - 1] };
   }
 
   /**
