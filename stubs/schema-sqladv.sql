@@ -35,3 +35,10 @@ CREATE TABLE IF NOT EXISTS SYS.DBA_ADVISOR_SQLA_REC_SUM (OWNER VARCHAR2(30), TAS
   TASK_NAME VARCHAR2(30), REC_ID NUMBER, TOTAL_STMTS NUMBER, TOTAL_PRECOST NUMBER,
   TOTAL_POSTCOST NUMBER);
 CREATE SYNONYM IF NOT EXISTS DBA_ADVISOR_SQLA_REC_SUM FOR SYS.DBA_ADVISOR_SQLA_REC_SUM;
+
+-- The SQL tuning advisor's functions read in queries: a statement's signature (the stand-in's own
+-- function of its text, see oracle.jdbc.driver.OracleFunctions.sqltextToSignature), which rows of
+-- DBA_SQL_PROFILES carry, and a task's text report (the database's report, not rebuilt: no lines).
+CREATE SCHEMA IF NOT EXISTS DBMS_SQLTUNE;
+CREATE ALIAS IF NOT EXISTS DBMS_SQLTUNE.SQLTEXT_TO_SIGNATURE FOR "oracle.jdbc.driver.OracleFunctions.sqltextToSignature";
+CREATE ALIAS IF NOT EXISTS DBMS_SQLTUNE.REPORT_TUNING_TASK FOR "oracle.jdbc.driver.OracleFunctions.tuningReport";

@@ -6,9 +6,12 @@
 package oracle.jdbc.driver;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -19,6 +22,7 @@ import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -287,13 +291,14 @@ public class OracleFunctions
     }
   }
 
-  private static void update(Connection conn, String sql, String... values) throws SQLException
+  /** Runs the insert or update with the values as its binds. */
+  static void update(Connection conn, String sql, Object... values) throws SQLException
   {
     PreparedStatement stmt = conn.prepareStatement(sql);
     try
     {
       for (int i = 0; i < values.length; i++)
-        stmt.setString(i + 1, values[i]);
+        stmt.setObject(i + 1, values[i]);
       stmt.executeUpdate();
     }
     finally
@@ -383,6 +388,37 @@ public class OracleFunctions
     SimpleResultSet lines = new SimpleResultSet();
     lines.addColumn("OUTPUT", Types.VARCHAR, 4000, 0);
     return lines;
+  }
+
+  /**
+   * DBMS_SQLTUNE.REPORT_TUNING_TASK(task name), read as a table: the lines of the task's text
+   * report. The report is the database's own, which the stand-in does not rebuild: it has no lines.
+   */
+  public static ResultSet tuningReport(String task)
+  {
+    SimpleResultSet lines = new SimpleResultSet();
+    lines.addColumn("COLUMN_VALUE", Types.CLOB, 0, 0);
+    return lines;
+  }
+
+  /**
+   * DBMS_SQLTUNE.SQLTEXT_TO_SIGNATURE(text): the statement's signature, the stand-in's own: the
+   * first 8 bytes of the MD5 digest of the text, its runs of blanks as one space and its letters
+   * outside quotes in capitals, with no leading or trailing blank, as an unsigned number.
+   */
+  public static BigDecimal sqltextToSignature(String text) throws NoSuchAlgorithmException
+  {
+    if (text == null)
+      return null;
+    StringBuffer normal = new StringBuffer();
+    Matcher m = Pattern.compile("'(?:[^']|'')*'?|\"[^\"]*\"?|[^'\"]+").matcher(text.trim());
+    while (m.find())
+    {
+      String piece = m.group();
+      normal.append(piece.startsWith("'") || piece.startsWith("\"") ? piece : piece.replaceAll("\\s+", " ").toUpperCase());
+    }
+    byte[] digest = MessageDigest.getInstance("MD5").digest(normal.toString().getBytes(StandardCharsets.UTF_8));
+    return new BigDecimal(new BigInteger(1, Arrays.copyOf(digest, 8)));
   }
 
   /**

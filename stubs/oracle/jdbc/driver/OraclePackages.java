@@ -2,14 +2,20 @@
  * Part of the stand-in for the database vendor's JDBC driver (see OracleDriver): the functions of
  * the database's own packages whose results the console goes on with, answered for a recorded
  * block (OracleBlocks) from the call's arguments and the database's rows. The blocks are still
- * only recorded: nothing here changes a dictionary row.
+ * only recorded: nothing here changes a dictionary row but the rows that a created advisor task has.
  * DBMS_DATAPUMP: OPEN gives a new job handle, ATTACH the handle of a job that DBA_DATAPUMP_JOBS
  * holds (the same for each attach to it; ORA-31626 for one it doesn't), both kept in
  * DATAPUMP_HANDLES; GET_STATUS the job's status from its DBA_DATAPUMP_JOBS row and v$instance;
  * HAS_PRIVS whether the session's user holds, directly or through a role, the role that the
  * operation needs (EXP_FULL_DATABASE to export, IMP_FULL_DATABASE otherwise) in DBA_ROLE_PRIVS.
- * DBMS_SQLTUNE.CREATE_TUNING_TASK gives the task's name: its task_name argument, else TASK_ and
- * the number of the recorded call. DBMS_UNDO_ADV: UNDO_INFO the undo tablespace of the
+ * DBMS_ADVISOR.CREATE_TASK and DBMS_SQLTUNE.CREATE_TUNING_TASK make a task as the database does
+ * at creation: a new id, past the largest of DBA_ADVISOR_TASKS and DBA_ADVISOR_LOG (which hold each
+ * task made before), its name (the task_name argument, else TASK_ and the id), and its rows there,
+ * status INITIAL with its advisor (its id from DBA_ADVISOR_DEFINITIONS), owner and description;
+ * CREATE_TASK sets its out id and name, CREATE_TUNING_TASK gives the name. Running a task stays the
+ * database's. DBMS_SERVER_ALERT.GET_THRESHOLD sets its six out values from the row of
+ * SERVER_ALERT_THRESHOLDS for the metric, instance, object type and name (null: the database's
+ * default); ORA-13799 where none is set. DBMS_UNDO_ADV: UNDO_INFO the undo tablespace of the
  * undo_tablespace parameter, its size in MB and whether it autoextends (DBA_DATA_FILES), the
  * undo_retention parameter and whether the retention is guaranteed (DBA_TABLESPACES);
  * UNDO_AUTOTUNE whether the _undo_autotune parameter leaves auto-tuning on; LONGEST_QUERY the
@@ -33,8 +39,8 @@ class OraclePackages
 {
   private static final List FUNCTIONS = Arrays.asList(new String[] {
     "dbms_datapump.open", "dbms_datapump.attach", "dbms_datapump.get_status", "dbms_datapump.has_privs",
-    "dbms_sqltune.create_tuning_task", "dbms_undo_adv.undo_info", "dbms_undo_adv.undo_autotune",
-    "dbms_undo_adv.longest_query"});
+    "dbms_sqltune.create_tuning_task", "dbms_advisor.create_task", "dbms_server_alert.get_threshold",
+    "dbms_undo_adv.undo_info", "dbms_undo_adv.undo_autotune", "dbms_undo_adv.longest_query"});
 
   /** The function's name (package.function, in lower case, without its owner) if it is answered here, else null. */
   static String name(String call)
@@ -65,9 +71,19 @@ class OraclePackages
     {
       // the task name comes before the description in each form of the call
       Object task = named.containsKey("task_name") ? named.get("task_name") : (args.length > 1) ? args[args.length - 2] : null;
-      return (task != null && task.toString().trim().length() > 0) ? task
-        : "TASK_" + value(conn, "SELECT MAX(ID) FROM ADMIN_STATEMENTS");
+      Object description = named.containsKey("description") ? named.get("description") : (args.length > 1) ? args[args.length - 1] : null;
+      return createTask(conn, "SQL Tuning Advisor", task, description)[1];
     }
+    if (name.equals("dbms_advisor.create_task"))
+    {
+      Object[] task = createTask(conn, argument(args, named, 0, "advisor_name"), argument(args, named, 2, "task_name"),
+                                 argument(args, named, 3, "task_desc"));
+      if (args.length > 2)
+        System.arraycopy(task, 0, args, 1, 2);
+      return null;
+    }
+    if (name.equals("dbms_server_alert.get_threshold") && args.length == 10)
+      return threshold(conn, args);
     if (name.equals("dbms_undo_adv.undo_info") && args.length == 5)
     {
       args[0] = value(conn, "SELECT UPPER(VALUE) FROM SYS.V_$PARAMETER WHERE NAME = 'undo_tablespace'");
@@ -95,6 +111,52 @@ class OraclePackages
   private static Object argument(Object[] args, Map named, int position, String name)
   {
     return named.containsKey(name) ? named.get(name) : (position < args.length) ? args[position] : null;
+  }
+
+  /**
+   * A new task of the advisor, with the name given (else TASK_ and its id), its rows in
+   * DBA_ADVISOR_TASKS and DBA_ADVISOR_LOG as the database makes them at creation: {id, name}.
+   */
+  private static Object[] createTask(Connection conn, Object advisor, Object name, Object description) throws SQLException
+  {
+    Object id = value(conn, "SELECT COALESCE(MAX(TASK_ID), 0) + 1 FROM (SELECT TASK_ID FROM SYS.DBA_ADVISOR_TASKS"
+                      + " UNION ALL SELECT TASK_ID FROM SYS.DBA_ADVISOR_LOG)");
+    if (name == null || name.toString().trim().length() == 0)
+      name = "TASK_" + id;
+    OracleFunctions.update(conn, "INSERT INTO SYS.DBA_ADVISOR_TASKS (OWNER, TASK_ID, TASK_NAME, DESCRIPTION, ADVISOR_ID,"
+      + " ADVISOR_NAME, CREATED, STATUS) SELECT CURRENT_USER, ?1, ?2, ?3, (SELECT MIN(ADVISOR_ID)"
+      + " FROM SYS.DBA_ADVISOR_DEFINITIONS WHERE ADVISOR_NAME = ?4), ?4, SYSDATE, 'INITIAL'", id, name, description, advisor);
+    OracleFunctions.update(conn, "INSERT INTO SYS.DBA_ADVISOR_LOG (OWNER, TASK_ID, TASK_NAME, STATUS)"
+      + " VALUES (CURRENT_USER, ?, ?, 'INITIAL')", id, name);
+    return new Object[] {id, name};
+  }
+
+  /**
+   * DBMS_SERVER_ALERT.GET_THRESHOLD(metrics id, six out values, instance name, object type, object
+   * name): the out values from the threshold's row of SERVER_ALERT_THRESHOLDS; ORA-13799 for none.
+   */
+  private static Object threshold(Connection conn, Object[] args) throws SQLException
+  {
+    PreparedStatement stmt = conn.prepareStatement("SELECT WARNING_OPERATOR, WARNING_VALUE, CRITICAL_OPERATOR,"
+      + " CRITICAL_VALUE, OBSERVATION_PERIOD, CONSECUTIVE_OCCURRENCES FROM SERVER_ALERT_THRESHOLDS WHERE METRICS_ID = ?"
+      + " AND INSTANCE_NAME IS NOT DISTINCT FROM ? AND OBJECT_TYPE = ? AND OBJECT_NAME IS NOT DISTINCT FROM ?");
+    try
+    {
+      stmt.setObject(1, args[0]);
+      stmt.setObject(2, args[7]);
+      stmt.setObject(3, args[8]);
+      stmt.setObject(4, args[9]);
+      ResultSet rs = stmt.executeQuery();
+      if (!rs.next())
+        throw new SQLException("ORA-13799: threshold not found", "65000", 13799);
+      for (int i = 1; i <= 6; i++)
+        args[i] = rs.getObject(i);
+      return null;
+    }
+    finally
+    {
+      stmt.close();
+    }
   }
 
   /** DBMS_DATAPUMP.ATTACH: the handle of the job of DBA_DATAPUMP_JOBS, the session's user's where no owner is given. */
