@@ -17,6 +17,9 @@ import oracle.cabo.servlet.PageRunner;
 import oracle.cabo.servlet.ViewRenderer;
 import oracle.sysman.emSDK.conf.ConfigManager;
 
+import org.eclipse.jetty.util.MultiMap;
+import org.eclipse.jetty.util.UrlEncoded;
+
 /**
  * The console servlet. It hands each path to the page handler that serves it (a resolver such as
  * DBControllerResolver for "/database/...", or a controller named in the paths settings file),
@@ -155,22 +158,30 @@ public class ConsoleServlet extends HttpServlet
     Object handler = (key != null) ? getHandler(key) : phm.getPageHandler(registered);
     // the console servlet, for the pages that build a rendering context from its configuration
     request.setAttribute(SERVLET_ATTR, this);
-    // the query, one value a name; the page properties (target, type, ...) are those of the query
-    // and of the path
+    // the parameters, one value a name; a page handler's page properties (target, type, ...) are
+    // those of the URL, its query and its path: neither a form's posted fields nor the event
+    MultiMap query = new MultiMap();
+    if (request.getQueryString() != null)
+      UrlEncoded.decodeUtf8To(request.getQueryString(), query);
     Map queryParams = new HashMap();
+    Map properties = new HashMap();
     for (Enumeration e = request.getParameterNames(); e.hasMoreElements(); )
     {
       String name = (String) e.nextElement();
       queryParams.put(name, request.getParameter(name));
+      if (query.containsKey(name) && !name.equals("event"))
+        properties.put(name, request.getParameter(name));
     }
-    Map properties = new HashMap(queryParams);
     properties.putAll(pathProperties);
     // the page's name is its path without the leading "/", such as "net/srvc/localServices"
     if (handler instanceof Class)
     {
       // a UI framework page: the data providers that its view shows and the handlers of its
-      // events follow its path in the paths settings
-      PageRunner.run((Class) handler, path.substring(1), properties,
+      // events follow its path in the paths settings; its model reads each of the request's
+      // parameters, a posted one too (a sort's value and state), as a property of its page
+      Map pageProperties = new HashMap(queryParams);
+      pageProperties.putAll(pathProperties);
+      PageRunner.run((Class) handler, path.substring(1), pageProperties,
                      paths.getProperty(key + ".data", ""), paths.getProperty(key + ".events", ""),
                      getServletContext(), request, response);
       return;
