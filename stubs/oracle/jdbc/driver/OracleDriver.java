@@ -9,7 +9,8 @@
  * users must be created in it (CREATE USER name PASSWORD 'password'). Each user's default schema is
  * its own, created on first use, as in the dialect. A SID that is no database of this JVM yet, but
  * that the v$instance or gv$instance of one names, reaches that database: a cluster database's
- * instance serves it. Its objects implement the vendor's interfaces (OracleConnection, ...).
+ * instance serves it. A query over a database link connects, as its user, to the database that
+ * the link's host names. Its objects implement the vendor's interfaces (OracleConnection, ...).
  */
 package oracle.jdbc.driver;
 
@@ -22,11 +23,13 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.StringTokenizer;
+import java.util.WeakHashMap;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,6 +46,9 @@ public class OracleDriver implements Driver
 
   /** The instance SIDs found to be served by a cluster database, each with that database's H2 URL. */
   private static final Map s_instances = new LinkedHashMap();
+
+  /** The user name and password of each H2 connection that is open, with which its database links connect. */
+  private static final Map s_logins = Collections.synchronizedMap(new WeakHashMap());
 
   static
   {
@@ -112,7 +118,49 @@ public class OracleDriver implements Driver
       }
     }
     useOwnSchema(h2);
+    s_logins.put(h2, new String[] {user, (password == null) ? "" : password});
     return (OracleConnection) OracleProxy.wrap(h2, OracleConnection.class);
+  }
+
+  /**
+   * A connection, as the user of the H2 connection h2, to the database that the HOST of its
+   * database link names (DBA_DB_LINKS: the user's own link, else a public one); ORA-02019 where
+   * there is no such link, ORA-12505 where its host names no database.
+   */
+  static Connection link(Connection h2, String link) throws SQLException
+  {
+    PreparedStatement stmt = h2.prepareStatement("SELECT HOST FROM SYS.DBA_DB_LINKS WHERE UPPER(DB_LINK) = UPPER(?)"
+                                                 + " AND OWNER IN (CURRENT_USER, 'PUBLIC') ORDER BY OWNER = 'PUBLIC'");
+    String host;
+    try
+    {
+      stmt.setString(1, link);
+      ResultSet rs = stmt.executeQuery();
+      host = rs.next() ? rs.getString(1) : null;
+    }
+    finally
+    {
+      stmt.close();
+    }
+    if (host == null)
+      throw new SQLException("ORA-02019: connection description for remote database not found: " + link, "42000", 2019);
+    String sid = getSid(host.trim());
+    String[] login = (String[]) s_logins.get(h2);
+    try
+    {
+      DriverManager.getConnection(getH2Url(sid) + ";IFEXISTS=TRUE", login[0], login[1].toUpperCase()).close();
+    }
+    catch (SQLException e)
+    {
+      // H2 error 90146: no such database, unless an instance of a cluster database is named
+      if (e.getErrorCode() == 90146 && getClusterUrl(sid) == null)
+        throw new SQLException("ORA-12505, TNS:listener does not currently know of SID given in connect descriptor: "
+                               + host, "66000", 12505);
+    }
+    Properties info = new Properties();
+    info.setProperty("user", login[0]);
+    info.setProperty("password", login[1]);
+    return new OracleDriver().connect("jdbc:oracle:thin:@" + host.trim(), info);
   }
 
   /** The SID (or service name) that an address after the '@' names. */

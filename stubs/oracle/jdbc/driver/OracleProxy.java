@@ -7,8 +7,9 @@
  * reads as text in the dialect's plain form, a difference of two dates as its number of days, a
  * date and a TIMESTAMP as the dialect's driver writes them. SQL that H2 refuses for comparing a RAW
  * with text runs again with DECODE's text searches as hex; a bind compared with a RAW column reads
- * hex text as that RAW, and bytes bound there as their hex. A recorded block registers all its out binds, which answer what
- * OracleBlocks finds that the block gives them.
+ * hex text as that RAW, and bytes bound there as their hex, as does one that an INSERT's values
+ * give a RAW column. A query over a database link runs in the linked database. A recorded block
+ * registers all its out binds, which answer what OracleBlocks finds that the block gives them.
  */
 package oracle.jdbc.driver;
 
@@ -70,6 +71,8 @@ class OracleProxy implements InvocationHandler
   private boolean m_wasNull = true;
   /** Of a prepared statement: the statement that runs the SQL handed to its execute methods. */
   private Statement m_given;
+  /** The connections to linked databases that the statement's queries read, closed with it. */
+  private List m_links = new ArrayList();
 
   private OracleProxy(Object target)
   {
@@ -268,6 +271,28 @@ class OracleProxy implements InvocationHandler
     }
     if (m_given != null && name.equals("close"))
       m_given.close();
+    for (int i = 0; name.equals("close") && i < m_links.size(); i++)
+      ((Connection) m_links.get(i)).close();
+    String[] linked = (args != null && args.length > 0 && args[0] instanceof String
+                       && (name.startsWith("prepare") || name.equals("executeQuery"))) ? OracleSql.linked((String) args[0]) : null;
+    if (linked != null)
+    {
+      // a query over a database link runs in the linked database, whose connection the statement closes
+      Connection remote = OracleDriver.link((m_target instanceof Connection) ? (Connection) m_target
+                                            : ((Statement) m_target).getConnection(), linked[0]);
+      args[0] = linked[1];
+      try
+      {
+        Object result = method.invoke((m_target instanceof Connection) ? remote : remote.createStatement(), args);
+        ((OracleProxy) Proxy.getInvocationHandler((m_target instanceof Connection) ? result : proxy)).m_links.add(remote);
+        return result;
+      }
+      catch (InvocationTargetException e)
+      {
+        remote.close();
+        throw e.getCause();
+      }
+    }
     String fallback = null;
     boolean recorded = false;
     String block = null;

@@ -27,7 +27,10 @@
  * time zone. The divisor of each division is read as a NUMBER, so that whole numbers divide to the
  * dialect's decimal result. TO_CHAR of one argument gives an interval of days to seconds in the
  * dialect's text (ORA_INTERVAL_TEXT). TABLE(package.function(...)) is the call itself, the table
- * that the function's Java alias answers.
+ * that the function's Java alias answers. A query whose tables are read over one database link
+ * (table@link) runs, without the link, in the database that the link names (OracleDriver.link).
+ * A bind that an INSERT's values give a RAW column reads hex text as that RAW (ORA_RAW), as one
+ * compared with a RAW column does.
  */
 package oracle.jdbc.driver;
 
@@ -660,14 +663,41 @@ class OracleSql
   private static final Pattern COLUMN_BEFORE = Pattern.compile("([a-z_][\\w$#]*(?:\\s*\\.\\s*[a-z_][\\w$#]*)*)\\s*=\\s*$");
   private static final Pattern COLUMN_AFTER = Pattern.compile("^\\s*=\\s*([a-z_][\\w$#]*(?:\\s*\\.\\s*[a-z_][\\w$#]*)*)");
 
+  private static final Pattern LINKED = Pattern.compile("(?<=[\\w$#\"])@([a-z][\\w$#]*(?:\\.[a-z][\\w$#]*)*)");
+
+  /**
+   * Of a query whose tables are read over one database link (table@link): {the link's name, the
+   * query without it}; null for any other SQL.
+   */
+  static String[] linked(String sql)
+  {
+    String masked = mask(sql);
+    if (!masked.trim().matches("(?s)(select|with)\\b.*"))
+      return null;
+    StringBuffer out = new StringBuffer();
+    String link = null;
+    int last = 0;
+    for (Matcher m = LINKED.matcher(masked); m.find(); last = m.end())
+    {
+      if (link != null && !link.equalsIgnoreCase(m.group(1)))
+        return null;
+      link = sql.substring(m.start(1), m.end(1));
+      out.append(sql, last, m.start());
+    }
+    return (link == null) ? null : new String[] {link, out.append(sql.substring(last)).toString()};
+  }
+
+  private static final Pattern INSERT = Pattern.compile("^\\s*insert\\b");
+
   /**
    * H2's SQL with each of the binds (their numbers) that is compared with a column (column = ? or
-   * ? = column) as ORA_RAW(?, column) (OracleFunctions), which reads hex text as the RAW it
-   * writes, as the dialect does.
+   * ? = column) as ORA_RAW(?, column) (OracleFunctions), and each that an INSERT's values give a
+   * RAW column as ORA_RAW(?, NULL): both read hex text as the RAW it writes, as the dialect does.
    */
   static String rawComparisons(String sql, List binds)
   {
     String masked = mask(sql);
+    boolean insert = INSERT.matcher(masked).find();
     StringBuffer out = new StringBuffer();
     int last = 0;
     int count = 0;
@@ -679,6 +709,8 @@ class OracleSql
       Matcher after = COLUMN_AFTER.matcher(masked.substring(m.end()));
       String column = before.find() ? sql.substring(before.start(1), before.end(1))
         : after.find() ? sql.substring(m.end() + after.start(1), m.end() + after.end(1)) : null;
+      if (column == null && insert)
+        column = "NULL";
       if (column == null || !binds.contains(bind))
         continue;
       out.append(sql, last, m.start()).append("ORA_RAW(").append(m.group()).append(", ").append(column).append(')');

@@ -366,7 +366,7 @@ public class ConnectionWrapper implements EMConnection
   public String getConnectingRole()
   {
     String role = (m_props == null) ? null : m_props.getProperty(ConnectionFactory.ROLE_PROPERTY);
-    return (role == null || role.length() == 0) ? "NORMAL" : role.toUpperCase();
+    return (role == null || role.length() == 0) ? "normal" : role.toLowerCase();
   }
 
   public String getConnectionDescriptor()

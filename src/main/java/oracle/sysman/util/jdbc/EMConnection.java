@@ -90,7 +90,7 @@ public interface EMConnection extends OracleConnection
 
   String getPassword();
 
-  /** The role the user connected as: SYSDBA, SYSOPER or NORMAL. */
+  /** The role the user connected as, in lower case as its callers compare it: sysdba, sysoper or normal. */
   String getConnectingRole();
 
   /** The connect descriptor (host:port:sid or a (description=...)) the connection was made to. */

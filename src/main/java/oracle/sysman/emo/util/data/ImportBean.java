@@ -162,9 +162,27 @@ public class ImportBean
     }
 
     /**
-     * The first column of the rows of a query on the target, with one optional bind value.
+     * The first column of the rows of a query on the target, with one optional bind value; none
+     * where the query fails.
      */
     private String[] readList(String sql, String value)
+    {
+        try
+        {
+            return queryList(sql, value);
+        }
+        catch (SQLException e)
+        {
+            if (m_logger.isEnabledFor(Priority.ERROR))
+                m_logger.error("ImportBean: readList(): ", e);
+            return new String[0];
+        }
+    }
+
+    /**
+     * The first column of the rows of a query on the target, with one optional bind value.
+     */
+    private String[] queryList(String sql, String value) throws SQLException
     {
         Vector list = new Vector();
         PreparedStatement stmt = null;
@@ -177,11 +195,6 @@ public class ImportBean
             result = stmt.executeQuery();
             while (result.next())
                 list.addElement(result.getString(1));
-        }
-        catch (SQLException e)
-        {
-            if (m_logger.isEnabledFor(Priority.ERROR))
-                m_logger.error("ImportBean: readList(): ", e);
         }
         finally
         {
@@ -387,7 +400,7 @@ public class ImportBean
             // a link name is part of the query text, so only a plain name is taken
             if (link == null || !link.matches("[A-Za-z][A-Za-z0-9_$#.]*"))
                 throw new ImportValidateException("Invalid database link: " + link);
-            return readList(users ? "SELECT username FROM all_users@" + link + " ORDER BY username"
+            return queryList(users ? "SELECT username FROM all_users@" + link + " ORDER BY username"
                 : "SELECT owner || '.' || table_name FROM all_tables@" + link + " ORDER BY 1", null);
         }
         // the master table of a MASTER_ONLY job lists the contents of the files
