@@ -9,14 +9,22 @@
  * holds rows (a data object, a list, an array) as a table. Properties, rows and the lists that
  * rows hold are followed to a fixed depth below each attribute, never into a bean that is already being shown; a row
  * that is a bean shows its readable properties. A link built from the servlet path alone is shown
- * under the context path, as the framework resolves it. Showing a page only reads: where a getter
- * hands out something new in place of what its bean held (a field that held another value now
- * holds the one returned, as a new item in place of the one being edited), what it changed in
- * the bean's fields is put back as soon as it returns, the item's index with it, so the page's
- * next step works on what the bean held. What a getter fills in where a field held null (a value
- * made on first use, a default that the page shows) stays, as do the effects of a getter that
- * hands out nothing new: another thread may change the bean meanwhile (a page's work in the
- * background).
+ * under the context path, as the framework resolves it. Showing a page only reads, so that the
+ * page's next step finds the page's objects as it left them; the first-commit code stays as it is,
+ * and one general rule holds for every bean, with no list of classes. An admin object's statements
+ * (its getters whose names hold SQL, which generate them) are drawn on the Show SQL pages alone, as
+ * the console's views draw them. A getter that hands out something new in place of what its bean
+ * held (a field that held another value now holds the one returned, as a new item in place of the
+ * one being edited) has all that it changed in the bean's fields put back as soon as it returns,
+ * the item's index with it. A getter of a plain value (text, a number, a flag), whatever it
+ * returns, has each field that held an object and holds another now put back (a result that it
+ * asked again of a host). Of any getter, a list that the bean held, of which the getter took
+ * elements out, gets its elements back as they were. What a getter fills in where a field held
+ * null (a value made on first use, a default that the page shows) stays, as do what it only added
+ * to a list and what a getter of rows or of a bean made for what it shows (a summary and the
+ * script that it shows). A bean that work in the background may be changing meanwhile (another
+ * thread runs its own code or that of an object that it holds, as a page's work in the
+ * background) shows its text alone while that work runs.
  */
 package oracle.cabo.servlet;
 
@@ -29,6 +37,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.IdentityHashMap;
@@ -46,6 +55,7 @@ import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.emSDK.admObj.BaseAdminObject;
 import oracle.sysman.emSDK.chart.ChartDataByKey;
 import oracle.sysman.emSDK.chart.ChartDataSource;
 import oracle.sysman.emSDK.data.TableUIDataSource;
@@ -72,7 +82,7 @@ public class ViewRenderer
     out.println("<html><head><title>" + escape(view) + "</title></head><body>");
     out.println("<h1>" + escape(view) + "</h1>");
     out.println("<dl>");
-    Page page = new Page(context, request);
+    Page page = new Page(context, request, view.substring(view.lastIndexOf('/') + 1).equalsIgnoreCase("showSQL"));
     for (Enumeration e = request.getAttributeNames(); e.hasMoreElements(); )
     {
       String name = (String) e.nextElement();
@@ -95,11 +105,16 @@ public class ViewRenderer
     final RenderingContext context;
     final HttpServletRequest request;
     final Map shown = new IdentityHashMap();
+    /** Whether an admin object's statements are drawn: on the Show SQL pages alone. */
+    final boolean statements;
+    /** The work that other threads run meanwhile (getWork). */
+    final Map work = getWork();
 
-    Page(RenderingContext context, HttpServletRequest request)
+    Page(RenderingContext context, HttpServletRequest request, boolean statements)
     {
       this.context = context;
       this.request = request;
+      this.statements = statements;
     }
   }
 
@@ -202,8 +217,11 @@ public class ViewRenderer
    * public getters without arguments (getX, and isX of a boolean), in the order of their names,
    * the static ones among them where the console's own classes declare them. A getter of what is
    * closed after use (a connection, a statement, a stream) is not called, as it may open one; a
-   * property whose getter fails is left out; a table shows only its other tables. A getter that
-   * made what it returns in place of what the bean held is undone (undoMaking).
+   * property whose getter fails is left out; a table shows only its other tables. An admin
+   * object's statement getters (a name that holds SQL) are called on the Show SQL pages alone.
+   * What a getter changed of what the bean held is put back (putBack). A bean that work in the
+   * background may be changing (isWorkedOn) shows its text alone: its getters are not called
+   * while that work runs.
    */
   private static void renderBean(Object bean, PrintWriter out, Page page, int depth, boolean tables)
     throws Exception
@@ -212,6 +230,8 @@ public class ViewRenderer
       out.print(escape(bean.toString()));
     TreeMap properties = new TreeMap();
     Field[] fields = getFields(bean.getClass());
+    if (isWorkedOn(bean, getValues(bean, fields), page))
+      return;
     Method[] methods = bean.getClass().getMethods();
     for (int i = 0; i < methods.length; i++)
     {
@@ -222,10 +242,12 @@ public class ViewRenderer
           || m.getReturnType() == void.class || m.getDeclaringClass() == Object.class
           || AutoCloseable.class.isAssignableFrom(m.getReturnType())
           || (Modifier.isStatic(m.getModifiers()) && !isOwn(m.getDeclaringClass()))
-          || (tables && !isTable(m.getReturnType())))
+          || (tables && !isTable(m.getReturnType()))
+          || (!page.statements && bean instanceof BaseAdminObject && name.toUpperCase().indexOf("SQL") >= 0))
         continue;
       Object value;
       Object[] before = getValues(bean, fields);
+      Object[][] elements = getElements(before);
       try
       {
         m.trySetAccessible();
@@ -233,10 +255,11 @@ public class ViewRenderer
       }
       catch (Exception ex)
       {
+        putBack(bean, fields, before, elements, null, false);
         continue;
       }
-      if (value != null)
-        undoMaking(bean, fields, before, value);
+      putBack(bean, fields, before, elements, value, m.getReturnType().isPrimitive()
+              || value instanceof String || value instanceof Number || value instanceof Boolean);
       if (!tables || (value != null && value != bean && isTable(value.getClass())))
         properties.put(Introspector.decapitalize(name.substring(prefix)), value);
     }
@@ -282,21 +305,106 @@ public class ViewRenderer
   }
 
   /**
-   * Undoes a getter that made what it returns in place of what the bean held, as a new item in
-   * place of the one being edited (a field that held another value holds the one returned now):
-   * each field that it changed and that held a value gets that value back, a field that held
-   * null keeps what it got. The effects of a getter that hands out nothing new stay.
+   * The elements of each list that the fields hold, as they are before a getter runs.
    */
-  private static void undoMaking(Object bean, Field[] fields, Object[] before, Object made)
+  private static Object[][] getElements(Object[] values)
+  {
+    Object[][] elements = new Object[values.length][];
+    for (int i = 0; i < values.length; i++)
+      if (values[i] instanceof List)
+        elements[i] = ((List) values[i]).toArray();
+    return elements;
+  }
+
+  /**
+   * Puts back what a getter changed of what the bean held. A getter that made an item in place of
+   * the one the bean held (a field that held another value holds the one returned now) has all
+   * that it changed in the bean's fields put back, the item's index with it. A getter of a plain
+   * value (text, a number, a flag), whatever it returns, has each field that held an object and
+   * holds another, unequal one now put back. Of any getter, a list that a field held, of which
+   * the getter took elements out, gets its elements as they were. What a getter filled in where a
+   * field held null stays, as do what it only added to a list and what a getter of rows or of a
+   * bean made for what it shows (a summary with the script that it shows).
+   */
+  private static void putBack(Object bean, Field[] fields, Object[] before, Object[][] elements, Object made,
+                              boolean plain)
     throws IllegalAccessException
   {
     Object[] after = getValues(bean, fields);
     boolean replaced = false;
-    for (int i = 0; i < fields.length && !replaced; i++)
+    for (int i = 0; i < fields.length && made != null && !replaced; i++)
       replaced = !fields[i].getType().isPrimitive() && before[i] != null && before[i] != made && after[i] == made;
-    for (int i = 0; replaced && i < fields.length; i++)
-      if (before[i] != null && (fields[i].getType().isPrimitive() ? !before[i].equals(after[i]) : before[i] != after[i]))
+    for (int i = 0; i < fields.length; i++)
+    {
+      if (before[i] == null)
+        continue;
+      boolean changed = fields[i].getType().isPrimitive() ? replaced && !before[i].equals(after[i])
+        : before[i] != after[i] && (replaced || (plain && !before[i].equals(after[i])));
+      boolean takenOut = elements[i] != null && isTakenOut(elements[i], (List) before[i]);
+      if (changed)
         fields[i].set(bean, before[i]);
+      if (takenOut)
+      {
+        List list = (List) before[i];
+        list.clear();
+        list.addAll(Arrays.asList(elements[i]));
+      }
+    }
+  }
+
+  /**
+   * Whether work in the background may be changing the bean: one of its classes, or of the
+   * classes of what its fields hold, is the work that another thread runs.
+   */
+  private static boolean isWorkedOn(Object bean, Object[] values, Page page)
+  {
+    for (int i = -1; i < values.length; i++)
+      for (Class c = (i < 0) ? bean.getClass() : (values[i] == null) ? Object.class : values[i].getClass();
+           c != Object.class && isOwn(c); c = c.getSuperclass())
+        if (page.work.containsKey(c.getName()))
+          return true;
+    return false;
+  }
+
+  /**
+   * The work that the other threads run: the class at the base of each one's stack, and the
+   * class that it is nested in.
+   */
+  private static Map getWork()
+  {
+    Map work = new TreeMap();
+    for (Iterator i = Thread.getAllStackTraces().entrySet().iterator(); i.hasNext(); )
+    {
+      Map.Entry thread = (Map.Entry) i.next();
+      StackTraceElement[] frames = (StackTraceElement[]) thread.getValue();
+      int base = frames.length - 1;
+      while (base > 0 && frames[base].getClassName().equals(Thread.class.getName()))
+        base--;
+      if (base < 0 || thread.getKey() == Thread.currentThread())
+        continue;
+      String name = frames[base].getClassName();
+      work.put(name, name);
+      if (name.indexOf('$') > 0)
+        work.put(name.substring(0, name.indexOf('$')), name);
+    }
+    return work;
+  }
+
+  /**
+   * Whether an element that the list held is no longer in it.
+   */
+  private static boolean isTakenOut(Object[] elements, List list)
+  {
+    Map held = new IdentityHashMap();
+    for (Iterator i = list.iterator(); i.hasNext(); )
+    {
+      Object element = i.next();
+      held.put(element, element);
+    }
+    for (int i = 0; i < elements.length; i++)
+      if (!held.containsKey(elements[i]))
+        return true;
+    return false;
   }
 
   /**

@@ -56,7 +56,6 @@ public class UserPagesTest
     assertTrue(page, page.contains("<h1>/database/security/users/viewUserPage</h1>"));
     assertTrue(page, page.contains("<dt>defaultTablespace</dt><dd>USERS</dd>"));
     assertTrue(page, page.contains("<dt>tempTablespace</dt><dd>TEMP</dd>"));
-    assertTrue(page, page.contains("DEFAULT TABLESPACE &quot;USERS&quot; TEMPORARY TABLESPACE &quot;TEMP&quot;"));
     assertTrue(page, page.contains("<tr><td>CONNECT</td><td>N</td><td>Y</td></tr>"));
     assertTrue(page, page.contains("<tr><td>CREATE SESSION</td><td>N</td></tr>\n<tr><td>SYSOPER</td><td>Y</td></tr>"));
     assertTrue(page, page.contains("<dt>proxyuserBean</dt><dd><table border=\"1\"><tr><th>User</th></tr>\n<tr><td>HR</td></tr>"));
