@@ -83,7 +83,9 @@ public class DiskGroupPagesTest
     assertTrue(r[1], r[1].contains("text: DATAFILE"));
     r = request(page + "&event=fileList&refIndex=16777218&folderName=DATAFILE", null);
     assertTrue(r[1], r[1].contains("text: USERS.259.1"));
-    r = request(page + "&event=fileProp&fileNum=259&isSystem=Y&isDir=N&fileName=USERS.259.1", null);
+    // the file's link in the tree
+    String link = r[1].substring(0, r[1].indexOf("fileName=USERS.259.1"));
+    r = request(link.substring(link.lastIndexOf("/em/")).replace("&amp;", "&") + "fileName=USERS.259.1", null);
     assertTrue(r[1], r[1].contains("<dt>blockSize</dt><dd>8192</dd><dt>blocks</dt><dd>640</dd>"));
     request(page, "event=doCommand&optionChoice=CREATE_ALIAS&otype=ALIAS&mname=%2BDATA%2FSALES%2FDATAFILE%2FUSERS.259.1&newValue=%2BDATA%2FSALES%2Fusers.dbf");
     request(page, "event=doCommand&optionChoice=CREATE_DIRECTORY&otype=DIRECTORY&mname=%2BDATA%2FSALES&newValue=REPORTS");
