@@ -333,44 +333,10 @@ public class OracleFunctions
     return null;
   }
 
-  /**
-   * DBMS_DRS.DO_CONTROL(request): the Data Guard broker's reply to a request document, from the
-   * rows of DG_BROKER_REPLIES that the run supplies for that kind of request (the request's
-   * element under its root, and where the row gives them, its name or type and its object or
-   * site id); the broker of a database that has none answers that no configuration exists.
-   */
+  /** DBMS_DRS.DO_CONTROL(request): the Data Guard broker's reply (see OracleBroker). */
   public static String brokerControl(Connection conn, String request) throws SQLException
   {
-    Element function;
-    try
-    {
-      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-        .parse(new InputSource(new StringReader(request)));
-      function = (Element) doc.getDocumentElement().getElementsByTagName("*").item(0);
-    }
-    catch (Exception e)
-    {
-      throw new SQLException("ORA-16534: the broker could not read the request: " + e, "65000", 16534, e);
-    }
-    String name = function.hasAttribute("name") ? function.getAttribute("name") : function.getAttribute("type");
-    String id = function.hasAttribute("object_id") ? function.getAttribute("object_id") : function.getAttribute("site_id");
-    String sql = "SELECT REPLY FROM DG_BROKER_REPLIES WHERE REQUEST = ? AND (NAME IS NULL OR NAME = ?)"
-      + " AND (OBJECT_ID IS NULL OR OBJECT_ID = ?) ORDER BY NAME NULLS LAST, OBJECT_ID NULLS LAST";
-    PreparedStatement stmt = conn.prepareStatement(sql);
-    try
-    {
-      stmt.setString(1, function.getTagName());
-      stmt.setString(2, name);
-      stmt.setString(3, id);
-      ResultSet rs = stmt.executeQuery();
-      if (!rs.next())
-        throw new SQLException("ORA-16532: Data Guard broker configuration does not exist", "65000", 16532);
-      return rs.getString(1);
-    }
-    finally
-    {
-      stmt.close();
-    }
+    return OracleBroker.control(conn, request);
   }
 
   /**
