@@ -135,6 +135,8 @@ public class OracleBroker
       String db = String.valueOf(site * 100 + 1);
       set(conn, db, "id", db);
       set(conn, db, "site_id", String.valueOf(site));
+      // its display name is its name until a request sets it
+      set(conn, db, "DbDisplayName", name);
       copy(conn, db, object);
       set(conn, db, "intended_state", "ONLINE");
       set(conn, db, "enabled", object.hasAttribute("explicit_disable") ? "NO" : value(conn, CONFIG, "enabled"));

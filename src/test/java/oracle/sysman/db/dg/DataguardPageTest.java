@@ -6,9 +6,13 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+
+import emagent.AgentServer;
 
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
@@ -95,5 +99,95 @@ public class DataguardPageTest
     assertTrue(r[1], r[1].contains("mainText=The Data Guard configuration has been removed."));
     assertTrue(r[1], r[1].contains("This database is not configured with Data Guard broker."));
     assertEquals("REMOVE_DRC null null\n", requests("dgrem"));
+  }
+
+  /**
+   * The add-standby wizard on a primary of no configuration, to a new physical standby stby1 on stbyhost: Finish
+   * makes the configuration with both databases through the broker and submits the standby's creation job, and
+   * the overview lists stby1 as a physical standby being created.
+   */
+  @Test
+  public void addStandbyWizardSubmitsTheCreationJob() throws Exception
+  {
+    String agentUrl = "http://localhost:39602/emd/main";
+    String t = "target=dgtwo&type=oracle_database";
+    String wizard = "/em/console/database/dataguard/create";
+    Path net = Files.createTempDirectory("dgnet");
+    Files.writeString(net.resolve("listener.ora"), "LISTENER = (DESCRIPTION_LIST = (DESCRIPTION = "
+                      + "(ADDRESS = (PROTOCOL = TCP)(HOST = stbyhost)(PORT = 1521))))\n");
+    Files.writeString(net.resolve("tnsnames.ora"), "");
+    Files.writeString(net.resolve("sqlnet.ora"), "");
+    run("dgtwo", "insert into v$instance (version, instance_name, status, parallel, host_name) "
+        + "values ('10.2.0.1.0', 'dgtwo', 'OPEN', 'NO', 'localhost')",
+        "insert into v$database (dbid, name, log_mode, database_role, controlfile_type, force_logging, protection_mode) "
+        + "values (78, 'DGTWO', 'ARCHIVELOG', 'PRIMARY', 'CURRENT', 'YES', 'MAXIMUM PERFORMANCE')",
+        "insert into v$parameter (name, value) values ('compatible', '10.2.0'), ('spfile', '/u01/dbs/spfiledgtwo.ora'), "
+        + "('db_unique_name', 'dgtwo'), ('db_name', 'dgtwo'), ('remote_login_passwordfile', 'EXCLUSIVE')",
+        "insert into v$datafile (file#, name, status, bytes) values (1, '/u01/oradata/dgtwo/system01.dbf', 'SYSTEM', 104857600)",
+        "insert into v$controlfile (name) values ('/u01/oradata/dgtwo/control01.ctl')",
+        "insert into v$log (group#, thread#, sequence#, bytes, members, status) values (1, 1, 45, 10485760, 1, 'CURRENT')",
+        "insert into v$logfile (group#, member) values (1, '/u01/oradata/dgtwo/redo01.log')",
+        "insert into v$archive_dest (dest_id, destination, status) values (1, '/u01/arch/dgtwo', 'VALID')",
+        "insert into v$version values ('Oracle Database 10g Enterprise Edition Release 10.2.0.1.0')",
+        "CREATE USER SYS PASSWORD 'CHANGE_ON_INSTALL' ADMIN",
+        "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'STATUS', '<RESULT status=\"SUCCESS\"/>')",
+        "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'PrimaryLogSeqNumbers', "
+        + "'<RESULT status=\"SUCCESS\"><VALUE value=\"1,45,80.5\"/></RESULT>')");
+    run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, HOST_NAME, EMD_URL) VALUES "
+        + "('dgtwo', 'oracle_database', X'D6A2', 'localhost', '" + agentUrl + "'), "
+        + "('localhost', 'host', X'D6A3', 'localhost', '" + agentUrl + "'), ('stbyhost', 'host', X'D6A4', 'stbyhost', '" + agentUrl + "')",
+        "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (X'D6A2', 'SID', 'dgtwo'), "
+        + "(X'D6A2', 'MachineName', 'localhost'), (X'D6A2', 'Port', '1521'), (X'D6A2', 'Platform', 'Linux'), (X'D6A2', 'OracleHome', '/u01/db')",
+        "INSERT INTO MGMT$OS_SUMMARY (HOST, NAME, BASE_VERSION) VALUES ('localhost', 'Linux', '2.6'), ('stbyhost', 'Linux', '2.6')",
+        "INSERT INTO MGMT$SOFTWARE_COMPONENTS (HOST_NAME, HOME_LOCATION, NAME, VERSION) VALUES "
+        + "('stbyhost', '/u01/stby', 'oracle.rdbms', '10.2.0.1.0')",
+        // the standby's archive directory, the network files' backup, a free port, and the primary's figures
+        "INSERT INTO AGENT_COMMANDS (COMMAND_LINE, EXIT_VALUE, OUTPUT, INPUT_PATTERN) VALUES "
+        + "('%perlbin%/perl - %/arc/dgarc', 0, 'OK', null), ('%perlbin%/perl - " + net + "/listener.ora %', 0, '', null), "
+        + "('%perlbin%/perl ', 0, '1522', '%getFreePort()%'), ('%perlbin%/perl - /u01/db dgtwo sys', 0, "
+        + "'maxseqno: 45' || CHAR(10) || 'spfile: /u01/dbs/spfiledgtwo.ora', '%getMaxSeqNum()%'), "
+        + "('%perlbin%/perl - /u01/db dgtwo sys', 0, 'mlogf: 16' || CHAR(10) || 'mlogm: 3' || CHAR(10) || 'mdatf: 100' "
+        + "|| CHAR(10) || 'minst: 8' || CHAR(10) || 'mlogh: 292' || CHAR(10) || 'chset: WE8ISO8859P1', '%getMaxInfo()%'), "
+        + "('%perlbin%/perl - /u01/db dgtwo sys %', 0, '', null)");
+    System.setProperty("EMD_URL", agentUrl);
+    AgentServer agent = AgentServer.start();
+    try
+    {
+      request("/em/console/database/login?" + t, "event=apply&userName=sys&password=change_on_install&role=SYSDBA"
+              + "&connectString=localhost:1521:dgtwo");
+      request(PAGE + "?redirect=true&event=doLoad&" + t, null);
+      request(wizard + "?" + t, null);
+      request(wizard, "event=goto&source=ctNav&value=1&pageName=database/dataguard/createName&typeCB=1&userName=sys"
+              + "&secretPassword=change_on_install&role=SYSDBA&connectString=localhost:1521:dgtwo&" + t);
+      request(wizard, "event=goto&source=ctNav&value=2&pageName=database/dataguard/createBackup&" + t);
+      request(wizard, "event=goto&source=ctNav&value=3&pageName=database/dataguard/createSource&srcHostUserName=oracle"
+              + "&srcHostPassword=pw&" + t);
+      request(wizard, "event=goto&source=ctNav&value=4&pageName=database/dataguard/createHome&selectDestTable:selected=1"
+              + "&destHostUserName=oracle&destHostPassword=pw&destSid=stby1&" + t);
+      request(wizard, "event=goto&source=ctNav&value=5&pageName=database/dataguard/createDest&" + t);
+      String[] r = request(wizard, "event=goto&source=ctNav&value=6&pageName=database/dataguard/createOptions"
+                           + "&stbyTargetName=stby1&spName=stby1&netConfigFileLocation=" + net + "/&" + t);
+      assertTrue(r[1], r[1].contains("<h1>database/dataguard/createSummary</h1>"));
+      r = request(wizard, "event=Finish&pageName=database/dataguard/createSummary&" + t);
+      for (int i = 0; i < 40 && r[1].contains("<h1>database/dataguard/processing</h1>"); i++)
+      {
+        Thread.sleep(250);
+        r = request(wizard + "?event=refresh&" + t, null);
+      }
+      assertTrue(r[1], r[1].contains("<h1>database/dataguard/dgRedirect</h1>"));
+      r = request("/em/console/jobs/jobsTable", null);
+      assertTrue(r[1], r[1].contains("<td>DataGuardCreateStandby1</td><td>DGCreateStandby</td><td>stbyhost</td>"));
+      request(wizard + "?event=RefreshDone&" + t, null);
+      r = request(PAGE + "?redirect=true&event=doLoad&" + t, null);
+      assertTrue(r[1], r[1].contains("dbName=stby1&amp;target=dgtwo&amp;type=oracle_database\">Creation in progress</a></td>"
+                                     + "<td>Physical Standby</td>"));
+      assertEquals("ADD dgtwo null\nADD dgtwo null\nEDIT null 101\nDO_COMMAND Enable 0\nEDIT null 101\nADD stby1 null\n"
+                   + "EDIT null 201\n", requests("dgtwo"));
+    }
+    finally
+    {
+      agent.stop();
+      System.clearProperty("EMD_URL");
+    }
   }
 }
