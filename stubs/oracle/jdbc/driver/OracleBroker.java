@@ -10,6 +10,7 @@
 package oracle.jdbc.driver;
 
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -18,11 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 public class OracleBroker
@@ -70,6 +75,8 @@ public class OracleBroker
     if (kept != null)
       return kept;
     String reply = supplied(conn, kind, name, id);
+    if (kind.equals("PROPERTY") && id != null && reply != null && reply.indexOf("<TABLE") != -1)
+      reply = keptValues(conn, id, reply);
     if (reply == null && !isChange(kind))
     {
       if (kind.equals("PROPERTY") && value(conn, CONFIG, "name") != null)
@@ -98,9 +105,84 @@ public class OracleBroker
     if (kind.equals("PROPERTY") && id != null && name != null)
     {
       String v = value(conn, id, name);
+      // of a configuration that the run supplied and no request changed, what its reply says
+      Element object = (value(conn, CONFIG, "name") == null) ? suppliedObject(conn, id) : null;
+      for (int i = 0; v == null && object != null && i < object.getAttributes().getLength(); i++)
+        if (object.getAttributes().item(i).getNodeName().equalsIgnoreCase(name))
+          v = object.getAttributes().item(i).getNodeValue();
       if (v != null)
         return "<RESULT status=\"SUCCESS\"><VALUE value=\"" + escape(v) + "\"/></RESULT>";
     }
+    return null;
+  }
+
+  /**
+   * A table of the object's properties (a name and a value column) as the run supplies it, with
+   * the values that requests set in place of the run's.
+   */
+  private static String keptValues(Connection conn, String id, String reply) throws SQLException
+  {
+    try
+    {
+      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        .parse(new InputSource(new StringReader(reply)));
+      NodeList columns = doc.getElementsByTagName("COLUMN");
+      int nameCol = -1;
+      int valueCol = -1;
+      for (int i = 0; i < columns.getLength(); i++)
+      {
+        String column = ((Element) columns.item(i)).getAttribute("name");
+        nameCol = column.equalsIgnoreCase("name") ? i : nameCol;
+        valueCol = column.equalsIgnoreCase("value") ? i : valueCol;
+      }
+      NodeList rows = doc.getElementsByTagName("ROW");
+      for (int i = 0; nameCol != -1 && valueCol != -1 && i < rows.getLength(); i++)
+      {
+        NodeList values = ((Element) rows.item(i)).getElementsByTagName("VALUE");
+        String kept = (values.getLength() > Math.max(nameCol, valueCol))
+          ? value(conn, id, values.item(nameCol).getTextContent()) : null;
+        if (kept != null)
+          values.item(valueCol).setTextContent(kept);
+      }
+      StringWriter out = new StringWriter();
+      TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc), new StreamResult(out));
+      return out.toString();
+    }
+    catch (SQLException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new SQLException("ORA-16534: the broker could not read the table: " + e, "65000", 16534, e);
+    }
+  }
+
+  /** The run's ENUM_DRC reply's DRC, or null where the run supplies none. */
+  private static Element suppliedConfiguration(Connection conn) throws SQLException
+  {
+    String reply = supplied(conn, "ENUM_DRC", null, null);
+    try
+    {
+      return (reply == null) ? null : (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        .parse(new InputSource(new StringReader(reply))).getDocumentElement().getElementsByTagName("DRC").item(0);
+    }
+    catch (Exception e)
+    {
+      throw new SQLException("ORA-16534: the broker could not read the configuration: " + e, "65000", 16534, e);
+    }
+  }
+
+  /** The configuration (id 0) or the database with the id in the run's ENUM_DRC reply, or null. */
+  private static Element suppliedObject(Connection conn, String id) throws SQLException
+  {
+    Element drc = suppliedConfiguration(conn);
+    if (drc == null || id.equals(CONFIG))
+      return drc;
+    NodeList dbs = drc.getElementsByTagName("DATABASE");
+    for (int i = 0; i < dbs.getLength(); i++)
+      if (id.equals(((Element) dbs.item(i)).getAttribute("id")))
+        return (Element) dbs.item(i);
     return null;
   }
 
@@ -127,6 +209,9 @@ public class OracleBroker
       set(conn, CONFIG, "protect_mode", "3");
       return;
     }
+    // a command such as Verify changes nothing
+    if (kind.equals("DO_COMMAND") && !"Enable".equals(name) && !"Disable".equals(name))
+      return;
     load(conn);
     if (kind.equals("ADD") && object.getTagName().equals("DATABASE"))
     {
@@ -200,18 +285,7 @@ public class OracleBroker
   {
     if (value(conn, CONFIG, "name") != null)
       return;
-    String reply = supplied(conn, "ENUM_DRC", null, null);
-    Element drc = null;
-    try
-    {
-      if (reply != null)
-        drc = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
-          .parse(new InputSource(new StringReader(reply))).getDocumentElement().getElementsByTagName("DRC").item(0);
-    }
-    catch (Exception e)
-    {
-      throw new SQLException("ORA-16534: the broker could not read the configuration: " + e, "65000", 16534, e);
-    }
+    Element drc = suppliedConfiguration(conn);
     if (drc == null)
       return;
     copy(conn, CONFIG, drc);

@@ -20,29 +20,53 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The Data Guard pages of a primary whose broker configuration holds a logical and a physical standby. */
+/**
+ * The Data Guard pages, each operation from the overview to its result, on primaries whose broker configuration
+ * holds a logical and a physical standby, and the add-standby wizard on a primary of none.
+ */
 public class DataguardPageTest
 {
   private static final String PAGE = "/em/console/database/dataguard";
+  private static final String AGENT = "http://localhost:39602/emd/main";
+  private static AgentServer agent;
 
   @BeforeClass
   public static void start() throws Exception
   {
     ConsoleClient.start();
+    System.setProperty("EMD_URL", AGENT);
+    agent = AgentServer.start();
+    run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, HOST_NAME, EMD_URL) VALUES "
+        + "('localhost', 'host', X'D6A3', 'localhost', '" + AGENT + "'), ('stbyhost', 'host', X'D6A4', 'stbyhost', '" + AGENT + "')");
+    target("lyondb");
+    target("nicedb");
+  }
+
+  /** The database's target, on this host, in the repository. */
+  private static void target(String name) throws Exception
+  {
+    String guid = "X'" + Integer.toHexString(name.hashCode() | 0x10000000) + "'";
+    run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, HOST_NAME, EMD_URL) VALUES ('" + name
+        + "', 'oracle_database', " + guid + ", 'localhost', '" + AGENT + "')",
+        "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_TYPE, PROPERTY_VALUE) VALUES (" + guid
+        + ", 'SID', 'INSTANCE', '" + name + "'), (" + guid + ", 'MachineName', 'INSTANCE', 'localhost'), (" + guid
+        + ", 'Port', 'INSTANCE', '1521'), (" + guid + ", 'OracleHome', 'INSTANCE', '/u01/db')");
   }
 
   @AfterClass
   public static void stop() throws Exception
   {
+    agent.stop();
+    System.clearProperty("EMD_URL");
     ConsoleClient.stop();
   }
 
   private static String db(String name, String role, String id, String site)
   {
     return "<SITE name=\"" + name + "\" site_id=\"" + site + "\"><DATABASE name=\"" + name + "\" DbDisplayName=\"" + name
-      + "\" role=\"" + role + "\" id=\"" + id + "\" intended_state=\"ONLINE\" enabled=\"YES\" connect=\"(DESCRIPTION=(ADDRESS=(PROTOCOL=tcp)(HOST=localhost)"
-      + "(PORT=1521))(CONNECT_DATA=(SID=" + name + ")))\"><INSTANCE id=\"" + id
-      + "1\" host=\"" + name + "host\" sid=\"" + name + "\"/></DATABASE></SITE>";
+      + "\" role=\"" + role + "\" id=\"" + id + "\" intended_state=\"ONLINE\" enabled=\"YES\" connect=\"(DESCRIPTION="
+      + "(ADDRESS=(PROTOCOL=tcp)(HOST=localhost)(PORT=1521))(CONNECT_DATA=(SID=" + name + ")))\"><INSTANCE id=\"" + id
+      + "1\" host=\"localhost\" sid=\"" + name + "\"/></DATABASE></SITE>";
   }
 
   /** A primary sid of configuration xdgcfg with standbys lyondb (logical) and nicedb (physical); the page's target. */
@@ -51,21 +75,38 @@ public class DataguardPageTest
     run(sid, "insert into v$database (dbid, name, log_mode, database_role, controlfile_type, force_logging, protection_mode) "
         + "values (7, '" + sid.toUpperCase() + "', 'ARCHIVELOG', 'PRIMARY', 'CURRENT', 'YES', 'MAXIMUM PERFORMANCE')",
         "insert into v$instance (instance_number, instance_name, version, host_name, status) "
-        + "values (1, '" + sid + "', '10.2.0.1.0', '" + sid + "host', 'OPEN')",
+        + "values (1, '" + sid + "', '10.2.0.1.0', 'localhost', 'OPEN')",
         "insert into dg_broker_replies (request, reply) values ('ENUM_DRC', '<RESULT status=\"SUCCESS\">"
         + "<DRC name=\"xdgcfg\" intended_state=\"ONLINE\" enabled=\"YES\" protect_mode=\"3\">" + db(sid, "PRIMARY", "101", "1")
         + db("lyondb", "LOGICAL", "201", "2") + db("nicedb", "PHYSICAL", "301", "3") + "</DRC></RESULT>')",
         "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'STATUS', '<RESULT status=\"SUCCESS\"/>')",
         "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'PrimaryLogSeqNumbers', "
-        + "'<RESULT status=\"SUCCESS\"><VALUE value=\"1,45,80.5\"/></RESULT>')");
-    String[] dbs = {sid, "lyondb", "nicedb"};
-    for (int i = 0; i < dbs.length; i++)
-      run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, HOST_NAME) VALUES ('" + dbs[i]
-          + "', 'oracle_database', X'D7A" + i + "', '" + dbs[i] + "host')",
-          "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (X'D7A" + i + "', 'SID', '"
-          + dbs[i] + "'), (X'D7A" + i + "', 'MachineName', 'localhost'), (X'D7A" + i + "', 'Port', '1521')");
+        + "'<RESULT status=\"SUCCESS\"><VALUE value=\"1,45,80.5\"/></RESULT>')",
+        "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'XMLCONFIGURATIONPROPERTIES', "
+        + "'<RESULT status=\"SUCCESS\"><TABLE name=\"XMLCONFIGURATIONPROPERTIES\"><COLUMN name=\"name\"/>"
+        + "<COLUMN name=\"value\"/><ROW><VALUE>LogXptMode</VALUE><VALUE>ARCH</VALUE></ROW></TABLE></RESULT>')");
+    target(sid);
     signIn(sid);
     return "target=" + sid + "&type=oracle_database";
+  }
+
+  /** The first row of the query in the database sid, its columns joined by spaces. */
+  private static String query(String sid, String sql) throws Exception
+  {
+    Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:" + sid, "system", "manager");
+    try
+    {
+      ResultSet rs = conn.createStatement().executeQuery(sql);
+      rs.next();
+      StringBuffer row = new StringBuffer(rs.getString(1));
+      for (int i = 2; i <= rs.getMetaData().getColumnCount(); i++)
+        row.append(' ').append(rs.getString(i));
+      return row.toString();
+    }
+    finally
+    {
+      conn.close();
+    }
   }
 
   /** The broker's requests that the console sent to the database sid: each element, name and object id. */
@@ -101,6 +142,157 @@ public class DataguardPageTest
     assertEquals("REMOVE_DRC null null\n", requests("dgrem"));
   }
 
+  /** Runs the page's event and refreshes its processing page until the work is done; answers the page then. */
+  private static String[] process(String query, String pageName) throws Exception
+  {
+    String[] r = request(PAGE + "?" + query, null);
+    String t = query.replaceAll(".*(target=[^&]*&type=[^&]*).*", "$1");
+    for (int i = 0; i < 40 && r[1].contains("<h1>database/dataguard/processing</h1>"); i++)
+    {
+      Thread.sleep(500);
+      r = request(PAGE + "?" + t + "&event=refresh&pageName=" + pageName, null);
+    }
+    return r;
+  }
+
+  /** A failover to a physical standby sends the broker its failover and ends on the overview's completion message. */
+  @Test
+  public void failoverToAStandbyCompletes() throws Exception
+  {
+    String t = primary("dgfo");
+    request(PAGE + "?" + t + "&redirect=true&event=doLoad", null);
+    String[] r = request(PAGE + "?" + t + "&event=failover&dbName=nicedb", null);
+    assertTrue(r[1], r[1].contains("The primary database must be manually shut down for the failover to succeed."));
+    r = process(t + "&event=doFailover&pageName=failoverPage", "failoverProcPage");
+    assertTrue(r[1], r[1].contains("<h1>database/dataguard/dgRedirect</h1>"));
+    r = request(PAGE + "?" + t + "&event=RefreshDone", null);
+    r = request(r[2].replaceAll("^http://[^/]*", ""), null);
+    assertTrue(r[1], r[1].contains("mainText=Failover completed successfully"));
+    assertEquals("DO_MOVE Failover 3\n", requests("dgfo"));
+  }
+
+  /**
+   * Raising the protection mode to Maximum Availability: the standby chosen for it and the primary get SYNC
+   * transport, the broker the new mode, the primary is restarted through its host's agent, and the overview shows
+   * the new mode.
+   */
+  @Test
+  public void protectionModeRaisedToMaximumAvailability() throws Exception
+  {
+    String t = primary("dgpm");
+    // the host login's check and the primary's restart (shutdown and startup through SQL*Plus)
+    run(null, "INSERT INTO AGENT_COMMANDS (COMMAND_LINE, EXIT_VALUE, OUTPUT, INPUT_PATTERN) VALUES "
+        + "('%perlbin%/perl - oracle', 0, 'OK', null), ('%perlbin%/perl -', 0, '', '%startup%')");
+    request(PAGE + "?" + t + "&redirect=true&event=doLoad", null);
+    request(PAGE + "?" + t + "&event=editProtMode", null);
+    String[] r = request(PAGE, t + "&event=editProtOK&pageName=editProtPage&protMode=2");
+    assertTrue(r[1], r[1].contains("<h1>database/dataguard/editProtSRL</h1>"));
+    r = request(PAGE, t + "&event=editProtConfirmUpgrade&pageName=editProtPage&dataProtectionTable:length=2"
+                + "&dataProtectionTable:selected:0=1");
+    assertTrue(r[1], r[1].contains("Changing protection mode to Maximum Availability."));
+    r = request(PAGE + "?" + t + "&event=editProtUpgrade&pageName=editProtPage", null);
+    assertTrue(r[2], r[2].endsWith("event=dgConnect&target=dgpm&type=oracle_database"));
+    request(PAGE + "?" + t + "&event=dgConnect", null);
+    request(PAGE, t + "&event=applyCreds&userName=oracle&secretPassword=pw");
+    r = process(t + "&event=editProtUpgrade&pageName=editProtPage", "editProtPage");
+    assertTrue(r[1], r[1].contains("<h1>database/dataguard/dgRedirect</h1>"));
+    r = request(PAGE + "?" + t + "&event=EditProtDone", null);
+    r = request(r[2].replaceAll("^http://[^/]*", ""), null);
+    assertTrue(r[1], r[1].contains("The protection mode has been successfully updated and the primary database has been restarted."));
+    assertTrue(r[1], r[1].contains("<dt>protectionModeString</dt><dd>Maximum Availability</dd>"));
+    assertEquals("EDIT null 101\nEDIT null 301\nEDIT_DRC null null\n", requests("dgpm"));
+    assertEquals("SYNC SYNC 2", query("dgpm", "select (select value from dg_broker_state where object_id = '101' and name"
+                 + " = 'LogXptMode'), (select value from dg_broker_state where object_id = '301' and name = 'LogXptMode'),"
+                 + " (select value from dg_broker_state where object_id = '0' and name = 'protect_mode')"));
+  }
+
+  /** A standby's properties show the apply delay that the broker gives; a new one is sent for that standby and then shown. */
+  @Test
+  public void standbysApplyDelayChanged() throws Exception
+  {
+    String t = primary("dged");
+    run("dged", "insert into dg_broker_replies (request, name, object_id, reply) values ('PROPERTY', 'XMLCONFIGURATIONPROPERTIES', "
+        + "'301', '<RESULT status=\"SUCCESS\"><TABLE name=\"XMLCONFIGURATIONPROPERTIES\"><COLUMN name=\"name\"/>"
+        + "<COLUMN name=\"value\"/><ROW><VALUE>DelayMins</VALUE><VALUE>30</VALUE></ROW></TABLE></RESULT>')");
+    request(PAGE + "?" + t + "&redirect=true&event=doLoad", null);
+    String[] r = request(PAGE + "?" + t + "&event=editDatabase&dbName=nicedb", null);
+    assertTrue(r[1], r[1].contains("<dt>delayMins</dt><dd>30</dd>"));
+    r = request(PAGE, t + "&event=apply&pageName=database/dataguard/editStandbyProps&DelayMins=45");
+    assertTrue(r[1], r[1].contains("<h1>database/dataguard/editStandbyProps</h1>"));
+    assertTrue(r[1], r[1].contains("mainText=All changes successfully applied."));
+    assertTrue(r[1], r[1].contains("<dt>delayMins</dt><dd>45</dd>"));
+    assertEquals("EDIT null 301\n", requests("dged"));
+    assertEquals("45", query("dged", "select value from dg_broker_state where object_id = '301' and name = 'DelayMins'"));
+  }
+
+  /**
+   * The performance page charts a standby's apply rate: the blocks of the log it applied since the last look, at the
+   * block size of the primary's archived logs to its first destination.
+   */
+  @Test
+  public void performancePageChartsTheApplyRate() throws Exception
+  {
+    String t = primary("dgpf");
+    run("dgpf", "insert into v$archived_log (dest_id, sequence#, blocks, block_size) values (1, 44, 20480, 512)",
+        "insert into dg_broker_replies (request, name, object_id, reply) values ('PROPERTY', 'SbyLogInfo', '301', "
+        + "'<RESULT status=\"SUCCESS\"><VALUE value=\"1###44###20480###45\"/></RESULT>')");
+    request(PAGE + "?" + t + "&redirect=true&event=doLoad", null);
+    request(PAGE + "?" + t + "&event=perfOverview", null);
+    // the standby applies log 45, of 20480 blocks
+    run("dgpf", "update dg_broker_replies set reply = '<RESULT status=\"SUCCESS\"><VALUE value=\"1###45###20480###46\"/>"
+        + "</RESULT>' where name = 'SbyLogInfo'");
+    String[] r = request(PAGE + "?" + t + "&event=perfOverview", null);
+    assertTrue(r[1], r[1].contains("<h1>database/dataguard/dataguardPerf</h1>"));
+    assertTrue(r[1], r[1].matches("(?s).*<dt>applyRateChart</dt>.*<td>nicedb</td><td>[^<]*</td><td>10.0</td>.*"));
+  }
+
+  /** The row of the standby on the overview, its cells' text joined by bars. */
+  private static String overviewRow(String query, String name) throws Exception
+  {
+    String[] r = request(PAGE + "?" + query + "&redirect=true&event=doLoad", null);
+    return r[1].replaceAll("(?s).*?(<tr><td><a [^>]*>" + name + "</a>.*?</tr>).*", "$1").replaceAll("(<[^>]*>)+", "|");
+  }
+
+  /** Disabling a standby, then enabling it, each sent to the broker for its site, and the overview shows its state. */
+  @Test
+  public void standbyDisabledAndEnabled() throws Exception
+  {
+    String t = primary("dgen");
+    request(PAGE + "?" + t + "&redirect=true&event=doLoad", null);
+    request(PAGE + "?" + t + "&event=editDatabase&dbName=nicedb", null);
+    String[] r = request(PAGE, t + "&event=apply&pageName=database/dataguard/editGeneral&dgEnabled=No");
+    assertTrue(r[1], r[1].contains("mainText=All changes successfully applied."));
+    assertEquals("|nicedb|localhost|Disabled|Physical Standby|n/a|n/a|", overviewRow(t, "nicedb"));
+    request(PAGE + "?" + t + "&event=editDatabase&dbName=nicedb", null);
+    r = request(PAGE, t + "&event=apply&pageName=database/dataguard/editGeneral&dgEnabled=Yes");
+    assertTrue(r[1], r[1].contains("mainText=All changes successfully applied."));
+    assertEquals("|nicedb|localhost|Normal, Offline|Physical Standby|n/a|n/a|", overviewRow(t, "nicedb"));
+    assertEquals("DO_COMMAND Disable 3\nDO_COMMAND Enable 3\n", requests("dgen"));
+  }
+
+  /** Verify has the broker check the configuration and ends on its report of each database's state. */
+  @Test
+  public void verifyEndsOnItsReport() throws Exception
+  {
+    String t = primary("dgvf");
+    // the broker's process has started on each database
+    String[] dbs = {"dgvf", "lyondb", "nicedb"};
+    for (int i = 0; i < dbs.length; i++)
+      run(dbs[i], "insert into x$rfmp (flags) values (1)");
+    request(PAGE + "?" + t + "&redirect=true&event=doLoad", null);
+    String[] r = request(PAGE + "?" + t + "&event=verify", null);
+    for (int i = 0; i < 120 && r[1].contains("<h1>database/dataguard/processing</h1>"); i++)
+    {
+      Thread.sleep(500);
+      r = request(PAGE + "?" + t + "&event=refresh&pageName=verifyPage", null);
+    }
+    assertTrue(r[1], r[1].contains("<h1>database/dataguard/confirmVerify</h1>"));
+    assertTrue(r[1], r[1].contains("Checking Data Guard status\n  dgvf : Normal\n  lyondb : Normal\n  nicedb : Normal\n"
+                                   + "Checking Inconsistent Properties"));
+    assertTrue(r[1], r[1].contains("Processing completed."));
+    assertEquals("DO_COMMAND Verify 0\n", requests("dgvf"));
+  }
+
   /**
    * The add-standby wizard on a primary of no configuration, to a new physical standby stby1 on stbyhost: Finish
    * makes the configuration with both databases through the broker and submits the standby's creation job, and
@@ -109,7 +301,6 @@ public class DataguardPageTest
   @Test
   public void addStandbyWizardSubmitsTheCreationJob() throws Exception
   {
-    String agentUrl = "http://localhost:39602/emd/main";
     String t = "target=dgtwo&type=oracle_database";
     String wizard = "/em/console/database/dataguard/create";
     Path net = Files.createTempDirectory("dgnet");
@@ -133,11 +324,9 @@ public class DataguardPageTest
         "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'STATUS', '<RESULT status=\"SUCCESS\"/>')",
         "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'PrimaryLogSeqNumbers', "
         + "'<RESULT status=\"SUCCESS\"><VALUE value=\"1,45,80.5\"/></RESULT>')");
-    run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, HOST_NAME, EMD_URL) VALUES "
-        + "('dgtwo', 'oracle_database', X'D6A2', 'localhost', '" + agentUrl + "'), "
-        + "('localhost', 'host', X'D6A3', 'localhost', '" + agentUrl + "'), ('stbyhost', 'host', X'D6A4', 'stbyhost', '" + agentUrl + "')",
-        "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (X'D6A2', 'SID', 'dgtwo'), "
-        + "(X'D6A2', 'MachineName', 'localhost'), (X'D6A2', 'Port', '1521'), (X'D6A2', 'Platform', 'Linux'), (X'D6A2', 'OracleHome', '/u01/db')",
+    target("dgtwo");
+    run(null, "INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME, PROPERTY_VALUE) SELECT TARGET_GUID, NAME, VALUE"
+        + " FROM MGMT_TARGETS, (VALUES ('Platform', 'Linux')) P(NAME, VALUE) WHERE TARGET_NAME = 'dgtwo'",
         "INSERT INTO MGMT$OS_SUMMARY (HOST, NAME, BASE_VERSION) VALUES ('localhost', 'Linux', '2.6'), ('stbyhost', 'Linux', '2.6')",
         "INSERT INTO MGMT$SOFTWARE_COMPONENTS (HOST_NAME, HOME_LOCATION, NAME, VERSION) VALUES "
         + "('stbyhost', '/u01/stby', 'oracle.rdbms', '10.2.0.1.0')",
@@ -149,45 +338,35 @@ public class DataguardPageTest
         + "('%perlbin%/perl - /u01/db dgtwo sys', 0, 'mlogf: 16' || CHAR(10) || 'mlogm: 3' || CHAR(10) || 'mdatf: 100' "
         + "|| CHAR(10) || 'minst: 8' || CHAR(10) || 'mlogh: 292' || CHAR(10) || 'chset: WE8ISO8859P1', '%getMaxInfo()%'), "
         + "('%perlbin%/perl - /u01/db dgtwo sys %', 0, '', null)");
-    System.setProperty("EMD_URL", agentUrl);
-    AgentServer agent = AgentServer.start();
-    try
+    request("/em/console/database/login?" + t, "event=apply&userName=sys&password=change_on_install&role=SYSDBA"
+            + "&connectString=localhost:1521:dgtwo");
+    request(PAGE + "?redirect=true&event=doLoad&" + t, null);
+    request(wizard + "?" + t, null);
+    request(wizard, "event=goto&source=ctNav&value=1&pageName=database/dataguard/createName&typeCB=1&userName=sys"
+            + "&secretPassword=change_on_install&role=SYSDBA&connectString=localhost:1521:dgtwo&" + t);
+    request(wizard, "event=goto&source=ctNav&value=2&pageName=database/dataguard/createBackup&" + t);
+    request(wizard, "event=goto&source=ctNav&value=3&pageName=database/dataguard/createSource&srcHostUserName=oracle"
+            + "&srcHostPassword=pw&" + t);
+    request(wizard, "event=goto&source=ctNav&value=4&pageName=database/dataguard/createHome&selectDestTable:selected=1"
+            + "&destHostUserName=oracle&destHostPassword=pw&destSid=stby1&" + t);
+    request(wizard, "event=goto&source=ctNav&value=5&pageName=database/dataguard/createDest&" + t);
+    String[] r = request(wizard, "event=goto&source=ctNav&value=6&pageName=database/dataguard/createOptions"
+                         + "&stbyTargetName=stby1&spName=stby1&netConfigFileLocation=" + net + "/&" + t);
+    assertTrue(r[1], r[1].contains("<h1>database/dataguard/createSummary</h1>"));
+    r = request(wizard, "event=Finish&pageName=database/dataguard/createSummary&" + t);
+    for (int i = 0; i < 40 && r[1].contains("<h1>database/dataguard/processing</h1>"); i++)
     {
-      request("/em/console/database/login?" + t, "event=apply&userName=sys&password=change_on_install&role=SYSDBA"
-              + "&connectString=localhost:1521:dgtwo");
-      request(PAGE + "?redirect=true&event=doLoad&" + t, null);
-      request(wizard + "?" + t, null);
-      request(wizard, "event=goto&source=ctNav&value=1&pageName=database/dataguard/createName&typeCB=1&userName=sys"
-              + "&secretPassword=change_on_install&role=SYSDBA&connectString=localhost:1521:dgtwo&" + t);
-      request(wizard, "event=goto&source=ctNav&value=2&pageName=database/dataguard/createBackup&" + t);
-      request(wizard, "event=goto&source=ctNav&value=3&pageName=database/dataguard/createSource&srcHostUserName=oracle"
-              + "&srcHostPassword=pw&" + t);
-      request(wizard, "event=goto&source=ctNav&value=4&pageName=database/dataguard/createHome&selectDestTable:selected=1"
-              + "&destHostUserName=oracle&destHostPassword=pw&destSid=stby1&" + t);
-      request(wizard, "event=goto&source=ctNav&value=5&pageName=database/dataguard/createDest&" + t);
-      String[] r = request(wizard, "event=goto&source=ctNav&value=6&pageName=database/dataguard/createOptions"
-                           + "&stbyTargetName=stby1&spName=stby1&netConfigFileLocation=" + net + "/&" + t);
-      assertTrue(r[1], r[1].contains("<h1>database/dataguard/createSummary</h1>"));
-      r = request(wizard, "event=Finish&pageName=database/dataguard/createSummary&" + t);
-      for (int i = 0; i < 40 && r[1].contains("<h1>database/dataguard/processing</h1>"); i++)
-      {
-        Thread.sleep(250);
-        r = request(wizard + "?event=refresh&" + t, null);
-      }
-      assertTrue(r[1], r[1].contains("<h1>database/dataguard/dgRedirect</h1>"));
-      r = request("/em/console/jobs/jobsTable", null);
-      assertTrue(r[1], r[1].contains("<td>DataGuardCreateStandby1</td><td>DGCreateStandby</td><td>stbyhost</td>"));
-      request(wizard + "?event=RefreshDone&" + t, null);
-      r = request(PAGE + "?redirect=true&event=doLoad&" + t, null);
-      assertTrue(r[1], r[1].contains("dbName=stby1&amp;target=dgtwo&amp;type=oracle_database\">Creation in progress</a></td>"
-                                     + "<td>Physical Standby</td>"));
-      assertEquals("ADD dgtwo null\nADD dgtwo null\nEDIT null 101\nDO_COMMAND Enable 0\nEDIT null 101\nADD stby1 null\n"
-                   + "EDIT null 201\n", requests("dgtwo"));
+      Thread.sleep(250);
+      r = request(wizard + "?event=refresh&" + t, null);
     }
-    finally
-    {
-      agent.stop();
-      System.clearProperty("EMD_URL");
-    }
+    assertTrue(r[1], r[1].contains("<h1>database/dataguard/dgRedirect</h1>"));
+    r = request("/em/console/jobs/jobsTable", null);
+    assertTrue(r[1], r[1].contains("<td>DataGuardCreateStandby1</td><td>DGCreateStandby</td><td>stbyhost</td>"));
+    request(wizard + "?event=RefreshDone&" + t, null);
+    r = request(PAGE + "?redirect=true&event=doLoad&" + t, null);
+    assertTrue(r[1], r[1].contains("dbName=stby1&amp;target=dgtwo&amp;type=oracle_database\">Creation in progress</a></td>"
+                                   + "<td>Physical Standby</td>"));
+    assertEquals("ADD dgtwo null\nADD dgtwo null\nEDIT null 101\nDO_COMMAND Enable 0\nEDIT null 101\nADD stby1 null\n"
+                 + "EDIT null 201\n", requests("dgtwo"));
   }
 }
