@@ -22,9 +22,9 @@
  * elements out, gets its elements back as they were. What a getter fills in where a field held
  * null (a value made on first use, a default that the page shows) stays, as do what it only added
  * to a list and what a getter of rows or of a bean made for what it shows (a summary and the
- * script that it shows). A bean that work in the background may be changing meanwhile (another
- * thread runs its own code or that of an object that it holds, as a page's work in the
- * background) shows its text alone while that work runs.
+ * script that it shows). A bean that holds work that runs in the background meanwhile (a thread
+ * that runs, or an object whose class another thread runs, as a page's work in the background)
+ * shows its text alone while that work runs.
  */
 package oracle.cabo.servlet;
 
@@ -219,8 +219,8 @@ public class ViewRenderer
    * closed after use (a connection, a statement, a stream) is not called, as it may open one; a
    * property whose getter fails is left out; a table shows only its other tables. An admin
    * object's statement getters (a name that holds SQL) are called on the Show SQL pages alone.
-   * What a getter changed of what the bean held is put back (putBack). A bean that work in the
-   * background may be changing (isWorkedOn) shows its text alone: its getters are not called
+   * What a getter changed of what the bean held is put back (putBack). A bean that holds work
+   * that runs in the background (isWorkedOn) shows its text alone: its getters are not called
    * while that work runs.
    */
   private static void renderBean(Object bean, PrintWriter out, Page page, int depth, boolean tables)
@@ -353,22 +353,25 @@ public class ViewRenderer
   }
 
   /**
-   * Whether work in the background may be changing the bean: one of its classes, or of the
-   * classes of what its fields hold, is the work that another thread runs.
+   * Whether work in the background may be changing the bean: it holds that work, a thread that
+   * runs, or an object of a class that is the work that another thread runs.
    */
   private static boolean isWorkedOn(Object bean, Object[] values, Page page)
   {
-    for (int i = -1; i < values.length; i++)
-      for (Class c = (i < 0) ? bean.getClass() : (values[i] == null) ? Object.class : values[i].getClass();
+    for (int i = 0; i < values.length; i++)
+    {
+      if (values[i] instanceof Thread && ((Thread) values[i]).isAlive())
+        return true;
+      for (Class c = (values[i] == null) ? Object.class : values[i].getClass();
            c != Object.class && isOwn(c); c = c.getSuperclass())
         if (page.work.containsKey(c.getName()))
           return true;
+    }
     return false;
   }
 
   /**
-   * The work that the other threads run: the class at the base of each one's stack, and the
-   * class that it is nested in.
+   * The work that the other threads run: the class at the base of each one's stack.
    */
   private static Map getWork()
   {
@@ -384,8 +387,6 @@ public class ViewRenderer
         continue;
       String name = frames[base].getClassName();
       work.put(name, name);
-      if (name.indexOf('$') > 0)
-        work.put(name.substring(0, name.indexOf('$')), name);
     }
     return work;
   }

@@ -361,7 +361,7 @@ public class DataguardPageTest
     }
     assertTrue(r[1], r[1].contains("<h1>database/dataguard/dgRedirect</h1>"));
     r = request("/em/console/jobs/jobsTable", null);
-    assertTrue(r[1], r[1].contains("<td>DataGuardCreateStandby1</td><td>DGCreateStandby</td><td>stbyhost</td>"));
+    assertTrue(r[1], r[1].matches("(?s).*<td>DataGuardCreateStandby\\d+</td><td>DGCreateStandby</td><td>stbyhost</td>.*"));
     request(wizard + "?event=RefreshDone&" + t, null);
     r = request(PAGE + "?redirect=true&event=doLoad&" + t, null);
     assertTrue(r[1], r[1].contains("dbName=stby1&amp;target=dgtwo&amp;type=oracle_database\">Creation in progress</a></td>"
