@@ -81,7 +81,7 @@ public class WizardJobPagesTest
   @Test
   public void clusterDatabaseSourceHasItsLatestArchivedLogsChecked() throws Exception
   {
-    run(null, "insert into mgmt_targets (target_name, target_type, target_guid, emd_url) values ('localhost', 'host', X'A0', '" + s_agentUrl + "')",
+    run(null, "insert into mgmt_targets (target_name, target_type, target_guid, emd_url) values ('127.0.0.1', 'host', X'A0', '" + s_agentUrl + "')",
         "insert into agent_commands (command_line, input_pattern, exit_value, output) values "
         + "('%perlbin%/perl -', '%\"/u01/arch/1_42.arc:::/u01/arch/2_17.arc:::\"%filesExist(%', 0, 'OK:OK:')");
     String page = sourceOptions("racdb10", "A1", "10.2.0.1.0");
