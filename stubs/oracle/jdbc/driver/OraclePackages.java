@@ -12,10 +12,14 @@
  * at creation: a new id, past the largest of DBA_ADVISOR_TASKS and DBA_ADVISOR_LOG (which hold each
  * task made before), its name (the task_name argument, else TASK_ and the id), and its rows there,
  * status INITIAL with its advisor (its id from DBA_ADVISOR_DEFINITIONS), owner and description;
- * CREATE_TASK sets its out id and name, CREATE_TUNING_TASK gives the name. Running a task stays the
- * database's. DBMS_SERVER_ALERT.GET_THRESHOLD sets its six out values from the row of
- * SERVER_ALERT_THRESHOLDS for the metric, instance, object type and name (null: the database's
- * default); ORA-13799 where none is set. DBMS_UNDO_ADV: UNDO_INFO the undo tablespace of the
+ * CREATE_TASK sets its out id and name, CREATE_TUNING_TASK gives the name; the advisor's name
+ * DBMS_ADVISOR.SQLACCESS_ADVISOR is the one the task lists show ('SQL Access Advisor');
+ * GET_REC_ATTRIBUTES(task name, recommendation, action, attribute, out value[, task owner]) sets the
+ * value from the action's row of DBA_ADVISOR_ACTIONS, its OWNER, NAME, BASE_TABLE and TABLESPACE
+ * being ATTR1 to ATTR4, of the task of that name and owner (the session's user where none is given).
+ * Running a task stays the database's. DBMS_SERVER_ALERT.GET_THRESHOLD sets its six out values
+ * from the row of SERVER_ALERT_THRESHOLDS for the metric, instance, object type and name (null: the
+ * database's default); ORA-13799 where none is set. DBMS_UNDO_ADV: UNDO_INFO the undo tablespace of the
  * undo_tablespace parameter, its size in MB and whether it autoextends (DBA_DATA_FILES), the
  * undo_retention parameter and whether the retention is guaranteed (DBA_TABLESPACES);
  * UNDO_AUTOTUNE whether the _undo_autotune parameter leaves auto-tuning on; LONGEST_QUERY the
@@ -39,8 +43,12 @@ class OraclePackages
 {
   private static final List FUNCTIONS = Arrays.asList(new String[] {
     "dbms_datapump.open", "dbms_datapump.attach", "dbms_datapump.get_status", "dbms_datapump.has_privs",
-    "dbms_sqltune.create_tuning_task", "dbms_advisor.create_task", "dbms_server_alert.get_threshold",
+    "dbms_sqltune.create_tuning_task", "dbms_advisor.create_task", "dbms_advisor.sqlaccess_advisor",
+    "dbms_advisor.get_rec_attributes", "dbms_server_alert.get_threshold",
     "dbms_undo_adv.undo_info", "dbms_undo_adv.undo_autotune", "dbms_undo_adv.longest_query"});
+
+  /** The attributes of a recommendation's action that GET_REC_ATTRIBUTES reads, from ATTR1 on. */
+  private static final List REC_ATTRIBUTES = Arrays.asList(new String[] {"OWNER", "NAME", "BASE_TABLE", "TABLESPACE"});
 
   /** The function's name (package.function, in lower case, without its owner) if it is answered here, else null. */
   static String name(String call)
@@ -80,6 +88,16 @@ class OraclePackages
                                  argument(args, named, 3, "task_desc"));
       if (args.length > 2)
         System.arraycopy(task, 0, args, 1, 2);
+      return null;
+    }
+    if (name.equals("dbms_advisor.sqlaccess_advisor"))
+      return "SQL Access Advisor";
+    if (name.equals("dbms_advisor.get_rec_attributes") && args.length >= 5)
+    {
+      int column = REC_ATTRIBUTES.indexOf(String.valueOf(args[3]).toUpperCase()) + 1;
+      args[4] = (column == 0) ? null : value(conn, "SELECT A.ATTR" + column + " FROM SYS.DBA_ADVISOR_ACTIONS A, SYS.DBA_ADVISOR_TASKS T"
+        + " WHERE T.TASK_NAME = ? AND T.OWNER = COALESCE(?, CURRENT_USER) AND A.TASK_ID = T.TASK_ID AND A.REC_ID = ?"
+        + " AND A.ACTION_ID = ?", args[0], (args.length > 5) ? args[5] : null, args[1], args[2]);
       return null;
     }
     if (name.equals("dbms_server_alert.get_threshold") && args.length == 10)
