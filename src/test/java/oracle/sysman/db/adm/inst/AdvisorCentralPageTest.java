@@ -86,4 +86,40 @@ public class AdvisorCentralPageTest
                                    + " 80.00</a></td><td><a href=\"/em/console/database/sqlaccess/sqlAccess?" + rec + "          5.000</a>"));
     assertTrue(r[1], r[1].contains("select * from emp where deptno = 10</a></td><td><a href=\"/em/console/database/sqlaccess/sqlAccess?event=rec_details"));
   }
+
+  /** Shows the PGA tab of the memory page, its values read anew, and answers the page. */
+  private static String pgaTab() throws Exception
+  {
+    String page = "/em/console/database/instance/memory?target=advm&type=oracle_database";
+    request(page, "event=refreshSGA");
+    return request(page, "event=pgaTab")[1];
+  }
+
+  /**
+   * The PGA tab follows workarea_size_policy and the statistics level: automatic work areas with
+   * the advisories gathered get the page with the PGA target advice, without them the page
+   * without, and manual work areas the manual page.
+   */
+  @Test
+  public void pgaTabFollowsTheWorkAreaPolicyAndTheAdvisories() throws Exception
+  {
+    String parameters = "insert into v$parameter (name, type, value, isdefault, issys_modifiable) values"
+      + " ('compatible', 2, '10.2.0.1.0', 'FALSE', 'FALSE'), ('statistics_level', 2, 'TYPICAL', 'TRUE', 'IMMEDIATE'),"
+      + " ('workarea_size_policy', 2, 'AUTO', 'TRUE', 'IMMEDIATE'), ('pga_aggregate_target', 6, '33554432', 'FALSE', 'IMMEDIATE')";
+    String[] rows = { parameters, "insert into v$parameter2 (name, type, value, isdefault, issys_modifiable)"
+      + " select name, type, value, isdefault, issys_modifiable from v$parameter",
+      "insert into v$instance (instance_number, instance_name, version) values (1, 'advm1', '10.2.0.1.0')",
+      "insert into v$sga (name, value) values ('Fixed Size', 1218316), ('Redo Buffers', 2973696)",
+      "insert into v$pgastat (name, value) values ('total PGA allocated', 20971520), ('maximum PGA allocated', 31457280),"
+      + " ('total PGA used for auto workareas', 4194304), ('total PGA used for manual workareas', 0), ('cache hit percentage', 95)" };
+    InstancePagesTest.login("advm", "oracle_database", rows);
+    String page = pgaTab();
+    assertTrue(page, page.contains("<h1>/database/instance/memory/memoryPage9AutoAdvice.jsp</h1>"));
+    run("advm", "alter system set statistics_level = BASIC");
+    page = pgaTab();
+    assertTrue(page, page.contains("<h1>/database/instance/memory/memoryPage9AutoNoAdvice.jsp</h1>"));
+    run("advm", "alter system set workarea_size_policy = MANUAL");
+    page = pgaTab();
+    assertTrue(page, page.contains("<h1>/database/instance/memory/memoryPage9Manual.jsp</h1>"));
+  }
 }

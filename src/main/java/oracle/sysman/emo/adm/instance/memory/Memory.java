@@ -153,8 +153,25 @@ public class Memory extends InitParameters
 
   public void setSGATuningType(String type) { m_sgaTuningType = type; }
 
-  /** 1 (PGA target) from 9i on, 0 (sort area per user session) before. */
-  public int getPGAPageMode() { return curAtt.oracle9iOrMore; }
+  /**
+   * The PGA page to show: 0 before 9i (sort area per user session), 1 for manual work areas,
+   * 2 for automatic ones without the PGA target advice, 3 with it (9.2 on, advisories gathered).
+   */
+  public int getPGAPageMode()
+  {
+    if (curAtt.oracle9iOrMore == 0)
+      return 0;
+    if (!curAtt.pgaMode.equals("AUTO"))
+      return 1;
+    try
+    {
+      return (getEMConnection().isVersionEqualOrHigher("9.2") && getIsAdvisoriesTurnedOn() == 1) ? 3 : 2;
+    }
+    catch (SQLException e)
+    {
+      return 2;
+    }
+  }
 
   /** Puts error number 1 or 2 under key when value is not a non-negative integer. */
   private static void checkSize(String value, int key, Hashtable errs)
