@@ -14,8 +14,8 @@ import oracle.sysman.emSDK.creds.TargetCredRecord;
  */
 public class CredsUtil
 {
-  /** The roles a database user may connect in. */
-  public static final String[] ROLES = { "Normal", "SYSOPER", "SYSDBA" };
+  /** The roles a database user may connect in, as the pages compare them (in lower case). */
+  public static final String[] ROLES = { "normal", "sysoper", "sysdba" };
 
   /**
    * The values of the credential set credSet that emUser saved for the target, in the set's
