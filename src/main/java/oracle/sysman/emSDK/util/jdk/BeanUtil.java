@@ -6,7 +6,6 @@ import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -169,16 +168,11 @@ public class BeanUtil
     return null;
   }
 
-  /**
-   * The request value as the property's type (a list, as a multiple choice posts it: each value the
-   * parameter has); a number that does not parse throws.
-   */
+  /** The request value as the property's type; a number that does not parse throws. */
   private static Object convert(Class type, String[] values)
   {
     if (type.isArray() && type.getComponentType() == String.class)
       return values;
-    if (type == Vector.class)
-      return new Vector(Arrays.asList(values));
     String v = values[0];
     if (type == String.class || type == Object.class)
       return v;
