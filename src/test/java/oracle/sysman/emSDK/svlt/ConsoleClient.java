@@ -65,7 +65,7 @@ public class ConsoleClient
   public static String[] signIn(String sid) throws Exception
   {
     return request("/em/console/database/login?target=" + sid + "&type=oracle_database",
-                   "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:" + sid);
+                   "event=apply&userName=system&password=manager&selectedRole=2&connectString=localhost:1521:" + sid);
   }
 
   /** Runs the statements in the database sid as its owner, or in the repository where sid is null. */
