@@ -22,12 +22,21 @@
  * database's default); ORA-13799 where none is set. DBMS_UNDO_ADV: UNDO_INFO the undo tablespace of the
  * undo_tablespace parameter, its size in MB and whether it autoextends (DBA_DATA_FILES), the
  * undo_retention parameter and whether the retention is guaranteed (DBA_TABLESPACES);
- * UNDO_AUTOTUNE whether the _undo_autotune parameter leaves auto-tuning on; LONGEST_QUERY the
- * longest query of v$undostat, in all or in the intervals between its two times.
+ * UNDO_AUTOTUNE whether the _undo_autotune parameter leaves auto-tuning on. The others read
+ * v$undostat, in all or in the intervals between their last two arguments' times: LONGEST_QUERY
+ * and REQUIRED_RETENTION the longest query (seconds); REQUIRED_UNDO_SIZE the MB that the retention
+ * (or each of an array of them, into the second array) needs at the highest rate of undo bytes
+ * (undo blocks of an interval over its seconds, times db_block_size); BEST_POSSIBLE_RETENTION the
+ * seconds that the undo tablespace's bytes (DBA_DATA_FILES) hold at that rate; UNDO_HEALTH 0, or 1
+ * where the tablespace is smaller than the size that the longer of the longest query and
+ * undo_retention needs (that size its out MB), plus 2 where the longest query outlasts undo_retention
+ * (the longest query its out retention). The texts that the database writes (UNDO_HEALTH's problem,
+ * recommendation and rationale, UNDO_ADVISOR) are not rebuilt: null.
  */
 package oracle.jdbc.driver;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -45,7 +54,9 @@ class OraclePackages
     "dbms_datapump.open", "dbms_datapump.attach", "dbms_datapump.get_status", "dbms_datapump.has_privs",
     "dbms_sqltune.create_tuning_task", "dbms_advisor.create_task", "dbms_advisor.sqlaccess_advisor",
     "dbms_advisor.get_rec_attributes", "dbms_server_alert.get_threshold",
-    "dbms_undo_adv.undo_info", "dbms_undo_adv.undo_autotune", "dbms_undo_adv.longest_query"});
+    "dbms_undo_adv.undo_info", "dbms_undo_adv.undo_autotune", "dbms_undo_adv.longest_query",
+    "dbms_undo_adv.required_retention", "dbms_undo_adv.best_possible_retention", "dbms_undo_adv.required_undo_size",
+    "dbms_undo_adv.undo_health"});
 
   /** The attributes of a recommendation's action that GET_REC_ATTRIBUTES reads, from ATTR1 on. */
   private static final List REC_ATTRIBUTES = Arrays.asList(new String[] {"OWNER", "NAME", "BASE_TABLE", "TABLESPACE"});
@@ -119,10 +130,77 @@ class OraclePackages
         (String) value(conn, "SELECT VALUE FROM SYS.V_$PARAMETER WHERE NAME = '_undo_autotune'")));
       return Boolean.TRUE;
     }
-    if (name.equals("dbms_undo_adv.longest_query"))
-      return (args.length < 2) ? value(conn, "SELECT MAX(MAXQUERYLEN) FROM SYS.V_$UNDOSTAT")
-        : value(conn, "SELECT MAX(MAXQUERYLEN) FROM SYS.V_$UNDOSTAT WHERE BEGIN_TIME >= ? AND END_TIME <= ?", args[0], args[1]);
+    if (name.equals("dbms_undo_adv.longest_query") || name.equals("dbms_undo_adv.required_retention"))
+      return undostat(conn, "MAXQUERYLEN", args, 0);
+    if (name.equals("dbms_undo_adv.best_possible_retention"))
+    {
+      Number rate = (Number) undostat(conn, UNDO_RATE, args, 0);
+      Number bytes = (Number) value(conn, UNDO_BYTES);
+      return (rate == null || bytes == null) ? null : Long.valueOf((long) (bytes.doubleValue() / rate.doubleValue()));
+    }
+    if (name.equals("dbms_undo_adv.required_undo_size") && args.length > 1 && args[0] instanceof ARRAY)
+    {
+      Object[] retentions = (Object[]) ((ARRAY) args[0]).getArray();
+      BigDecimal[] sizes = new BigDecimal[retentions.length];
+      for (int i = 0; i < retentions.length; i++)
+        sizes[i] = undoSize(conn, retentions[i], args, 2);
+      args[1] = new ARRAY(((ARRAY) args[0]).getBaseTypeName(), sizes);
+      return BigDecimal.ZERO;
+    }
+    if (name.equals("dbms_undo_adv.required_undo_size") && args.length > 0)
+      return undoSize(conn, args[0], args, 1);
+    if (name.equals("dbms_undo_adv.undo_health") && args.length >= 5)
+    {
+      // the five out values: problem, recommendation and rationale (left null), retention, size
+      int out = args.length - 5;
+      int times = (out == 2) ? 0 : args.length;
+      Object longest = undostat(conn, "MAXQUERYLEN", args, times);
+      Object retention = value(conn, "SELECT VALUE FROM SYS.V_$PARAMETER WHERE NAME = 'undo_retention'");
+      long query = (longest == null) ? 0 : new BigDecimal(longest.toString()).longValue();
+      long kept = (retention == null) ? 0 : new BigDecimal(retention.toString()).longValue();
+      BigDecimal size = undoSize(conn, Long.valueOf(Math.max(query, kept)), args, times);
+      Number bytes = (Number) value(conn, UNDO_BYTES);
+      int health = 0;
+      if (size != null && bytes != null && size.doubleValue() * 1048576 > bytes.doubleValue())
+      {
+        health = 1;
+        args[out + 4] = size.setScale(0, RoundingMode.CEILING);
+      }
+      if (retention != null && query > kept)
+      {
+        health += 2;
+        args[out + 3] = Long.valueOf(query);
+      }
+      return Integer.valueOf(health);
+    }
     return null;
+  }
+
+  /** The bytes of the undo tablespace (of the undo_tablespace parameter). */
+  private static final String UNDO_BYTES = "SELECT SUM(BYTES) FROM SYS.DBA_DATA_FILES WHERE TABLESPACE_NAME ="
+    + " (SELECT UPPER(VALUE) FROM SYS.V_$PARAMETER WHERE NAME = 'undo_tablespace')";
+
+  /** Undo bytes a second of a v$undostat interval: its undo blocks over its seconds, times db_block_size. */
+  private static final String UNDO_RATE = "CAST(UNDOBLKS AS DOUBLE PRECISION) / NULLIF(DATEDIFF('SECOND', BEGIN_TIME, END_TIME), 0)"
+    + " * (SELECT CAST(VALUE AS DOUBLE PRECISION) FROM SYS.V_$PARAMETER WHERE NAME = 'db_block_size')";
+
+  /**
+   * The highest value of the expression over v$undostat, in all, or in the intervals between the
+   * times that the arguments hold from the position on, where they hold two.
+   */
+  private static Object undostat(Connection conn, String expression, Object[] args, int times) throws SQLException
+  {
+    String sql = "SELECT MAX(" + expression + ") FROM SYS.V_$UNDOSTAT";
+    return (args.length < times + 2) ? value(conn, sql)
+      : value(conn, sql + " WHERE BEGIN_TIME >= ? AND END_TIME <= ?", args[times], args[times + 1]);
+  }
+
+  /** The MB that undo kept for the retention (seconds) needs at the highest undo rate of v$undostat (see undostat). */
+  private static BigDecimal undoSize(Connection conn, Object retention, Object[] args, int times) throws SQLException
+  {
+    Number rate = (Number) undostat(conn, UNDO_RATE, args, times);
+    return (rate == null || retention == null) ? null
+      : BigDecimal.valueOf(new BigDecimal(retention.toString()).doubleValue() * rate.doubleValue() / 1048576);
   }
 
   /** The argument at the position, or of the name. */

@@ -65,4 +65,35 @@ public class UndoAdviceTest
     assertEquals("error", retError.get("retMsgType"));
     assertEquals(1800, ds.currentRetentionSeconds);
   }
+
+  /**
+   * The advisor's figures for the last seven days, from the database's rows: the longest query
+   * (30 minutes) outlasts undo_retention (15), and the 10 MB tablespace holds 10 minutes at the
+   * highest rate (1200 blocks of 8 KB in ten minutes), less than the 28 MB that 30 minutes need.
+   */
+  @Test
+  public void adviceRecommendsRetentionAndTablespaceSize() throws Exception
+  {
+    EMConnection db = (EMConnection) new ConnectionFactory().createConnection("localhost:1521:undohealth", "sys", "manager", null);
+    Statement s = db.createStatement();
+    s.execute("INSERT INTO SYS.V_$INSTANCE (INSTANCE_NUMBER, INSTANCE_NAME) VALUES (1, 'undohealth')");
+    s.execute("INSERT INTO SYS.V_$PARAMETER (NAME, VALUE) VALUES ('undo_management', 'AUTO'), ('instance_number', '1'), "
+              + "('undo_retention', '900'), ('undo_tablespace', 'UNDOTBS1'), ('db_block_size', '8192')");
+    s.execute("INSERT INTO SYS.DBA_DATA_FILES (TABLESPACE_NAME, BYTES, AUTOEXTENSIBLE) VALUES ('UNDOTBS1', 10485760, 'NO')");
+    s.execute("INSERT INTO SYS.DBA_TABLESPACES (TABLESPACE_NAME, BLOCK_SIZE, CONTENTS) VALUES ('UNDOTBS1', 8192, 'UNDO')");
+    s.execute("INSERT INTO SYS.V_$UNDOSTAT (BEGIN_TIME, END_TIME, UNDOBLKS, MAXQUERYLEN) VALUES "
+              + "(SYSDATE - 2/24, SYSDATE - 2/24 + 10/1440, 1200, 1800), (SYSDATE - 1/24, SYSDATE - 1/24 + 10/1440, 600, 300)");
+    s.close();
+    UndoAdvisoryDataSource ds = new UndoAdvisoryDataSource(Locale.ENGLISH, "/em", "undohealth", "oracle_database");
+    ds.populateManagement(db);
+    ds.populate(db);
+    assertTrue(ds.getErrorHash().toString(), ds.getErrorHash().isEmpty());
+    assertEquals(3, ds.getHealthIndicator());
+    assertEquals("30", ds.getRequiredRetention());
+    assertEquals("30", ds.getRecommendedRetention());
+    assertEquals("10", ds.getBestRetention());
+    // 900 s of undo at 2 blocks of 8 KB a second: 14 MB; the recommended 30 minutes: 28 MB
+    assertEquals("14", ds.getRequiredUndoSize());
+    assertEquals("28.0", ds.getRecommendedUndoSize());
+  }
 }
