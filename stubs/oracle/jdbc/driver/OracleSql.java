@@ -68,11 +68,16 @@ class OracleSql
   private static final Pattern CREATE_TABLE = Pattern.compile("^\\s*create\\s+(global\\s+temporary\\s+)?table\\b");
   private static final Pattern TABLE_DDL =
     Pattern.compile("\\s+on\\s+commit\\s+preserve\\s+rows\\b|(?<=[\\s,(])long(?=\\s*[,)])");
+  private static final Pattern VIEW_COMPILE = Pattern.compile("(?s)^\\s*alter\\s+view\\s.*\\s(compile)\\s*$");
 
   static String toH2Sql(String sql)
   {
     if (isObjectDdl(sql))
       sql = withoutPhysicalAttributes(sql);
+    // ALTER VIEW ... COMPILE is H2's ALTER VIEW ... RECOMPILE
+    Matcher compile = VIEW_COMPILE.matcher(mask(sql));
+    if (compile.find())
+      sql = sql.substring(0, compile.start(1)) + "RECOMPILE" + sql.substring(compile.end(1));
     // a block that calls one stored procedure is a CALL of the Java alias of that name
     Matcher block = PROCEDURE_CALL.matcher(sql);
     if (block.matches())
