@@ -179,6 +179,18 @@ public class OracleFunctions
     }
   }
 
+  /**
+   * DBMS_ASSERT.QUALIFIED_SQL_NAME(name): the name where it is a qualified SQL name (simple or
+   * quoted identifiers joined by dots, a database link's name after @), else ORA-44004.
+   */
+  public static String qualifiedSqlName(String name) throws SQLException
+  {
+    String part = "(\\s*(\"[^\"]+\"|[A-Za-z][\\w$#]*)\\s*)";
+    if (name == null || !name.matches(part + "(\\." + part + ")*(@" + part + "(\\." + part + ")*)?"))
+      throw new SQLException("ORA-44004: invalid qualified SQL name", "42000", 44004);
+    return name;
+  }
+
   /** DBMS_JAVA.LONGNAME(name): the long name that JAVASNM holds for a short name, else the name. */
   public static String javaLongname(Connection conn, String name) throws SQLException
   {

@@ -68,12 +68,17 @@ class OracleSql
   private static final Pattern CREATE_TABLE = Pattern.compile("^\\s*create\\s+(global\\s+temporary\\s+)?table\\b");
   private static final Pattern TABLE_DDL =
     Pattern.compile("\\s+on\\s+commit\\s+preserve\\s+rows\\b|(?<=[\\s,(])long(?=\\s*[,)])");
+  private static final Pattern SYS_PACKAGE_CALL = Pattern.compile("\\bsys\\s*\\.\\s*(?=[\\w$#]+\\s*\\.\\s*[\\w$#]+\\s*\\()");
   private static final Pattern VIEW_COMPILE = Pattern.compile("(?s)^\\s*alter\\s+view\\s.*\\s(compile)\\s*$");
 
   static String toH2Sql(String sql)
   {
     if (isObjectDdl(sql))
       sql = withoutPhysicalAttributes(sql);
+    // SYS's package, whose function a query calls, is the package's schema
+    Matcher sys = SYS_PACKAGE_CALL.matcher(mask(sql));
+    for (int shift = 0; sys.find(); shift += sys.end() - sys.start())
+      sql = sql.substring(0, sys.start() - shift) + sql.substring(sys.end() - shift);
     // ALTER VIEW ... COMPILE is H2's ALTER VIEW ... RECOMPILE
     Matcher compile = VIEW_COMPILE.matcher(mask(sql));
     if (compile.find())

@@ -93,6 +93,18 @@ public class SchemaObjectChangesTest
     assertTrue(r[2], String.valueOf(r[2]).contains("operation_successful=The+view+has+been+compiled+successfully."));
   }
 
+  /** A database link's test queries the database that it names. */
+  @Test
+  public void databaseLinkTestReachesTheLinkedDatabase() throws Exception
+  {
+    run("lnkdst", "insert into sys.v_$instance (version) values ('10.2.0.1.0')");
+    open("lnksrc", "insert into sys.dba_db_links values ('SYSTEM', 'REMOTE', 'SCOTT', 'localhost:1521:lnkdst', sysdate)");
+    String link = PAGE + "dbLink?target=lnksrc&type=oracle_database&oname=REMOTE";
+    request(link + "&event=view&otype=DATABASE_LINK", null);
+    String[] r = request(link + "&event=test", null);
+    assertTrue(r[1], r[1].contains("<dt>info</dt><dd>{titleText=The Database Link is active.}</dd>"));
+  }
+
   /** A procedure shows its new source as SQL, is replaced with it and compiled, and is compiled again. */
   @Test
   public void procedureIsCompiledAndReplaced() throws Exception
