@@ -230,7 +230,7 @@ public class ViewRenderer
       out.print(escape(bean.toString()));
     TreeMap properties = new TreeMap();
     Field[] fields = getFields(bean.getClass());
-    if (isWorkedOn(bean, getValues(bean, fields), page))
+    if (isWorkedOn(getValues(bean, fields), page))
       return;
     Method[] methods = bean.getClass().getMethods();
     for (int i = 0; i < methods.length; i++)
@@ -356,7 +356,7 @@ public class ViewRenderer
    * Whether work in the background may be changing the bean: it holds that work, a thread that
    * runs, or an object of a class that is the work that another thread runs.
    */
-  private static boolean isWorkedOn(Object bean, Object[] values, Page page)
+  private static boolean isWorkedOn(Object[] values, Page page)
   {
     for (int i = 0; i < values.length; i++)
     {
