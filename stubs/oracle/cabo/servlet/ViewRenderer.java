@@ -12,9 +12,9 @@
  * under the context path, as the framework resolves it. Showing a page only reads, so that the
  * page's next step finds the page's objects as it left them; the first-commit code stays as it is,
  * and one general rule holds for every bean, with no list of classes. An admin object's statements
- * (its getters whose names hold SQL, which generate them) are drawn on the Show SQL pages alone, as
- * the console's views draw them. A getter that hands out something new in place of what its bean
- * held (a field that held another value now holds the one returned, as a new item in place of the
+ * (its getters whose names hold SQL, which generate them) are drawn on the pages that show statements
+ * or DDL alone (Show SQL, Generate DDL), as the console's views draw them. A getter that hands
+ * out something new in place of what its bean held (a field that held another value now holds the one returned, as a new item in place of the
  * one being edited) has all that it changed in the bean's fields put back as soon as it returns,
  * the item's index with it. A getter of a plain value (text, a number, a flag), whatever it
  * returns, has each field that held an object and holds another now put back (a result that it
@@ -82,7 +82,8 @@ public class ViewRenderer
     out.println("<html><head><title>" + escape(view) + "</title></head><body>");
     out.println("<h1>" + escape(view) + "</h1>");
     out.println("<dl>");
-    Page page = new Page(context, request, view.substring(view.lastIndexOf('/') + 1).equalsIgnoreCase("showSQL"));
+    Page page = new Page(context, request,
+      view.substring(view.lastIndexOf('/') + 1).toLowerCase().matches("(wiz)?show\\w*(sql|ddl)"));
     for (Enumeration e = request.getAttributeNames(); e.hasMoreElements(); )
     {
       String name = (String) e.nextElement();
@@ -105,7 +106,7 @@ public class ViewRenderer
     final RenderingContext context;
     final HttpServletRequest request;
     final Map shown = new IdentityHashMap();
-    /** Whether an admin object's statements are drawn: on the Show SQL pages alone. */
+    /** Whether an admin object's statements are drawn: on the Show SQL and Generate DDL pages alone. */
     final boolean statements;
     /** The work that other threads run meanwhile (getWork). */
     final Map work = getWork();
@@ -218,7 +219,8 @@ public class ViewRenderer
    * the static ones among them where the console's own classes declare them. A getter of what is
    * closed after use (a connection, a statement, a stream) is not called, as it may open one; a
    * property whose getter fails is left out; a table shows only its other tables. An admin
-   * object's statement getters (a name that holds SQL) are called on the Show SQL pages alone.
+   * object's statement getters (a name that holds SQL) are called on the Show SQL and Generate
+   * DDL pages alone.
    * What a getter changed of what the bean held is put back (putBack). A bean that holds work
    * that runs in the background (isWorkedOn) shows its text alone: its getters are not called
    * while that work runs.
