@@ -368,6 +368,8 @@ public class OsmAdminController extends OsmController
       {
         diskGroupsDataSource.setOSMConnection(osmConnection);
         diskGroupsDataSource.populate();
+        osmAdminDataSource.getClientDBsDataSource().setOSMConnection(osmConnection);
+        osmAdminDataSource.getClientDBsDataSource().populate();
       }
 
       HttpServletRequest req   = pg.getServletRequest();

@@ -238,7 +238,7 @@ public class OsmObjectCommandHandler
     else
     {
       bindings = new String[3];
-      bindings[0] = getObjectName(context);
+      bindings[0] = getDGName(context);
       bindings[1] = "CHECK";
       bindings[2] = " ";
 
@@ -298,7 +298,7 @@ public class OsmObjectCommandHandler
   else
   {
     bindings = new String[3];
-    bindings[0] = getObjectName(context);
+    bindings[0] = getDGName(context);
     bindings[1] = "RESIZE";
     bindings[2] = " ";
 

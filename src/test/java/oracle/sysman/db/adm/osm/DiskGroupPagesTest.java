@@ -102,16 +102,27 @@ public class DiskGroupPagesTest
         + "ALTER DISKGROUP DATA ADD DIRECTORY '+DATA/SALES/REPORTS'\n"));
   }
 
-  /** The page that a command sends to after its success shows the message, and runs the command no more. */
+  /**
+   * The page that a command sends to after its success shows the message, and runs the command no more;
+   * a whole group's Check names the group; the page lists the client databases.
+   */
   @Test
   public void commandRedirectShowsItsMessageWithoutRunningAgain() throws Exception
   {
     String q = signIn("asmcmd");
+    run("asmcmd", "insert into v$asm_client (group_number, instance_name, db_name) values (1, 'sales1', 'SALES')",
+        "insert into v$asm_client (group_number, instance_name, db_name) values (2, 'pay1', 'PAYROLL')");
     request(OSM + "osmAdmin" + q, "event=go&optionChoice=DISMOUNT&diskGroupsTableUI:selected=1&diskGroupsTableUI:NAME:1=FRA");
     String[] r = request(OSM + "osmAdmin" + q, "event=doCommand&optionChoice=DISMOUNT&oname=FRA");
     r = request(r[2].substring(r[2].indexOf("/em/")), null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("Disk Group FRA has been dismounted successfully"));
-    assertEquals("ALTER DISKGROUP FRA DISMOUNT  \n", query("asmcmd", "select statement_text from admin_statements"));
+    assertTrue(r[1], r[1].contains("<td>SALES</td><td>sales1</td><td>DATA</td>"));
+    assertTrue(r[1], r[1].contains("<td>PAYROLL</td><td>pay1</td><td>FRA</td>"));
+    r = request(OSM + "osmAdmin" + q, "event=doCommand&optionChoice=CHECK&oname=DATA");
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].contains("Disk Group DATA has been checked successfully"));
+    assertEquals("ALTER DISKGROUP FRA DISMOUNT  \nALTER DISKGROUP DATA CHECK ALL  \n",
+        query("asmcmd", "select statement_text from admin_statements order by id"));
   }
 }
