@@ -66,11 +66,23 @@ public class TableUIDataSourceImpl implements TableUIDataSource
     return cell.items[itemIndex];
   }
 
+  /**
+   * A row of empty cells; a cell of a column of several items holds that many empty items, which
+   * the column's comparator reads.
+   */
   private Cell[] newRow()
   {
     Cell[] row = new Cell[m_types.length];
     for (int i = 0; i < row.length; i++)
+    {
       row[i] = new Cell();
+      if (m_itemCount[i] > 1)
+      {
+        row[i].items = new Cell[m_itemCount[i]];
+        for (int j = 0; j < m_itemCount[i]; j++)
+          row[i].items[j] = new Cell();
+      }
+    }
     return row;
   }
 

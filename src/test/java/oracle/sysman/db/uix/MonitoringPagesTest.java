@@ -151,4 +151,18 @@ public class MonitoringPagesTest
     assertTrue(r[1], r[1].contains("<h1>/database/grp/dbgrp</h1>"));
     assertTrue(r[1], r[1].contains("<dt>MAIN_HEADER</dt><dd>Database Group: grp1</dd>"));
   }
+
+  /** The group's members sorted by their alerts, a member that is down among them: the one with a critical alert first. */
+  @Test
+  public void groupMembersSortByTheirAlerts() throws Exception
+  {
+    String member = "insert into mgmt_target_memberships (composite_target_name, composite_target_type, composite_target_guid, "
+                    + "member_target_name, member_target_type, member_target_guid) values ('grp2', 'oracle_database_group', 'G2', ";
+    run(null, member + "'alpha', 'oracle_database', 'C1')", member + "'gamma', 'oracle_database', 'C2')",
+        "insert into mgmt_current_availability values ('C1', 0, SYSDATE)", "insert into mgmt_current_availability values ('C2', 1, SYSDATE)",
+        "insert into mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, severity_code) values ('C2', 'E1', 'k1', SYSDATE, 25)");
+    String[] r = request("/em/console/database/group?target=grp2&type=oracle_database_group&event=sort&source=dbDetailsTable&value=2", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].indexOf(">gamma</a>") >= 0 && r[1].indexOf(">gamma</a>") < r[1].indexOf(">alpha</a>"));
+  }
 }
