@@ -16,7 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The partitions tabs of the table and index pages, signed in through the console's login page. */
+/** The partitions tabs of the table and index pages and a partitioned table's DDL, signed in through the console's login page. */
 public class TablePartitionsPageTest
 {
   @BeforeClass
@@ -33,7 +33,8 @@ public class TablePartitionsPageTest
 
   /** SCOTT.SALES (ID), range partitioned: partition LOW holds the values below 100. */
   private static final String[] SALES = {
-    "insert into sys.dba_tables (owner, table_name, tablespace_name, partitioned) values ('SCOTT', 'SALES', 'USERS', 'YES')",
+    "insert into sys.dba_tables (owner, table_name, tablespace_name, partitioned, nested, dropped) "
+      + "values ('SCOTT', 'SALES', 'USERS', 'YES', 'NO', 'NO')",
     "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, data_precision, nullable, column_id) "
       + "values ('SCOTT', 'SALES', 'ID', 'NUMBER', 10, 'Y', 1)",
     "insert into sys.dba_col_comments (owner, table_name, column_name) values ('SCOTT', 'SALES', 'ID')",
@@ -42,6 +43,10 @@ public class TablePartitionsPageTest
       + "values ('SCOTT', 'SALES', 'TABLE', 'ID', 1)",
     "insert into sys.dba_tab_partitions (table_owner, table_name, partition_name, partition_position, "
       + "tablespace_name, high_value) values ('SCOTT', 'SALES', 'LOW', 1, 'USERS', '100')"};
+
+  /** The second partition of SCOTT.SALES, HIGH, in SYSAUX: the values from 100 on. */
+  private static final String HIGH = "insert into sys.dba_tab_partitions (table_owner, table_name, partition_name, "
+    + "partition_position, tablespace_name, high_value) values ('SCOTT', 'SALES', 'HIGH', 2, 'SYSAUX', 'MAXVALUE')";
 
   /** SCOTT.ORDERS (ID), not partitioned, which the new tables are made like. */
   private static final String[] ORDERS = {
@@ -183,8 +188,7 @@ public class TablePartitionsPageTest
   public void partitionOperationsAreChecked() throws Exception
   {
     login("tblren", SALES);
-    run("tblren", "insert into sys.dba_tab_partitions (table_owner, table_name, partition_name, partition_position, "
-        + "tablespace_name, high_value) values ('SCOTT', 'SALES', 'HIGH', 2, 'USERS', 'MAXVALUE')");
+    run("tblren", HIGH);
     String table = "/em/console/database/schema/table?target=tblren&type=oracle_database&sname=SCOTT&oname=SALES";
     request(table + "&event=edit&otype=TABLE", null);
     request(table + "&event=subTabPartitions&pageName=/database/schema/table/generalPage", null);
@@ -200,6 +204,24 @@ public class TablePartitionsPageTest
     r = request(table + "&event=apply&pageName=/database/schema/partitions/dataPartitions", null);
     assertTrue(r[1], r[1].contains("partitionName[2]=A partition named HIGH already exists."));
     assertEquals("", query("tblren", "select statement_text from admin_statements"));
+  }
+
+  /**
+   * Generate DDL of SCOTT.SALES chosen in the object search shows its CREATE TABLE with the range
+   * partitioning clause and both partitions in their tablespaces.
+   */
+  @Test
+  public void generateDdlShowsThePartitions() throws Exception
+  {
+    login("ddlpart", SALES);
+    run("ddlpart", HIGH);
+    String search = "/em/console/database/databaseObjectsSearch?target=ddlpart&type=oracle_database&otype=schema";
+    request(search + "&event=search&schemaName=SCOTT&objectType=TABLE", null);
+    String[] r = request(search, "event=go&optionChoice=GENERATE_DDL&objectsTwoDUIDataSource:selected=0");
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].contains("<h1>/database/showDDL</h1>"));
+    assertTrue(r[1], r[1].contains(" PARTITION BY RANGE (&quot;ID&quot;) (PARTITION &quot;LOW&quot; VALUES LESS THAN (100) TABLESPACE "
+      + "&quot;USERS&quot;, PARTITION &quot;HIGH&quot; VALUES LESS THAN (MAXVALUE) TABLESPACE &quot;SYSAUX&quot;)"));
   }
 
   /** The partitions tab of a local index lists the index's partitions and their status; the index opens for viewing. */
