@@ -348,9 +348,11 @@ public class ConnectionWrapper implements EMConnection
                          "SELECT ANY DICTIONARY") != null;
   }
 
+  /** The user's name as the database knows it: a login name in upper case. */
   public String getUserName() throws SQLException
   {
-    return getUsername();
+    String user = getUsername();
+    return (user == null) ? null : user.toUpperCase();
   }
 
   public String getUsername()

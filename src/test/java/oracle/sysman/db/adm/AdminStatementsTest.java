@@ -340,9 +340,9 @@ public class AdminStatementsTest
     assertTrue(r[1], r[1].contains("<title>/database/schema/utilities/shrink/shrinkJobPage</title>"));
     r = request(page, "event=submitJob&pageName=/database/schema/utilities/shrink/shrinkJobPage&sname=SCOTT&oname=EMP");
     r = follow(r);
-    assertTrue(r[1], r[1].matches("(?s).*mainText=Job &quot;system&quot;.SEGSHRINK_\\d+ has been created successfully.*"));
+    assertTrue(r[1], r[1].matches("(?s).*mainText=Job SYSTEM.SEGSHRINK_\\d+ has been created successfully.*"));
     assertEquals("1\n", query("admshr", "select count(*) from admin_statements where statement_text like "
-                              + "'%dbms_scheduler.create_job(%job_action => ''ALTER TABLE \"SCOTT\".\"EMP\" SHRINK SPACE COMPACT;%'"));
+                              + "'%dbms_scheduler.create_job(%SYSTEM%SEGSHRINK_%job_action => ''ALTER TABLE \"SCOTT\".\"EMP\" SHRINK SPACE COMPACT;%'"));
   }
 
   /**
