@@ -59,7 +59,7 @@ public class AnalyzeControllerTest
     assertTrue(r[1], r[1].contains("<tr><td>SYSTEM.EMP</td><td>TABLE</td>"));
     r = request(page, "event=finish");
     r = follow(r);
-    assertTrue(r[1], r[1].matches("(?s).*mainText=Job &quot;system&quot;.GATHERSTATS\\d+ has been created successfully.*"));
+    assertTrue(r[1], r[1].matches("(?s).*mainText=Job SYSTEM.GATHERSTATS\\d+ has been created successfully.*"));
     assertEquals("1\n", query("aldb", "select count(*) from admin_statements where statement_text like '%dbms_scheduler.create_job(%"
                               + "dbms_stats.gather_table_stats( \nownname=> ''''SYSTEM'''', \ntabname=> ''''EMP''''%'"));
   }
