@@ -19,12 +19,16 @@
  * the item's index with it. A getter of a plain value (text, a number, a flag), whatever it
  * returns, has each field that held an object and holds another now put back (a result that it
  * asked again of a host). Of any getter, a list that the bean held, of which the getter took
- * elements out, gets its elements back as they were. What a getter fills in where a field held
- * null (a value made on first use, a default that the page shows) stays, as do what it only added
- * to a list and what a getter of rows or of a bean made for what it shows (a summary and the
- * script that it shows). A bean that holds work that runs in the background meanwhile (a thread
- * that runs, or an object whose class another thread runs, as a page's work in the background)
- * shows its text alone while that work runs.
+ * elements out, gets its elements back as they were, and a table or map that the bean held gets
+ * its entries back as they were (an error that a getter logged into it). What a getter fills in
+ * where a field held null (a value made on first use, a default that the page shows) stays, as do
+ * what it only added to a list and what a getter of rows or of a bean made for what it shows (a
+ * summary and the script that it shows); but text that it fills in as the very value that another
+ * field holds is a copy, which the page's next steps make again from that field (a name that the
+ * user types later), and is taken out. A bean that holds work that runs in the background
+ * meanwhile (a thread that runs, or an object whose class another thread runs, in its fields or in
+ * those of the console's own objects that they hold) shows its text alone while that work runs,
+ * so that nothing that the work writes is put back.
  */
 package oracle.cabo.servlet;
 
@@ -40,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -232,7 +237,7 @@ public class ViewRenderer
       out.print(escape(bean.toString()));
     TreeMap properties = new TreeMap();
     Field[] fields = getFields(bean.getClass());
-    if (isWorkedOn(getValues(bean, fields), page))
+    if (isWorkedOn(getValues(bean, fields), page, new IdentityHashMap(), 0))
       return;
     Method[] methods = bean.getClass().getMethods();
     for (int i = 0; i < methods.length; i++)
@@ -249,7 +254,7 @@ public class ViewRenderer
         continue;
       Object value;
       Object[] before = getValues(bean, fields);
-      Object[][] elements = getElements(before);
+      Object[] elements = getElements(before);
       try
       {
         m.trySetAccessible();
@@ -307,14 +312,17 @@ public class ViewRenderer
   }
 
   /**
-   * The elements of each list that the fields hold, as they are before a getter runs.
+   * The elements of each list and the entries of each table or map that the fields hold, as they
+   * are before a getter runs.
    */
-  private static Object[][] getElements(Object[] values)
+  private static Object[] getElements(Object[] values)
   {
-    Object[][] elements = new Object[values.length][];
+    Object[] elements = new Object[values.length];
     for (int i = 0; i < values.length; i++)
       if (values[i] instanceof List)
         elements[i] = ((List) values[i]).toArray();
+      else if (values[i] instanceof Map)
+        elements[i] = new HashMap((Map) values[i]);
     return elements;
   }
 
@@ -324,11 +332,14 @@ public class ViewRenderer
    * that it changed in the bean's fields put back, the item's index with it. A getter of a plain
    * value (text, a number, a flag), whatever it returns, has each field that held an object and
    * holds another, unequal one now put back. Of any getter, a list that a field held, of which
-   * the getter took elements out, gets its elements as they were. What a getter filled in where a
-   * field held null stays, as do what it only added to a list and what a getter of rows or of a
-   * bean made for what it shows (a summary with the script that it shows).
+   * the getter took elements out, gets its elements as they were, and a table or map that a field
+   * held gets its entries as they were. What a getter filled in where a field held null stays, as
+   * do what it only added to a list and what a getter of rows or of a bean made for what it shows
+   * (a summary with the script that it shows); but text that it filled in as the very value that
+   * another field holds is a copy, which the page's next steps make again from that field (a name
+   * that the user types later), and is taken out.
    */
-  private static void putBack(Object bean, Field[] fields, Object[] before, Object[][] elements, Object made,
+  private static void putBack(Object bean, Field[] fields, Object[] before, Object[] elements, Object made,
                               boolean plain)
     throws IllegalAccessException
   {
@@ -339,35 +350,61 @@ public class ViewRenderer
     for (int i = 0; i < fields.length; i++)
     {
       if (before[i] == null)
+      {
+        if (after[i] instanceof String && isCopy(after, i))
+          fields[i].set(bean, null);
         continue;
+      }
       boolean changed = fields[i].getType().isPrimitive() ? replaced && !before[i].equals(after[i])
         : before[i] != after[i] && (replaced || (plain && !before[i].equals(after[i])));
-      boolean takenOut = elements[i] != null && isTakenOut(elements[i], (List) before[i]);
+      boolean takenOut = elements[i] instanceof Object[] && isTakenOut((Object[]) elements[i], (List) before[i]);
       if (changed)
         fields[i].set(bean, before[i]);
       if (takenOut)
       {
         List list = (List) before[i];
         list.clear();
-        list.addAll(Arrays.asList(elements[i]));
+        list.addAll(Arrays.asList((Object[]) elements[i]));
+      }
+      if (elements[i] instanceof Map && !elements[i].equals(before[i]))
+      {
+        ((Map) before[i]).clear();
+        ((Map) before[i]).putAll((Map) elements[i]);
       }
     }
   }
 
   /**
-   * Whether work in the background may be changing the bean: it holds that work, a thread that
-   * runs, or an object of a class that is the work that another thread runs.
+   * Whether another field holds the very value that the field holds.
    */
-  private static boolean isWorkedOn(Object[] values, Page page)
+  private static boolean isCopy(Object[] values, int field)
+  {
+    for (int i = 0; i < values.length; i++)
+      if (i != field && values[i] == values[field])
+        return true;
+    return false;
+  }
+
+  /**
+   * Whether work in the background may be changing the bean: it holds that work, a thread that
+   * runs, or an object of a class that is the work that another thread runs, in its fields or in
+   * those of the console's own objects that they hold, to the depth that a page shows
+   * (already seen: the objects looked into).
+   */
+  private static boolean isWorkedOn(Object[] values, Page page, Map seen, int depth)
+    throws IllegalAccessException
   {
     for (int i = 0; i < values.length; i++)
     {
       if (values[i] instanceof Thread && ((Thread) values[i]).isAlive())
         return true;
-      for (Class c = (values[i] == null) ? Object.class : values[i].getClass();
-           c != Object.class && isOwn(c); c = c.getSuperclass())
+      if (values[i] == null || !isOwn(values[i].getClass()) || seen.put(values[i], values[i]) != null)
+        continue;
+      for (Class c = values[i].getClass(); c != Object.class; c = c.getSuperclass())
         if (page.work.containsKey(c.getName()))
           return true;
+      if (depth < DEPTH && isWorkedOn(getValues(values[i], getFields(values[i].getClass())), page, seen, depth + 1))
+        return true;
     }
     return false;
   }

@@ -124,14 +124,14 @@ public class RawLinkRoleTest
   @Test
   public void importReadsUsersOverDatabaseLink() throws Exception
   {
-    run("linkdb", "insert into all_users (username) values ('SCOTT'), ('HR')");
+    run("linkdb", "insert into all_users (username) values ('SCOTT'), ('HR'), ('OE')");
     signIn("impdb", "4203", "NORMAL");
     run("impdb", "insert into dba_role_privs (grantee, granted_role) values ('SYSTEM', 'DBA'), ('DBA', 'IMP_FULL_DATABASE')",
         "insert into dba_db_links (owner, db_link, host) values ('PUBLIC', 'SRC.BARS', 'localhost:1521:linkdb'), "
         + "('PUBLIC', 'NOWHERE.BARS', 'localhost:1521:nosuchdb')");
     String page = readOverLink("SRC.BARS");
     assertTrue(page, page.contains("<h1>/database/data/importSelectUsers</h1>"));
-    assertTrue(page, page.contains("<dt>availableFromUsers</dt><dd><table border=\"1\"><tr><td>HR</td></tr>\n<tr><td>SCOTT</td></tr>"));
+    assertTrue(page, page.contains("<dt>availableFromUsers</dt><dd><table border=\"1\"><tr><td>HR</td></tr>\n<tr><td>OE</td></tr>\n<tr><td>SCOTT</td></tr>"));
     page = readOverLink("NOWHERE.BARS");
     assertTrue(page, page.contains("<h1>/database/data/importFiles</h1>"));
     assertTrue(page, page.contains("mainText=ORA-12505"));

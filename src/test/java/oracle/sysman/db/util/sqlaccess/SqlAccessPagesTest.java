@@ -37,8 +37,9 @@ public class SqlAccessPagesTest
   }
 
   /**
-   * The wizard's steps, from the SQL tuning set PEAK through the options and a schedule to run now,
-   * submit a task of the SQL access advisor, and the job that runs it on that set.
+   * The wizard's steps, from the SQL tuning set PEAK through the options and a schedule to run now
+   * with a task name typed on it, submit a task of the SQL access advisor of that name, and the
+   * job that runs it on that set.
    */
   @Test
   public void wizardCreatesTheAdvisorsTaskAndItsJob() throws Exception
@@ -48,16 +49,15 @@ public class SqlAccessPagesTest
     request(path, "event=goto&pageName=/database/sqlaccess/workload&source=step&value=2&workloadOption=SQL_REPOSITORY&wkldRepos=PEAK");
     request(path, "event=goto&pageName=/database/sqlaccess/accessMethods&source=step&value=3&executionType=FULL&analysisMode=COMPREHENSIVE");
     String[] r = request(path, "event=goto&pageName=/database/sqlaccess/schedule&source=step&value=4&scheduleTypeSB=now"
-                         + "&uiScheduleType=1&repeatTypeSB=oneTimeOnly&taskDescription=peak");
+                         + "&uiScheduleType=1&repeatTypeSB=oneTimeOnly&taskID=ACCESS_PEAK&taskDescription=peak");
     assertTrue(r[1], r[1].contains("<h1>/database/sqlaccess/reviewInputs</h1>"));
     r = request(path, "event=submitDBJob&pageName=/database/sqlaccess/reviewInputs");
     assertEquals(r[1], "302", r[0]);
     assertTrue(r[2], r[2].contains("/database/instance/advisorTasks?"));
     String task = AdminStatementsTest.query("sqawiz", "select task_name, advisor_name, status, description from dba_advisor_tasks");
-    assertTrue(task, task.matches("SQLACCESS\\d{7}\\|SQL Access Advisor\\|INITIAL\\|peak\n"));
+    assertEquals("ACCESS_PEAK|SQL Access Advisor|INITIAL|peak\n", task);
     String job = AdminStatementsTest.query("sqawiz", "select statement_text from admin_statements where statement_text like '%create_job%'");
-    assertTrue(job, job.contains("ADV_" + task.substring(0, 16)) && job.contains("taskname := ''" + task.substring(0, 16) + "''")
-               && job.contains("sts := ''PEAK''"));
+    assertTrue(job, job.contains("ADV_ACCESS_PEAK") && job.contains("taskname := ''ACCESS_PEAK''") && job.contains("sts := ''PEAK''"));
   }
 
   /** A recommendation's index, opened from the task's results, shows its name, table, schema and tablespace. */

@@ -3,12 +3,14 @@ package oracle.sysman.db.adm.inst.undo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 
 import java.sql.Statement;
 import java.util.Hashtable;
 import java.util.Locale;
 
 import oracle.sysman.db.adm.util.LineGraph;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 import oracle.sysman.util.jdbc.ConnectionFactory;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -67,23 +69,27 @@ public class UndoAdviceTest
   }
 
   /**
-   * The advisor's figures for the last seven days, from the database's rows: the longest query
+   * The database sid's undo settings and statistics of the last seven days: the longest query
    * (30 minutes) outlasts undo_retention (15), and the 10 MB tablespace holds 10 minutes at the
    * highest rate (1200 blocks of 8 KB in ten minutes), less than the 28 MB that 30 minutes need.
    */
+  private static void undoRows(String sid) throws Exception
+  {
+    ConsoleClient.run(sid, "INSERT INTO SYS.V_$INSTANCE (INSTANCE_NUMBER, INSTANCE_NAME, VERSION) VALUES (1, '" + sid + "', '10.2.0.1.0')",
+      "INSERT INTO SYS.V_$PARAMETER (NAME, VALUE) VALUES ('undo_management', 'AUTO'), ('instance_number', '1'), "
+      + "('undo_retention', '900'), ('undo_tablespace', 'UNDOTBS1'), ('db_block_size', '8192')",
+      "INSERT INTO SYS.DBA_DATA_FILES (TABLESPACE_NAME, BYTES, AUTOEXTENSIBLE) VALUES ('UNDOTBS1', 10485760, 'NO')",
+      "INSERT INTO SYS.DBA_TABLESPACES (TABLESPACE_NAME, BLOCK_SIZE, CONTENTS) VALUES ('UNDOTBS1', 8192, 'UNDO')",
+      "INSERT INTO SYS.V_$UNDOSTAT (BEGIN_TIME, END_TIME, UNDOBLKS, MAXQUERYLEN) VALUES "
+      + "(SYSDATE - 2/24, SYSDATE - 2/24 + 10/1440, 1200, 1800), (SYSDATE - 1/24, SYSDATE - 1/24 + 10/1440, 600, 300)");
+  }
+
+  /** The advisor's figures for the last seven days, from the database's rows. */
   @Test
   public void adviceRecommendsRetentionAndTablespaceSize() throws Exception
   {
-    EMConnection db = (EMConnection) new ConnectionFactory().createConnection("localhost:1521:undohealth", "sys", "manager", null);
-    Statement s = db.createStatement();
-    s.execute("INSERT INTO SYS.V_$INSTANCE (INSTANCE_NUMBER, INSTANCE_NAME) VALUES (1, 'undohealth')");
-    s.execute("INSERT INTO SYS.V_$PARAMETER (NAME, VALUE) VALUES ('undo_management', 'AUTO'), ('instance_number', '1'), "
-              + "('undo_retention', '900'), ('undo_tablespace', 'UNDOTBS1'), ('db_block_size', '8192')");
-    s.execute("INSERT INTO SYS.DBA_DATA_FILES (TABLESPACE_NAME, BYTES, AUTOEXTENSIBLE) VALUES ('UNDOTBS1', 10485760, 'NO')");
-    s.execute("INSERT INTO SYS.DBA_TABLESPACES (TABLESPACE_NAME, BLOCK_SIZE, CONTENTS) VALUES ('UNDOTBS1', 8192, 'UNDO')");
-    s.execute("INSERT INTO SYS.V_$UNDOSTAT (BEGIN_TIME, END_TIME, UNDOBLKS, MAXQUERYLEN) VALUES "
-              + "(SYSDATE - 2/24, SYSDATE - 2/24 + 10/1440, 1200, 1800), (SYSDATE - 1/24, SYSDATE - 1/24 + 10/1440, 600, 300)");
-    s.close();
+    undoRows("undohealth");
+    EMConnection db = (EMConnection) new ConnectionFactory().createConnection("localhost:1521:undohealth", "system", "manager", null);
     UndoAdvisoryDataSource ds = new UndoAdvisoryDataSource(Locale.ENGLISH, "/em", "undohealth", "oracle_database");
     ds.populateManagement(db);
     ds.populate(db);
@@ -95,5 +101,28 @@ public class UndoAdviceTest
     // 900 s of undo at 2 blocks of 8 KB a second: 14 MB; the recommended 30 minutes: 28 MB
     assertEquals("14", ds.getRequiredUndoSize());
     assertEquals("28.0", ds.getRecommendedUndoSize());
+  }
+
+  /** Advise, the first one after a reset of the management page, shows the advice. */
+  @Test
+  public void adviseAfterResetShowsTheAdvice() throws Exception
+  {
+    undoRows("undoreset");
+    ConsoleClient.start();
+    try
+    {
+      ConsoleClient.run("undoreset", "INSERT INTO SYS.DBA_OBJECTS (OWNER, OBJECT_NAME, OBJECT_TYPE) VALUES ('SYS', 'DBMS_UNDO_ADV', 'PACKAGE')",
+                        "INSERT INTO SYS.DBA_ROLE_PRIVS (GRANTEE, GRANTED_ROLE) VALUES ('SYSTEM', 'DBA')");
+      ConsoleClient.signIn("undoreset");
+      String path = "/em/console/database/instance/undoAdvisory?target=undoreset&type=oracle_database";
+      request(path + "&event=reset&id=2", null);
+      String[] r = request(path + "&event=advise&id=1", null);
+      assertTrue(r[1], r[1].contains("<h1>/database/instance/undo/undoAdv_Advice.jsp</h1>"));
+      assertTrue(r[1], r[1].contains("<dt>recommendedRetention</dt><dd>30</dd>"));
+    }
+    finally
+    {
+      ConsoleClient.stop();
+    }
   }
 }
