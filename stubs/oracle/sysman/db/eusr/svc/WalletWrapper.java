@@ -3,9 +3,11 @@
  * user's wallet. None runs beside this console, so this class is the authority: its root is a key
  * pair and a self-signed certificate kept as ca-cert.der and enc-ca-key.der (PKCS#8, encrypted
  * with the CA wallet password) in the servlet context's /euser/rootCA, under the directory of the
- * setting console.webRoot, where the enrollment's CA login (EnrollBean.verifyCA) finds them. The
- * first wallet asked for makes the root, with the CA wallet password given then; each wallet is a
- * new key pair and its certificate signed by that root, made by PhaosWallet.
+ * setting console.webRoot, where the enrollment's CA login (EnrollBean.verifyCA) finds them. As a
+ * real authority has its root before anyone logs in to it, start() makes the root with the CA
+ * wallet password of the setting euser.caWalletPassword, where that is set and no root is there
+ * yet; without it there is no root, and the CA login and the wallets fail. Each wallet is a new
+ * key pair and its certificate signed by that root, made by PhaosWallet.
  */
 package oracle.sysman.db.eusr.svc;
 
@@ -44,11 +46,23 @@ public class WalletWrapper
     return (webRoot == null) ? null : new File(webRoot, "euser" + File.separator + "rootCA");
   }
 
+  /**
+   * Sets up the authority, as its installation does: makes the root with the password of the
+   * setting euser.caWalletPassword where that is set and no root is there yet.
+   */
+  public static synchronized void start() throws Exception
+  {
+    File root = getRootLocation();
+    String caPassword = ConfigManager.getInstance(null).getProperty("euser.caWalletPassword");
+    if (root != null && caPassword != null && !new File(root, "ca-cert.der").exists())
+      makeRoot(new File(root, "ca-cert.der"), new File(root, "enc-ca-key.der"), caPassword);
+  }
+
   /** The PKCS#12 bytes of a new wallet for the user dn; null, with the status, if none is issued. */
   public byte[] getWallet(String dn, String walletPassword, String caPassword)
   {
     File root = getRootLocation();
-    if (root == null)
+    if (root == null || !new File(root, "ca-cert.der").exists())
     {
       m_status = WALLET_ADMIN_NOT_FOUND;
       return null;
@@ -58,11 +72,6 @@ public class WalletWrapper
     PhaosWallet wallet = new PhaosWallet();
     try
     {
-      synchronized (WalletWrapper.class)
-      {
-        if (!caCert.exists())
-          makeRoot(caCert, caKey, caPassword);
-      }
       wallet.setDN(dn);
       wallet.setWalletPassword(walletPassword);
       wallet.setValidDays(USER_DAYS);

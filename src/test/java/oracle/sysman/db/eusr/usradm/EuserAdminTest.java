@@ -24,7 +24,9 @@ import com.unboundid.ldap.sdk.ResultCode;
 
 import oracle.sysman.db.eusr.dir.User;
 import oracle.sysman.db.eusr.enrl.EnrollBean;
+import oracle.sysman.db.eusr.svc.WalletWrapper;
 import oracle.sysman.emSDK.svlt.Console;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -237,42 +239,39 @@ public class EuserAdminTest
   }
 
   /**
-   * A user enrolled with a wallet gets one from the wallet service, signed by its root; after the
-   * CA login to that root the console's own CA signs the next one, and a wrong CA password fails.
+   * The authority's root is there from its start: the enrollment's CA login refuses a wrong CA
+   * wallet password and takes the right one; a user then enrolled with a wallet gets one signed
+   * by that root.
    */
   @Test
-  public void enrolledUsersGetWalletsSignedByTheRoot() throws Exception
+  public void caLoginThenEnrolledUserGetsWalletSignedByTheRoot() throws Exception
   {
     File webRoot = Files.createTempDirectory("webroot").toFile();
-    File root = new File(webRoot, "euser/rootCA");
     System.setProperty("console.webRoot", webRoot.getPath());
+    System.setProperty("euser.caWalletPassword", "capw1");
+    WalletWrapper.start();
+    ConsoleClient.start();
     try
     {
-      EnrollBean enroll = new EnrollBean();
-      String port = String.valueOf(directory.getListenPort());
-      enroll.loginDirectory("localhost", port, "cn=orcladmin", "welcome1");
-      enroll.setCaWalletPasswd("capw1");
-      enroll.createDirectoryUser("ou=people," + BASE, "dan", "brown", "dan.brown", "pw2", true);
+      String page = "/em/console/euser/enroll/enrollLogin";
+      String login = "event=event_calogin&directoryHost=localhost&directoryPort=" + directory.getListenPort()
+        + "&caUser=cn%3Dorcladmin&caPasswd=welcome1&caWalletPasswd=";
+      String[] r = ConsoleClient.request(page, login + "wrong");
+      assertTrue(r[1], r[1].contains("Enroll login failed"));
+      r = ConsoleClient.request(page, login + "capw1");
+      assertTrue(r[1], r[1].contains("Enroll login successful"));
+      r = ConsoleClient.request("/em/console/euser/enroll/createUser", "event=eroll_user&Base=ou%3Dpeople%2C"
+                                + BASE.replace(",", "%2C") + "&first_name=dan&surname=brown&user_passwd=pw2");
+      assertTrue(r[1], r[1].contains("Enroll user successful"));
       String dan = "cn=dan.brown,ou=people," + BASE;
-      assertEquals(dan.toUpperCase(), walletCertificate(dan, "pw2", root).getSubjectX500Principal().getName().toUpperCase());
-
-      try
-      {
-        enroll.caLogin("localhost", port, "cn=orcladmin", "welcome1", "wrong", root.getPath());
-        assertTrue("a wrong CA password is refused", false);
-      }
-      catch (Exception e)
-      {
-        assertEquals("CA password is not correct", e.getMessage());
-      }
-      enroll = new EnrollBean();
-      enroll.caLogin("localhost", port, "cn=orcladmin", "welcome1", "capw1", root.getPath());
-      enroll.createDirectoryUser("ou=people," + BASE, "eve", "stone", "eve.stone", "pw3", true);
-      walletCertificate("cn=eve.stone,ou=people," + BASE, "pw3", root);
+      assertEquals(dan.toUpperCase(), walletCertificate(dan, "pw2", new File(webRoot, "euser/rootCA"))
+                   .getSubjectX500Principal().getName().toUpperCase());
     }
     finally
     {
+      ConsoleClient.stop();
       System.clearProperty("console.webRoot");
+      System.clearProperty("euser.caWalletPassword");
     }
   }
 }
