@@ -73,6 +73,7 @@ public class Console
   {
     int port = ConfigManager.getInstance(null).getIntProperty("console.port", 5500);
     emagent.AgentServer.start();
+    oracle.sysman.db.eusr.svc.WalletWrapper.start();
     Server server = start(port);
     System.out.println("Database console at http://localhost:" + port
                        + ConfigManager.getInstance(null).getProperty("console.contextPath")
