@@ -5,7 +5,8 @@
  * the rows that the run puts in the repository database (the AGENT_* tables of
  * schema-agent.sql), and reads and writes files of this machine. It collects nothing by itself
  * and runs no command: a command's output and exit value are a row of AGENT_COMMANDS that matches
- * the command line and the script sent on its input.
+ * the command line and the script sent on its input. A target saved on it that the repository
+ * lacks is uploaded there, as a real agent uploads the targets it monitors.
  *
  * Each request is a form POST: "op" names the operation (none, as in a GET: a ping). Answers are
  * lines of tab-separated, URL-encoded fields; an error is an HTTP 4xx/5xx with one line: an
@@ -38,11 +39,14 @@ import java.util.regex.Pattern;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import emrep.MgmtTarget;
+
 import oracle.sysman.emSDK.conf.ConfigManager;
 
 public class AgentServer
 {
   private final HttpServer m_server;
+  private final String m_url;
 
   /** An error that the console sees as the exception named. */
   static class AgentException extends Exception
@@ -62,6 +66,7 @@ public class AgentServer
   public AgentServer(String url) throws IOException
   {
     URL u = new URL(url);
+    m_url = url;
     m_server = HttpServer.create(new InetSocketAddress(u.getPort()), 0);
     m_server.createContext(u.getPath(), this::handle);
     m_server.start();
@@ -354,6 +359,9 @@ public class AgentServer
   private List saveTarget(Connection conn, String type, String name, Map p)
     throws SQLException, AgentException
   {
+    // reads what the console is writing in the repository, so that a target that it adds itself
+    // in a transaction still open is not uploaded twice
+    conn.setTransactionIsolation(Connection.TRANSACTION_READ_UNCOMMITTED);
     boolean exists = !query(conn, "SELECT 1 FROM AGENT_TARGETS WHERE TARGET_TYPE = ? AND"
                             + " TARGET_NAME = ?", type, name).isEmpty();
     if (exists && !"true".equals(p.get("overwrite")))
@@ -364,12 +372,20 @@ public class AgentServer
     update(conn, "INSERT INTO AGENT_TARGETS VALUES (?, ?, ?, ?, ?)", type, name,
            p.get("displayName"), p.get("typeDisplayName"), p.get("version"));
     List props = parseLines((String)p.get("properties"));
+    List uploaded = new ArrayList();
     for (int i = 0; i < props.size(); i++)
     {
       String[] f = (String[])props.get(i);
       update(conn, "INSERT INTO AGENT_TARGET_PROPERTIES VALUES (?, ?, ?, ?, ?)", type, name, f[0],
              f[1], Integer.valueOf("true".equals(f[2]) ? 1 : 0));
+      if (!"true".equals(f[2]))
+        uploaded.add(new Object[] { f[0], "INSTANCE", f[1] });
     }
+    // uploads a target that the repository lacks, as a real agent does: its row (its host the
+    // one whose agent this is) and its properties other than credentials
+    if (MgmtTarget.getTargetGuid(conn, name, type) == null)
+      MgmtTarget.addTarget(conn, name, type, null, uploaded.toArray(), null, null, null,
+                           (String)p.get("displayName"), m_url);
     return one("ok");
   }
 
