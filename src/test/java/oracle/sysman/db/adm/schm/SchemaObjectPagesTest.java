@@ -165,6 +165,19 @@ public class SchemaObjectPagesTest
                  query("schmobj", "select statement_text from admin_statements where statement_text like 'CREATE TRIGGER%'"));
   }
 
+  /** A trigger disabled from its page is altered, not created again; its Compile compiles it alone. */
+  @Test
+  public void triggerIsDisabledAndCompiledWithoutBeingCreatedAgain() throws Exception
+  {
+    String page = "/em/console/database/schema/trigger?target=schmobj&type=oracle_database&sname=SCOTT&oname=EMP_BU&otype=TRIGGER";
+    request(page + "&event=edit", null);
+    String[] r = request(page, "event=apply&pageName=/database/schema/trigger/triggerGeneralPage&triggerBody=BEGIN%20NULL%3B%20END%3B");
+    assertTrue(r[1], r[1].contains("Trigger SCOTT.EMP_BU modified"));
+    request(page + "&event=compile", null);
+    assertEquals("ALTER TRIGGER \"SCOTT\".EMP_BU DISABLE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\n",
+                 query("schmobj", "select statement_text from admin_statements where statement_text like '%EMP_BU%'"));
+  }
+
   /** A table's space usage lists its segments and those of its index, from the database's segments, and no other table's. */
   @Test
   public void tableSpaceUsageListsItsSegments() throws Exception

@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.schema.srctype.trigger;
 
 import java.util.Vector;
 
+import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emo.adm.schema.srctype.plsqlobject.PLSqlObjectAttributes;
 
 /**
@@ -95,6 +96,38 @@ public class TriggerAttributes extends PLSqlObjectAttributes
       list.addElement(event);
     }
     return list;
+  }
+
+  /**
+   * True when the trigger must be created again: its object, timing, events, the columns that
+   * fire it, row level, referencing names, condition or body differ. Its name and whether it is
+   * enabled are changed by ALTER TRIGGER, so they do not count.
+   */
+  public static boolean diff(Attributes curr, Attributes orig)
+  {
+    TriggerAttributes c = (TriggerAttributes)curr;
+    TriggerAttributes o = (TriggerAttributes)orig;
+    return !same(c.objectType, o.objectType) || !same(c.onSchema, o.onSchema) || !same(c.onObject, o.onObject)
+      || c.beforeAfterInsteadof != o.beforeAfterInsteadof || c.forEachRow != o.forEachRow
+      || !c.events.containsAll(o.events) || !o.events.containsAll(c.events)
+      || !c.firingColumns().equals(o.firingColumns())
+      || !same(c.newRef, o.newRef) || !same(c.oldRef, o.oldRef) || !same(c.condition, o.condition)
+      || !same(c.triggerBody, o.triggerBody);
+  }
+
+  private static boolean same(String a, String b)
+  {
+    return (a == null) ? (b == null) : a.equals(b);
+  }
+
+  /** The names of the columns whose update fires the trigger. */
+  private Vector firingColumns()
+  {
+    Vector names = new Vector();
+    for (int i = 0; i < onUpdColumns.size(); i++)
+      if (onUpdColumns.columnAt(i).fireTrigger)
+        names.addElement(onUpdColumns.columnAt(i).name);
+    return names;
   }
 
   /** The events and columns are copied, so the clone and this object change apart. */
