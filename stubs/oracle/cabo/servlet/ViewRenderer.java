@@ -25,8 +25,16 @@
  * what it only added to a list and what a getter of rows or of a bean made for what it shows (a
  * summary and the script that it shows); but text that it fills in as the very value that another
  * field holds is a copy, which the page's next steps make again from that field (a name that the
- * user types later), and is taken out. A bean that holds work that runs in the background
- * meanwhile (a thread that runs, or an object whose class another thread runs, in its fields or in
+ * user types later), and is taken out. What a getter changes in the console's own objects that
+ * the bean's fields hold, other than the one that it returns (what it made for what it shows), is
+ * put back in full, what it filled in where they held null too: that sets those objects up for the
+ * page's next steps, which do so themselves (a listener's service lists, which its save reads from
+ * listener.ora while they are null, and its services tab from listener.ora when it opens); a getter
+ * that changed any of them has all that it changed in the bean put back with it, what it filled in
+ * or added to a list there too (the services object that it set up on them), so that the bean and
+ * what it holds stay as they were. While work of the console's own runs in another thread, the
+ * objects that a bean holds are left as they are, as that work may be what changed them. A bean
+ * that holds work that runs in the background meanwhile (a thread that runs, or an object whose class another thread runs, in its fields or in
  * those of the console's own objects that they hold) shows its text alone while that work runs,
  * so that nothing that the work writes is put back.
  */
@@ -115,6 +123,8 @@ public class ViewRenderer
     final boolean statements;
     /** The work that other threads run meanwhile (getWork). */
     final Map work = getWork();
+    /** Whether any of that work is the console's own (isOwnWork). */
+    final boolean ownWork = isOwnWork(work);
 
     Page(RenderingContext context, HttpServletRequest request, boolean statements)
     {
@@ -226,7 +236,8 @@ public class ViewRenderer
    * property whose getter fails is left out; a table shows only its other tables. An admin
    * object's statement getters (a name that holds SQL) are called on the Show SQL and Generate
    * DDL pages alone.
-   * What a getter changed of what the bean held is put back (putBack). A bean that holds work
+   * What a getter changed of what the bean held is put back (putBack), and of the objects that it
+   * holds (putBackHeld) unless work of the console's own runs meanwhile. A bean that holds work
    * that runs in the background (isWorkedOn) shows its text alone: its getters are not called
    * while that work runs.
    */
@@ -255,6 +266,7 @@ public class ViewRenderer
       Object value;
       Object[] before = getValues(bean, fields);
       Object[] elements = getElements(before);
+      Object[][] held = page.ownWork ? new Object[fields.length][] : getHeld(bean, before);
       try
       {
         m.trySetAccessible();
@@ -262,11 +274,12 @@ public class ViewRenderer
       }
       catch (Exception ex)
       {
-        putBack(bean, fields, before, elements, null, false);
+        putBack(bean, fields, before, elements, null, false, putBackHeld(before, held, null));
         continue;
       }
       putBack(bean, fields, before, elements, value, m.getReturnType().isPrimitive()
-              || value instanceof String || value instanceof Number || value instanceof Boolean);
+              || value instanceof String || value instanceof Number || value instanceof Boolean,
+              putBackHeld(before, held, value));
       if (!tables || (value != null && value != bean && isTable(value.getClass())))
         properties.put(Introspector.decapitalize(name.substring(prefix)), value);
     }
@@ -337,27 +350,31 @@ public class ViewRenderer
    * do what it only added to a list and what a getter of rows or of a bean made for what it shows
    * (a summary with the script that it shows); but text that it filled in as the very value that
    * another field holds is a copy, which the page's next steps make again from that field (a name
-   * that the user types later), and is taken out.
+   * that the user types later), and is taken out. With all (the getter changed the objects that the
+   * bean holds, putBackHeld), everything that it changed in the bean is put back: each field, what
+   * it filled in where null was held too, and each list and table as it was.
    */
   private static void putBack(Object bean, Field[] fields, Object[] before, Object[] elements, Object made,
-                              boolean plain)
+                              boolean plain, boolean all)
     throws IllegalAccessException
   {
     Object[] after = getValues(bean, fields);
-    boolean replaced = false;
+    boolean replaced = all;
     for (int i = 0; i < fields.length && made != null && !replaced; i++)
       replaced = !fields[i].getType().isPrimitive() && before[i] != null && before[i] != made && after[i] == made;
     for (int i = 0; i < fields.length; i++)
     {
       if (before[i] == null)
       {
-        if (after[i] instanceof String && isCopy(after, i))
+        if (after[i] != null && (all || (after[i] instanceof String && isCopy(after, i))))
           fields[i].set(bean, null);
         continue;
       }
       boolean changed = fields[i].getType().isPrimitive() ? replaced && !before[i].equals(after[i])
         : before[i] != after[i] && (replaced || (plain && !before[i].equals(after[i])));
-      boolean takenOut = elements[i] instanceof Object[] && isTakenOut((Object[]) elements[i], (List) before[i]);
+      boolean takenOut = elements[i] instanceof Object[]
+        && (all ? !Arrays.equals((Object[]) elements[i], ((List) before[i]).toArray())
+            : isTakenOut((Object[]) elements[i], (List) before[i]));
       if (changed)
         fields[i].set(bean, before[i]);
       if (takenOut)
@@ -372,6 +389,49 @@ public class ViewRenderer
         ((Map) before[i]).putAll((Map) elements[i]);
       }
     }
+  }
+
+  /**
+   * The values of the fields of each of the console's own objects that the bean's fields hold
+   * (none for the bean itself and for any other value), as they are before a getter runs.
+   */
+  private static Object[][] getHeld(Object bean, Object[] values) throws IllegalAccessException
+  {
+    Object[][] held = new Object[values.length][];
+    for (int i = 0; i < values.length; i++)
+      if (values[i] != null && values[i] != bean && isOwn(values[i].getClass()))
+        held[i] = getValues(values[i], getFields(values[i].getClass()));
+    return held;
+  }
+
+  /**
+   * Puts back what a getter changed in the fields of the console's own objects that the bean's
+   * fields held, other than the one that it returns (what it made for what it shows): all of it,
+   * what it filled in where null was held too, as that sets up the object for the page's next
+   * steps, which do so themselves (a listener's service lists, which its save reads from
+   * listener.ora while they are null). Answers whether there was any, so that what the getter
+   * made along with it in the bean is put back as well.
+   */
+  private static boolean putBackHeld(Object[] values, Object[][] held, Object made)
+    throws IllegalAccessException
+  {
+    boolean changed = false;
+    for (int i = 0; i < values.length; i++)
+    {
+      if (held[i] == null || values[i] == made)
+        continue;
+      Field[] fields = getFields(values[i].getClass());
+      for (int f = 0; f < fields.length; f++)
+      {
+        Object now = fields[f].get(values[i]);
+        if (fields[f].getType().isPrimitive() ? !held[i][f].equals(now) : held[i][f] != now)
+        {
+          fields[f].set(values[i], held[i][f]);
+          changed = true;
+        }
+      }
+    }
+    return changed;
   }
 
   /**
@@ -428,6 +488,26 @@ public class ViewRenderer
       work.put(name, name);
     }
     return work;
+  }
+
+  /**
+   * Whether any of the work that the other threads run is of the console's own classes.
+   */
+  private static boolean isOwnWork(Map work)
+  {
+    for (Iterator i = work.keySet().iterator(); i.hasNext(); )
+    {
+      try
+      {
+        if (isOwn(Class.forName((String) i.next(), false, ViewRenderer.class.getClassLoader())))
+          return true;
+      }
+      catch (ClassNotFoundException ex)
+      {
+        // a class that the console does not load is none of its own
+      }
+    }
+    return false;
   }
 
   /**

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.util.HexFormat;
 
 import emagent.AgentServer;
 
@@ -44,21 +47,17 @@ public class ListenerControllerTest
     return new String[] { r[0], r[2] == null ? r[1] : r[2].substring(r[2].indexOf("/em/")) };
   }
 
-  @Test
-  public void listenersAreShownAndOneIsDeletedFromListenerOra() throws Exception
+  /**
+   * An Oracle home with the listener.ora given, that a database of the host names in the repository, and the
+   * agent that reads and writes its files (the caller stops it); the agent's answers to the credential and file
+   * checks.
+   */
+  private static AgentServer startAgent(String host, Path home, String listenerOra) throws Exception
   {
-    Path home = Files.createTempDirectory("oh");
     Path admin = Files.createDirectories(home.resolve("network/admin"));
     Files.createDirectories(home.resolve("network/tools"));
     Files.writeString(home.resolve("network/tools/NetProperties"), "SERVER=YES\n");
-    Files.writeString(admin.resolve("listener.ora"),
-                      "LISTENER = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1521))\n"
-                      + "OLD_LSNR = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1600))\n");
-    Files.writeString(admin.resolve("tnsnames.ora"),
-                      "SALES = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1521))"
-                      + "(CONNECT_DATA = (SERVICE_NAME = sales)))\n"
-                      + "OLD = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1600))"
-                      + "(CONNECT_DATA = (SID = old)))\n");
+    Files.writeString(admin.resolve("listener.ora"), listenerOra);
     int agentPort;
     try (ServerSocket free = new ServerSocket(0))
     {
@@ -68,20 +67,21 @@ public class ListenerControllerTest
     AgentServer agent = new AgentServer(emd);
     try (Connection rep = new ConnectionService().getPrivateConnection())
     {
-      // the host, and a database of its Oracle home; the agent's answers to the credential and file checks
       PreparedStatement target = rep.prepareStatement("INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE,"
-                                                      + " TARGET_GUID, HOST_NAME, EMD_URL) VALUES (?, ?, HEXTORAW(?), 'lsnrhost', ?)");
-      for (String[] t : new String[][] { {"lsnrhost", "host", "4C53"}, {"lsnrdb", "oracle_database", "4C54"} })
+                                                      + " TARGET_GUID, HOST_NAME, EMD_URL) VALUES (?, ?, HEXTORAW(?), ?, ?)");
+      for (String[] t : new String[][] { {host, "host"}, {host + "db", "oracle_database"} })
       {
         target.setString(1, t[0]);
         target.setString(2, t[1]);
-        target.setString(3, t[2]);
-        target.setString(4, emd);
+        target.setString(3, HexFormat.of().formatHex(t[0].getBytes()));
+        target.setString(4, host);
+        target.setString(5, emd);
         target.execute();
       }
       PreparedStatement homeProperty = rep.prepareStatement("INSERT INTO MGMT_TARGET_PROPERTIES (TARGET_GUID, PROPERTY_NAME,"
-                                                     + " PROPERTY_VALUE) VALUES (HEXTORAW('4C54'), 'OracleHome', ?)");
-      homeProperty.setString(1, home.toString());
+                                                     + " PROPERTY_VALUE) VALUES (HEXTORAW(?), 'OracleHome', ?)");
+      homeProperty.setString(1, HexFormat.of().formatHex((host + "db").getBytes()));
+      homeProperty.setString(2, home.toString());
       homeProperty.execute();
       PreparedStatement command = rep.prepareStatement("INSERT INTO AGENT_COMMANDS (COMMAND_LINE, EXIT_VALUE, OUTPUT)"
                                                        + " VALUES (?, 0, ?)");
@@ -91,11 +91,26 @@ public class ListenerControllerTest
       command.setString(1, "%perlbin%/perl - " + admin + "/listener.ora");
       command.setString(2, "OK");
       command.execute();
-      command.setString(1, "%perlbin%/perl - " + admin + "/tnsnames.ora");
-      command.setString(2, String.valueOf(Files.size(admin.resolve("tnsnames.ora"))));
-      command.execute();
       rep.commit();
     }
+    return agent;
+  }
+
+  @Test
+  public void listenersAreShownAndOneIsDeletedFromListenerOra() throws Exception
+  {
+    Path home = Files.createTempDirectory("oh");
+    Path admin = home.resolve("network/admin");
+    AgentServer agent = startAgent("lsnrhost", home,
+                                   "LISTENER = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1521))\n"
+                                   + "OLD_LSNR = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1600))\n");
+    Files.writeString(admin.resolve("tnsnames.ora"),
+                      "SALES = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1521))"
+                      + "(CONNECT_DATA = (SERVICE_NAME = sales)))\n"
+                      + "OLD = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = lsnrhost)(PORT = 1600))"
+                      + "(CONNECT_DATA = (SID = old)))\n");
+    ConsoleClient.run(null, "INSERT INTO AGENT_COMMANDS (COMMAND_LINE, EXIT_VALUE, OUTPUT) VALUES ('%perlbin%/perl - "
+                      + admin + "/tnsnames.ora', 0, '" + Files.size(admin.resolve("tnsnames.ora")) + "')");
     try
     {
       String[] r = request("/em/console/net/administration?event=admin&host=lsnrhost", null);
@@ -126,6 +141,50 @@ public class ListenerControllerTest
       assertFalse(r[1], r[1].contains(">OLD</a>"));
       written = Files.readString(admin.resolve("tnsnames.ora"));
       assertTrue(written, written.contains("SALES") && !written.contains("OLD"));
+    }
+    finally
+    {
+      agent.stop();
+    }
+  }
+
+  /**
+   * A listener edited on its general page (its address changed, applied and confirmed) keeps the database
+   * services of its SID_LIST in listener.ora, and its services tab lists them.
+   */
+  @Test
+  public void editedListenerKeepsItsDatabaseServices() throws Exception
+  {
+    Path home = Files.createTempDirectory("oh");
+    Files.createDirectories(home.resolve("network/log"));
+    Files.createDirectories(home.resolve("network/trace"));
+    AgentServer agent = startAgent("svchost", home,
+                                   "LISTENER = (DESCRIPTION_LIST = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = svchost)(PORT = 1521))))\n"
+                                   + "SID_LIST_LISTENER = (SID_LIST = (SID_DESC = (GLOBAL_DBNAME = sales.net)(SID_NAME = sales)))\n");
+    ConsoleClient.run(null, "INSERT INTO AGENT_COMMANDS (COMMAND_LINE, EXIT_VALUE, OUTPUT) VALUES ('%perlbin%/perl - "
+                      + home + "/network/%', 0, 'OK')");
+    // a session of its own, for this host alone
+    CookieHandler.setDefault(new CookieManager());
+    try
+    {
+      request("/em/console/net/administration?event=admin&host=svchost", null);
+      String configure = "/em/console/net/administration?event=configure&oracleHomesList:selected=0";
+      request(configure, null);
+      request("/em/console/net/login", "event=apply&userName=oracle&secretPassword=pw");
+      request(request(configure, null)[1], null);
+      String lsnr = "/em/console/net/listener/listener";
+      assertTrue(request(lsnr + "?id=LISTENER&event=edit", null)[1].contains("<title>/net/listener/generalPage</title>"));
+      request(lsnr + "?event=editAddress&addressesUI:selected=0&pageName=/net/listener/generalPage", null);
+      request(lsnr, "event=createAddress&pageName=/net/listener/addressPage&port=1522");
+      String confirm = request(lsnr, "event=apply&pageName=/net/listener/generalPage")[1];
+      assertTrue(confirm, request(confirm, null)[1].contains("<title>/net/listener/applyOption</title>"));
+      request(lsnr, "event=apply&pageName=/net/listener/applyOption");
+      String written = Files.readString(home.resolve("network/admin/listener.ora"));
+      assertTrue(written, written.contains("(PORT=1522)") && written.contains("(SID_DESC=(GLOBAL_DBNAME=sales.net)(SID_NAME=sales))"));
+
+      request(lsnr + "?id=LISTENER&event=edit", null);
+      String[] r = request(lsnr, "event=dbServiceTab&pageName=/net/listener/generalPage");
+      assertTrue(r[1], r[1].contains("<tr><td>sales.net</td>"));
     }
     finally
     {
