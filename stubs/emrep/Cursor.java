@@ -54,7 +54,8 @@ public class Cursor extends SimpleResultSet implements Serializable
         for (int i = 0; i < values.length; i++)
         {
           Object value = rs.getObject(i + 1);
-          values[i] = (value instanceof byte[] || value instanceof Clob) ? rs.getString(i + 1) : value;
+          values[i] = (value instanceof byte[]) ? MgmtDbnet.text((byte[]) value)
+            : (value instanceof Clob) ? rs.getString(i + 1) : value;
         }
         rows.add(values);
       }

@@ -73,9 +73,9 @@ public class EmdDatabase
     if (MgmtDbnet.isColumnList(conn))
       return row;
     Object[] found = (Object[]) MgmtDbnet.rows(conn, "SELECT CASE WHEN l.last_time IS NULL THEN -1"
-      + " ELSE (SELECT COUNT(*) FROM mgmt_space_metrics p WHERE p.target_guid = ? AND p.metric_name = 'wastedSpace'"
+      + " ELSE (SELECT COUNT(*) FROM mgmt_space_metrics p WHERE p.target_guid = ORA_RAW(?, p.target_guid) AND p.metric_name = 'wastedSpace'"
       + " AND p.object != 'wastedSpaceEOF' AND p.collection_timestamp = l.last_time) END"
-      + " FROM (SELECT MAX(e.collection_timestamp) last_time FROM mgmt_space_metrics e WHERE e.target_guid = ?"
+      + " FROM (SELECT MAX(e.collection_timestamp) last_time FROM mgmt_space_metrics e WHERE e.target_guid = ORA_RAW(?, e.target_guid)"
       + " AND e.metric_name = 'wastedSpace' AND e.object = 'wastedSpaceEOF') l",
       new Object[] {targetGuid, targetGuid}).get(0);
     row.addRow(targetGuid, found[0], null);

@@ -72,9 +72,9 @@ public class EmdOsm
       + " AND UPPER(p.property_value) = UPPER(sid.property_value)"
       + " LEFT OUTER JOIN mgmt_target_properties n ON n.target_guid = d.target_guid AND n.property_name = 'DBName'"
       + " LEFT OUTER JOIN mgmt_current_availability a ON a.target_guid = d.target_guid"
-      + " WHERE o.target_guid = ? ORDER BY d.target_name", guid);
+      + " WHERE o.target_guid = ORA_RAW(?, o.target_guid) ORDER BY d.target_name", guid);
     String used = " FROM mgmt_current_metrics c, mgmt_metrics m, mgmt_metrics_composite_keys k"
-      + " WHERE c.target_guid = ? AND c.metric_guid = m.metric_guid"
+      + " WHERE c.target_guid = ORA_RAW(?, c.target_guid) AND c.metric_guid = m.metric_guid"
       + " AND m.metric_name = 'Database_DiskGroup_Usage' AND m.metric_column = 'total_mb'"
       + " AND k.target_guid = c.target_guid AND k.composite_key = c.key_value";
     Cursor groupRows = new Cursor(conn,

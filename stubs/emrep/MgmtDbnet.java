@@ -7,12 +7,14 @@
  */
 package emrep;
 
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 
 import org.h2.tools.SimpleResultSet;
@@ -159,7 +161,10 @@ public class MgmtDbnet
       {
         Object[] values = new Object[rs.getMetaData().getColumnCount()];
         for (int i = 0; i < values.length; i++)
-          values[i] = (rs.getObject(i + 1) instanceof byte[]) ? rs.getString(i + 1) : rs.getObject(i + 1);
+        {
+          Object value = rs.getObject(i + 1);
+          values[i] = (value instanceof byte[]) ? text((byte[]) value) : value;
+        }
         rows.add(values);
       }
     }
@@ -168,6 +173,16 @@ public class MgmtDbnet
       stmt.close();
     }
     return rows;
+  }
+
+  /**
+   * A RAW value as the text the driver reads: its hex in capitals; one written as hex text, which
+   * H2 keeps as that text, as it is. A query compares such text with a RAW column as ORA_RAW(?, column).
+   */
+  static String text(byte[] raw)
+  {
+    String text = new String(raw, StandardCharsets.UTF_8);
+    return text.matches("[0-9A-Fa-f]*") ? text : HexFormat.of().withUpperCase().formatHex(raw);
   }
 
   /** Runs the statement with the binds; answers the count of rows it changed. */

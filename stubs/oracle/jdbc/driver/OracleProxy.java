@@ -358,11 +358,12 @@ class OracleProxy implements InvocationHandler
     }
     if (m_block != null && m_out && name.startsWith("execute"))
       m_answers = OracleBlocks.answers(((Statement) m_target).getConnection(), m_block, m_values);
-    if (result instanceof CallableStatement)
+    if (result instanceof CallableStatement && (recorded || !name.equals("prepareCall")))
       return recorded ? recorded(wrap(result, OracleCallableStatement.class), block) : wrap(result, OracleCallableStatement.class);
-    if (result instanceof PreparedStatement && name.equals("prepareStatement"))
+    if (result instanceof PreparedStatement && name.startsWith("prepare"))
     {
-      // a bind compared with a RAW column is read as the dialect reads text there (ORA_RAW)
+      // a bind compared with a RAW column is read as the dialect reads text there (ORA_RAW), in a
+      // query handed to prepareCall too
       List raws = new ArrayList();
       ParameterMetaData binds = ((PreparedStatement) result).getParameterMetaData();
       for (int i = 1; i <= binds.getParameterCount(); i++)
@@ -383,7 +384,8 @@ class OracleProxy implements InvocationHandler
       }
       else
         raws.clear();
-      Object statement = wrap(result, OraclePreparedStatement.class);
+      Object statement = wrap(result, (result instanceof CallableStatement) ? OracleCallableStatement.class
+                              : OraclePreparedStatement.class);
       ((OracleProxy) Proxy.getInvocationHandler(statement)).m_raws = raws;
       return statement;
     }

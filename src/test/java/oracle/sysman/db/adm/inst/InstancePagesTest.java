@@ -158,6 +158,22 @@ public class InstancePagesTest
                && r[1].contains("<dt>archiveLogMode</dt><dd>Enabled</dd>"));
   }
 
+  /** The home page links the listener that serves the database, whose guid holds bytes of 0x80 and more. */
+  @Test
+  public void homePageLinksTheDatabasesListener() throws Exception
+  {
+    String guid = "X'D1E2F3A4B5C6D7E8F90A1B2C3D4E5F60'";
+    run(null, "insert into mgmt_targets (target_name, target_type, target_guid, host_name) values"
+              + " ('lsnrdb', 'oracle_database', " + guid + ", 'lhost'), ('LSNR1', 'oracle_listener', X'E1', 'lhost'),"
+              + " ('lhost', 'host', X'E2', 'lhost')",
+        "insert into mgmt_target_properties (target_guid, property_name, property_value) values (" + guid
+        + ", 'MachineName', 'lhost.net'), (" + guid + ", 'Port', '1521'), (X'E1', 'Machine', 'lhost.net'), (X'E1', 'Port', '1521')");
+    login("lsnrdb", "oracle_database");
+    String[] r = request("/em/console/database/instance/sitemap?event=doLoad&target=lsnrdb&type=oracle_database", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("/em/console/net/lsnr/home?type=oracle_listener&amp;target=LSNR1"));
+  }
+
   /** The home page links an alert log alert to the alert log's entries, the target in the path. */
   @Test
   public void homePageLinksAnAlertToItsDetails() throws Exception
