@@ -3,8 +3,9 @@
  * are not part of the project: every view is shown as one plain HTML page that names the view
  * and lists the request attributes that the page's controller set: text, links, UI beans as they
  * render themselves, and each table data source, chart data source or data object list as an
- * HTML table of its rows (a table UI data source's cell, or each of its parts, with its image
- * and its link). Any other bean of the console's own classes shows its readable properties (its
+ * HTML table of its rows (a table UI data source's cell, or each item of a cell of several
+ * items, an image item by its image, with its image and its link). Any other bean of the
+ * console's own classes shows its readable properties (its
  * public getters without arguments, static ones too): plain values by name, and a property that
  * holds rows (a data object, a list, an array) as a table. Properties, rows and the lists that
  * rows hold are followed to a fixed depth below each attribute, never into a bean that is already being shown; a row
@@ -617,8 +618,8 @@ public class ViewRenderer
   /**
    * A header of the column names, then every row; a table UI data source leaves out its hidden
    * columns, a cell of an image column shows its image before its value, and a cell links where
-   * its URL points. A cell of a column of several items (TableUIDataSourceImpl's setItemCount)
-   * shows its parts.
+   * its URL points. A cell of a column of several items (a column of type 103 whose item count is
+   * more than one) shows its items.
    */
   private static void renderTable(TwoDDataSource data, PrintWriter out, Page page, int depth)
     throws IOException
@@ -639,10 +640,10 @@ public class ViewRenderer
       {
         if (ui != null && ui.isColumnHidden(c))
           continue;
-        if (data instanceof oracle.sysman.emSDK.data.TableUIDataSourceImpl && ui.getItemCount(c) > 1)
+        if (ui != null && data.getColumnType(c) == 103 && ui.getItemCount(c) > 1)
         {
           out.print("<td>");
-          renderParts((oracle.sysman.emSDK.data.TableUIDataSourceImpl) data, r, c, out, page, depth + 1);
+          renderParts(ui, r, c, out, page, depth + 1);
           out.print("</td>");
           continue;
         }
@@ -678,19 +679,20 @@ public class ViewRenderer
   }
 
   /**
-   * A cell's parts in turn, one space apart: each that holds a value or an image, its image
-   * before its value where the item's type is an image's (as a column's), linked where the item's
-   * URL points. A part never set shows nothing.
+   * A cell's items in turn, one space apart: an item whose type is an image's (as a column's)
+   * shows its image, any other its value, linked where the item's URL points. An item with
+   * nothing to show is left out.
    */
-  private static void renderParts(oracle.sysman.emSDK.data.TableUIDataSourceImpl data, int r, int c,
+  private static void renderParts(TableUIDataSource data, int r, int c,
                                   PrintWriter out, Page page, int depth)
     throws IOException
   {
     String gap = "";
     for (int i = 0; i < data.getItemCount(c); i++)
     {
-      Object value = data.getDataAt(r, c, i);
-      String image = isImageColumn(data.getItemType(c, i)) ? data.getImageAt(r, c, i) : null;
+      boolean isImage = isImageColumn(data.getItemType(c, i));
+      Object value = isImage ? null : data.getDataAt(r, c, i);
+      String image = isImage ? data.getImageAt(r, c, i) : null;
       if (value == null && image == null)
         continue;
       String url = data.getUrlAt(r, c, i);

@@ -4,8 +4,8 @@ import java.text.DateFormat;
 
 /**
  * Shows a TwoDDataSource as a table: values, names, types and row changes are handed on to it;
- * a subclass adds links, images and styles. Each cell holds one item, its value. With no data
- * source the table has no rows and no columns.
+ * a subclass adds links, images and styles. Each cell holds one item, its value, image and link
+ * (item 0). With no data source the table has no rows and no columns.
  */
 public class SimpleTableUIDataSource implements TableUIDataSource
 {
@@ -162,5 +162,20 @@ public class SimpleTableUIDataSource implements TableUIDataSource
   public int getItemType(int columnIndex, int itemIndex)
   {
     return getColumnType(columnIndex);
+  }
+
+  public Object getDataAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return (itemIndex == 0) ? getDataAt(rowIndex, columnIndex) : null;
+  }
+
+  public String getImageAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return (itemIndex == 0) ? getImageAt(rowIndex, columnIndex) : null;
+  }
+
+  public String getUrlAt(int rowIndex, int columnIndex, int itemIndex)
+  {
+    return (itemIndex == 0) ? getUrlAt(rowIndex, columnIndex) : null;
   }
 }

@@ -29,4 +29,10 @@ public interface TableUIDataSource extends TwoDDataSource
   public int getItemCount(int columnIndex);
 
   public int getItemType(int columnIndex, int itemIndex);
+
+  public Object getDataAt(int rowIndex, int columnIndex, int itemIndex);
+
+  public String getImageAt(int rowIndex, int columnIndex, int itemIndex);
+
+  public String getUrlAt(int rowIndex, int columnIndex, int itemIndex);
 }

@@ -163,4 +163,19 @@ public abstract class DBHistoricalTwoDDataSource extends DBHistoricalObject
     {
         return 0;
     }
+
+    public Object getDataAt(int rowIndex, int columnIndex, int itemIndex)
+    {
+        return null;
+    }
+
+    public String getImageAt(int rowIndex, int columnIndex, int itemIndex)
+    {
+        return null;
+    }
+
+    public String getUrlAt(int rowIndex, int columnIndex, int itemIndex)
+    {
+        return null;
+    }
 }

@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 import oracle.sysman.db.adm.AdminStatementsTest;
+import oracle.sysman.emo.adm.instance.swrf.SnapshotDetailsBean;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -325,6 +326,31 @@ public class PerformancePagesTest
     assertTrue(r[2], r[2].endsWith("&event=viewReport"));
     body = page(r[2].substring(r[2].indexOf("/em/")));
     assertTrue(body, body.contains("<h1>/database/instance/swrf/swrfReport</h1>"));
+  }
+
+  /**
+   * Comparing two periods of snapshots lists every statistic that the page reads, with each
+   * period's value and the ratio's bars, drawn from the items of its bar columns.
+   */
+  @Test
+  public void compareResultsListEveryStatisticWithItsValues() throws Exception
+  {
+    String[] names = SnapshotDetailsBean.statisticNames;
+    StringBuffer stats = new StringBuffer("insert into dba_hist_sysstat (snap_id, dbid, instance_number, stat_name, value) values ");
+    for (int i = 0; i < names.length * 4; i++)
+      stats.append(i == 0 ? "" : ", ").append("(" + (i % 4 + 1) + ", 4242, 1, '" + names[i / 4] + "', " + (i % 4 + 1) * (i % 4 + 1) * 100 + ")");
+    signInWith("awrcmp", new String[] {
+      "insert into dba_hist_database_instance values (4242, 1, timestamp '2026-12-01 08:00:00', 'perf', 'PERF', 'box')",
+      "insert into dba_hist_snapshot (snap_id, dbid, instance_number, startup_time, end_interval_time) values "
+      + "(1, 4242, 1, timestamp '2026-12-01 08:00:00', timestamp '2026-12-01 10:00:00'), (2, 4242, 1, timestamp '2026-12-01 08:00:00', timestamp '2026-12-01 11:00:00'), "
+      + "(3, 4242, 1, timestamp '2026-12-01 08:00:00', timestamp '2026-12-01 12:00:00'), (4, 4242, 1, timestamp '2026-12-01 08:00:00', timestamp '2026-12-01 13:00:00')",
+      stats.toString() });
+    String body = page("/em/console/database/instance/swrfCompareResults?event=doLoad&firstStartID=1&firstEndID=2&secondStartID=3&secondEndID=4&target=awrcmp&type=oracle_database");
+    String table = body.substring(body.indexOf("<dt>compareResultsUIDataSource</dt>"));
+    table = table.substring(0, table.indexOf("</table>"));
+    assertEquals(table, names.length + 1, table.split("<tr>").length - 1);
+    assertTrue(table, table.contains("<tr><td>parse count (total)</td><td><img src=\"/em//cabo/images/t.gif\"></td>"
+                                     + "<td><img src=\"/em//images/bar2.gif\"> <img src=\"/em//cabo/images/t.gif\"></td><td>300.00</td><td>700.00</td>"));
   }
 
   private static String[] concat(String[] a, String[] b)
