@@ -262,11 +262,11 @@ public class DataguardPageTest
     request(PAGE + "?" + t + "&event=editDatabase&dbName=nicedb", null);
     String[] r = request(PAGE, t + "&event=apply&pageName=database/dataguard/editGeneral&dgEnabled=No");
     assertTrue(r[1], r[1].contains("mainText=All changes successfully applied."));
-    assertEquals("|nicedb|localhost|Disabled|Physical Standby|n/a|n/a|", overviewRow(t, "nicedb"));
+    assertEquals("|nicedb|localhost| |Disabled|Physical Standby|n/a|n/a|", overviewRow(t, "nicedb"));
     request(PAGE + "?" + t + "&event=editDatabase&dbName=nicedb", null);
     r = request(PAGE, t + "&event=apply&pageName=database/dataguard/editGeneral&dgEnabled=Yes");
     assertTrue(r[1], r[1].contains("mainText=All changes successfully applied."));
-    assertEquals("|nicedb|localhost|Normal, Offline|Physical Standby|n/a|n/a|", overviewRow(t, "nicedb"));
+    assertEquals("|nicedb|localhost| |Normal, Offline|Physical Standby|n/a|n/a|", overviewRow(t, "nicedb"));
     assertEquals("DO_COMMAND Disable 3\nDO_COMMAND Enable 3\n", requests("dgen"));
   }
 
@@ -364,8 +364,8 @@ public class DataguardPageTest
     assertTrue(r[1], r[1].matches("(?s).*<td>DataGuardCreateStandby\\d+</td><td>DGCreateStandby</td><td>stbyhost</td>.*"));
     request(wizard + "?event=RefreshDone&" + t, null);
     r = request(PAGE + "?redirect=true&event=doLoad&" + t, null);
-    assertTrue(r[1], r[1].contains("dbName=stby1&amp;target=dgtwo&amp;type=oracle_database\">Creation in progress</a></td>"
-                                   + "<td>Physical Standby</td>"));
+    assertTrue(r[1], r[1].matches("(?s).*jobName=DataGuardCreateStandby\\d+\\?target=dgtwo&amp;type=oracle_database\">"
+                                  + "Creation in progress</a></td><td>Physical Standby</td>.*"));
     assertEquals("ADD dgtwo null\nADD dgtwo null\nEDIT null 101\nDO_COMMAND Enable 0\nEDIT null 101\nADD stby1 null\n"
                  + "EDIT null 201\n", requests("dgtwo"));
   }
