@@ -11,7 +11,9 @@
  * DBMS_ADVISOR.CREATE_TASK and DBMS_SQLTUNE.CREATE_TUNING_TASK make a task as the database does
  * at creation: a new id, past the largest of DBA_ADVISOR_TASKS and DBA_ADVISOR_LOG (which hold each
  * task made before), its name (the task_name argument, else TASK_ and the id), and its rows there,
- * status INITIAL with its advisor (its id from DBA_ADVISOR_DEFINITIONS), owner and description;
+ * status INITIAL with its advisor (its id from DBA_ADVISOR_DEFINITIONS), owner and description,
+ * and the advisor's parameters with their defaults (DBA_ADVISOR_DEF_PARAMETERS) as the task's
+ * rows of DBA_ADVISOR_PARAMETERS and DBA_ADVISOR_PARAMETERS_PROJ;
  * CREATE_TASK sets its out id and name, CREATE_TUNING_TASK gives the name; the advisor's name
  * DBMS_ADVISOR.SQLACCESS_ADVISOR is the one the task lists show ('SQL Access Advisor');
  * GET_REC_ATTRIBUTES(task name, recommendation, action, attribute, out value[, task owner]) sets the
@@ -211,7 +213,9 @@ class OraclePackages
 
   /**
    * A new task of the advisor, with the name given (else TASK_ and its id), its rows in
-   * DBA_ADVISOR_TASKS and DBA_ADVISOR_LOG as the database makes them at creation: {id, name}.
+   * DBA_ADVISOR_TASKS and DBA_ADVISOR_LOG as the database makes them at creation, and its
+   * advisor's parameters with their defaults of DBA_ADVISOR_DEF_PARAMETERS in DBA_ADVISOR_PARAMETERS
+   * and DBA_ADVISOR_PARAMETERS_PROJ: {id, name}.
    */
   private static Object[] createTask(Connection conn, Object advisor, Object name, Object description) throws SQLException
   {
@@ -224,6 +228,10 @@ class OraclePackages
       + " FROM SYS.DBA_ADVISOR_DEFINITIONS WHERE ADVISOR_NAME = ?4), ?4, SYSDATE, 'INITIAL'", id, name, description, advisor);
     OracleFunctions.update(conn, "INSERT INTO SYS.DBA_ADVISOR_LOG (OWNER, TASK_ID, TASK_NAME, STATUS)"
       + " VALUES (CURRENT_USER, ?, ?, 'INITIAL')", id, name);
+    OracleFunctions.update(conn, "INSERT INTO SYS.DBA_ADVISOR_PARAMETERS (OWNER, TASK_ID, PARAMETER_NAME, PARAMETER_VALUE)"
+      + " SELECT CURRENT_USER, ?, PARAMETER_NAME, PARAMETER_VALUE FROM SYS.DBA_ADVISOR_DEF_PARAMETERS WHERE ADVISOR_NAME = ?", id, advisor);
+    OracleFunctions.update(conn, "INSERT INTO SYS.DBA_ADVISOR_PARAMETERS_PROJ (TASK_ID, PARAMETER_NAME, PARAMETER_VALUE)"
+      + " SELECT TASK_ID, PARAMETER_NAME, PARAMETER_VALUE FROM SYS.DBA_ADVISOR_PARAMETERS WHERE TASK_ID = ?", id);
     return new Object[] {id, name};
   }
 

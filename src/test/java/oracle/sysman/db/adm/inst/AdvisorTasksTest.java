@@ -69,6 +69,34 @@ public class AdvisorTasksTest
     assertTrue(calls, calls.endsWith("TASK_72\nTASK_72, START_SNAPSHOT, 2\nTASK_72, END_SNAPSHOT, 3\nTASK_72\n"));
   }
 
+  /**
+   * A Segment Advisor task made by the wizard from Advisor Central, on tablespace USERS and run at
+   * once, gets its advisor's default parameters, so Advisor Central lists it with the days it is kept.
+   */
+  @Test
+  public void segmentAdvisorTaskIsListedWithItsDefaultParameters() throws Exception
+  {
+    login("advseg", "insert into dba_tablespaces (tablespace_name, block_size, contents) values ('USERS', 8192, 'PERMANENT')",
+          "insert into v$parameter (name, value) values ('db_block_size', '8192')",
+          "insert into dba_advisor_def_parameters (advisor_name, parameter_name, parameter_value) values ('Segment Advisor',"
+          + " 'INSTANCE', '1'), ('Segment Advisor', 'DB_ID', '4242'), ('Segment Advisor', 'DAYS_TO_EXPIRE', '30')");
+    request("/em/console/database/instance/advisorTasks?target=advseg&type=oracle_database", null);
+    String wizard = "/em/console/database/shrinkAdv/shrinkAdv?target=advseg&type=oracle_database";
+    request(wizard + "&event=start", null);
+    request(wizard, "event=launch&launchType=tablespace");
+    request(wizard, "event=addTablespace");
+    request(wizard, "event=addTablespaceOk&tableList:length=1&tableList:0:selected=true");
+    request(wizard, "event=goto&source=tableNav&value=2");
+    request(wizard, "event=goto&source=tableNav&value=3");
+    String[] r = request(wizard, "event=goto&source=tableNav&value=4&jobName=SEG1&uiScheduleType=1");
+    assertTrue(r[1], r[1].contains("<title>/database/shrinkAdv/wizReview"));
+    r = request(wizard, "event=finish");
+    assertEquals(r[1], "302", r[0]);
+    r = request(r[2].substring(r[2].indexOf("/em/")), null);
+    assertTrue(r[1], r[1].contains("<tr><td>Segment Advisor</td><td>SEG1</td><td>1</td>"));
+    assertTrue(r[1], r[1].contains("<td>SYSTEM</td><td>INITIAL</td><td></td><td></td><td>30</td>"));
+  }
+
   /** A tuning task run now has its rows as made, so the progress page's refresh shows it still to be run. */
   @Test
   public void sqlTuningTaskRunNowIsShownNotYetRun() throws Exception
