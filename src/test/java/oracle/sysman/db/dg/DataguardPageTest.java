@@ -226,6 +226,31 @@ public class DataguardPageTest
   }
 
   /**
+   * A logical standby's skip rules are read from the standby with the credentials the console holds; one rule added
+   * and one removed on its properties page are skipped and unskipped on the standby at Apply.
+   */
+  @Test
+  public void logicalStandbysSkipRulesChanged() throws Exception
+  {
+    String t = primary("dgsk");
+    run("dgsk", "insert into dg_broker_replies (request, name, object_id, reply) values ('PROPERTY', 'LsbyParameters', '201', "
+        + "'<RESULT status=\"SUCCESS\"><VALUE value=\"MAX_SGA=30###RECORD_SKIP_DDL=Y\"/></RESULT>')");
+    run("lyondb", "insert into dba_logstdby_skip (error, statement_opt, owner, name) values ('N', 'DML', 'SCOTT', 'EMP')");
+    request(PAGE + "?" + t + "&redirect=true&event=doLoad", null);
+    String[] r = request(PAGE + "?" + t + "&event=editDatabase&dbName=lyondb", null);
+    assertTrue(r[1], r[1].contains("<td>N</td><td>DML</td><td>SCOTT</td><td>EMP</td>"));
+    request(PAGE, t + "&event=addLsbySkipEntry&pageName=database/dataguard/addLsbySkip&lsbySkipStmt=DDL"
+            + "&lsbySkipSchema=HR&lsbySkipObject=JOBS");
+    request(PAGE, t + "&event=removeLsbySkipEntry&pageName=database/dataguard/editStandbyProps&LsbySkipTable:selected=0");
+    r = request(PAGE, t + "&event=apply&pageName=database/dataguard/editStandbyProps");
+    assertTrue(r[1], r[1].contains("mainText=All changes successfully applied."));
+    assertEquals("BEGIN DBMS_LOGSTDBY.UNSKIP(?, ?, ?); END; DML, SCOTT, EMP", query("lyondb",
+                 "select statement_text, bind_values from admin_statements where statement_text like '%UNSKIP%'"));
+    assertEquals("BEGIN DBMS_LOGSTDBY.SKIP(?, ?, ?, ?); END; DDL, HR, JOBS, NULL", query("lyondb",
+                 "select statement_text, bind_values from admin_statements where statement_text like '%.SKIP(%'"));
+  }
+
+  /**
    * The performance page charts a standby's apply rate: the blocks of the log it applied since the last look, at the
    * block size of the primary's archived logs to its first destination.
    */

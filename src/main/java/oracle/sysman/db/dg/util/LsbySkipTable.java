@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.sysman.db.dg.ConfigBean;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
@@ -61,9 +62,25 @@ public class LsbySkipTable extends AbstractTwoDDataSource
 
   private Connection getConnection()
   {
-    if (m_configBean == null || m_configBean.getConnMgr() == null)
+    return connection(m_configBean, m_dbInfo);
+  }
+
+  /**
+   * The standby's session that the configuration holds, else one opened with the credentials
+   * cached for it, and then held with the others.
+   */
+  static Connection connection(ConfigBean configBean, DBInfo dbInfo)
+  {
+    if (configBean == null || configBean.getConnMgr() == null)
       return null;
-    return m_configBean.getConnMgr().getConnection(m_dbInfo.getName());
+    EMConnection conn = configBean.getConnMgr().getConnection(dbInfo.getName());
+    if (conn == null)
+    {
+      conn = ConnectionUtil.getDBConnection(configBean.getPageInfo(), configBean, dbInfo);
+      if (conn != null)
+        configBean.getConnMgr().addConnection(dbInfo.getName(), conn);
+    }
+    return conn;
   }
 
   /**

@@ -86,8 +86,6 @@ public class LsbySkipTxn implements Serializable
 
   private Connection getConnection()
   {
-    if (m_configBean == null || m_configBean.getConnMgr() == null)
-      return null;
-    return m_configBean.getConnMgr().getConnection(m_dbInfo.getName());
+    return LsbySkipTable.connection(m_configBean, m_dbInfo);
   }
 }
