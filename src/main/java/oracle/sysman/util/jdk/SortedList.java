@@ -34,10 +34,11 @@ public abstract class SortedList extends Vector
     return (b1 == b2) ? 0 : (b1 ? 1 : -1);
   }
 
-  /** Inserts the item after the items that come before or with it. */
+  /** Inserts the item after the items that come before it, in place of the one with its key. */
   public synchronized void insertElement(Object item)
   {
     checkInstanceOf(item);
+    removeKey(item);
     int i = size();
     while (i > 0 && compare(elementAt(i - 1), item) > 0)
       i--;

@@ -87,4 +87,39 @@ public class UserPagesTest
     assertEquals("GRANT \"CONNECT\" TO \"SCOTT\" WITH ADMIN OPTION\nALTER USER \"SCOTT\" DEFAULT ROLE NONE\n",
                  query("usrdb", "select statement_text from admin_statements order by id"));
   }
+
+  /**
+   * Creating a user with two roles whose default boxes are left out, a consumer group and a quota
+   * sends each grant once (a role's box change replaces its grant in the list); adding the
+   * consumer group sorts the groups by name.
+   */
+  @Test
+  public void createGrantsRolesGroupAndQuotaOnce() throws Exception
+  {
+    run("usrdb",
+        "insert into sys.session_privs values ('GRANT ANY ROLE')",
+        "insert into sys.dba_roles (role) values ('CONNECT'), ('RESOURCE')",
+        "insert into sys.dba_tablespaces (tablespace_name, status) values ('TEMP', 'ONLINE'), ('USERS', 'ONLINE')",
+        "insert into sys.dba_rsrc_consumer_groups (consumer_group) values ('LOW_GROUP'), ('BATCH_GROUP')");
+    String create = "/em/console/database/security/user?target=usrdb&type=oracle_database&otype=USER";
+    request(create + "&event=create", null);
+    request(create, "event=roleTab&pageName=/database/security/users/generalPage&name=ALICE&profileType=DEFAULT"
+        + "&secretPassword=pw1&secretConfirmPassword=pw1&defaultTablespace=USERS&tempTablespace=TEMP");
+    request(create, "event=addRolePriv&pageName=/database/security/rolePage");
+    request(create, "event=finishAddRolePriv&pageName=/database/security/addDelRolePrivPage&selectedPrivs:trailing:items=CONNECT;RESOURCE");
+    request(create, "event=consumerGrpTab&pageName=/database/security/rolePage&rolesTableUI:length=2&rolesTableUI:1:1=on");
+    request(create, "event=addConsumerGrp&pageName=/database/security/consumerGrpPage");
+    String[] r = request(create, "event=finishAddConsumerGrp&pageName=/database/security/addDelConsumerGrpPage&selectedPrivs:trailing:items=LOW_GROUP");
+    assertTrue(r[1], r[1].contains("<tr><td>LOW_GROUP</td>"));
+    request(create, "event=quotaTab&pageName=/database/security/consumerGrpPage&consumerGrpsTableUI:length=1&consumerGrpsTableUI:1:0=on");
+    r = request(create, "event=apply&pageName=/database/security/users/quotaPage&quotaTableUI:2:1=10&cancelURL=/em/console/database/dbObjectsList?otype=USER");
+    assertEquals(r[1], "302", r[0]);
+    String sent = query("usrdb", "select statement_text from admin_statements where statement_text like '%ALICE%' order by id");
+    run("usrdb", "delete from admin_statements");
+    assertTrue(sent, sent.startsWith("CREATE USER \"ALICE\"  PROFILE \"DEFAULT\" IDENTIFIED BY \"pw1\" DEFAULT TABLESPACE \"USERS\" "
+        + "TEMPORARY TABLESPACE \"TEMP\" QUOTA 10 M ON \"USERS\" ACCOUNT UNLOCK\nGRANT \"CONNECT\" TO \"ALICE\"\n"
+        + "GRANT \"RESOURCE\" TO \"ALICE\" WITH ADMIN OPTION\nBEGIN"));
+    assertTrue(sent, sent.contains("consumer_group => 'LOW_GROUP'"));
+    assertTrue(sent, sent.endsWith("ALTER USER \"ALICE\" DEFAULT ROLE NONE\n"));
+  }
 }
