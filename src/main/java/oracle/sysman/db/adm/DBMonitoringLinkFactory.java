@@ -460,7 +460,7 @@ implements DBConstants {
         HashMap props = new HashMap();
         props.put("target", hostName);
         props.put("type", "host");
-        link.setDestination(IntegrationManager.getTargetHomepageURL(context, request, targetType, props));
+        link.setDestination(IntegrationManager.getTargetHomepageURL(context, request, "host", props));
       }
 
       vect.addElement(link);
