@@ -240,7 +240,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 			EMConnection conn = null;
 			PreparedStatement stmt = null;
 			ResultSet result = null;
-			String hostDetails[] = null;
+			String hostDetails[] = new String[3];
 			try
 			{
 				ConnectionService connSrv = (ConnectionService) ServiceUtil
@@ -2038,7 +2038,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
 		tmpLink.setDestination(ParamUtil.appendParams(request.getContextPath()
-				+ "/console/" + "database/olap/dimension",
+				+ "/console/" + "database/olap/measfldr",
 				"target,type,sname,oname,otype", request));
 		tmpLink.setText(msg);
 		vect.addElement(tmpLink);
