@@ -117,8 +117,8 @@ public class DatabaseHomeController extends DBController
       try
       {
         AdminObjectContext ctx = new AdminObjectContext();
-        // If this throws AdminObjectException, the error is only logged and the bean stays null,
-        // so nothing is cached.
+        // If this throws AdminObjectException before the bean exists, the error is logged and
+        // rethrown unchecked, so nothing is cached.
         databaseHomeBean = (DatabaseHome)AdminObjectFactory.getExistingObject(DATABASEHOME_CLASS,
                                                                               "", 
                                                                               ctx, 
@@ -131,6 +131,8 @@ public class DatabaseHomeController extends DBController
       catch(AdminObjectException e)
       {
         logStackTrace(e);
+        if (databaseHomeBean == null)
+          throw new IllegalStateException(e.getMessage());
       }
     }
     
