@@ -1319,10 +1319,9 @@ public class DatabaseObjectsSearchController extends DBController
       if (errors != null && !errors.isEmpty())
       {
         String msg = (String) errors.get("mainText");
-        // A search error survives only when its mainText contains "ORA-942". Any other populate or
-        // validation error is dropped here and the list page shows without an error table. A null
-        // mainText throws at indexOf.
-        boolean isOra942 = msg.indexOf("ORA-942") == -1;
+        // A search error whose mainText contains "ORA-942" is dropped here. Any other populate or
+        // validation error is kept and the list page shows it in an error table.
+        boolean isOra942 = msg != null && msg.indexOf("ORA-942") != -1;
         if (isOra942)
           errors = null;
       }
