@@ -263,10 +263,14 @@ public class TopologyController extends DBController{
       }
 
     } else if (emConn == null){
+      errors.put ("titleText", rb.getString("DB_ERROR"));
       s_log.error (" handleRefreshMap(): Invalid EMConnection.");
     }
-    else if (s_log.isEnabledFor ( Priority.DEBUG))
+    else {
+      errors.put ("titleText", rb.getString("DB_ERROR"));
+      if (s_log.isEnabledFor ( Priority.DEBUG))
         s_log.debug (" handleRefreshMap():  Insufficient Privilege: Not SYSDBA role");
+    }
 
     if(errors != null && !errors.isEmpty ()) {
       request.setAttribute ("errors", errors);
@@ -298,8 +302,11 @@ public class TopologyController extends DBController{
         // After a drop, every file map field is set to the unavailable text.
         resetFileMapInfo (pageInfo);
       }
-      else if (s_log.isEnabledFor (Priority.DEBUG))
-        s_log.debug (" handleDropMap():  Insufficient Privilege: Not SYSDBA role");
+      else {
+        errors.put ("titleText", rb.getString("DB_ERROR"));
+        if (s_log.isEnabledFor (Priority.DEBUG))
+          s_log.debug (" handleDropMap():  Insufficient Privilege: Not SYSDBA role");
+      }
     } else {
       // Adding a title here makes the error branch below run when there is no connection.
       errors.put ("titleText", rb.getString("DB_ERROR"));
@@ -645,7 +652,7 @@ public class TopologyController extends DBController{
     if(topologyItem == null) {
       TopologyDataSource dataSource = (TopologyDataSource)getCachedObject (pageInfo, TOPOLOGY_DATASOURCE);
 
-      if(dataSource != null) {
+      if(dataSource != null && itemName != null) {
         LayoutItemList list     = dataSource.getData ();
         IOLayoutItem item       = list.findLayoutItemWithName (itemName.trim ());
         topologyItem            = new TopologyItem(item, request.getLocale (), getEMConnection (request));
