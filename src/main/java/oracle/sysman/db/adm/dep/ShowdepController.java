@@ -195,7 +195,8 @@ public class ShowdepController extends DBController
     }
     catch (AdminObjectException e)
     {
-      //bean stays null, handled below
+      //bean is set to null, handled below
+      bean = null;
     }
 
     //At this point, the bean is either populated or it is null.
