@@ -145,7 +145,8 @@ public class LinkingUtilEm2go {
                                         String targetType, String userName,
                                         String cancelUrl) {
       // Users have no owner, so an empty owner is passed.
-      return getObjectURL("view", "", userName, "USER", contextPath, cancelUrl);
+      return getObjectURL("view", "", userName, "USER", contextPath, cancelUrl)
+             + "&target=" + targetName + "&type=" + targetType;
     }
     
     
