@@ -9,6 +9,7 @@ import java.text.DecimalFormat;
 import java.text.FieldPosition;
 import java.text.Format;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -130,6 +131,7 @@ class BufferCacheAdviceDataSource extends LineGraphDataSource {
 	    result = connection.executeQuery(sql, 6);
         }
         catch (SQLException e) {
+            result = new ArrayList();
             logStackTrace (e);
         }
 
