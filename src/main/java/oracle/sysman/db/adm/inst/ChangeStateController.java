@@ -753,7 +753,7 @@ public class ChangeStateController extends DBController {
                         return getProcessingPage(pageInfo);
                 }
 
-                if (!changeStateObject.getIsOsmInstance() && changeStateObject != null && changeStateObject.processingDone()) processTable.remove(processId);
+                if (!changeStateObject.getIsOsmInstance() && changeStateObject != null && changeStateObject.processingDone() && processId != null) processTable.remove(processId);
 
         // Set the attributes needed to display the previous status change information.
                 String target = request.getParameter("target");
