@@ -73,7 +73,7 @@ public class HandleRepDownFilter implements Filter {
     request.getSession().setAttribute("cancelURL", cancelUrl);
 
     response.sendRedirect(response.encodeRedirectURL(changeStateUrl));
-    chain.doFilter(request, response);
+    return;
 
   }
 
