@@ -444,7 +444,8 @@ public class HdmController extends BaseController
                 }
                 catch (InstanceShutdownException ise)
                 {
-                    // retry until the instance is back up
+                    // stop validating; loading the chart data reports the error
+                    validateDone = true;
                 }
             }
 
@@ -966,11 +967,14 @@ public class HdmController extends BaseController
                     else
                     {
                         int numOfSnap = tmpSnapshots.length;
+                        if(numOfSnap>1)
+                        {
                         Calendar cal = GregorianCalendar.getInstance();
                             cal.setTime(tmpSnapshots[numOfSnap-1].date);
                         propsBean.setEndTime((Calendar)cal.clone());
                             cal.setTime(tmpSnapshots[numOfSnap-2].date);
                         propsBean.setStartTime((Calendar)cal.clone());
+                        }
                     }
                     return pageName;
                 }
@@ -1992,7 +1996,7 @@ public class HdmController extends BaseController
         }
         else 
         {
-            super.onSort(pageInfo);
+            super.onGoto(pageInfo);
         }
     }    
     
