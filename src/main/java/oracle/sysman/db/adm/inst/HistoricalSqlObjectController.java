@@ -74,7 +74,7 @@ public class HistoricalSqlObjectController extends SqlObjectController
 
     // The chart page header uses the SQL_CHART_HDR pattern with the hash value as argument {0}.
     // Other events use the bean's own header.
-    if (eventName.equals("charts"))
+    if ("charts".equals(eventName))
     {
       header = rb.getString("SQL_CHART_HDR");
       MessageFormat mf = new MessageFormat(header);
@@ -318,7 +318,7 @@ public class HistoricalSqlObjectController extends SqlObjectController
 
     String eventName = request.getParameter("event");
 
-    if (eventName.equals("charts"))
+    if ("charts".equals(eventName))
     {
       // lets handle charts here    
 
