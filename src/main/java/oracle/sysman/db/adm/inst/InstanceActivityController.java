@@ -159,6 +159,8 @@ public class InstanceActivityController extends BaseController
         {
         	request.setAttribute("needHttpRefresh", "yes");
         }
+        if (instanceActivity == null)
+            return;
         // This dest is used on the "refresh" button.
         request.setAttribute("refreshDest", getInstanceActivityURL(instanceActivity,
                                                                    "reload", pageNum, rateType,
@@ -413,9 +415,12 @@ public class InstanceActivityController extends BaseController
         else
         {
             InstanceActivityHist bean = (InstanceActivityHist)getBean(pageInfo);
-            DBMonitoringLinkFactory.addTargetLinks(pageInfo, links,
-                                                   2,
-                                                   bean.getTimeInterval());
+            if (bean == null)
+                DBMonitoringLinkFactory.addTargetLinks(pageInfo, links, 2);
+            else
+                DBMonitoringLinkFactory.addTargetLinks(pageInfo, links,
+                                                       2,
+                                                       bean.getTimeInterval());
 
         }
 
@@ -542,7 +547,8 @@ public class InstanceActivityController extends BaseController
             InstanceActivityHist instanceActivityHist =
                 (InstanceActivityHist)getInstanceActivityBean(pageInfo);
             
-            setupHistBean(instanceActivityHist, pageInfo);
+            if (instanceActivityHist != null)
+                setupHistBean(instanceActivityHist, pageInfo);
         }
 
         HttpServletRequest request = pageInfo.getServletRequest();
@@ -768,6 +774,8 @@ public class InstanceActivityController extends BaseController
         {
             return ((InstanceActivity)instanceActivityBean).getSysstatChart();
         }
+        if (instanceActivityBean == null)
+            return null;
         return ((InstanceActivityHist)instanceActivityBean).getSysstatChart();
     }
 
