@@ -175,8 +175,8 @@ public class LockController extends BaseController {
         object = (TopLock) getCachedObject(pageInfo, getDefaultBeanName(pageInfo));
         
         String viewBy=request.getParameter("viewBy");
-        // A bean is created only on the doLoad event. With another event, or no event at all
-        // (event.equals then throws inside the try), null is returned and nothing is cached.
+        // A bean is created only on the doLoad event. With another event, no event at all, or a
+        // failed creation, null is returned and nothing is cached.
         if (object == null)
         {
             String event = request.getParameter("event");
@@ -189,7 +189,7 @@ public class LockController extends BaseController {
                         setBeanProperties(pageInfo, object);
                     object.init(getEMConnection(pageInfo),getViewByChoice(viewBy));
                 }
-            } catch (Exception e) {}    
+            } catch (Exception e) { object = null; }    
 
             if (object != null)
                 setCachedObject(pageInfo, getDefaultBeanName(pageInfo), object);
