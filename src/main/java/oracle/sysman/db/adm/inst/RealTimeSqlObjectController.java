@@ -132,6 +132,8 @@ public class RealTimeSqlObjectController extends SqlObjectController
     {
       SqlObject bean = getSqlObjectBean(pageInfo);
       StringBuffer str = new StringBuffer();
+      if (bean == null)
+        return str.toString();
       str.append("&type=").append(bean.getTargetType());
       str.append("&target=").append(bean.getTargetName());
 
