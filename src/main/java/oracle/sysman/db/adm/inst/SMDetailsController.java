@@ -20,6 +20,7 @@ import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.cnsmr.SMDetails;
 import oracle.sysman.emo.perf.bean.cnsmr.SQLTraceEnableDataSource;
@@ -303,8 +304,8 @@ public class SMDetailsController extends ConsumerDetailsController
                    .append("?event=displayEnableSQLTraceStatus&target=").append(target)
                    .append("&type=").append(type).append("&refreshChoice=").append(refreshChoice)
                    .append("&pageNum=1")
-                   .append("&service=").append(getSMDetailsBean(pageInfo).getService())
-                   .append("&module=").append(getSMDetailsBean(pageInfo).getModule()).toString();
+                   .append("&service=").append(URLUtil.encode(getSMDetailsBean(pageInfo).getService()))
+                   .append("&module=").append(URLUtil.encode(getSMDetailsBean(pageInfo).getModule())).toString();
 
 
     setPageForward(pageInfo, new PageForward(displayEnableSQLTraceStatusURL, true));
