@@ -141,8 +141,10 @@ public class SearchSessionsController
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         SearchSessionsBean searchSessionsBean = (SearchSessionsBean)getSearchSessionsBean(pageInfo);
-        // doQuery runs whatever onSubmitForm returns.
+        // doQuery runs only when onSubmitForm reports no field errors.
         Hashtable errors = onSubmitForm(pageInfo);
+        if (errors != null && !errors.isEmpty())
+            return getDefaultPage(pageInfo);
         searchSessionsBean.doQuery();
         return getDefaultPage(pageInfo);
     }
