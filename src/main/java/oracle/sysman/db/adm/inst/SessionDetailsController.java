@@ -815,9 +815,9 @@ public class SessionDetailsController extends BaseController
 
   protected String onFinishShowUpdateTimeoutSQL(PageInfo pageInfo)
   {
-    // The kill session attribute set also covers the target, type and SID that the update timeout
+    // The session attribute set covers the target, type and SID that the update timeout
     // and abort pages read.
-    setKillSessAttributes(pageInfo);
+    setSessAttributes(pageInfo);
 
     return "/database/instance/session/updateResumableTimeout";
   }
@@ -838,7 +838,7 @@ public class SessionDetailsController extends BaseController
 
   protected String onFinishShowAbortStmtSQL(PageInfo pageInfo)
   {
-    setKillSessAttributes(pageInfo);
+    setSessAttributes(pageInfo);
 
     return "/database/instance/session/confirmAbortSuspendedStmt";
   }
