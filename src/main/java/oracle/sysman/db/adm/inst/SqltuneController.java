@@ -3679,6 +3679,12 @@ public class SqltuneController extends BaseController
     String backUrl =
       getRedirectParameter(request, "backURL");
 
+    if (backUrl == null)
+    {
+      redirectToAdvisoryCentral(pageInfo);
+      return null;
+    }
+
     setPageForward(pageInfo, new PageForward(backUrl,true));
 
     return null;
@@ -3706,6 +3712,12 @@ public class SqltuneController extends BaseController
     //
     //
     String url = getRedirectParameter(request, "advisoryCentralURL");
+
+    if (url == null)
+    {
+      redirectToAdvisoryCentral(pageInfo);
+      return null;
+    }
 
     setPageForward(pageInfo, new PageForward(url,true));
 
