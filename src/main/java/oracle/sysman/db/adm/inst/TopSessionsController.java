@@ -276,6 +276,8 @@ protected String onDoLoad(PageInfo pInfo)
 	}
   catch(Exception e)
   {
+      if (m_log.isEnabledFor(Priority.ERROR))
+    m_log.error( "TopSessionsController.onDoLoad() failed.", e);
   }
   return super.onDoLoad(pInfo);
 }
