@@ -63,6 +63,9 @@ public class DblocksControllerEm2go extends LockController
         // Bean
         LocksEm2goDataSource bean = getLockBean(info);
         request.setAttribute(getDefaultBeanName(info), bean);
+        // Without a bean (no load yet, or a failed one) nothing more can be shown.
+        if (bean == null)
+            return;
 
         String baseContextPath = request.getContextPath() + "/console/database/em2go/instance/lock";
 
@@ -136,7 +139,7 @@ public class DblocksControllerEm2go extends LockController
             }
             catch(Exception e)
             {
-
+                bean = null;
             }
 
             if (bean != null)
