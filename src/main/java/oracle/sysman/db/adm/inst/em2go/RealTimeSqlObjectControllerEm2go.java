@@ -75,7 +75,7 @@ public class RealTimeSqlObjectControllerEm2go extends RealTimeSqlObjectControlle
         HttpServletRequest request = info.getServletRequest();
         String pagenum = request.getParameter("pageNum");
         // A missing or empty pageNum gives the explain plan, "2" gives statistics, "4" gives
-        // assessment, and any other value such as "3" gives null.
+        // assessment, and any other value such as "1" or "3" gives the explain plan.
         if (pagenum == null || pagenum.equals(""))
             return getDefaultPage(info);
 		else
@@ -85,7 +85,7 @@ public class RealTimeSqlObjectControllerEm2go extends RealTimeSqlObjectControlle
 		if (pagenum.equals("4"))
 			return getAssessmentPage();
 		else
-		    return null;
+		    return getDefaultPage(info);
 
     }
 
