@@ -166,7 +166,7 @@ public class TopSqlsControllerEm2go extends TopSqlsController
             String refreshDest = new StringBuffer().append(request.getContextPath()).append("/console").append(request.getPathInfo()).append("?").append("event=refresh&target=").append(bean.getTargetName()).append("&type=").append(bean.getTargetType()).append("&refreshChoice=0").toString(); 
             if(_isRealTime(pageinfo) && bean!=null)
                 oracle.sysman.util.gui.TimeUtil.setCollectedFromTo(request, ((TopSqlDeltaUIBean)bean).getStartDate(), ((TopSqlDeltaUIBean)bean).getEndDate(), refreshDest);
-            request.setAttribute( getDefaultBeanName(pageinfo),(TopSqlDeltaUIBean)bean);
+            request.setAttribute( getDefaultBeanName(pageinfo), bean);
             request.setAttribute("refreshImage",  getImagePath(pageinfo, "images/refresh.gif")); 
             // Style 2 is DateFormat.MEDIUM for the date and 1 is DateFormat.LONG for the time,
             // formatted in the request locale.
@@ -176,7 +176,7 @@ public class TopSqlsControllerEm2go extends TopSqlsController
             request.setAttribute("DBMsgBundle", new BundleDataObject( oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle((dbMsgClass != null ? dbMsgClass : (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))).getName(), request))); 
             // Same DBMsg bundle as "DBMsgBundle", published under a second name.
             request.setAttribute("ResourceBundle", new BundleDataObject( oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle((dbMsgClass != null ? dbMsgClass : (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))).getName(), request))); 
-            request.setAttribute("dataSourceBeanEm2go", (TopSqlDeltaUIBeanEm2go)bean);
+            request.setAttribute("dataSourceBeanEm2go", bean);
             // refreshChoice is 1 in history mode and 0 in real-time mode.
             if(!_isRealTime(pageinfo))
             {
