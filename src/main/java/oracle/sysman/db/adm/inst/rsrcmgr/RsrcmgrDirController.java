@@ -612,7 +612,14 @@ public class RsrcmgrDirController extends DBController {
         rsrcdirBean = (RsrcdirBean)getRsrcdirBean(pageInfo);
         rsrcdirBean.remove();
       }
-      catch (AdminObjectException e) {}
+      catch (AdminObjectException e)
+      {
+        Hashtable errors = new Hashtable();
+        errors.put("titleText", "SQL Error");
+        errors.put("mainText", e.getMessage());
+        request.setAttribute("errors", errors);
+        dest = dest_dir + "deleteRsrcdirConfirmation";
+      }
     }
     
     else if (event.equals("finishShowSql"))
