@@ -869,12 +869,19 @@ protected void onRevert(PageInfo pageInfo) throws ServletException, IOException
       }
    else if (event.equals("doDelete"))
       {
-         // Removal failures are ignored, and no destination is set for this event.
+         // On success no destination is set for this event; a removal failure is reported on the general page.
          try{
              RsrcmonBean rsrcmonBean = (RsrcmonBean)this.getRsrcmonBean(pageInfo);
             rsrcmonBean.remove();
            }
-            catch (AdminObjectException aoe){}
+            catch (AdminObjectException aoe)
+            {
+              Hashtable errors = new Hashtable();
+              errors.put("titleText", "SQL Error");
+              errors.put("mainText", aoe.getMessage());
+              request.setAttribute("errors", errors);
+              dest = getDefaultPage();
+            }
       }
 
     else if (event.equals("finishShowSql"))
