@@ -96,6 +96,7 @@ public class AttributesController extends DBController
       errors.put("titleText", bundle.getString("ERROR"));
       errors.put("mainText", aoe.toString());
       req.setAttribute("errors", errors);
+      gab = null;
     }
     return gab;
   }
@@ -154,6 +155,10 @@ public class AttributesController extends DBController
     {
       int cnt = Integer.parseInt(cntStr);
       GlobalAttributes gab = (GlobalAttributes)getBean(pageInfo);
+      if (gab == null)
+      {
+        return;
+      }
       GenDataObjectList aList = (GenDataObjectList)gab.getAttributesList();
 
       for (int i = 0; i < cnt; i++) 
@@ -365,6 +370,10 @@ public class AttributesController extends DBController
   public void addAttributesLink(PageInfo pageInfo, Vector vLinks)
   {
     GlobalAttributes gab = (GlobalAttributes)getBean(pageInfo);
+    if (gab == null)
+    {
+      return;
+    }
     String lName = gab.getHeader();
     
     Link l = new Link();
@@ -411,6 +420,6 @@ public class AttributesController extends DBController
   protected String getPageHeader(PageInfo pageInfo) 
   {
     GlobalAttributes gab = (GlobalAttributes)getBean(pageInfo);
-    return gab.getHeader();
+    return (gab != null) ? gab.getHeader() : null;
   }
 }
