@@ -303,11 +303,11 @@ public class ClassController extends DBController {
 	protected String getBackURL(PageInfo pageInfo) {
 		String mode = getMode(pageInfo);
 		// event and state both carry the mode so that getMode resolves the same mode when the user
-		// comes back. The oname is added only in edit mode, not in view mode.
+		// comes back. The oname is added in edit and view mode.
 		String backURL = pageInfo.getServletRequest().getContextPath() + "/console/" + pageInfo.getPath() + "?" +
 		"event" + "=" + (mode) + "&" + "state" + "=" + (mode) + (
 		"&" + "pageName" + "=" + (getPageName(pageInfo)));
-		if ("edit".equals(mode)) {
+		if ("edit".equals(mode) || "view".equals(mode)) {
 			backURL = backURL + "&oname=" + getObjectName(pageInfo);
 		}
 		HttpServletRequest request = pageInfo.getServletRequest();
