@@ -367,6 +367,7 @@ public class JobController extends DBController
       {
         ResourceBundle bundle =
             NLSUtil.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), request);
+        bean = null;
         // The failure reaches the page through the "errors" request attribute, using the same
         // titleText and mainText keys as onOK.
         Hashtable errors = new Hashtable();
@@ -470,10 +471,10 @@ public class JobController extends DBController
 
     private Object getScheduleBean(PageInfo pageInfo)
     {
-        // These three accessors need getBean to return a job; a null job throws
-        // NullPointerException here.
+        // getWinBean needs getBean to return a job; the other two accessors return null for a
+        // null job.
         Job  job = (Job)getBean(pageInfo);
-        Object shed = job.getScheduleBean();
+        Object shed = (job == null) ? null : job.getScheduleBean();
 
         return shed;
     }
@@ -489,7 +490,7 @@ public class JobController extends DBController
    private Object getViewSchedBean(PageInfo pageInfo)
   {
       Job  job = (Job)getBean(pageInfo);
-      Object shed = job.getViewSchedBean();
+      Object shed = (job == null) ? null : job.getViewSchedBean();
       
       return shed;
   }
@@ -734,6 +735,8 @@ public class JobController extends DBController
        Hashtable errors = super.onSubmitForm(pageInfo);
        
        Object b = getScheduleBean(pageInfo);
+       if (b == null)
+         return errors;
        BeanUtils.setPropertiesFromRequest(b, request, errors);
        ScheduleBean sbean = (ScheduleBean)b;
        sbean.bindData(pageInfo);
@@ -893,7 +896,7 @@ public class JobController extends DBController
       pname = pageName;
       fromPage = request.getParameter("fromPage");
       boolean useDefaultPath = true;
-      if (pageName == null)
+      if (pageName == null || pageName.indexOf("..") >= 0 || pageName.indexOf('\\') >= 0)
         pageName = "general";
 
     // Process the event parameter.
@@ -972,11 +975,12 @@ public class JobController extends DBController
       else if ("view".equals(event))
       {
          Job job = (Job)getBean(pageInfo);
-         if (fromPage != null && !fromPage.equals(""))
+         if (job != null && fromPage != null && !fromPage.equals(""))
          {
            job.setFromPage(fromPage);
          }
-        job.initHistory(pageInfo);
+        if (job != null)
+          job.initHistory(pageInfo);
         pageName = "view";
       }
       else if ("sort".equals(event))
@@ -1013,7 +1017,7 @@ public class JobController extends DBController
       else if ("edit".equals(event))
       {
         Job job = (Job)getBean(pageInfo);
-        if (fromPage != null && !fromPage.equals(""))
+        if (job != null && fromPage != null && !fromPage.equals(""))
         {
           job.setFromPage(fromPage);
         }
