@@ -278,11 +278,15 @@ public class ProgramController extends DBController
         request.setAttribute("errors", errors);
       }
 
-      // These run for every event branch and on both error paths. The cancel URL passes through
+      // The cancel URL is cached for every event branch and on both error paths. The program
+      // properties are set only when a program was obtained. The cancel URL passes through
       // getLocalURL before it is cached.
-      program.setURLPrefix(request.getContextPath());
-      program.setTargetName(request.getParameter("target"));
-      program.setTargetType(request.getParameter("type"));
+      if (program != null)
+      {
+        program.setURLPrefix(request.getContextPath());
+        program.setTargetName(request.getParameter("target"));
+        program.setTargetType(request.getParameter("type"));
+      }
       setCachedObject(pageInfo, "cancelURL", getLocalURL(request.getParameter("cancelURL"), request));
       return program;
     }
