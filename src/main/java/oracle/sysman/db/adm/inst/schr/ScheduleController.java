@@ -321,6 +321,10 @@ public class ScheduleController extends DBController
     PageInfo pageInfo)
   {
     Schedule schedule = (Schedule) getBean(pageInfo);
+    if (schedule == null)
+    {
+      return null;
+    }
 
     return schedule.getScheduleBean();
   }
