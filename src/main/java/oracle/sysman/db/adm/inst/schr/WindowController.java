@@ -70,7 +70,9 @@ public class WindowController extends DBController
     request.setAttribute("defaultDest", request.getRequestURI());
 
     request.setAttribute("scheduleBundle", new BundleDataObject(NLSUtil.getBundle(SDKUIMsg.class.getName(), request)));
-    request.setAttribute("scheduleBean", getScheduleBean(pageInfo));
+    Window win = (Window)getWindowBean(pageInfo);
+    if (win != null)
+      request.setAttribute("scheduleBean", getScheduleBean(pageInfo));
 
     String pageName = request.getParameter("pageName");
     if (pageName != null && 
@@ -79,12 +81,10 @@ public class WindowController extends DBController
       request.setAttribute("selectSchemaObjectDestination", getDestSchemaObjectDestination());
     }
     // The named schedule's details are published only for the NAMED type.
-    if (getWindowBean(pageInfo).getScheduleType().equals("NAMED"))
+    if (win != null && win.getScheduleType().equals("NAMED"))
       request.setAttribute("viewSchedBean", getNamedScheduleBean(pageInfo));
 
     request.setAttribute("selectScheduleCancelURL", ParamUtil.appendParams("/em/console/database/instance/schr/window?event=reload", "target,type,oname", request));
-
-    Window win = (Window)getWindowBean(pageInfo);
 
     if (win != null) 
     { 
