@@ -150,6 +150,8 @@ public class WindowGroupController extends DBController
             errors.put("mainText", errorString);
             request.setAttribute("errors", errors);
         }
+        if(windowGroup == null)
+            return null;
         windowGroup.setURLPrefix(request.getContextPath());
         setCachedObject(pageInfo, "cancelURL", request.getParameter("cancelURL"));
         windowGroup.getMembers().setCancelURL(ParamUtil.appendParams("/em/console/database/instance/schr/windowGroup?event=reload", "target,type,oname", request));
@@ -168,7 +170,8 @@ public class WindowGroupController extends DBController
 
     private WindowGroupMembers getWindowGroupMembersBean(PageInfo pageInfo)
     {
-        return getWindowGroupBean(pageInfo).getMembers();
+        WindowGroup windowGroup = getWindowGroupBean(pageInfo);
+        return windowGroup == null ? null : windowGroup.getMembers();
     }
 
     protected String onEvent(String event, PageInfo pageInfo)
