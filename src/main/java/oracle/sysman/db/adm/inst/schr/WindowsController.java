@@ -163,8 +163,13 @@ public class WindowsController extends DBController
 		if (sSelectedIndex != null)
 		{
 			int selectedIndex = Integer.parseInt(sSelectedIndex);
-			getWindowsBean(pageInfo).setSelectedIndex(selectedIndex);
-			setCachedObject(pageInfo, "windowsIndexOfFirstVisibleRow", String.valueOf(getWindowsBean(pageInfo).getTwoDUIDataSource().getIndexOfFirstVisibleRow()));
+			Windows windows = getWindowsBean(pageInfo);
+			if (windows == null)
+			{
+				return;
+			}
+			windows.setSelectedIndex(selectedIndex);
+			setCachedObject(pageInfo, "windowsIndexOfFirstVisibleRow", String.valueOf(windows.getTwoDUIDataSource().getIndexOfFirstVisibleRow()));
 			// The raw parameter string is cached as is, after parseInt has confirmed it is
 			// numeric.
 			setCachedObject(pageInfo, "windowsSelectedIndex", sSelectedIndex);
@@ -202,7 +207,7 @@ public class WindowsController extends DBController
 	private String getSelectedWindowName (PageInfo pageInfo)
 	{
 		String selected = pageInfo.getServletRequest().getParameter("twoDUIDataSource:selected");
-		if (selected == null)
+		if (selected == null || getWindowsBean(pageInfo) == null)
 		{
 			return null;
 		}
@@ -248,7 +253,9 @@ public class WindowsController extends DBController
 		String action = request.getParameter("actionChoice");
 		// The action is saved on the bean before the selection check and is then used as the
 		// forward event.
-		getWindowsBean(pageInfo).setSelectedAction(action);
+		Windows windows = getWindowsBean(pageInfo);
+		if (windows != null)
+			windows.setSelectedAction(action);
 
 		if(getSelectedWindowName(pageInfo) == null)
 			return getDefaultPage();
