@@ -856,6 +856,11 @@ public class UndoAdvisoryController extends DBController{
 		HttpSession session = request.getSession(true);
 
 		Hashtable errors = onSubmitForm(pageInfo);
+    	if (errors != null && !errors.isEmpty())
+		{
+			request.setAttribute("errors", errors);
+			return UNDO_UI;
+		}
     	if (errors == null || errors.isEmpty())
 		{
 			onShowSql(pageInfo);
@@ -993,7 +998,11 @@ public class UndoAdvisoryController extends DBController{
 	    			throw new ServletException("invalid url: missing id parameter");
 	    		
 	    		if (id.equals(""+ID_UNDO_ADVICE))
+	    		{
+	    			if (getCachedObject(pageInfo, "undoBean") == null)
+	    				return new PageForward(request.getContextPath()+"/console/database/sessionTimeout", true);
 	    			deliverUndoPage(pageInfo);
+	    		}
 	    		else if (id.equals(""+ID_UNDO_MANAGEMENT))
 	    			deliverUndoManagementPage(pageInfo);
 	    		else
@@ -1233,13 +1242,13 @@ public class UndoAdvisoryController extends DBController{
 		    		throw new ServletException("Cannot Commit to the database: missing database connection");
 		    	UndoAdvisoryDataSource ds = (UndoAdvisoryDataSource)getCachedObject(pageInfo, "undoBean");		    	
 		    	Hashtable errors = new Hashtable();
-		    	// This parses as (retention sent and different from the original) or (unit sent
+		    	// This parses as (retention sent and different from the current one) or (unit sent
 		    	// and different from the current unit), because && binds tighter than ||.
-		    	// Retention is compared as text: with an original of 900, "900" counts as
+		    	// Retention is compared as text: with a current value of 900, "900" counts as
 		    	// unchanged but "0900" does not. When neither differs, apply uses whatever state
 		    	// earlier events left in the bean.
 		    	if (request.getParameter("currundoret") != null && 
-		    		!request.getParameter("currundoret").equals(String.valueOf(ds.getOriginalUndoRetention())) ||
+		    		!request.getParameter("currundoret").equals(String.valueOf(ds.getCurrentUndoRetention())) ||
 			 		request.getParameter("currunit") != null && 
 		    		!request.getParameter("currunit").equals(ds.getCurrentUnit()))
 		     	{
