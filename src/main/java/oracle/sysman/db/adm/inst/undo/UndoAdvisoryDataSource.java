@@ -409,9 +409,10 @@ public class UndoAdvisoryDataSource {
         // best retention and current retention into xValues
         long[] addedArray = null;
         long[] newArray = null;
-        // With no recommended retention there are three marked points. This branch leaves
-        // m_recommendedRetentionIndex as it was.
+        // With no recommended retention there are three marked points. This branch clears
+        // m_recommendedRetentionIndex.
         if (m_bean.getRecommendedRetention() == 0) {
+            m_recommendedRetentionIndex = -1;
             addedArray = new long[3];
             addedArray[0] = (currentRetentionSeconds/scale)*scale;
             addedArray[1] = (m_bean.getBestRetention()/scale)*scale;
