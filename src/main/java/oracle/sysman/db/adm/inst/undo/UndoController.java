@@ -856,10 +856,10 @@ public class UndoController
                 // clear errors
                 Hashtable errors = new Hashtable();
 
-                // The retention is compared with the original value, but the unit is compared with
-                // the current unit. The values are re-parsed only when one of them differs.
+                // The retention and the unit are compared with the current values. The values are
+                // re-parsed only when one of them differs.
                 if ((request.getParameter("currundoret") != null &&
-                     !request.getParameter("currundoret").equals(String.valueOf(ds.getOriginalUndoRetention()))) ||
+                     !request.getParameter("currundoret").equals(String.valueOf(ds.getCurrentUndoRetention()))) ||
                      (request.getParameter("currunit") != null &&
                      !request.getParameter("currunit").equals(ds.getCurrentUnit())))
                 {
