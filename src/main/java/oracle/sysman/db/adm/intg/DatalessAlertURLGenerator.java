@@ -34,6 +34,7 @@ public class DatalessAlertURLGenerator  extends URLGenerator implements Conditio
 
   public String getURL(ServletContext context, ServletRequest request, Map map)
   {
+    setPageName("monitoring/metricDetailNonThreshold");
     if(map != null) {
       // Pass timePeriod on as pageType
       String pageType = (String)map.get("timePeriod");
