@@ -472,6 +472,8 @@ public class OsmAdminController extends OsmController
     AdminObjectContext context = getContextForOperation(pg);
     HttpServletRequest req = pg.getServletRequest();
     String optionChoice = req.getParameter("optionChoice");
+    if (optionChoice == null || optionChoice.equals(""))
+      optionChoice = (String)req.getAttribute("optionChoice");
     String oname = (String)context.getContextAttribute("oname");
     OSMAdminDataSource osmAdminDataSource = (OSMAdminDataSource)getBean(pg);  
     Vector instances = osmAdminDataSource.getFilterInstances();
