@@ -101,6 +101,13 @@ public class OsmConfigController extends OsmController
       }
       catch (Exception e)
       {
+        object = null;
+        Hashtable loadErrors = new Hashtable();
+        loadErrors.put("titleText", 
+                       NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
+                                                                   : dbObjectMsgClass).getName(), request).getString("SQL_ERROR"));
+        loadErrors.put("mainText", String.valueOf(e.getMessage()));
+        request.setAttribute("errors", loadErrors);
       }
 
       // A null result is not cached, so the next request tries the load again. A cached bean is
@@ -131,12 +138,26 @@ public class OsmConfigController extends OsmController
       ResourceBundle rb =
         NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
                                                     : dbObjectMsgClass).getName(), request);
+      if (object == null)
+      {
+        if (request.getAttribute("errors") == null)
+        {
+          errors.put("titleText", rb.getString("SQL_ERROR"));
+          request.setAttribute("errors", errors);
+        }
+        return "database/osm/osmConfig";
+      }
       try
       {
         //-------------------------------------------------
         //Get the page properties, check them and set them.
         //-------------------------------------------------
         BeanUtils.setPropertiesFromRequest(object, request, errors);
+        if (!errors.isEmpty())
+        {
+          request.setAttribute("errors", errors);
+          return "database/osm/osmConfig";
+        }
 
         //-------------------------------------------------
         //Validate them with the target and apply.
