@@ -257,7 +257,26 @@ public abstract class OsmController extends PageHandler
 	protected PageForward onCancel(PageInfo pageInfo) 
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
-		return new PageForward(request.getParameter(CANCEL_URL), true);
+		String cancelURL = request.getParameter(CANCEL_URL);
+		if (!isLocalURL(cancelURL, request.getContextPath()))
+			cancelURL = request.getContextPath() + "/console/database/osm/osmLogin";
+		return new PageForward(cancelURL, true);
+	}
+
+	/*
+	 * checks that the url is a path within this application
+	 */
+	private static boolean isLocalURL(String url, String contextPath)
+	{
+		if (url == null || !url.startsWith(contextPath + "/") || url.startsWith("//"))
+			return false;
+		for (int i = 0; i < url.length(); i++)
+		{
+			char c = url.charAt(i);
+			if (c <= ' ' || c == '\\')
+				return false;
+		}
+		return true;
 	}
 	
 	/*
