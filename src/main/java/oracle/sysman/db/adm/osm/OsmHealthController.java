@@ -54,6 +54,7 @@ public class OsmHealthController extends OsmController {
 			} 
 			catch (Exception e) 
 			{
+				throw new RuntimeException(e.toString());
 			}
 			
 			//store the OSM bean in session
@@ -71,6 +72,7 @@ public class OsmHealthController extends OsmController {
 			}
 			catch(Exception e)
 			{
+				throw new RuntimeException(e.toString());
 			}
 		}
 		
