@@ -406,16 +406,19 @@ extends BaseController
         if (object == null) {
             // construct the bean for the first time
             String event = request.getParameter("event");
+            boolean initialized = false;
             try {
-                if (event.equals("doLoad")) {
+                if (event == null || event.equals("doLoad")) {
                     object = (OsmInstance) getBeanClass(pageInfo).newInstance();
                     setBeanProperties(pageInfo, object);
                     object.init(conn);
+                    initialized = true;
                 }
             } catch (Exception e) {
+                s_log.error("Unable to initialize the OSM instance bean: " + e.getMessage());
             }
 
-            if (object != null) {
+            if (object != null && initialized) {
                 cacheMgr.setCachedObject(session, getDefaultBeanName(pageInfo), object, Long.MAX_VALUE);
             }
         } else {
