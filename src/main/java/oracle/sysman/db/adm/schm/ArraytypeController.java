@@ -101,7 +101,7 @@ public class ArraytypeController extends DBController
     else if (getEditPage().equals(pageName))
     {
       setNonModalLOVDest(info, "fullobjlovdest", "/database/schema/arraytype",
-        "selectUserObject", getCreatePage(), null);
+        "selectUserObject", getEditPage(), null);
     }
   }     
 
