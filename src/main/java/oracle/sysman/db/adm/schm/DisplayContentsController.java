@@ -264,10 +264,16 @@ public class DisplayContentsController extends DBController
             }
             catch(Exception e)
             {
+                bean = null;
+                Hashtable errors = new Hashtable();
+                errors.put("titleText", "Error");
+                errors.put("mainText", String.valueOf(e.getMessage()));
+                request.setAttribute("errors", errors);
             }
 
             setCachedObject(pageInfo, "cancelURL", getCancelURL(pageInfo));
-            setCachedObject(pageInfo, "objectBean", bean);
+            if(bean != null)
+                setCachedObject(pageInfo, "objectBean", bean);
 
             return bean;
         }
