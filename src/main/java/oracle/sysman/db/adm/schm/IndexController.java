@@ -143,12 +143,12 @@ public class IndexController
 
     // Partition attributes are skipped while creating or editing; space usage is skipped only
     // while creating.
-    if(m_partitionsController != null && !event.equals("create")&&!event.equals("edit"))
+    if(m_partitionsController != null && !"create".equals(event)&&!"edit".equals(event))
     {
       m_partitionsController.setRequestAttributes(pageInfo);
     }
 
-    if(m_spaceUsageController != null && !event.equals("create"))
+    if(m_spaceUsageController != null && !"create".equals(event))
     {
       m_spaceUsageController.setRequestAttributes(pageInfo);
     }
@@ -407,6 +407,7 @@ public class IndexController
     Hashtable errors = new Hashtable();
 
     String event = request.getParameter("event");
+    if(event==null) event="";
 
     // Applies the posted form to the Index and the bean of the submitted page, then validates;
     // returns the error map, empty when all is valid.
@@ -558,6 +559,7 @@ public class IndexController
     removeCachedObject(pageInfo, "objectBean");
     removeCachedObject(pageInfo, "defaultBean");
     removeCachedObject(pageInfo, INDEX_COLUMN_BEAN);
+    removeCachedObject(pageInfo, JOIN_INDEX_COLUMNS_BEAN);
     removeCachedObject(pageInfo, INDEX_SEGMENT_BEAN);
     removeCachedObject(pageInfo, "errors");
     removeCachedObject(pageInfo, "sqlError");
@@ -1153,13 +1155,13 @@ public class IndexController
     DBObjectLinkFactory.addSearchResultLink(pageInfo, links);
 
     if(getIndexBean(pageInfo).isCreating())
-      if(event.equals("estimateIndexSize"))
+      if("estimateIndexSize".equals(event))
         DBObjectLinkFactory.addCreateSchemaIndexLink(pageInfo, links, rb.getString("ESTIMATE_INDEX_SIZE"));
 
       else
         DBObjectLinkFactory.addCreateSchemaObjectLink(pageInfo, links, rb.getString("INDEX"));
     else
-      if(event.equals("showPartDetails"))
+      if("showPartDetails".equals(event))
         DBObjectLinkFactory.addSchemaObjectLink(pageInfo, links, rb.getString("INDEX_PARTITIONS"));
       else
         DBObjectLinkFactory.addSchemaObjectLink(pageInfo, links, rb.getString("INDEX"));
