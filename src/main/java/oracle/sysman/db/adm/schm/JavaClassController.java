@@ -19,6 +19,7 @@ import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.emo.adm.schema.java.ResolverDataSource;
 import oracle.sysman.emo.adm.schema.java.javaclass.JavaClass;
 
@@ -58,10 +59,10 @@ public class JavaClassController extends DBController
             if((errors != null) && (!errors.isEmpty()) && (request.getParameter("cancelURL") != null))
             {
                 String forwardurl = "";
-                // The failure text from errors under "mainText" is appended to the query string as
-                // it stands, so the search page can show it through operation_failed.
+                // The failure text from errors under "mainText" is URL-encoded into the query
+                // string, so the search page can show it through operation_failed.
                 forwardurl = request.getContextPath() + "/console/database/databaseObjectsSearch?event="
-                    + "redisplay" + "&operation_failed=" + (String) errors.get("mainText");
+                    + "redisplay" + "&operation_failed=" + URLUtil.encode((String) errors.get("mainText"));
                 forwardurl = forwardurl + "&otype=schema&objectType=JAVACLASS";
                 // The incoming target and type parameters are carried over so the search page
                 // stays on the same database target.
