@@ -73,7 +73,7 @@ public class JavaSourceController extends DBController{
 
                     // Pass on the operation_failed error message.
 
-                    forwardurl += "&operation_failed="+ (String)errors.get("mainText");
+                    forwardurl += "&operation_failed="+ URLUtil.encode((String)errors.get("mainText"));
 
 		    // Add the otype and objectType parameters.
 
@@ -488,7 +488,7 @@ protected void resetBean(PageInfo pageInfo) {
         return onDeleteRow(pageInfo);
 
      } else if ((event.equals("") &&
-                    getPageName(pageInfo).equals("/database/schema/selectSchemaPage")) ||
+                    "/database/schema/selectSchemaPage".equals(getPageName(pageInfo))) ||
                               event.equals("changeSchemaSearchCriteria")) {
 
       //resets the schemas datasource
@@ -502,7 +502,7 @@ protected void resetBean(PageInfo pageInfo) {
         return onSelectResolverSchemaName( pageInfo);
 
      } else if ((event.equals("") &&
-                    getPageName(pageInfo).equals("/database/schema/java/selectResolverSchemaPage")) ||
+                    "/database/schema/java/selectResolverSchemaPage".equals(getPageName(pageInfo))) ||
                               event.equals("changeResolverSchemaSearchCriteria")) {
 
       //resets the schemas datasource
@@ -814,6 +814,7 @@ protected void setRequestAttributes(PageInfo pageInfo){
       String errorString = rb.getString("FAILED_TO_INITIALIZE") + e.getMessage();
       errors.put("mainText", errorString);
       request.setAttribute("errors", errors);
+      return;
 
     }
 
