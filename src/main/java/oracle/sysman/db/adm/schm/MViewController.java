@@ -700,7 +700,7 @@ public class MViewController extends SchemaObjectController
 
     String source = request.getParameter("source");
     if (source.equals("relatedSegsTable") && m_spaceUsageController != null)
-      return m_spaceUsageController.handleGoto(pageInfo);
+      return m_spaceUsageController.handleSort(pageInfo);
 
     return super.handleSort(pageInfo);
   }
