@@ -263,7 +263,7 @@ public class MViewLogController
     
     bean.setEventType(event);
     Vector names = null;
-    if (pageName.equals("/database/schema/mvlog/generalPage"))
+    if ("/database/schema/mvlog/generalPage".equals(pageName))
     {
       StringTokenizer tokenizer = null;
       // Columns arrive as one ";"-separated string, so "A;B" gives [A, B] and empty tokens are
@@ -303,7 +303,7 @@ public class MViewLogController
       
       BeanUtils.setPropertiesFromRequest(bean, request, errors, names);
     }
-    else if (pageName.equals("/database/schema/mvlog/storagePage"))
+    else if ("/database/schema/mvlog/storagePage".equals(pageName))
     {
       // The segment, its storage clause and that clause's UI object are each bound from the same
       // request.
@@ -313,7 +313,7 @@ public class MViewLogController
       
       BeanUtils.setPropertiesFromRequest(getMvLogSegmentBean(pageInfo).getStorageClause().getStorageClauseUI(), request, errors);
     }
-    else if (pageName.equals("/database/schema/mvlog/optionsPage"))
+    else if ("/database/schema/mvlog/optionsPage".equals(pageName))
     {
       names = new Vector();
       names.addElement("parallel");
