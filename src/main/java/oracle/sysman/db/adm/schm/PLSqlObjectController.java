@@ -355,7 +355,14 @@ public abstract class PLSqlObjectController extends SchemaObjectController
       request.setAttribute("errors", errors);
       hasException = true;
     }
-    catch(Exception e){}
+    catch(Exception e)
+    {
+      Hashtable errors = new Hashtable();
+      errors.put("titleText", rb.getString("ERRORS"));
+      errors.put("mainText", (e.getMessage() != null) ? e.getMessage() : e.toString());
+      request.setAttribute("errors", errors);
+      hasException = true;
+    }
   
     // Display update confirmation , if there are no compilation errors
     if(!hasException)
