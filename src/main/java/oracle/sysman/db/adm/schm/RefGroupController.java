@@ -209,8 +209,11 @@ public class RefGroupController extends SchemaObjectController
           }
           catch(Exception exc)
             {
-              /*something wrong here should deal with it somehow*/
-
+              /*report the refresh failure on the page*/
+              Hashtable refreshErrors = new Hashtable();
+              refreshErrors.put("titleText", "SQL Error");
+              refreshErrors.put("mainText", String.valueOf(exc.getMessage()));
+              request.setAttribute("errors", refreshErrors);
             }
      }
      else if(event.equals("setNextDate"))
