@@ -237,7 +237,7 @@ public class SegmentShrinkController extends DBController implements
 
         Job jobBean = (Job) getShrinkJobBean(pageInfo);
         request.setAttribute(SHRINK_JOB_BEAN, jobBean);
-        request.setAttribute("scheduleBean", jobBean.getScheduleBean());
+        request.setAttribute("scheduleBean", jobBean == null ? null : jobBean.getScheduleBean());
 
         // Errors are read and then removed, so a cached error is shown on one render only.
         request.setAttribute("errors", getCachedObject(pageInfo, "errors"));
@@ -613,6 +613,8 @@ public class SegmentShrinkController extends DBController implements
         try
         {
             Job jobBean = (Job) getShrinkJobBean(pageInfo);
+            if (jobBean == null)
+                return (Hashtable) getCachedObject(pageInfo, "errors");
 
             SegmentShrinkUI bean = (SegmentShrinkUI)getShrinkBean(pageInfo);
 
@@ -674,10 +676,12 @@ public class SegmentShrinkController extends DBController implements
                 ResourceBundle bundle = NLSUtil.getBundle(JobsMsg.class.getName(),
                         request);
                 Hashtable errors = new Hashtable();
-                // Creation errors are put only in the request attributes.
+                // Creation errors are put in the request attributes and the cache.
                 errors.put("titleText", bundle.getString("ERROR"));
                 errors.put("mainText", e.toString());
                 request.setAttribute("errors", errors);
+                setCachedObject(pageInfo, "errors", errors);
+                return null;
             }
 
             request.setAttribute(SHRINK_JOB_BEAN, job);
