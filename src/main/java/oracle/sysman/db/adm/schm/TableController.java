@@ -571,9 +571,12 @@ public class TableController extends TopologyController implements TableConst
     if ("insert".equals(event))
     {
       OneTableConstraintAttributes constraint = new OneTableConstraintAttributes();
-      // "insert" expects a numeric "constraintsTableUI:selected"; parseInt throws
-      // NumberFormatException when it is missing or not a number.
-      int selectedIndex = Integer.parseInt(request.getParameter("constraintsTableUI:selected"));
+      // "insert" expects a numeric "constraintsTableUI:selected"; with no row selected the list
+      // is shown again, and parseInt throws NumberFormatException when it is not a number.
+      String selected = request.getParameter("constraintsTableUI:selected");
+      if (selected == null)
+        return "/database/schema/table/constraintsPage";
+      int selectedIndex = Integer.parseInt(selected);
 
       //Error message box should prevent a pending constraint void on edit table
       if ((getTableBean(pageInfo)).isEditing() && ((getTableConstraintBean(pageInfo)).getConstraintAt(selectedIndex).getNew()))
