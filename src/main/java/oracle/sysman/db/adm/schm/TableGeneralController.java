@@ -867,15 +867,18 @@ public class TableGeneralController extends SubController implements TableConst
 
             // Error when drop a column if not New.
             int selectedIndex = getSelectedColumnIndex(pageInfo);
+            // The page-relative row is turned into the column index, as for defaultLobAttrs;
+            // removeRowAt takes the page-relative row.
+            int columnIndex = selectedIndex + getUIBean(pageInfo).getStartIndex() - 1;
 
             // When editing, a column that is not new can be dropped only if
             // isVersionEqualOrHigher81 is true. New columns, and all columns while creating, are
             // removed directly.
-            if (getTableBean(pageInfo).isEditing() &&
+            if ((selectedIndex >= 0) && getTableBean(pageInfo).isEditing() &&
                     (getTableBean(pageInfo).isVersionEqualOrHigher81() == false) &&
                     (getTableBean(pageInfo)
                             .getTableColumns()
-                            .getColumnAt(selectedIndex)
+                            .getColumnAt(columnIndex)
                             .getNew() == false))
             {
 
@@ -884,7 +887,7 @@ public class TableGeneralController extends SubController implements TableConst
                 request.setAttribute("errors", errors);
 
             }
-            else
+            else if (selectedIndex >= 0)
             {
                 getUIBean(pageInfo).removeRowAt(selectedIndex);
             }
