@@ -364,7 +364,7 @@ public class UserController extends DBController
       bean.getTablespaceDataSource().setIndexOfFirstVisibleRow(0);
       request.setAttribute("selectTablespaceBean", bean);
     }
-    if(name.equals("/database/selectTablespace"))
+    if("/database/selectTablespace".equals(name))
     {
       String tbstype = request.getParameter("tbstype");
       request.setAttribute("selectTablespaceDestination",
