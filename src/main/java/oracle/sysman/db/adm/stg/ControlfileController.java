@@ -188,6 +188,12 @@ public class ControlfileController extends TopologyController
         // The message below receives this value only when the backup call returns without an
         // exception.
         String traceFileName = "";
+        if (controlfileBean == null) {
+            Hashtable table = new Hashtable();
+            table.put("titleText", rb.getString("ERROR"));
+            request.setAttribute("errors", table);
+            return request.getParameter("pageName");
+        }
         try{
             traceFileName = controlfileBean.backupToTrace();
         }catch (AdminObjectException e){
@@ -246,8 +252,7 @@ public class ControlfileController extends TopologyController
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         HttpSession session        = request.getSession(true);
-        // The bean is created only when none is cached. Whatever this method ends with, including
-        // null, is cached again.
+        // The bean is created only when none is cached. A bean that is returned is cached again.
         Controlfile controlfileBean = (Controlfile)getCachedObject(pageInfo, CONTROLFILE_BEAN);
         if ( controlfileBean == null )
         {
@@ -268,9 +273,10 @@ public class ControlfileController extends TopologyController
                 controlfileBean.setDefaultControllerURL(controlfileBean.resolveURLPrefix("/database/storage/controlfile"));
             }            
             catch (AdminObjectException e) {
-                // The exception is only printed. The method still caches and returns whatever bean
-                // value it reached.
+                // The exception is only printed. Nothing is cached and null is returned, so the
+                // next request tries again.
                 System.out.println("~~ "+this.getClass().getName()+".getBean AdminObjectException -> "+e);
+                return null;
             }
         }
         setCachedObject(pageInfo, CONTROLFILE_BEAN, controlfileBean);
