@@ -297,10 +297,12 @@ public class RbsegmentController extends DBController
 
     // The header is rebuilt on every call, cached component or not, from the component's own
     // segment name.
-    String otype = getString("RB_SEGMENT", pageInfo);
-    String oname = rbsegComp.getRbsegmentName();
-    Rbsegment rbsegBean = (Rbsegment)(rbsegComp.getParentAdminObject());
-    rbsegBean.setHeader(getHeader(pageInfo,otype,oname));
+    if (rbsegComp != null){
+      String otype = getString("RB_SEGMENT", pageInfo);
+      String oname = rbsegComp.getRbsegmentName();
+      Rbsegment rbsegBean = (Rbsegment)(rbsegComp.getParentAdminObject());
+      rbsegBean.setHeader(getHeader(pageInfo,otype,oname));
+    }
 
     setCachedObject(pageInfo, "rbsegmentComponent", rbsegComp);
 
