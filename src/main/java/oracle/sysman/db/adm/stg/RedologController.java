@@ -47,6 +47,7 @@ public class RedologController extends TopologyController
       // The bean is reset before the view page so it is reloaded rather than reused from an
       // earlier edit.
       resetBean(pageInfo);
+      redoLog = null;
       session.setAttribute("sqlError", null);
       destination = VIEW_PAGE;
     }
@@ -79,6 +80,7 @@ public class RedologController extends TopologyController
     else if (event.equals("createRedoLog"))
     {
       destination = handleCreateRedoLog(pageInfo);
+      redoLog = (RedoLogBean) getCachedObject(pageInfo, "redoLogBean");
     }
     else if (event.equals("show"))
     {
