@@ -391,7 +391,7 @@ public class TablespaceController extends DBController
     lovDest = lovDest.append(request.getContextPath())
                      .append("/console")
                      .append("/database/storage/tablespace")
-                     .append("&target=")
+                     .append("?target=")
                      .append(request.getParameter("target"))
                      .append("&type=")
                      .append(request.getParameter("type"));
@@ -2339,21 +2339,6 @@ public class TablespaceController extends DBController
                 "/console/database/storage/tablespace?event=confirmUndoAssignment",
                 "target,type,oname,otype", pageInfo.getServletRequest()), true));
 
-    if (!isCreating)
-    {
-      try
-      {
-        getDatafilesBean(pageInfo).reinitialize();
-      }
-      catch (AdminObjectException e)
-      {
-        if (returnValue == null)
-          returnValue = new Hashtable();
-        returnValue.put("titleText", "Error");
-        returnValue.put("mainText", e.getMessage());
-        return returnValue;
-      }
-    }
     return (Hashtable) null;
   }
 
