@@ -326,10 +326,7 @@ public class TopologyDataSource
       int rootCount = 0;
 
       sql.append ("select distinct elem_idx,file_map_idx from v$map_file_extent where file_map_idx in ");
-      if (bDatafileMap)
-        sql.append("(select distinct file_map_idx from v$map_file where file_name='").append(escapeQuotes(datafileName)).append("')");
-      else
-        sql.append("(").append(m_fileMapIdx).append(")");
+      sql.append("(select distinct file_map_idx from v$map_file where file_name='").append(escapeQuotes(datafileName)).append("')");
 
       result = m_connection.executeQuery(sql.toString(), 2);
       int n = result.size();
@@ -692,7 +689,8 @@ public class TopologyDataSource
     if (m_connection == null)
       return;
 
-    int itemIndex = -1;
+    // the datafile items count down from -3, so none takes the object's index -2
+    int itemIndex = -3;
     IOLayoutItem objectItem = new IOLayoutItem(m_name, -2);
     m_data.addElement(objectItem);
     m_data.setRoot(objectItem);
@@ -718,11 +716,12 @@ public class TopologyDataSource
       stmt.execute();
 
       // get the datafile names which contain blocks from this table/index
-      sql = new StringBuffer("select df.file_name, TO_CHAR(seg.bytes/(1024*1024),'99999999.999') ");
-      sql.append("from sys.dba_segments seg,sys.dba_data_files df where seg.relative_fno=df.file_id ");
+      sql = new StringBuffer("select df.file_name, TO_CHAR(sum(seg.bytes)/(1024*1024),'99999999.999') ");
+      sql.append("from sys.dba_extents seg,sys.dba_data_files df where seg.file_id=df.file_id ");
       if(!m_owner.equals(""))
         sql.append(" and seg.owner='").append(escapeQuotes(m_owner)).append("' ");
       sql.append("and seg.segment_name='").append(escapeQuotes(m_objName)).append("'");
+      sql.append(" group by df.file_name");
       List result = m_connection.executeQuery(sql.toString(), 2);
       String dfNameArray []= new String[result.size()];
       String dfSizeArray []= new String[result.size()];
@@ -816,6 +815,12 @@ public class TopologyDataSource
             "m.file_map_idx in (" + indexListClause + ") and m.file_name=f.file_name";
 
       result = m_connection.executeQuery(sql, 2);
+      int n1 = result.size();
+      for (int rowCount = 0; rowCount < n1; rowCount++)
+      {
+        String row[] = (String[]) result.get(rowCount);
+        datafileNamesArray.addElement(row[0]);
+      }
     }
     catch (Exception e)
     {
