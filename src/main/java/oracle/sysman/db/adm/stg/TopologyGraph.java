@@ -168,7 +168,7 @@ public class TopologyGraph
       m_rb = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClassByName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
       m_host = request.getServerName();
       m_port = request.getServerPort();
-      m_protocol = request.getProtocol();
+      m_protocol = request.getScheme();
       m_fileName = f_name;
       m_otype = f_type;
       m_connection = DBController.getEMConnection(request);
@@ -198,7 +198,7 @@ public class TopologyGraph
       m_rb = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClassByName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
       m_host = request.getServerName();
       m_port = request.getServerPort();
-      m_protocol = request.getProtocol();
+      m_protocol = request.getScheme();
       m_name = sname + "." + oname;
       m_owner = sname;
       m_oname = oname;
@@ -322,6 +322,7 @@ public class TopologyGraph
       if(size != null)
       {
           m_zoomFactor = size;
+          graphD.setZoomBestFit(false);
          // Only these exact strings are recognised. Any other non-null value is still stored in
          // m_zoomFactor but renders at 100%. A null value changes nothing and skips the redraw.
          // "Best fit" turns on best fit and leaves the numeric factor as it was.
@@ -682,8 +683,8 @@ public class TopologyGraph
     NodeDesc nodeD = graphComp.getNodeDesc( graphNode);
     String protocol = m_protocol;
 
-    // getProtocol returns a name and a version, such as "HTTP/1.1". The part before the slash,
-    // lowercased, gives the URL scheme "http".
+    // m_protocol holds the request scheme, such as "https". Any part before a slash,
+    // lowercased, gives the URL scheme.
     int slashIndex = m_protocol.indexOf("/");
     if(slashIndex != -1)
     {

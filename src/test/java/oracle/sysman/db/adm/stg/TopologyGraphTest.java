@@ -45,7 +45,7 @@ public class TopologyGraphTest
           case "getLocale": return Locale.US;
           case "getServerName": return "localhost";
           case "getServerPort": return Integer.valueOf(5500);
-          case "getProtocol": return "HTTP/1.1";
+          case "getScheme": return "http";
           case "getSession": return session;
           default: return null;
         }
