@@ -148,7 +148,7 @@ public class DatafileControllerEm2go extends DatafileController
 
         hmConfirmUrl.put("backURL", df.resolveURLPrefix("/database/em2go/storage/datafile?event=cancelonconf"));
 
-        String resolvedUrl = df.resolveURLPrefix("/database/storage/datafile");
+        String resolvedUrl = df.resolveURLPrefix("/database/em2go/storage/datafile");
         String confirmUrl = URLUtil.getURL(resolvedUrl, hmConfirmUrl);
         request.setAttribute("deleteURL", confirmUrl);
         request.setAttribute("backURL", df.resolveURLPrefix("/database/databaseObjectsSearch?event=redisplay"));
