@@ -185,6 +185,10 @@ public class RbsegmentControllerEm2go extends RbsegmentController
             }
         }
 
+        if (compBean == null) {
+            return null;
+        }
+
         String otype = getString("RB_SEGMENT", pageInfo);
         String oname = compBean.getRbsegmentName();					    
                 
