@@ -445,7 +445,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 			}
 			else
 			{
-				msg = "";
+				msg = (e.getMessage() != null) ? e.getMessage() : "";
 			}
 
 			hmForwardUrl.put("operation_failed", msg);
