@@ -768,6 +768,11 @@ public class AreaChartGraphicsSVG
 
       for (int curveIndex=0; curveIndex<curveCount; curveIndex++) {
         String legend = ds.getCurveLegend(curveIndex);
+
+        if (legend == null || legend.length() == 0) {
+          continue;
+        }
+
         float w = getStringWidth(legendFont, legend);
 
         if (w > maxWidth) {
@@ -822,7 +827,7 @@ public class AreaChartGraphicsSVG
 
     String legend = ds.getCurveLegend(curveIndex);
 
-    if (legend == null) {
+    if (legend == null || legend.length() == 0) {
       return;
     }
 
