@@ -1459,6 +1459,7 @@ public class DBConfigController extends RootController
       }
       catch (Exception e)
       {
+        succeeded = false;
         logStackTrace(e);
       }
     }
