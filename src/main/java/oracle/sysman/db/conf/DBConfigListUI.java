@@ -1743,10 +1743,10 @@ public class DBConfigListUI {
             // Unchecked checkboxes are left out of a submitted form, so a missing parameter means
             // deselected.
             if (selectedVal == null) {
-             dbcUI.setSelected ( false );
+             if (dbcUI != null) dbcUI.setSelected ( false );
              targetData.put("select",  new Boolean(false));
             } else {
-             dbcUI.setSelected ( true);
+             if (dbcUI != null) dbcUI.setSelected ( true);
              targetData.put("select",  new Boolean(true));
             }
 
@@ -2161,8 +2161,8 @@ public class DBConfigListUI {
         String tname = (String)targetData.selectValue(null,"name");
         res.append("<br><b>" + tname + ":</b><br>");
 
-        // An SQLException from saving is not caught per target. It ends the loop and leaves the
-        // method, skipping the remaining storage managers.
+        // A failure saving one storage manager is reported and the loop continues with the
+        // remaining storage managers.
         try {
              DBConfigObject.saveTargetInst(repConn,
                                         getTargetEmdUrl(tg),tg );
@@ -2194,6 +2194,8 @@ public class DBConfigListUI {
        } catch (MalformedURLException e) {
                  ex = e;
        } catch (ProtocolNotSuppException e) {
+                  ex = e;
+       } catch (SQLException e) {
                   ex = e;
        }
 
@@ -2229,7 +2231,7 @@ public class DBConfigListUI {
 
     for (i = 0; i < size; i++) {
         DBConfigUI dbconfigUI = (DBConfigUI)m_dbconfigList.get(i);
-        if ( dbconfigUI.getSelected() ) {
+        if ( dbconfigUI != null && dbconfigUI.getSelected() ) {
             hasSelected = true;
             return hasSelected;
         }
@@ -2298,7 +2300,7 @@ public class DBConfigListUI {
         // through each node's POS.
         for (int i = 0; i < size; i++) {
             DBConfigUI dbconfigUI = (DBConfigUI)m_dbconfigList.get(i);
-            if ( dbconfigUI.getSelected() ) {
+            if ( dbconfigUI != null && dbconfigUI.getSelected() ) {
                 saveList.add( dbconfigUI);
             }
         }
@@ -2390,7 +2392,7 @@ public class DBConfigListUI {
 
    for (int i = 0; i < size; i++) {
         DBConfigUI dbconfigUI = (DBConfigUI)m_dbconfigList.get(i);
-        dbconfigUI.cleanUp();
+        if (dbconfigUI != null) dbconfigUI.cleanUp();
    }
 
    if (m_tdbconfigUI != null) {
@@ -2982,7 +2984,7 @@ public class DBConfigListUI {
         DBConfigUI dbconfigUI = (DBConfigUI)m_dbconfigList.get(i);
         // Counts a database only when it is selected, uses the default monitor user and has an
         // empty password.
-        if ( dbconfigUI.getUsesDefaultMonitorUser() &&
+        if ( dbconfigUI != null && dbconfigUI.getUsesDefaultMonitorUser() &&
              dbconfigUI.getSelected() &&
              isEmpty(dbconfigUI.getDbmPassword())) {
             ++count;
