@@ -1327,8 +1327,7 @@ public class DBConfigObject implements java.lang.Cloneable
           "END; ");
         stmt.clearParameters();
         stmt.registerOutParameter(1, java.sql.Types.INTEGER);
-        result = stmt.executeQuery();
-        if (result != null && result.next())
+        stmt.execute();
         {
           m_current.m_spColLevel = stmt.getInt(1);
           if (m_current.m_spColLevel >= 6)
