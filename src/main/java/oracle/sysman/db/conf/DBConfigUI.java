@@ -796,7 +796,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
     		return false;
     	}
     	
-    	return true;
+    	return ret;
     }
     
     /**
@@ -1659,7 +1659,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
     		
     		Metric metric = (Metric)mdata.get(cname);
 	    	if (filterMetric(metric)) {
-	    		return;
+	    		continue;
 	    	}
     		
     		String dname = metric.getDisplayLabel();
