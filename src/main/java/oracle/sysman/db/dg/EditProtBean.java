@@ -465,6 +465,7 @@ public class EditProtBean extends ProcessBean
             configInfo.setProtectionMode(curProtModeStr);
 
             TableInfo bounceList = null;
+            boolean bounceFailed = false;
             // origProtModeInt holds the mode from before setProtectionMode was called, so this
             // test still sees the real change. When the mode is unchanged, bounceList stays null
             // and a 10i primary falls through to the needPrimaryBounce branch below.
@@ -501,6 +502,7 @@ public class EditProtBean extends ProcessBean
                     }
 
                     setCompletionMsg(errorText);
+                    bounceFailed = true;
                 }
             }
 
@@ -508,7 +510,11 @@ public class EditProtBean extends ProcessBean
             // Create confirm message
             Hashtable errors = new Hashtable();
             String confirmationText;
-            if (configInfo.getNeedPrimaryBounce())
+            if (bounceFailed)
+            {
+                // Keep the message that says the primary was not bounced
+            }
+            else if (configInfo.getNeedPrimaryBounce())
             {
                 if (configInfo.getPrimary().isRAC())
                 {
