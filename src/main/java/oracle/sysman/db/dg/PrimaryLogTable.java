@@ -102,7 +102,8 @@ extends SimpleTableUIDataSource
   {
     // Both columns are numeric, so rows are always compared with NumericComparator. Afterwards
     // only the sorted column is marked 2 or 3.
-    Collections.sort(m_logEntries, new NumericComparator(columnIndex, ascending));
+    if(m_logEntries != null)
+       Collections.sort(m_logEntries, new NumericComparator(columnIndex, ascending));
     //clear the sorting status
     for(int i = 0; i < m_sortingStatus.length; i++)
         m_sortingStatus[i] = 1;
