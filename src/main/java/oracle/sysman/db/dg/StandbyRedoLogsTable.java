@@ -188,6 +188,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
     ResultSet groups = null;
     ResultSet onlineLogs = null;
     PreparedStatement stmt = null;
+    PreparedStatement groupsStmt = null;
   
     try {
       // Locate the primary database connection
@@ -236,6 +237,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
 
           if(StandbyUtil.logger.isInfoEnabled()) StandbyUtil.logger.info("StandbyRedoLogsTable:getActualOnlineCount() get the number of threads");
 
+          JDBCUtil.close(stmt);
           stmt = conn.prepareStatement(s_getNumThreads);
           ResultSet threadCount = stmt.executeQuery();
 
@@ -253,9 +255,10 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
         if(StandbyUtil.logger.isInfoEnabled()) StandbyUtil.logger.info("StandbyRedoLogsTable:getActualOnlineCount() get the group numbers for thread " + thread);
 
         // Determine the groups associated with this thread
-        stmt = conn.prepareStatement(s_getOnlineGroups);
-        stmt.setInt(1, thread);
-        groups = stmt.executeQuery();
+        JDBCUtil.close(groupsStmt);
+        groupsStmt = conn.prepareStatement(s_getOnlineGroups);
+        groupsStmt.setInt(1, thread);
+        groups = groupsStmt.executeQuery();
 
         Hashtable onlineGroupSizes = new Hashtable();
 
@@ -265,6 +268,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
           if(StandbyUtil.logger.isInfoEnabled()) StandbyUtil.logger.info("StandbyRedoLogsTable:getActualOnlineCount() get the size in bytes for group#=" + groupNumber);
   
           // Determine the size
+          JDBCUtil.close(stmt);
           stmt = conn.prepareStatement(s_getOnlineGroupSize);
           stmt.setInt(1, groupNumber);
           ResultSet groupSize = stmt.executeQuery();
@@ -278,6 +282,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
             if(StandbyUtil.logger.isInfoEnabled()) StandbyUtil.logger.info("StandbyRedoLogsTable:getActualOnlineCount() ensure that this group has at least 1 online redo log");
   
             // Ensure that this group has at least 1 online redo log in it
+            JDBCUtil.close(stmt);
             stmt = conn.prepareStatement(s_getOnlineLogs);
             stmt.setInt(1, groupNumber);
             onlineLogs = stmt.executeQuery();
@@ -330,6 +335,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
     } finally {
       JDBCUtil.close(groups);
       JDBCUtil.close(stmt);
+      JDBCUtil.close(groupsStmt);
     }
   }
 
@@ -352,6 +358,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
 
     ResultSet groups = null;
     PreparedStatement stmt = null;
+    PreparedStatement groupsStmt = null;
 
     try {
       for (Enumeration dbEnum = m_configInfo.getDBEnum();
@@ -381,6 +388,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
           continue;
         }
         // Is the database up and running?
+        JDBCUtil.close(stmt);
         stmt = conn.prepareStatement(s_getDBState);
         ResultSet stateSet = stmt.executeQuery();
         if (stateSet.next()) {
@@ -396,6 +404,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
         int maxThreads = 1;
         String sql = s_getStandbyGroups;
     
+        JDBCUtil.close(stmt);
         stmt = conn.prepareStatement(s_getStandbyThreads);
         ResultSet threads = stmt.executeQuery();
     
@@ -419,13 +428,14 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
           if(StandbyUtil.logger.isInfoEnabled()) StandbyUtil.logger.info("StandbyRedoLogsTable:getActualStandbyCount() get "+
                                                                          "the group numbers for "+dbName+" thread " + thread);
     
-          stmt = conn.prepareStatement(sql);
+          JDBCUtil.close(groupsStmt);
+          groupsStmt = conn.prepareStatement(sql);
           // This must use the same test as above. The unfiltered query has no bind variable, and
           // the threaded one needs exactly one.
           if (m_configInfo.getPrimary().isMultiThreadedPrimary()) {
-            stmt.setInt(1, thread);
+            groupsStmt.setInt(1, thread);
           }
-          groups = stmt.executeQuery();
+          groups = groupsStmt.executeQuery();
   
           Hashtable standbyGroupSizes = new Hashtable();
   
@@ -438,6 +448,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
     
             // Determine the size
   
+            JDBCUtil.close(stmt);
             stmt = conn.prepareStatement(s_getStandbyGroupSize);
             stmt.setInt(1, groupNumber);
             ResultSet groupSize = stmt.executeQuery();
@@ -452,6 +463,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
                                                                              "ensure that this group has at least 1 standby redo log");
     
               // Ensure that this group has at least 1 standby redo log in it
+              JDBCUtil.close(stmt);
               stmt = conn.prepareStatement(s_getStandbyLogs);
               stmt.setInt(1, groupNumber);
               ResultSet standbyLogs = stmt.executeQuery();
@@ -511,6 +523,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
             StandbyUtil.logger.info("\tno standby logs for site " + dbInfo.getName() +
                                     ", using online log entry");
           }
+          JDBCUtil.close(stmt);
           stmt = conn.prepareStatement(s_getAllLogs);
           ResultSet members = stmt.executeQuery();
           if (members.next() && members.getString(1) != null) {
@@ -531,6 +544,7 @@ public class StandbyRedoLogsTable extends SimpleTableUIDataSource {
 
     } finally {
       JDBCUtil.close(stmt);
+      JDBCUtil.close(groupsStmt);
     }
   }
 
