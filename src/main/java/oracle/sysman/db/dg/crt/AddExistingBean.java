@@ -287,7 +287,7 @@ public class AddExistingBean extends CreateConfigBean
                     "(valid_type <> 'ONLINE_LOGFILE') and " +
                     "(valid_role <> 'PRIMARY_ROLE') and " +
                     "(dest_id <=10) and " +
-                    "(destination <> 'US_DB_RECOVERY_FILE_DEST') and " +
+                    "(destination <> 'USE_DB_RECOVERY_FILE_DEST') and " +
                     "(dest_name not in " +
                     "(select alternate from v$archive_dest)) " +
                     "order by dest_id"; 
