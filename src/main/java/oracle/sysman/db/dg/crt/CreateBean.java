@@ -81,10 +81,9 @@ public class CreateBean implements DBCloneConstants
   private static int NUM_PAGES_EXISTING = 3;
 
   /**
-   * Static, so every CreateBean sees the page count set by the latest setCreateType call, not only
-   * the bean that made it.
+   * Held per bean, so each CreateBean sees the page count set by its own setCreateType call.
    */
-  private static int NUM_PAGES = NUM_PAGES_NEW;
+  private int NUM_PAGES = NUM_PAGES_NEW;
 
   private Locale locale;
   PageInfo m_pageInfo;
@@ -1176,7 +1175,7 @@ public class CreateBean implements DBCloneConstants
                   String val = request.getParameter(reqparam);
                   String type = request.getParameter("destType");
                   // Only a recovery-area size has to parse as an int.
-                  if ( type.equals(REC_AREA) )
+                  if ( type == null || type.equals(REC_AREA) )
                   {
                     try
                     {
