@@ -918,7 +918,7 @@ public class CreateConfigController extends BaseController
     CreateBean bean = (CreateBean)getBean(pageInfo);
 
     if (bean == null)
-      return getPage(request, bean);
+      return null;
 
     // Form values are bound into the clone bean before sorting, so edits on the page are kept.
     DBCloneController._onSubmitForm(pageInfo, bean.getCloneBean());
