@@ -30,10 +30,10 @@ public class DGCloneDataSource extends DBCloneDataSource
       for (int i = 0; i < dbinfo.length; i++)
       {
         // A null or empty search keeps every entry. Otherwise the lowercased host name must
-        // contain the search text as given.
+        // contain the lowercased search text.
         if ((searchServer == null
             || searchServer.length() == 0
-            || (dbinfo[i].hostName.toLowerCase().indexOf(searchServer) != -1)))
+            || (dbinfo[i].hostName.toLowerCase().indexOf(searchServer.toLowerCase()) != -1)))
         {
           // Row width follows the table's column count. Columns past DEST_OS_VERSION_COLUMN stay
           // null.
