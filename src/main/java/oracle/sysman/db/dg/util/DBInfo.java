@@ -1815,7 +1815,7 @@ public class DBInfo extends StandbyInfo implements Serializable {
     m_actualApplyInstance = null;
     this.getActualApplyInstanceName();
 
-    originalProperties.put(aProp, m_actualApplyInstance);
+    originalProperties.put(aProp, m_actualApplyInstance == null ? "" : m_actualApplyInstance);
     String actual = (String) originalProperties.get(aProp);
 
     // if there is no apply instance then keep the preferred one or use no preference
@@ -2139,10 +2139,10 @@ public class DBInfo extends StandbyInfo implements Serializable {
     {
       instInfo = (InstanceInfo) instanceList.elementAt(i);
       if (instInfo.getSid().equalsIgnoreCase(instanceName))
-        break;
+        return(instInfo);
     }
 
-    return(instInfo);
+    return(null);
   }
 
   /**
