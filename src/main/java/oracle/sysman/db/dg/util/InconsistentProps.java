@@ -125,8 +125,7 @@ public class InconsistentProps extends SimpleTableUIDataSource
      */
     public void getData(DBInfo dbInfo)
     {
-        // Defaults are the 9i positions. For 9i, pinst_val stays 0, the PSITE column, so the
-        // broker-name match below compares against the site.
+        // Defaults are the 9i positions.
         int meta_val = META_VAL9i;
         int db_val = DB_VAL9i;
         int spfile_val = SPFILE_VAL9i;
@@ -266,7 +265,7 @@ public class InconsistentProps extends SimpleTableUIDataSource
          {
             String[] row = (String[])rows.elementAt(i);
             // Only rows for this database's broker name are kept.
-            if (row[pinst_val].equals(dbInfo.getBrokerName())) {
+            if (row[PSITE].equals(dbInfo.getBrokerName())) {
 
               if (row[pmeta_val] == null)
               row[pmeta_val] = "''";
