@@ -299,7 +299,7 @@ public class RACServices
     DBInfo prmySite = configBean.getConfig().getPrimary();
 
     StandbyTargetInfo primaryinfo = 
-		StandbyTargetService.getDBTargetInfo(repSess,currDBInfo);
+		StandbyTargetService.getDBTargetInfo(repSess,prmySite);
     String primaryName = primaryinfo.getTargetName();
 
     // A non-RAC primary whose target name differs from the current one is left untouched.
@@ -389,7 +389,7 @@ public class RACServices
   /**
    * Looks the agent up under the database's own target type rather than the component type, then
    * returns the first instance whose host resolves to that agent's address. Returns null if the
-   * target lookup throws or no host matches.
+   * target lookup throws or finds nothing, or no host matches.
    */
   public static InstanceInfo getMasterEMDInstanceInfo(EMConnection repSess,
                                                       DBInfo dbInfo)
@@ -403,6 +403,9 @@ public class RACServices
 	  "RACServices:getMasterEMDInstanceInfo(): Exception "+e);
           return null;
       }
+
+      if (info == null)
+          return null;
 
       RACEmdInfo emd = getEMDFromRep(repSess, info.getTargetName(),
                                      dbInfo.getTargetType());
