@@ -237,7 +237,7 @@ public class RemoteCtrl
       
     for (int i = 0; i < cmds.length; i++) {
       stdin = stdin +
-        "push(@SQLCMDS, \"" + cmds[i] + "\");\n";
+        "push(@SQLCMDS, \"" + perlDoubleQuoted(cmds[i]) + "\");\n";
     }
    // The empty third argument runs SQL*Plus without a TNS address. Startup is attempted even after
    // a failed command. Perl's || yields the first true value, so a startup code of 0 with a SQL
