@@ -360,7 +360,7 @@ public class StandbyTargetService
 
         // A rejected target stays in info[j] because j was not advanced. When the last target was
         // rejected, its entry would otherwise survive into the second pass, so it is cleared here.
-        if (skip)
+        if (j < info.length)
         {
           info[j] = null;
         }
@@ -543,7 +543,7 @@ public class StandbyTargetService
    */
   if (ret != null)
   {
-    if (info.getTargetType() == "rac_database")
+    if (RAC.equals(info.getTargetType()))
     {
       // RAC branch: each instance is looked up again by its host and SID, and the first instance
       // that passes the IP and SID check is cached and returned.
@@ -583,7 +583,7 @@ public class StandbyTargetService
   }
   // Fallback when the name lookup found nothing or failed the check. RAC instances are tried in
   // list order, and the first hit is returned.
-  if (info.getTargetType() == "rac_database")
+  if (RAC.equals(info.getTargetType()))
   {
     /**
      * loop through the instances and try to get matching repository target info
@@ -1252,7 +1252,8 @@ public class StandbyTargetService
   {
     // Returns true only when the lookup yields a non-null target info.
     StandbyTargetInfo targetinfo = getDBTargetInfo(context,request,info.getHostName(),
-                                                   info.getSingleInstance().getSid());
+                                                   info.getSingleInstance().getSid(),
+                                                   info.getTargetType());
     if (targetinfo != null)
     {
       return true;
