@@ -1090,8 +1090,8 @@ public class StandbyUtil {
 				port = line_t.nextToken();
 		}
 
-		// null is returned only when none of host, port and SID was found.
-		if (SID == null && host == null && port == null)
+		// null is returned when the host or the port was not found.
+		if (host == null || port == null)
 			return null;
 
 		return new StringBuffer().append(host).append(":").append(port).append(":").append(SID).toString();
@@ -1196,11 +1196,11 @@ public class StandbyUtil {
 	public static String getOracleErrorFromString(String oerr) {
 		if (oerr == null)
 			return "";
-		// The end is the first ':' in the whole string. For "ORA-16525: text" the result is
+		// The end is the first ':' after "ORA-". For "ORA-16525: text" the result is
 		// "ORA-16525". A string without "ORA-" or without ':' gives "".
 		int start = oerr.indexOf("ORA-");
 		if (start != -1) {
-			int end = oerr.indexOf(":");
+			int end = oerr.indexOf(":", start);
 			if (end != -1)
 				return oerr.substring(start, end);
 		}
@@ -1901,15 +1901,19 @@ public class StandbyUtil {
 		// Cluster membership is decided by comparing resolved IP addresses, not names, so a short
 		// name, a fully qualified name or an alias of a cluster machine all count. If the host
 		// does not resolve, newaddr is null and no row can match.
-		pstmt = (OraclePreparedStatement) getRepConnection(pageinfo).prepareStatement(StandbyUtil.RAC_HOST_SQL);
-		pstmt.setString(1, ractarget);
-		rset = (OracleResultSet) pstmt.executeQuery();
-		while (rset.next()) {
-			String addr = getIPAddr(rset.getString(1));
-			if (addr != null && addr.equals(newaddr)) {
-				incluster = true;
-				break;
+		try {
+			pstmt = (OraclePreparedStatement) getRepConnection(pageinfo).prepareStatement(StandbyUtil.RAC_HOST_SQL);
+			pstmt.setString(1, ractarget);
+			rset = (OracleResultSet) pstmt.executeQuery();
+			while (rset.next()) {
+				String addr = getIPAddr(rset.getString(1));
+				if (addr != null && addr.equals(newaddr)) {
+					incluster = true;
+					break;
+				}
 			}
+		} finally {
+			JDBCUtil.close(pstmt, rset);
 		}
 		if (!incluster) {
 			return false;
