@@ -177,7 +177,7 @@ extends BaseDataRec
   public String
   getHostForDisplay()
   { 
-    return validString(getHostFromURL(m_host));
+    return validString(getHostFromURL(validString(m_host)));
   }
 
   /**
@@ -189,7 +189,7 @@ extends BaseDataRec
   {
     String ret = validString(m_port);
     if (ret.length() == 0)
-    { ret = validString(getPortFromURL(m_host)); }
+    { ret = validString(getPortFromURL(validString(m_host))); }
     return ret;
   }
 
