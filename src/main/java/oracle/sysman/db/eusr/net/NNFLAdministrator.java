@@ -3197,10 +3197,11 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
                     }
                     else
                     {
-                        // search call failed; the exception is built but not thrown
+                        // search call failed; report it with its code
                         AdministratorException e_noRoles
                             = new AdministratorException(nnflRet, this);
                         e_noRoles.setError(nnflRet);
+                        throw e_noRoles;
                     }
                 }
                 else
@@ -3472,7 +3473,7 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
         // default level
         String ldapSearchFilter
             = NNFLConstants.LDAP_SEARCH_ENTERPRISE_USER_ENTERPRISE_ROLES
-            + enterpriseUserDN
+            + escapeLdapFilterValue(enterpriseUserDN)
             + "))"
             ;
 
@@ -3506,7 +3507,7 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
         // default level
         String ldapSearchFilter
             = NNFLConstants.LDAP_82_SEARCH_ENTERPRISE_USER_ENTERPRISE_ROLES
-            + enterpriseUserDN
+            + escapeLdapFilterValue(enterpriseUserDN)
             + "))"
             ;
 
@@ -3563,7 +3564,7 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
                     // Roles assigned at group level.
                     String ldapSearchStringByGroup
                         = NNFLConstants.LDAP_SEARCH_ENTERPRISE_USER_ENTERPRISE_ROLES
-                        + groupDN
+                        + escapeLdapFilterValue(groupDN)
                         + "))"
                         ;
                     EnterpriseRole[] groupERoles =
@@ -3672,7 +3673,7 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
 
         String ldapSearchString
             = NNFLConstants.LDAP_SEARCH_ENTERPRISE_USER_ENTERPRISE_ROLES
-            + enterpriseUserDN
+            + escapeLdapFilterValue(enterpriseUserDN)
             + "))"
             ;
 
@@ -3910,10 +3911,29 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
         // The attribute name
         String filter = NNFLConstants.LDAP_ATTRIBUTE_ENTERPRISE_ROLE_GLOBAL_ROLE;
 
-        String[] attrs = searchEnterpriseRoleAttributes(enterpriseRoleDN, filter);
+        // Collect the global role values of every enterprise role assigned to the user.
+        EnterpriseRole[] userRoles =
+            getEnterpriseUserEnterpriseRoles(enterpriseDomainDN, enterpriseUserDN);
+        Vector roleValues = new Vector();
+        if(userRoles!=null)
+        {
+            for(int k=0; k<userRoles.length; k++)
+            {
+                if(userRoles[k]==null)
+                    continue;
+                enterpriseRoleDN = userRoles[k].getDN();
+                String[] vals = searchEnterpriseRoleAttributes(enterpriseRoleDN, filter);
+                if(vals!=null)
+                {
+                    for(int m=0; m<vals.length; m++)
+                        roleValues.addElement(vals[m]);
+                }
+            }
+        }
+        String[] attrs = new String[roleValues.size()];
+        roleValues.copyInto(attrs);
 
-        // Unlike getEnterpriseRoleGlobalRoles, a null value list here is an error rather than an
-        // empty result.
+        // A user with no assigned roles, or roles without global roles, yields an empty result.
         if(attrs!=null)
         {
             int globalRoleCount = attrs.length;
@@ -8046,7 +8066,7 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
   } // getUserObjectsByUserID
 
   // Escapes the characters that have a special meaning inside an LDAP search filter value
-  private static String escapeLdapFilterValue(String value)
+  static String escapeLdapFilterValue(String value)
   {
     if (value == null)
     {
