@@ -162,6 +162,9 @@ public class NNFLSearchObject implements NNFLSearchObjectEventNotifier {
     // Local declarations.
     int nnflRet = 0; // Assume all is well.
 
+    // Entries found by an earlier search must not be taken as this search's result.
+    m_lastEventData = null;
+
     // The binary path always reads this wallet attribute, whatever the attributeFilter asks for.
     String binAttrName = NNFLConstants.LDAP_ATTRIBUTE_USER_WALLET;
 
@@ -270,6 +273,7 @@ public class NNFLSearchObject implements NNFLSearchObjectEventNotifier {
     // Errors listed in ignoreErrors are treated like success: any entries
     // found are still processed.
     if (nnflErrorAllowed(nnflRet, ignoreErrors) == true) {
+      cleanupRequired = true;
       // Loop over the entries found.
       while (m_session.getNextEntry() == 0) {
         this.debug("nnflFindEntry: find DN : " + m_session.currDN);
