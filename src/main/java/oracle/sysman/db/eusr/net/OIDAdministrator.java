@@ -87,7 +87,8 @@ public class OIDAdministrator extends NNFLAdministratorAdapter
   {
     Vector entries = m_admin.searchObjects(SUBTREE, getDirectoryRootSearchBase(),
       "(&(objectclass=" + NNFLConstants.LDAP_OBJECT_CLASS_GROUP_OF_UNIQUE_NAMES + ")("
-      + NNFLConstants.LDAP_ATTRIBUTE_GROUP_MEMBER + "=" + enterpriseUserDN + "))");
+      + NNFLConstants.LDAP_ATTRIBUTE_GROUP_MEMBER + "="
+      + NNFLAdministrator.escapeLdapFilterValue(enterpriseUserDN) + "))");
     int n = (entries == null) ? 0 : entries.size();
     String[] groups = new String[n];
     for (int i = 0; i < n; i++)
