@@ -244,7 +244,8 @@ public class OidHomeData implements OidConstants, OidMsgID
           s_log.debug("retriveLdapInfo:ignore: " + ignore);
 
           DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
-          lastLoadTime  = df.format(callableStatement.getDate(3));
+          java.sql.Date loadDate = callableStatement.getDate(3);
+          lastLoadTime  = (loadDate != null) ? df.format(loadDate) : "";
           s_log.debug("retriveLdapInfo: lastLoadTime = " + lastLoadTime);
 
           curStatus  = callableStatement.getString(4);
