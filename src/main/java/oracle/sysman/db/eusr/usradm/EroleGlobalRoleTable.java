@@ -20,6 +20,7 @@ class EroleGlobalRoleTable extends EuserAdminTable implements EuserConstants,Eus
 		catch(Exception e)
 		{
 		    e.printStackTrace();
+		    m_rows = new ArrayList();
 		}
 	}
 
