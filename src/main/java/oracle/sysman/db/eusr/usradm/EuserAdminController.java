@@ -40,7 +40,7 @@ public class EuserAdminController extends PageHandler
     {
         // Starts from the superclass result, then walks the same map. Each put targets a key
         // already present in newProps, so it only replaces a value and adds no entry during
-        // iteration.
+        // iteration. Keys of a group the page does not use are removed through the iterator.
         Map newProps = super.filterPageProperties(path, candidates);
         s_log.debug("filterPageProperties: newProps = " + newProps);
         String szPath = path;
@@ -65,6 +65,8 @@ public class EuserAdminController extends PageHandler
             {
                 if   (szPath.endsWith("euser/userAdmin/euserAdmin"))
                     newProps.put(key, entry.getValue());  
+                else
+                    iter.remove();
             } 
             else  
                 if (
@@ -77,12 +79,16 @@ public class EuserAdminController extends PageHandler
                              szPath.endsWith("euser/userAdmin/euserAdminView") ||
                              szPath.endsWith("euser/userAdmin/euserEditRole"))
                             newProps.put(key, entry.getValue());  
+                       else
+                            iter.remove();
                    }
                    else
                        if (key.startsWith("chgPwdErr"))
                        {
                            if   (szPath.endsWith("euser/userAdmin/euserChangePwd"))
                                 newProps.put(key, entry.getValue());
+                           else
+                                iter.remove();
 
                        }
                        else
@@ -96,6 +102,8 @@ public class EuserAdminController extends PageHandler
                                   if   (szPath.endsWith("euser/userAdmin/eroleEditGrantees") ||
                                         szPath.endsWith("euser/userAdmin/eroleEditGlobalRoles"))
                                        newProps.put(key, entry.getValue());  
+                                  else
+                                       iter.remove();
                              } 
         }
 
