@@ -629,6 +629,9 @@ public class EuserAdminEventHandler implements EuserConstants
         s_log.debug("selected index = " + nSelect);
         String szNav = req.getParameter(navKey);
         szNav = EuserAdminController.getNavValue(szNav);
+        if (nSelect < 0) {
+            return -1;
+        }
         nSelect -= 1;                                // count id from 0
         nSelect += Integer.parseInt(szNav);    // nav is start number
         s_log.debug("getSelectedTableIndex:selected real index =" + nSelect);
