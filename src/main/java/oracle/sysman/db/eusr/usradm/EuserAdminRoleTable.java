@@ -19,7 +19,7 @@ class EuserAdminRoleTable extends EuserAdminTable
 {
    
     /**
-     * If getERoleData throws, the stack trace is printed and m_rows stays null.
+     * If getERoleData throws, the stack trace is printed and m_rows is left empty.
      */
     public EuserAdminRoleTable( )
     {
@@ -30,6 +30,7 @@ class EuserAdminRoleTable extends EuserAdminTable
         catch ( Exception e)
         {
             e.printStackTrace( );
+            m_rows = new ArrayList();
         }
     } //constructor
 
