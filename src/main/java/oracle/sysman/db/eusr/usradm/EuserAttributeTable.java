@@ -13,7 +13,7 @@ class EuserAttributeTable extends EuserAdminTable implements EuserConstants,
 {
 
     /**
-     * If the fetch throws, the trace is printed and rows stays null.
+     * If the fetch throws, the trace is printed and rows is left empty.
      */
     public EuserAttributeTable(String szDN)
     {
@@ -24,6 +24,7 @@ class EuserAttributeTable extends EuserAdminTable implements EuserConstants,
         catch(Exception e)
         {
             e.printStackTrace();
+            rows = new ArrayList();
         }
     }
 
