@@ -33,7 +33,8 @@ public class AlertTLImageFactory implements ImageFactory
   private static final String SEVERITY_SQL =
     "SELECT s.collection_timestamp, s.severity_code FROM mgmt_severity s, mgmt_targets t "
     + "WHERE t.target_name = ? AND t.target_type = 'oracle_database' "
-    + "AND s.target_guid = t.target_guid AND s.collection_timestamp >= ? "
+    + "AND s.target_guid = t.target_guid AND s.collection_timestamp >= NVL((SELECT MAX(p.collection_timestamp) "
+    + "FROM mgmt_severity p WHERE p.target_guid = t.target_guid AND p.collection_timestamp < ?), ?) "
     + "ORDER BY s.collection_timestamp";
 
   private static final int WIDTH = 300;
@@ -68,12 +69,13 @@ public class AlertTLImageFactory implements ImageFactory
       stmt = conn.prepareStatement(SEVERITY_SQL);
       stmt.setString(1, target);
       stmt.setTimestamp(2, new Timestamp(start));
+      stmt.setTimestamp(3, new Timestamp(start));
       rs = stmt.executeQuery();
       long from = start;
       int severity = 15;
       while (rs.next())
       {
-        long at = rs.getTimestamp(1).getTime();
+        long at = Math.max(start, rs.getTimestamp(1).getTime());
         fill(g, severity, from, at, start, span);
         from = at;
         severity = rs.getInt(2);
