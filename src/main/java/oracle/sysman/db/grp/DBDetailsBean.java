@@ -896,7 +896,7 @@ public class DBDetailsBean
     int rowIdx = rowInt.intValue();
 
     // e.g. 2.123 and 2.1
-    MessageFormat mf = new MessageFormat("{0,number,#.##}");
+    MessageFormat mf = new MessageFormat("{0,number,#.##}", Locale.US);
 
     // loop thru all summary metrics
     for (int i=0; i < MetricMetaInfoList.size(); i++)
@@ -917,8 +917,8 @@ public class DBDetailsBean
         Float metricValue = new Float(metricData.metricValue);
         Object[] input = {  metricValue };
         // The "#.##" pattern gives at most two decimals and drops trailing zeros: 2.123 becomes
-        // "2.12", 2.1 stays "2.1", and 3.0 becomes "3". This MessageFormat uses the JVM default
-        // locale, not m_locale, so that locale decides the decimal separator.
+        // "2.12", 2.1 stays "2.1", and 3.0 becomes "3". This MessageFormat uses a fixed locale
+        // with a dot as the decimal separator, so the comparator can parse the value back.
         String valueStr = mf.format(input);
         int itmIdx = s_METRIC_VALUE_ITEM_INDEX;
 
