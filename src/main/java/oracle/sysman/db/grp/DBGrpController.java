@@ -196,10 +196,10 @@ public class DBGrpController extends PageHandler {
         //add the event parameter for the refresh button.
         String refreshDest = request.getContextPath()
                 + request.getServletPath() + request.getPathInfo() + "?"
-                + request.getQueryString() + "&" + s_EVENT_PROPERTY + "="
-                + s_REFRESH;
+                + s_EVENT_PROPERTY + "=" + s_REFRESH + "&"
+                + request.getQueryString();
 
-        // The refresh link repeats the current query string and appends event=refresh, which
+        // The refresh link puts event=refresh ahead of the current query string, which
         // triggers the eviction above on the next request.
         request.setAttribute("refreshDest", refreshDest);
 
