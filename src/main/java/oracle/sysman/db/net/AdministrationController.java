@@ -306,6 +306,10 @@ public class AdministrationController extends NetController
     }
 
     OracleHomesTableUI oracleHomes = getOracleHomesTableUI(pageInfo);
+    if (oracleHomes == null)
+    {
+      return null;
+    }
     // A negative index means no row was chosen, so the Oracle home stays an empty string while the
     // location is still read at the table's current selection.
     int index = getSelectedIndex(pageInfo, "oracleHomesList");
