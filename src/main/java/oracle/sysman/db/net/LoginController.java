@@ -91,8 +91,8 @@ public class LoginController extends NetController
     if (logBean == null && context != null){
     	// The session flag "DirectoryLogin" picks the bean type: "yes" gives an LDAP login, and
     	// any other value gives a NetAdmin login.
-    	if(isDirectoryLogin.equals("yes")){
-    		 logBean = new LDAPLogin();
+    	if("yes".equals(isDirectoryLogin)){
+    		 logBean = NetUtil.getLDAPLogin(NLSUtil.getClientLocale(request));
     		 
     	}else{
     		logBean = new NetAdminLogin();
@@ -119,7 +119,6 @@ public class LoginController extends NetController
           logBean.setContextValue(context.getHost().getHostName());
       }else if(logBean instanceof LDAPLogin){
     	  ServiceNameFeatureInterface serviceNameFeatureObj = context.getServiceNameFeatureInterface();
-    	  logBean = NetUtil.getLDAPLogin(NLSUtil.getClientLocale(request));
     	  logBean.setContextValue(serviceNameFeatureObj.getDirectoryServer());
       }
     }
