@@ -291,6 +291,9 @@ abstract class NetController extends PageHandler {
             } else if (pageName.equals(CONFIRMATION_PAGE)) {
                 HttpServletRequest request = pageInfo.getServletRequest();
                 pageName = request.getParameter("pageName");
+                if (CONFIRMATION_PAGE.equals(pageName)) {
+                    return null;
+                }
 
                 // Common Code
                 return getBean(pageInfo, pageName);
