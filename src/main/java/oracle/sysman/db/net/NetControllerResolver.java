@@ -30,9 +30,6 @@ public class NetControllerResolver extends PageHandler
 	/* private module logger */
 	private static final Category s_log = Category.getInstance("eml.net");
 
-        /* flag set while resolving a path that contains an em2go segment */
-        private boolean isEm2go = false;
-
 	/**
 	 * Converts a path to the corresponding controller's class name. The first
 	 * segment is skipped, an "em2go" segment selects the em2go package and the
@@ -51,6 +48,8 @@ public class NetControllerResolver extends PageHandler
 		// Example: "/net/login" gives "oracle.sysman.db.net.LoginController", and
 		// "/net/em2go/login" gives "oracle.sysman.db.net.em2go.LoginControllerEm2go".
 		StringBuffer className = new StringBuffer("oracle.sysman.db.net");
+		// Kept per call, since one handler instance serves concurrent requests.
+		boolean isEm2go = false;
 
                 // The count is taken once up front, because countTokens shrinks as tokens are
                 // consumed.
@@ -106,8 +105,6 @@ public class NetControllerResolver extends PageHandler
 		if (s_log.isDebugEnabled())
 			s_log.debug("NetControllerResolver.NetControllerResolver IN");
 
-                // Cleared before returning so the next path starts without the em2go setting.
-                isEm2go = false;
 		return className.toString();
 	}
 
