@@ -2017,7 +2017,8 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 				// general page.
 				session.setAttribute("addresses", addressesUI);
 				request.setAttribute("addresses", addressesUI);
-				addressesUI.setAddresses(listenerAdmin.getAddresses(), NLSUtil.getClientLocale(request));
+				if (listenerAdmin != null)
+					addressesUI.setAddresses(listenerAdmin.getAddresses(), NLSUtil.getClientLocale(request));
 			}
 			else if (pageName.equals(PROTOCOL_PAGE))
 			{
