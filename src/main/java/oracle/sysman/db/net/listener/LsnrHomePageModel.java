@@ -1012,7 +1012,7 @@ public class LsnrHomePageModel extends HomePageModel
    {
      // A null or unparsable string falls back to the current time, so the display shows now rather
      // than failing.
-     SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyy hh:mm:ss");
+     SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyy hh:mm:ss", Locale.ENGLISH);
 
      Date d;
      try
@@ -1055,7 +1055,7 @@ public class LsnrHomePageModel extends HomePageModel
   public static String getDateTimeDisplay( String timeDate, Locale locale)
   {
     // As above, a null or unparsable string is shown as the current time, formatted MEDIUM/MEDIUM.
-    SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyy hh:mm:ss");
+    SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyy hh:mm:ss", Locale.ENGLISH);
 
     Date d;
     try
