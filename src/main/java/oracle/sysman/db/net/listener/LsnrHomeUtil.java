@@ -149,13 +149,13 @@ public class LsnrHomeUtil extends HomeUtil
 
     // Get the unified UI data source
     LsnrAlertsUIDataSource      lsnrRelAlertUI     = homePageModel.getLsnrRelatedAlertsUIDataSource();
-    // This receives the caller's locale before the null fallback below, as does getColumnNames on
-    // the next lines.
+    // This receives the caller's locale before the null fallback below. getColumnNames on the
+    // next lines uses the JVM default when the locale is null.
     lsnrRelAlertUI.populate(locale);
     
     Map                         topMap          = new TreeMap();
         List                        topList         = new ArrayList();
-        topMap.put("alertsTableTargetColumnNames", getColumnNames(locale, false)); // false: include target name and type columns
+        topMap.put("alertsTableTargetColumnNames", getColumnNames(locale == null ? Locale.getDefault() : locale, false)); // false: include target name and type columns
         topMap.put("showTargetColumn", Boolean.TRUE); //to show the target name, type column in alerts table (Related Alerts)
 
         // From here on a null locale means the JVM default.
@@ -480,11 +480,22 @@ public class LsnrHomeUtil extends HomeUtil
                     s_log.debug("severity = "+ severity);
                 
                 // Uses locale-specific separators and at most two fraction digits. In Locale.US,
-                // 1234.567 shows as "1,234.57". For a SQL NULL, getFloat returns 0, so the value
-                // shows as "0".
+                // 1234.567 shows as "1,234.57". A SQL NULL shows as unknown, and a non-numeric
+                // value is shown as read.
                 DecimalFormat numFormatter = (DecimalFormat)DecimalFormat.getInstance(locale);
                 numFormatter.setMaximumFractionDigits(2);
-                String                      value           = numFormatter.format(cursor.getFloat(4));
+                String                      value           = cursor.getString(4);
+                if (value != null)
+                {
+                    try
+                    {
+                        value = numFormatter.format(Double.parseDouble(value.trim()));
+                    }
+                    catch (NumberFormatException nfe)
+                    {
+                        // Keep the text as read.
+                    }
+                }
 
                 if (s_log.isEnabledFor(Priority.DEBUG))
                     s_log.debug("value = "+ value);
