@@ -1040,7 +1040,7 @@ public class DirectoryServicesController extends ServicesController
         srvcsToImportUI.validate(request, "netServicesImportUI", errors, NLSUtil.getClientLocale(request));
 
     }
-    else if (pageName.equals(ADD_IMPORT_NET_SERVICE_PAGE))
+    else if (pageName.equals(IMPORT_NET_SRVCS_PAGE))
     {
       // validate the selection of net services from the local file
       NetServicesImportUI selSrvcsImportUI = getSelSrvcsImportUI(pageInfo);
