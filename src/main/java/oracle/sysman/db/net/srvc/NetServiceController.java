@@ -829,7 +829,7 @@ public class NetServiceController extends NetController
 		if(pageName.equals(GENERAL_PAGE))
 		{
 			NetServiceAdminObject netService = getNetServiceAdminObject(pageInfo);
-			Addresses addresses = netService.getAddresses();
+			Addresses addresses = (netService != null) ? netService.getAddresses() : null;
 			if(s_log.isDebugEnabled())
 				s_log.debug("In NetServiceController.setRequestAttributes: MATCH addresses=" + addresses + "\n\n");
 			if(addresses != null)
