@@ -162,10 +162,10 @@ public abstract class RacBaseController extends BaseController   {
       request.setAttribute("refreshChoice", "15");
       request.setAttribute("manualSelected", new Boolean( true ));
     } else {
-      request.setAttribute("refreshChoice", "15");
+      request.setAttribute("refreshChoice", refreshChoice);
       request.setAttribute("manualSelected", refreshChoice.equals("-1")
-                                           ? new Boolean( false )
-                                           : new Boolean( true ));
+                                           ? new Boolean( true )
+                                           : new Boolean( false ));
     }
 
     return getDefaultPage(pageInfo);
