@@ -161,11 +161,11 @@ public class RacDrillDownsController extends RacBaseController
     }
     catch(Exception ex)
     {
-      // If construction fails, cachedBean stays null and nothing is cached. If a later step fails,
-      // the partly set-up bean is still cached below.
+      // If construction or any later set-up step fails, cachedBean is null and nothing is cached.
       RacTargetUtil.logStackTrace(s_log, 
                                   "ERROR in RacDrillDownsController.getBean(): " + ex.toString(), 
                                   ex);
+      cachedBean = null;
     }
     
     if(cachedBean != null)                                                
