@@ -148,6 +148,7 @@ public class RacHealthController extends RacBaseController
     HttpSession session = req.getSession(true);
 
     RacHealth obj = null;
+    boolean initFailed = false;
     
     obj = (RacHealth)getCachedObject(pageInfo, this.getCacheName(pageInfo));
 
@@ -172,14 +173,17 @@ public class RacHealthController extends RacBaseController
     catch(Exception exp)
     {
       RacTargetUtil.logStackTrace(s_log, "ERROR in RacHealthController.getBean(): "+exp.toString(), exp);
+      initFailed = true;
     }
 
     if(obj != null)
     {
       
-      // The context path is reset and the bean is re-cached on every call, including cache hits.
+      // The context path is reset and the bean is re-cached on every call, including cache hits,
+      // unless creating it failed.
       obj.setContextPath(req.getContextPath());
-      setCachedObject(pageInfo, this.getCacheName(pageInfo), obj);
+      if (!initFailed)
+        setCachedObject(pageInfo, this.getCacheName(pageInfo), obj);
     }
 
     return obj;
