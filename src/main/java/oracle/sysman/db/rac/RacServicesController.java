@@ -1341,7 +1341,7 @@ public class RacServicesController extends RacBaseController
       try
       {
         // Any exception is logged; if newInstance succeeded but a later step threw, the partly
-        // filled bean is still cached below.
+        // filled bean is returned for this request but not cached.
         obje = (RacServices) getBeanClass(pinfo).newInstance();
         setBeanProperties(pinfo, obje);
         obje.setPageInfo(pinfo);
@@ -1356,6 +1356,7 @@ public class RacServicesController extends RacBaseController
         String clusterName = RacTargetUtil.getPropValue(pinfo, obje.getTargetName(), obje.getTargetType(),
                                                         "ClusterName");
         obje.setClusterName(clusterName);
+        setCachedObject( pinfo, getDefaultBeanName( pinfo ), obje );
       }
       catch( Exception e )
       {
@@ -1364,7 +1365,6 @@ public class RacServicesController extends RacBaseController
       }
       if( obje != null )
       {
-        setCachedObject( pinfo, getDefaultBeanName( pinfo ), obje );
         obje.setPageInfo( pinfo );
       }
     }
@@ -1617,7 +1617,7 @@ public class RacServicesController extends RacBaseController
             tmplink.setName("Service_Details");
 
             tmplink.setDestination(getControllerURI(pageInfo) +
-                                   "?event=getDetails" +
+                                   "?event=noLoadDetails" +
                                    "&target=" + bean.getTargetName() +
                                    "&type=" + bean.getTargetType());
 
