@@ -887,6 +887,7 @@ public class RacSitemapController extends RacBaseController
       {
         RacTargetUtil.logStackTrace(s_log, "ERROR in RacSitemapController.getBean(): "
                                       + e.toString(), e);
+        object = null;
       }
       if (object != null)
       {
