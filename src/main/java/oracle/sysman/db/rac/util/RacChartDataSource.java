@@ -179,9 +179,9 @@ public class RacChartDataSource
     }
 
     // Get the comps of cluster
-    Vector comps = RacTargetUtil.getComps(conn, m_clusterName, m_clusterType);
+    Vector comps = RacTargetUtil.getComps(conn, m_racTargetName, m_racTargetType);
     m_emdTargets = new EMDChartTarget[comps.size()];
-    String type = RacTargetUtil.getCompType(m_clusterType);
+    String type = RacTargetUtil.getCompType(m_racTargetType);
 
     for (int i = 0; i < comps.size(); i++)
     {
@@ -320,6 +320,7 @@ public class RacChartDataSource
     for (int j = 0; j < m_hosts.size(); j++)
     {
       String sMetricName = "host";
+      ex = null;
       String target = (String) m_hosts.elementAt(j);
       try
       {
@@ -1075,7 +1076,7 @@ public class RacChartDataSource
           throws Exception
   {
     int mapSize = m_instNames.size();
-    if (m_totalInsts != 0)
+    if (m_totalInsts > mapSize)
     {
       mapSize = m_totalInsts;
     }
@@ -1489,7 +1490,7 @@ public class RacChartDataSource
           throws Exception
   {
     int mapSize = m_instNames.size();
-    if (m_totalInsts != 0)
+    if (m_totalInsts > mapSize)
     {
       mapSize = m_totalInsts;
     }
@@ -2248,12 +2249,15 @@ public class RacChartDataSource
   private void fillUnknownInsts(ArrayList alNames,Hashtable htTimes,Hashtable htValues)
   {
     ArrayList theTimes = getTheTimes(alNames, htTimes);
+    if (theTimes == null)
+      theTimes = new ArrayList();
     ArrayList newValues = new ArrayList(theTimes.size());
     for(int i=0;i<theTimes.size();i++)
       newValues.add(new Float(0.0));
-    for (int i = alNames.size(); i < m_totalInsts; i++)
+    int known = alNames.size();
+    for (int i = known; i < m_totalInsts; i++)
     {
-      String name = UNKNOWN + (i - alNames.size());
+      String name = UNKNOWN + (i - known);
       alNames.add(name);
       htTimes.put(name, theTimes);
       htValues.put(name, newValues);
