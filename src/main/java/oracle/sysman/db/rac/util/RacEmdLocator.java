@@ -462,11 +462,11 @@ public class RacEmdLocator
           ).getName()
         );
 
-    // Returns null only for null names or a missing service. An empty or partial Vector left by a
-    // failed lookup is cached like any other result.
+    // Returns null only for null names or a missing service. An empty Vector, or one holding a null
+    // url, is not cached, so such a lookup is repeated on the next call.
     memberEmds = locateRacEMDs(connand, request, targetName, targetType);
 
-    if (memberEmds != null && request != null) 
+    if (memberEmds != null && !memberEmds.isEmpty() && !memberEmds.contains(null) && request != null) 
     {
       if (table == null)
         table = new HashMap();
