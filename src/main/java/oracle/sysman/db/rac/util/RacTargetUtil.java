@@ -370,6 +370,9 @@ public class RacTargetUtil
 		Hashtable props = null;
 		String value;
 		props = getDynPropValues(pageInfo, target, type);
+		if (props == null)
+			return null;
+
 		value = (String) props.get(propName);
 		return value;
 	}
@@ -659,10 +662,11 @@ public class RacTargetUtil
 				stmt.setInt(5, 1);
 			else
 				stmt.setInt(5, 0);
-			transDone = stmt.execute();
+			stmt.execute();
 			// The delete is committed here. Any exception rolls back instead, and a failing
 			// rollback is ignored so the original error stays the logged one.
 			conn.commit();
+			transDone = true;
 		} catch (Exception e)
 		{
 			ex = e;
@@ -714,8 +718,9 @@ public class RacTargetUtil
 				stmt.setInt(5, 1);
 			else
 				stmt.setInt(5, 0);
-			transDone = stmt.execute();
+			stmt.execute();
 			conn.commit();
+			transDone = true;
 		} catch (Exception e)
 		{
 			ex = e;
@@ -1608,7 +1613,7 @@ public class RacTargetUtil
 			if (ind != -1)
 			{
 				ind1 = knownConnString.lastIndexOf(":");
-				if (ind1 != -1)
+				if (ind1 != -1 && ind1 > ind)
 					port = knownConnString.substring(ind + 1, ind1);
 				if (port.equals(""))
 					port = "1521";
