@@ -481,7 +481,8 @@ public class SrvctlDatabaseInfo
         // The n-th parsable status line is taken to describe the n-th configured instance, so the
         // status output must list instances in config order.
         if(m_opType == 1)
-          lineParseErr = parseStatusLine(currentLine, n_parseable_lines);
+          lineParseErr = n_parseable_lines >= m_isStarted.length ||
+                         parseStatusLine(currentLine, n_parseable_lines);
         else
           lineParseErr = parseConfigLine(currentLine);
         // One bad line flags the whole parse, but later lines are still processed.
