@@ -149,6 +149,7 @@ public class SrvctlServiceInfo
 		// The parsed vectors and m_errType are left as they are here, and doParse must run again
 		// to refresh them.
 		m_errMsg = "";
+		m_exitCode = exitCode;
 	}
 	
 	public void setOpType(int optype)
