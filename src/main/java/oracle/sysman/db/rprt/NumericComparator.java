@@ -19,16 +19,21 @@ public class NumericComparator extends BaseComparator {
         String str2 = obj2[columnIndex];
         BigDecimal bd1 = null;
         BigDecimal bd2 = null;
-        // A parse failure on the first cell leaves both values null, because the second is then
-        // not parsed.
+        // Each cell is parsed on its own; a cell that cannot be parsed leaves its value null.
         try{
             bd1 = new BigDecimal(str1.trim());
+        }
+        catch(NumberFormatException e){}
+        try{
             bd2 = new BigDecimal(str2.trim());
         }
         catch(NumberFormatException e){}
+        if (bd1 == null && bd2 == null){
+            return 0;
+        }
         if (ascending){
             // In ascending order an unparseable cell always sorts first; when both are null the
-            // result is -1, never 0.
+            // result is 0.
             if (bd1 == null || bd2 == null){
                 return ((bd1 == null) ? -1 : 1);
             }
