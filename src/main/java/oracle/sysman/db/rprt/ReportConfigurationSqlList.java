@@ -44,7 +44,7 @@ public interface ReportConfigurationSqlList
       + " FROM mgmt$db_dbNInstanceInfo i, mgmt_target_properties p"
       + " WHERE i.target_type = 'oracle_database' "
       + " AND  i.target_guid = p.target_guid(+) "
-      + " AND  p.property_name = 'RACOption' ";
+      + " AND  p.property_name (+) = 'RACOption' ";
     
     /**
      * This compares target_name as stored, so the match is case sensitive. LIST_SQL is the variant
@@ -61,7 +61,7 @@ public interface ReportConfigurationSqlList
                                            " FROM mgmt$db_dbNInstanceInfo i, mgmt_target_properties p"+
                                            " WHERE i.target_type = 'oracle_database' "+
                                            " AND  i.target_guid = p.target_guid(+) "+
-                                           " AND  p.property_name = 'RACOption' "+
+                                           " AND  p.property_name (+) = 'RACOption' "+
                                            " AND  UPPER(i.target_name) LIKE ? "+
                                            " ORDER BY i.target_name ";
 
