@@ -543,8 +543,8 @@ public class ReportDiffBean extends ReportTableBean
 	}    
 
 	/**
-	 * Static so it can run without a bean. For each type only the "All" and "Different" option
-	 * keys are removed, so data cached under any other option value stays.
+	 * Static so it can run without a bean. For each type only the "All", "Different" and missing
+	 * (null) option keys are removed, so data cached under any other option value stays.
 	 */
 	public static void clearReportCache( HttpServletRequest request, ServletContext context)
 	{
@@ -561,6 +561,7 @@ public class ReportDiffBean extends ReportTableBean
 		{
 			cacheMgr.removeCachedObject(session, s_reportDiffTypes[i] + defaultSuffix );
 			cacheMgr.removeCachedObject(session, s_reportDiffTypes[i] + diffSuffix );
+			cacheMgr.removeCachedObject(session, s_reportDiffTypes[i] + null + "diffDataSource" );
 		}    
     }
     
