@@ -211,18 +211,18 @@ public class ReportTableBean implements ReportConstants
 		HttpSession        session = request.getSession(true);
 
 		// Session key example: target "db1", type "oracle_database", instance "i1", report "sga"
-		// gives "db1oracle_databasei1sgaReportTableDataUISource". The key uses m_reportType, not
-		// the reportType argument.
+		// gives "db1oracle_databasei1sgaReportTableDataUISource". The key uses the reportType
+		// argument.
 		String beanKey = m_targetName + m_targetType ;
 
 		// For dblist, the key is based on the searched database name
-		if("dblist".equals(m_reportType) || "second_dblist".equals(m_reportType))
+		if("dblist".equals(reportType) || "second_dblist".equals(reportType))
 			beanKey = m_searchName;
 
 		if (m_instanceName != null && m_instanceName.length() > 0)
 			beanKey += m_instanceName;
 
-		beanKey += (m_reportType + "ReportTableDataUISource");
+		beanKey += (reportType + "ReportTableDataUISource");
 		
 		ReportTableUIDataSource bean = (ReportTableUIDataSource) 
                      session.getAttribute(beanKey);
