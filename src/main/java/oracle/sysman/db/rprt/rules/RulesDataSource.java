@@ -167,7 +167,7 @@ public class RulesDataSource extends AbstractTwoDDataSource
                 +" WHERE  target_name = ? AND target_type = ?"
 
                 +" GROUP BY rule, rule_level, description, value"
-                +" ORDER BY rule_level DESC ";
+                +" ORDER BY rule_level DESC, rule ";
         }
 
         if (s_log.isEnabledFor(Priority.DEBUG))
@@ -289,9 +289,9 @@ public class RulesDataSource extends AbstractTwoDDataSource
         m_columnTypes[i] = 0;
     }
     // Both calls size their arrays from m_columnNames, so they must follow the loop. Column 0 is
-    // marked ascending without reordering rows, so sort(0, true) then does nothing and sort(0,
-    // false) just reverses the fetched order.
-    initializeColumnSortStatus(0, true);
+    // marked descending, matching the query's order, so sort(0, false) then does nothing and
+    // sort(0, true) just reverses the fetched order.
+    initializeColumnSortStatus(0, false);
     setColumnComparators();
   }
 
