@@ -178,9 +178,8 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
           hasGrpClause = true;
         }
         
-        // Every predicate below ends with " AND ", so the target clause has to come after them to
-        // continue the conjunction.
-        sql.append(" WHERE ");
+        // The first predicate below gets WHERE and each later one gets AND.
+        boolean anyClause = false;
 
         // add rule_level predicate if not null or "any"
         String level = (String)params.get("level");
@@ -188,14 +187,14 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
         { 
           // The level names map to stored numbers CRITICAL=2, WARNING=1, INFORMATION=0, and the
           // later ORDER BY rule_level DESC lists critical rules first.
-          sql.append(" rule_level = ");
+          sql.append(addWhereOrAnd(anyClause)).append(" rule_level = ");
           if (level.equals("CRITICAL"))
             sql.append("2");
           else if (level.equals("WARNING"))
             sql.append("1");
           else if (level.equals("INFORMATION"))
             sql.append("0");
-          sql.append(" AND ");
+          anyClause = true;
         }
 
         // add rule predicate if not null
@@ -204,8 +203,8 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
         if (rule != null && !rule.equals("ANY") && !rule.equals(m_rb.getString("ANY")))
         {
           // Quotes are doubled so the name stays inside the literal, so O'X becomes 'O''X'.
-          sql.append(" rule = ").append(" '").append(rule.replace("'", "''")).append("' ");
-          sql.append(" AND ");
+          sql.append(addWhereOrAnd(anyClause)).append(" rule = ").append(" '").append(rule.replace("'", "''")).append("' ");
+          anyClause = true;
         } 
 
         // add value predicate if not null
@@ -219,15 +218,23 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
           else
             valueClause = numericalClauseResolver(" value ",valueCriteria,valueTextInput);
           if (valueClause != null && valueClause.trim().length() != 0)
-            sql.append(valueClause).append(" AND ");
+          {
+            sql.append(addWhereOrAnd(anyClause)).append(valueClause);
+            anyClause = true;
+          }
         }
 
-        sql.append(targetClauseResolver(" target_name ", " host ", params));
+        String targetClause = targetClauseResolver(" target_name ", " host ", params);
+        if (targetClause != null && targetClause.trim().length() > 0)
+        {
+          sql.append(addWhereOrAnd(anyClause)).append(targetClause);
+          anyClause = true;
+        }
 
         if (hasGrpClause)
         {
           // join group member table as the last AND clause
-          sql.append(" AND ").append(" target_name ").append("=")
+          sql.append(addWhereOrAnd(anyClause)).append(" target_name ").append("=")
              .append(" members.member_target_name ")
              .append(" AND ").append(" target_type ").append("=")
              .append(" members.member_target_type ");
@@ -235,7 +242,7 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
 
         // finish up
         sql.append(" GROUP BY rule_level, rule, target_name, host, description, value, target_type ")
-           .append(" ORDER BY rule_level DESC, target_name ASC ");        
+           .append(" ORDER BY rule_level DESC, target_name ASC, rule ");        
 
         // The guard avoids building the log string when debug is off.
         if (s_log.isEnabledFor(Priority.DEBUG))
