@@ -134,8 +134,8 @@ extends ListResourceBundle
     {"COMPRESSED_COMPATIBLE_ERROR", "Pour prendre en charge l'ensemble de sauvegarde compressé, la version de base de données compatible doit être paramétrée sur 10.0.0 ou une version supérieure."},
     {"INC_BACKUP_TITLE", "Sauvegarde incrémentielle"},
     {"COPY_INCR_ERR", "Une stratégie de sauvegarde incrémentielle n'est pas prise en charge avec le type de sauvegarde sur disque Copie d'image. Indiquez une autre stratégie de sauvegarde, ou paramétrez le type de sauvegarde sur disque sur Ensemble de sauvegarde ou Ensemble de sauvegarde compressé."},
-    {"RC_PASSWORD_ERROR", "Vous devez indiquer un nom utilisateur de catalogue de récupération."},
-    {"RC_USER_NAME_ERROR", "Vous devez indiquer un mot de passe de catalogue de récupération."},
+    {"RC_PASSWORD_ERROR", "Vous devez indiquer un mot de passe de catalogue de récupération."},
+    {"RC_USER_NAME_ERROR", "Vous devez indiquer un nom utilisateur de catalogue de récupération."},
     {"MMV_EXAMPLE1", "Exemple 1 : SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NSR_SERVER=nsr_srv,NSR_GROUP=bkpgrp)"},
     {"MMV_EXAMPLE2", "Exemple 2 : SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NB_ORA_SERVER=nb_srv,NB_ORA_CLASS=orcl)"}
 
