@@ -89,7 +89,7 @@ public class CommonMsg_pt_BR extends ListResourceBundle {
     {"OLD_RC_ERROR",          "A versão do catálogo de recuperação {0} não é compatível com esta versão do RMAN."},
     {"WARNING",               "Advertência"},
     {"TARGET_UNREGISTERED",    "O banco de dados de destino não está registrado no catálogo de recuperação."},
-    {"TARGET_REGISTERED",     "O banco de dados não está registrado no catálogo de recuperação."},
+    {"TARGET_REGISTERED",     "O banco de dados está registrado no catálogo de recuperação."},
     {"TARGET_ERROR_TITLE",    "Erro no Banco de Dados de Destino"},
     {"NO_DB_KEY_ERROR",       "Não é possível obter DB_KEY de destino do catálogo de recuperação"},
     {"JOB_SUBMISSION_SUCCESS",  "O job {0} foi submetido com sucesso a {1}"},
@@ -129,8 +129,8 @@ public class CommonMsg_pt_BR extends ListResourceBundle {
     {"COMPRESSED_COMPATIBLE_ERROR", "Para suportar o conjunto de backup compactado, a versão compatível do banco de dados deverá ser definida como 10.0.0 ou mais recente."},
     {"INC_BACKUP_TITLE",      "Backup Incremental"},
     {"COPY_INCR_ERR", "Uma estratégia de backup não é suportada com o tipo de backup em disco com cópia-imagem. Especifique outra estratégia de backup ou defina o tipo de backup em disco como conjunto de backup ou conjunto de backup compactado."},
-    {"RC_PASSWORD_ERROR", "O Nome do Usuário do Catálogo de Recuperação deve ser especificado."},
-    {"RC_USER_NAME_ERROR", "A Senha do Catálogo de Recuperação deve ser especificada."},
+    {"RC_PASSWORD_ERROR", "A Senha do Catálogo de Recuperação deve ser especificada."},
+    {"RC_USER_NAME_ERROR", "O Nome do Usuário do Catálogo de Recuperação deve ser especificado."},
     {"MMV_EXAMPLE1", "Exemplo 1: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NSR_SERVER=nsr_srv,NSR_GROUP=bkpgrp)"},
     {"MMV_EXAMPLE2", "Exemplo 2: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NB_ORA_SERVER=nb_srv,NB_ORA_CLASS=orcl)"}
   };
