@@ -142,7 +142,7 @@ public class ReorgMsg_zh_CN extends ListResourceBundle
         { "SCHED_OPT_IMMED",            "立即运行" },
         { "SCHED_OPT_LATER",            "安排在以后运行" },
         { "SCHED_OPT_DATE",             "开始日期" },
-        { "SCHED_OPT_FORMAT",           "MN/dd/yyyy" },
+        { "SCHED_OPT_FORMAT",           "MM/dd/yyyy" },
         { "SCHED_OPT_EXAMPLE",          "(示例 10/15/2002)" },
         { "SCHED_OPT_TIME",             "开始时间" },
         { "SCHED_OPT_AM",               "AM"},
