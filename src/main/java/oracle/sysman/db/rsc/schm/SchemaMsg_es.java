@@ -44,7 +44,7 @@ public class SchemaMsg_es extends ListResourceBundle
 
                         {SchemaMsgID.SPACE_USAGE_TREND_TITLE, "Tendencia de Uso de Espacio para {0} {1}"},
 
-                        {SchemaMsgID.SPACE_USED, "Espacio Usado (MB)"},
+                        {SchemaMsgID.SPACE_USED, "Espacio Usado (KB)"},
 
                         {SchemaMsgID.SPACE_ALLOCATED, "Espacio Asignado (KB)"},
 
