@@ -409,6 +409,11 @@ public static MetricResult getMetricForTimestamp(BajaContext bajaContext,
 				{
 					// For an even-sized range the lower of the two middle indexes is probed. Range
 					// 0..3 (size 4) probes 1, and range 0..4 (size 5) probes 2.
+					if(beginIdx > endIdx)
+					{
+						// the search range is empty without a match - break out
+						break;
+					}
 					currArraySize = endIdx - beginIdx + 1;
 
 					// attempt to locate middle element in the current array list length
