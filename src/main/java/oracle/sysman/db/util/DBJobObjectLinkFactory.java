@@ -167,7 +167,7 @@ public class DBJobObjectLinkFactory extends DBLinkFactory
       EMConnection conn = null;
       PreparedStatement stmt = null;
       ResultSet result = null;
-      String[] hostDetails = null;
+      String[] hostDetails = new String[3];
       try
       {
         // The Class is looked up once and cached in a static field. A missing class surfaces as
@@ -327,7 +327,7 @@ public class DBJobObjectLinkFactory extends DBLinkFactory
       {
         type = typeSearch;
       }
-      else if (typeSearch != null && !type.equals(typeSearch))
+      else if (typeSearch != null && beanObject != null && !type.equals(typeSearch))
       {
         // When the current type differs from the last searched type, the link starts a new search
         // for the current type instead of redisplaying the old results.
