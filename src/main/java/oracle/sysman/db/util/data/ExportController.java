@@ -590,6 +590,8 @@ public class ExportController extends DBJobController
         // the data row, so 3 with first visible row 10 selects row 13. Column 0 of that row
         // becomes the user filter for the tables list.
         String idx_str = request.getParameter("availUserTable" + ":selected");
+        if (idx_str == null)
+            return "/database/data/exportAvailableUser";
         int idx = (Integer.parseInt(idx_str));
         AvailTableUIDataSource tableui = exportBean.getAvailUserTable();
         int first_idx = tableui.getIndexOfFirstVisibleRow();
@@ -683,6 +685,10 @@ public class ExportController extends DBJobController
        catch (Exception e)
        {
           error = e.getMessage();
+          if (error == null || error.equals(""))
+          {
+             error = e.toString();
+          }
        }
     }
 
