@@ -835,7 +835,10 @@ public class ImportController extends  DBJobController
         {
             // The posted index is relative to the visible window. Adding the first visible row
             // gives the absolute row. Example: 2 with the window at 20 reads row 22, column 0.
-            int relativeIndex = Integer.parseInt(request.getParameter("availUserTable:selected"));
+            String indexString = request.getParameter("availUserTable:selected");
+            if (indexString == null)
+                return "/database/data/importAvailableUser";
+            int relativeIndex = Integer.parseInt(indexString);
             AvailTableUIDataSource ds = importBean.getAvailUserTable();
             int index = relativeIndex + ds.getIndexOfFirstVisibleRow();
 
@@ -927,6 +930,8 @@ public class ImportController extends  DBJobController
             catch (Exception e)
             {
                 error = e.getMessage();
+                if (error == null || error.equals(""))
+                    error = e.toString();
             }
         }
 
