@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
+import static oracle.sysman.db.adm.AdminStatementsTest.query;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -43,5 +45,17 @@ public class OsmAdminPageTest
     r = request("/em/console/database/osm/diskGroup?target=asmadm&type=osm_instance&oname=DATA", null);
     assertTrue(r[1], r[1].contains("<tr><td>DATA_0000</td><td>F1</td><td>/dev/raw/raw1</td><td>3</td><td>NORMAL</td>"
                                    + "<td>      2.00</td><td>      1.00</td><td>50.00</td></tr>"));
+  }
+
+  /** Mount all, on an instance that is not clustered, mounts every disk group at once. */
+  @Test
+  public void mountAllMountsEveryDiskGroup() throws Exception
+  {
+    run("asmmount", "insert into v$instance (instance_number, instance_name, version, thread#) values (1, '+ASM', '10.2.0.1.0', 1)");
+    request("/em/console/database/osm/osmLogin?target=asmmount&type=osm_instance",
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:asmmount");
+    String[] r = request("/em/console/database/osm/osmAdmin?target=asmmount&type=osm_instance&event=mountAll", null);
+    assertTrue(r[1], String.valueOf(r[2]).endsWith("updateOK=MOUNT&oname=ALL"));
+    assertTrue(query("asmmount", "select statement_text from admin_statements").startsWith("ALTER DISKGROUP ALL MOUNT"));
   }
 }
