@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 
+import static oracle.sysman.db.adm.AdminStatementsTest.query;
+
 import java.sql.Statement;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -103,7 +105,10 @@ public class UndoAdviceTest
     assertEquals("28.0", ds.getRecommendedUndoSize());
   }
 
-  /** Advise, the first one after a reset of the management page, shows the advice. */
+  /**
+   * Advise, the first one after a reset of the management page, shows the advice; apply sets the
+   * retention that the form sends.
+   */
   @Test
   public void adviseAfterResetShowsTheAdvice() throws Exception
   {
@@ -119,6 +124,10 @@ public class UndoAdviceTest
       String[] r = request(path + "&event=advise&id=1", null);
       assertTrue(r[1], r[1].contains("<h1>/database/instance/undo/undoAdv_Advice.jsp</h1>"));
       assertTrue(r[1], r[1].contains("<dt>recommendedRetention</dt><dd>30</dd>"));
+      // another retention tried, then the one shown first applied: that one is set
+      request(path, "event=updateRetention&pageName=/database/instance/undo/undoAdv_Advice.jsp&currundoret=50&currunit=minutes");
+      request(path, "event=apply&currundoret=30&currunit=minutes");
+      assertEquals("1800\n", query("undoreset", "select value from v$parameter where name = 'undo_retention'"));
     }
     finally
     {
