@@ -1675,8 +1675,8 @@ public abstract class DBController extends RootController
                                  + "?event="
                                  + "redisplay";
                     forwardurl += "&operation_information="
-                                  + (String) request
-                                  .getAttribute("operation_failed");
+                                  + URLUtil.encode((String) request
+                                  .getAttribute("operation_failed"));
 
                     PageForward pageFwd = new PageForward( ParamUtil.appendParams(forwardurl,
                             "target,type",
