@@ -146,4 +146,32 @@ public class SchemaObjectChangesTest
     assertEquals("DROP MATERIALIZED VIEW \"SCOTT\".\"EMP_MV\"\nDROP  DATABASE LINK \"REMOTE\"\n",
                  query("delobj", "select statement_text from admin_statements"));
   }
+
+  /**
+   * On the second page of a table's twelve columns, Delete drops the selected row's column, and
+   * with no row selected Delete, and Insert on the constraints, leave the table as it is.
+   */
+  @Test
+  public void columnIsDeletedFromTheSecondPage() throws Exception
+  {
+    String[] rows = new String[25];
+    rows[0] = "insert into sys.dba_tables (owner, table_name) values ('SCOTT', 'WIDE')";
+    for (int i = 1; i <= 12; i++)
+    {
+      rows[2 * i - 1] = "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, column_id) "
+                        + "values ('SCOTT', 'WIDE', 'C" + i + "', 'NUMBER', " + i + ")";
+      rows[2 * i] = "insert into sys.dba_col_comments (owner, table_name, column_name) values ('SCOTT', 'WIDE', 'C" + i + "')";
+    }
+    open("delcol", rows);
+    String table = PAGE + "table?target=delcol&type=oracle_database&sname=SCOTT&oname=WIDE";
+    request(table + "&event=edit&otype=TABLE", null);
+    request(table + "&event=goto&source=columns&value=11&pageName=/database/schema/table/generalPage", null);
+    String delete = table + "&event=deleteCol&pageName=/database/schema/table/generalPage";
+    String r = request(delete + "&columns:selected=1", null)[1];
+    assertTrue(r, r.contains("<tr><td>C11</td>") && !r.contains("<td>C12</td>"));
+    r = request(delete, null)[1];
+    assertTrue(r, r.contains("<tr><td>C10</td>") && r.contains("<tr><td>C11</td>"));
+    r = request(table + "&event=insert&pageName=/database/schema/table/constraintsPage", null)[1];
+    assertTrue(r, r.contains("<h1>/database/schema/table/constraintsPage</h1>"));
+  }
 }
