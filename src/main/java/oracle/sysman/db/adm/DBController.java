@@ -807,7 +807,7 @@ public abstract class DBController extends RootController
 
     // Returns the given URL if it stays on this server, otherwise the
     // database home page.
-    private String localRedirectURL(PageInfo pageInfo, String url)
+    protected String localRedirectURL(PageInfo pageInfo, String url)
     {
         if (url == null)
             return url;

@@ -491,7 +491,7 @@ public class ViewController extends DBController {
 	{
 		removeCachedObject(pageInfo, "sqlError");
 		String cancelURL = (String)getCachedObject(pageInfo, "cancelURL");
-		setPageForward(pageInfo, new PageForward(cancelURL, true));
+		setPageForward(pageInfo, new PageForward(localRedirectURL(pageInfo, cancelURL), true));
 		return null;
 	}
 
