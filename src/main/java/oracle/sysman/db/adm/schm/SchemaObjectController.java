@@ -229,7 +229,7 @@ public class SchemaObjectController
                 {
                     // If this is a "Create" operation, go back to the cancel
                     // URL flagging the successful create.
-                    setPageForward(pageInfo, new PageForward(((String) getCachedObject(pageInfo, "cancelURL"))
+                    setPageForward(pageInfo, new PageForward(localRedirectURL(pageInfo, (String) getCachedObject(pageInfo, "cancelURL"))
                             + '&' + "createOK" + "=true", true));
 
                     // The forward is already set, so no page name is returned. The '&' separator
