@@ -137,7 +137,7 @@ public class TabletypeController extends DBController
   {
     pageInfo.getServletRequest();
     removeCachedObject(pageInfo, "sqlError");
-    setPageForward(pageInfo, new PageForward((String)getCachedObject(pageInfo, "cancelURL"), true));
+    setPageForward(pageInfo, new PageForward(localRedirectURL(pageInfo, (String)getCachedObject(pageInfo, "cancelURL")), true));
     return null;
   }
 
