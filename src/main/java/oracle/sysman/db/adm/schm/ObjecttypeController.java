@@ -254,7 +254,7 @@ public class ObjecttypeController
   protected String onCancel(PageInfo pageInfo)
   {
     removeCachedObject(pageInfo, "sqlError");
-    setPageForward(pageInfo, new PageForward((String)getCachedObject(pageInfo, "cancelURL"), true));
+    setPageForward(pageInfo, new PageForward(localRedirectURL(pageInfo, (String)getCachedObject(pageInfo, "cancelURL")), true));
     return null;
   }
   
