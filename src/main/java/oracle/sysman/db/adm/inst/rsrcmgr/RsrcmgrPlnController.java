@@ -1306,8 +1306,8 @@ public class RsrcmgrPlnController extends DBController
 
             if (mode.equals("create"))
             {
-                String cancelURL =
-                        (String)getCachedObject(pageInfo, "cancelURL");
+                String cancelURL = localRedirectURL(pageInfo,
+                        (String)getCachedObject(pageInfo, "cancelURL"));
 
                 setPageForward(pageInfo, new PageForward(cancelURL + "&" +
                                                          "createOK" + "=" + "true",
@@ -1397,7 +1397,7 @@ public class RsrcmgrPlnController extends DBController
 
         setCachedObject(pageInfo, "sqlError", null);
 
-        String cancel_url = (String)getCachedObject(pageInfo, "cancelURL");
+        String cancel_url = localRedirectURL(pageInfo, (String)getCachedObject(pageInfo, "cancelURL"));
 
         {
             setPageForward(pageInfo, new PageForward(cancel_url, true));
