@@ -515,7 +515,7 @@ public class TriggerController extends SchemaObjectController
     {
       // After a create, the user goes to the cached cancel URL with a flag added. "/x?a=1" becomes
       // "/x?a=1&createOK=true".
-      setPageForward(pageInfo, new PageForward((new StringBuffer()).append((String)getCachedObject(pageInfo, "cancelURL")).append("&").append("createOK").append("=true").toString(), true));
+      setPageForward(pageInfo, new PageForward((new StringBuffer()).append(localRedirectURL(pageInfo, (String)getCachedObject(pageInfo, "cancelURL"))).append("&").append("createOK").append("=true").toString(), true));
       return null;
     }
     info = new Hashtable();
@@ -840,7 +840,7 @@ public class TriggerController extends SchemaObjectController
     protected String onCancel(PageInfo pageInfo)
     {
         removeCachedObject(pageInfo, "sqlError");
-        setPageForward(pageInfo, new PageForward((String)getCachedObject(pageInfo, "cancelURL"), true));
+        setPageForward(pageInfo, new PageForward(localRedirectURL(pageInfo, (String)getCachedObject(pageInfo, "cancelURL")), true));
         return null;
     }
 
