@@ -165,7 +165,7 @@ public class ArraytypeController extends DBController
 
     // The target comes from the cache, not from the cancelURL request parameter. It returns null
     // because the forward replaces the page result.
-    setPageForward(info, new PageForward((String) getCachedObject(info, "cancelURL"), true));
+    setPageForward(info, new PageForward(localRedirectURL(info, (String) getCachedObject(info, "cancelURL")), true));
 
     return null;
   }
