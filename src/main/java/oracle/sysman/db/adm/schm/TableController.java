@@ -545,7 +545,7 @@ public class TableController extends TopologyController implements TableConst
   {
     removeCachedObject(pageInfo, "sqlError");
 
-    String url = (String) getCachedObject(pageInfo, "cancelURL");
+    String url = localRedirectURL(pageInfo, (String) getCachedObject(pageInfo, "cancelURL"));
     // No page name is returned because navigation goes through the forward to the cached cancel
     // URL.
     setPageForward(pageInfo, new PageForward(url, true));
@@ -973,7 +973,7 @@ public class TableController extends TopologyController implements TableConst
           {
             // A successful create forwards to the cached cancel URL with a flag added; "…?x=1"
             // becomes "…?x=1&createOK=true".
-            String url = new StringBuffer().append((String)getCachedObject(pageInfo, "cancelURL")).append("&").append("createOK").append("=true").toString();
+            String url = new StringBuffer().append(localRedirectURL(pageInfo, (String)getCachedObject(pageInfo, "cancelURL"))).append("&").append("createOK").append("=true").toString();
             setPageForward(pageInfo, new PageForward(url, true));
           }
           else if (m_partitionsController != null)
