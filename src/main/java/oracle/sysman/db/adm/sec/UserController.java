@@ -1471,7 +1471,7 @@ private String getUserMsg(PageInfo pageInfo, String ops)
           if(request.getAttribute("mode").equals("create"))
           {
               String cancelUrl = request.getParameter("cancelURL");
-  	      setPageForward(pageInfo, new PageForward(cancelUrl + "&" + "createOK" + "=true", true));
+  	      setPageForward(pageInfo, new PageForward(localRedirectURL(pageInfo, cancelUrl) + "&" + "createOK" + "=true", true));
 
           }
       }
