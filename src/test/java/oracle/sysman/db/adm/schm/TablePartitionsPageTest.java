@@ -224,7 +224,10 @@ public class TablePartitionsPageTest
       + "&quot;USERS&quot;, PARTITION &quot;HIGH&quot; VALUES LESS THAN (MAXVALUE) TABLESPACE &quot;SYSAUX&quot;)"));
   }
 
-  /** The partitions tab of a local index lists the index's partitions and their status; the index opens for viewing. */
+  /**
+   * The partitions tab of a local index lists the index's partitions and their status; a request
+   * without an event then shows the general page; the index opens for viewing.
+   */
   @Test
   public void indexPartitionsTabListsThePartitions() throws Exception
   {
@@ -247,6 +250,8 @@ public class TablePartitionsPageTest
     r = request(index + "&event=subTabPartitions&pageName=/database/schema/index/generalPage", null);
     assertTrue(r[1], r[1].contains("<h1>/database/schema/partitions/indexPartitions</h1>"));
     assertTrue(r[1], r[1].contains("<td>LOW</td><td>100</td><td>USERS</td><td>USABLE</td>"));
+    r = request(index + "&pageName=/database/schema/index/generalPage", null);
+    assertTrue(r[1], r[1].contains("<h1>/database/schema/index/generalPage</h1>"));
     r = request(index + "&event=view&otype=INDEX", null);
     assertTrue(r[1], r[1].contains("<h1>/database/schema/index/viewPage</h1>"));
   }
