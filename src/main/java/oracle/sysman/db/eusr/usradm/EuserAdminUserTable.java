@@ -13,8 +13,7 @@ class EuserAdminUserTable extends EuserAdminTable implements EuserConstants,
 {
 
     /**
-     * If the fetch throws, the trace is printed and both m_rows and m_props keep null, so the row
-     * methods below cannot be used on that table.
+     * If the fetch throws, the trace is printed, m_rows is left empty and m_props keeps null.
      */
     public EuserAdminUserTable(String szSearchKey, String szProps)
     {
@@ -26,6 +25,7 @@ class EuserAdminUserTable extends EuserAdminTable implements EuserConstants,
         catch(Exception e)
         {
             e.printStackTrace();
+            m_rows = new ArrayList();
         }
     }
 
