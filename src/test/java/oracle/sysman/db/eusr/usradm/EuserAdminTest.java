@@ -140,6 +140,9 @@ public class EuserAdminTest
       // a search event sets the key that the page then lists with
       body = read(new URL(page + "&event=EUSER_SEARCH&SEARCH_KEY=bo"));
       assertTrue(body, body.contains(">bob</a>") && !body.contains(">alan</a>"));
+      // an action with no user selected on the list's second page opens no user's page
+      body = read(new URL(page + "&event=VIEW_USER_DETAIL&euserSearch=a&euserNavIndex=2"));
+      assertFalse(body, body.contains("<td>entryDN</td><td>cn=alan"));
     }
     finally
     {
