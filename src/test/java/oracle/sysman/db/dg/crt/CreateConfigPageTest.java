@@ -55,4 +55,14 @@ public class CreateConfigPageTest
     assertTrue(r[1], r[1].contains("<h1>database/dataguard/createBackup</h1>"));
     assertTrue(r[1], r[1].contains("<dt>forceLogWarn</dt><dd>true</dd>"));
   }
+
+  /** A sort in the wizard whose bean can't be built goes back to the overview, not to an error. */
+  @Test
+  public void sortWithoutAWizardGoesBackToTheOverview() throws Exception
+  {
+    signIn("dgnone");
+    String[] r = request(PAGE + "?event=sort&source=x&value=0&target=dgnone&type=oracle_database", null);
+    assertEquals(r[1], "302", r[0]);
+    assertTrue(r[2], r[2].contains("event=doLoad"));
+  }
 }
