@@ -295,13 +295,10 @@ public class DataguardPageTest
     assertEquals("DO_COMMAND Disable 3\nDO_COMMAND Enable 3\n", requests("dgen"));
   }
 
-  /** Verify has the broker check the configuration and ends on its report of each database's state. */
-  @Test
-  public void verifyEndsOnItsReport() throws Exception
+  /** Runs Verify on the primary sid, the broker's process started on each database; answers the page it ends on. */
+  private static String[] verify(String sid, String t) throws Exception
   {
-    String t = primary("dgvf");
-    // the broker's process has started on each database
-    String[] dbs = {"dgvf", "lyondb", "nicedb"};
+    String[] dbs = {sid, "lyondb", "nicedb"};
     for (int i = 0; i < dbs.length; i++)
       run(dbs[i], "insert into x$rfmp (flags) values (1)");
     request(PAGE + "?" + t + "&redirect=true&event=doLoad", null);
@@ -311,11 +308,34 @@ public class DataguardPageTest
       Thread.sleep(500);
       r = request(PAGE + "?" + t + "&event=refresh&pageName=verifyPage", null);
     }
+    return r;
+  }
+
+  /** Verify has the broker check the configuration and ends on its report of each database's state. */
+  @Test
+  public void verifyEndsOnItsReport() throws Exception
+  {
+    String[] r = verify("dgvf", primary("dgvf"));
     assertTrue(r[1], r[1].contains("<h1>database/dataguard/confirmVerify</h1>"));
     assertTrue(r[1], r[1].contains("Checking Data Guard status\n  dgvf : Normal\n  lyondb : Normal\n  nicedb : Normal\n"
                                    + "Checking Inconsistent Properties"));
     assertTrue(r[1], r[1].contains("Processing completed."));
     assertEquals("DO_COMMAND Verify 0\n", requests("dgvf"));
+  }
+
+  /** Verify lists the log transport property that the primary finds inconsistent for a standby. */
+  @Test
+  public void verifyListsAnInconsistentLogTransportProperty() throws Exception
+  {
+    String t = primary("dgip");
+    run("dgip", "insert into dg_broker_replies (request, name, object_id, reply) values ('PROPERTY', 'STATUS', '101', "
+        + "'<RESULT status=\"WARNING\" error_num=\"16778\">ORA-16778: redo transport error for one or more databases</RESULT>')",
+        "insert into dg_broker_replies (request, name, reply) values ('PROPERTY', 'InconsistentLogXptProps', "
+        + "'<RESULT status=\"SUCCESS\"><TABLE name=\"InconsistentLogXptProps\"><COLUMN name=\"site\"/><COLUMN name=\"instance\"/>"
+        + "<COLUMN name=\"name\"/><COLUMN name=\"db\"/><COLUMN name=\"meta\"/><ROW><VALUE>nicedb</VALUE><VALUE>nice1</VALUE>"
+        + "<VALUE>LogXptMode</VALUE><VALUE>ASYNC</VALUE><VALUE>SYNC</VALUE></ROW></TABLE></RESULT>')");
+    String[] r = verify("dgip", t);
+    assertTrue(r[1], r[1].contains("<tr><td>nicedb</td><td>LogXptMode</td><td>SYNC</td><td>ASYNC</td></tr>"));
   }
 
   /**
