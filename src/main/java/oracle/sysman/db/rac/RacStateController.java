@@ -265,15 +265,13 @@ public class RacStateController extends RacBaseController
 					l_bean.setIsRepDown(true);
 				}
 
+				setCachedObject(a_pageInfo, getDefaultBeanName(a_pageInfo), l_bean);
 			}
 			catch(Exception e)
 			{
 				RacTargetUtil.logStackTrace( s_log,
 						"ERROR in RacStateController.getBean(): "+e.toString(), e );
 			}
-
-			if(l_bean != null)
-				setCachedObject(a_pageInfo, getDefaultBeanName(a_pageInfo), l_bean);
 		}
 
 		return l_bean;
