@@ -362,6 +362,7 @@ public class RacClusterSitemapController extends RacBaseController
         RacTargetUtil.logStackTrace(RacClusterSitemapController.s_log,
             (new StringBuffer().append("ERROR in RacClusterSitemapController.getBean(): ")
                 .append(e.toString())).toString(), e);
+        object = null;
       }
       if (object != null)
       {
