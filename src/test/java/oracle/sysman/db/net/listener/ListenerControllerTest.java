@@ -141,6 +141,10 @@ public class ListenerControllerTest
       assertFalse(r[1], r[1].contains(">OLD</a>"));
       written = Files.readString(admin.resolve("tnsnames.ora"));
       assertTrue(written, written.contains("SALES") && !written.contains("OLD"));
+
+      // the login page, opened again once signed in, asks for the host's login again
+      r = request("/em/console/net/login", null);
+      assertTrue(r[1], r[0].equals("200") && r[1].contains("<dt>contextValue</dt><dd>lsnrhost</dd>"));
     }
     finally
     {
