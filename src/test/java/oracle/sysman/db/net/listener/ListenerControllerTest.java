@@ -196,7 +196,10 @@ public class ListenerControllerTest
     }
   }
 
-  /** The listener's home page shows its repository metrics and the databases that it serves. */
+  /**
+   * The listener's home page shows its repository metrics and the databases that it serves, and its alerts, an
+   * alert's value as unknown while its metric has none.
+   */
   @Test
   public void homePageShowsTheListenersMetricsAndItsDatabases() throws Exception
   {
@@ -214,10 +217,19 @@ public class ListenerControllerTest
       + " (X'4C01', X'4D01', NULL, '10.2.0.1.0'), (X'4C01', X'4D02', 1200, NULL)",
       "INSERT INTO MGMT_CURRENT_AVAILABILITY VALUES (X'4C01', 1, NULL), (X'4C02', 0, NULL)",
       "INSERT INTO MGMT_CURRENT_SEVERITY (TARGET_GUID, METRIC_GUID, SEVERITY_CODE) VALUES"
-      + " (X'4C02', X'4D01', 25), (X'4C02', X'4D02', 25)");
+      + " (X'4C02', X'4D01', 25), (X'4C02', X'4D02', 25)",
+      // an alert of the listener whose metric has no current value
+      "UPDATE MGMT_TARGETS SET TYPE_META_VER = '1.0', CATEGORY_PROP_1 = ' ', CATEGORY_PROP_2 = ' ', CATEGORY_PROP_3 = ' ',"
+      + " CATEGORY_PROP_4 = ' ', CATEGORY_PROP_5 = ' ' WHERE TARGET_GUID = X'4C01'",
+      "INSERT INTO MGMT_METRICS (METRIC_GUID, TYPE_META_VER, METRIC_NAME, METRIC_COLUMN, METRIC_LABEL, COLUMN_LABEL,"
+      + " CATEGORY_PROP_1, CATEGORY_PROP_2, CATEGORY_PROP_3, CATEGORY_PROP_4, CATEGORY_PROP_5)"
+      + " VALUES (X'4D03', '1.0', 'Response', 'tnsping', 'Response', 'Response Time', ' ', ' ', ' ', ' ', ' ')",
+      "INSERT INTO MGMT_CURRENT_SEVERITY (TARGET_GUID, METRIC_GUID, COLLECTION_TIMESTAMP, SEVERITY_CODE, MESSAGE)"
+      + " VALUES (X'4C01', X'4D03', TIMESTAMP '2026-12-01 09:00:00', 20, 'slow')");
     String[] r = request("/em/console/net/lsnr/home?target=LSNR_lh&type=oracle_listener", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("target=lhdb\">Sales DB</a>") && !r[1].contains("Other DB"));
     assertFalse(r[1], r[1].contains("<dt>errors</dt>"));
+    assertTrue(r[1], r[1].contains("message=slow") && r[1].contains(", value=Unknown, valueDest="));
   }
 }
