@@ -480,7 +480,7 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
             		+ " AND " 
     				+ " i.target_guid = p.target_guid(+) "
     				+ " AND " 
-    				+ " p.property_name = 'RACOption' "
+    				+ " p.property_name (+) = 'RACOption' "
 					+ " AND "
                     + " UPPER(i.target_name) LIKE ? "
                     + " ORDER BY i.target_name ";
@@ -654,7 +654,7 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
                     + " AND " 
 					+ " i.target_guid = p.target_guid(+) "
 					+ " AND " 
-					+ " p.property_name = 'RACOption' "
+					+ " p.property_name (+) = 'RACOption' "
 					+ " AND "					
                     + "i.target_name LIKE ? "
                     + " ORDER BY i.target_name ";
@@ -671,7 +671,7 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
                 + " AND " 
     			+ " i.target_guid = p.target_guid(+) "
     			+ " AND " 
-    			+ " p.property_name = 'RACOption' "
+    			+ " p.property_name (+) = 'RACOption' "
             	+ " AND " 
                 + " UPPER(i.target_name) LIKE ? "
                 + " ORDER BY i.target_name ";
