@@ -28,7 +28,8 @@ public class RulesPagesTest
         "insert into mgmt_dbconfig_rule_ids values (X'0C01', 'Use of Automatic Undo', 'Automatic undo is not used')",
         "insert into mgmt_dbconfig_rule_ids values (X'0C02', 'Insufficient Redo Log Size', 'The redo logs are small')",
         "insert into mgmt_dbconfig_rule_results values (X'0B01', X'0C01', 2, 'MANUAL', 'undo_management is MANUAL')",
-        "insert into mgmt_dbconfig_rule_results values (X'0B02', X'0C02', 1, '1M', 'The redo logs switch often')");
+        "insert into mgmt_dbconfig_rule_results values (X'0B02', X'0C02', 1, '1M', 'The redo logs switch often')",
+        "insert into mgmt$db_dbninstanceinfo (host_name, target_name, target_type, target_guid) values ('ruleshost', 'rulesdb', 'oracle_database', X'0B01')");
     String[] r = signIn("rulesdb");
     assertEquals(r[1], "302", r[0]);
   }
@@ -58,5 +59,14 @@ public class RulesPagesTest
     assertTrue(r[1], r[1].contains("<tr><td>1</td><td>Insufficient Redo Log Size</td><td>1M</td>"));
     assertTrue(r[1], r[1].contains(">otherhost</a></td><td>The redo logs switch often</td>"));
     assertTrue(r[1], !r[1].contains("</td><td>Use of Automatic Undo</td><td>"));
+  }
+
+  /** The list of databases to compare shows a database that has no RAC property. */
+  @Test
+  public void databaseListShowsDatabaseWithoutRacProperty() throws Exception
+  {
+    String[] r = request("/em/console/database/reports/reports" + DB + "&reportType=dblist", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains(">ruleshost<"));
   }
 }
