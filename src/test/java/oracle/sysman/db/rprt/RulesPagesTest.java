@@ -69,4 +69,14 @@ public class RulesPagesTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains(">ruleshost<"));
   }
+
+  /** A search by severity alone, with no database or host filter, finds the rules of that level. */
+  @Test
+  public void searchBySeverityAloneFindsItsResults() throws Exception
+  {
+    String[] r = request("/em/console/database/reports/search" + DB + "&searchType=rules&event=doSearch&level=CRITICAL&dbTextInput=", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<tr><td>2</td><td>Use of Automatic Undo</td><td>MANUAL</td>"));
+    assertTrue(r[1], !r[1].contains("</td><td>Insufficient Redo Log Size</td><td>"));
+  }
 }
