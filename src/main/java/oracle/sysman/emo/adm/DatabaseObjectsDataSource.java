@@ -446,11 +446,18 @@ public class DatabaseObjectsDataSource
       BigDecimal n1 = null;  
       BigDecimal n2 = null; 
       
-      // If value1 fails to parse, value2 is not parsed either, and both then count as missing.
+      // Each value is parsed on its own; one that fails counts as missing.
       try
       {
         if (value1!=null)
           n1 = new BigDecimal(value1.trim());
+      }
+      catch (NumberFormatException nfe)
+      {
+        // Unparsable values are treated as missing
+      }
+      try
+      {
         if (value2!=null)
           n2 = new BigDecimal(value2.trim());
       }
@@ -459,6 +466,8 @@ public class DatabaseObjectsDataSource
         // Unparsable values are treated as missing
       }
 
+      if (n1==null && n2==null)
+        return 0;
       if (ascending)
       {
         // When either value is missing, the result is -1 if n1 is missing and 1 otherwise. For
