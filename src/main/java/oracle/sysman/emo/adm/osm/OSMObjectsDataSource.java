@@ -317,16 +317,24 @@ public abstract class OSMObjectsDataSource extends AbstractTwoDDataSource {
     		String num2 = row2[columnIndex];
 			BigDecimal big1 = null;
             BigDecimal big2 = null;
-			// If the first value fails to parse, the second is never tried, so both stay null.
+			// Each value is parsed on its own; one that fails stays null.
 			try {
 				// Trimming lets values padded with spaces, such as " 42 ", still parse.
 				big1 = new BigDecimal(num1.trim());
+			}
+			catch (NumberFormatException e ) 
+			{
+				System.out.println("OSMObjectsDataSource NumberFormatException:" + e.getMessage());
+			}
+			try {
 	    		big2 = new BigDecimal(num2.trim());
 			}
 			catch (NumberFormatException e ) 
 			{
 				System.out.println("OSMObjectsDataSource NumberFormatException:" + e.getMessage());
 			}
+			if (big1 == null && big2 == null)
+				return 0;
 
             // Non-numbers come first in ascending order. For example, "abc" against "5" returns
             // -1, and "5" against "abc" returns 1.
