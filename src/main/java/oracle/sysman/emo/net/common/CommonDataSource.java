@@ -410,11 +410,18 @@ public abstract class CommonDataSource extends SimpleTableUIDataSource
             BigDecimal n1 = null;
             BigDecimal n2 = null;
 
-            // If value1 fails to parse, value2 is never parsed, so both stay null; if only value2
-            // fails, n1 keeps its value. A null cell throws NullPointerException at trim.
+            // Each value is parsed on its own; one that fails stays null. A null cell throws
+            // NullPointerException at trim.
             try
             {
                 n1 = new BigDecimal(value1.trim());
+            }
+            catch (NumberFormatException nfe)
+            {
+                // Leave as null so comparison can occur
+            }
+            try
+            {
                 n2 = new BigDecimal(value2.trim());
             }
             catch (NumberFormatException nfe)
@@ -422,7 +429,9 @@ public abstract class CommonDataSource extends SimpleTableUIDataSource
                 // Leave as null so comparison can occur
             }
 
-            if (ascending)
+            if (n1 == null && n2 == null)
+                rc = 0;
+            else if (ascending)
             {
                 // Ascending example: "abc" vs "5" gives -1, and "5" vs "abc" gives 1.
                 // BigDecimal.compareTo ignores scale, so "2.0" and "2.00" compare equal, and "10"
