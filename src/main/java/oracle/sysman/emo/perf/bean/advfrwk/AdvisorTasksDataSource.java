@@ -901,6 +901,10 @@ public class AdvisorTasksDataSource extends AbstractTwoDDataSource
                 {
                     n1 = new BigDecimal(value1.trim());
                 }
+            } catch (NumberFormatException e)
+            {} // Empty block intentional
+            try
+            {
                 if (value2 != null)
                 {
                     n2 = new BigDecimal(value2.trim());
