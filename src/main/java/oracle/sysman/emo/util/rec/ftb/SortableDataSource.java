@@ -374,18 +374,26 @@ public abstract class SortableDataSource extends AbstractTwoDDataSource
         s2 = sa2[columnIndex];
       }
 
-      // robust to having number conversion exceptions.
+      // robust to having number conversion exceptions: each value is parsed on its own.
       try
       {
         // doing the comparing from the trimmed strings
         n1 = new BigDecimal(s1.trim());
-        n2 = new BigDecimal(s2.trim());
-
       }
       catch(NumberFormatException numEx)
       {
         m_logger.error("DatabaseObjectsDataSource NumberFormatException:" + numEx.getMessage());
       }
+      try
+      {
+        n2 = new BigDecimal(s2.trim());
+      }
+      catch(NumberFormatException numEx)
+      {
+        m_logger.error("DatabaseObjectsDataSource NumberFormatException:" + numEx.getMessage());
+      }
+      if (n1 == null && n2 == null)
+        return 0;
       // A null value ranks below any number. For "12" against "abc", ascending returns 1, so the
       // row that did not parse sorts first; descending puts it last.
       return ascending ? n1!=null && n2!=null?n1.compareTo(n2):n1==null?-1:1 
