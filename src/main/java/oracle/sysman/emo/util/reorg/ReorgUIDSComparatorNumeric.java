@@ -31,12 +31,18 @@ public class ReorgUIDSComparatorNumeric extends ReorgUIDSComparatorBase
         try {
             if (s1 != null)
                 n1 = new java.math.BigDecimal(s1.trim());
+        } catch (NumberFormatException nfe) {
+            /* Values that cannot be parsed are left as null */
+        }
+        try {
             if (s2 != null)
                 n2 = new java.math.BigDecimal(s2.trim());
         } catch (NumberFormatException nfe) {
             /* Values that cannot be parsed are left as null */
         }
 
+        if(n1 == null && n2 == null)
+            return 0;
         if(ascending)
         {
             // Handle the case where one or both are null
