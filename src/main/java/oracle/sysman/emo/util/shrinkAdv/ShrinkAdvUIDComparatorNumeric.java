@@ -28,17 +28,24 @@ public class ShrinkAdvUIDComparatorNumeric extends ShrinkAdvUIDComparatorBase
         // Convert to numbers for sorting.
         BigDecimal n1 = null;
         BigDecimal n2 = null;
-        // Trimming lets " 12 " parse as 12. If parsing throws, any number not yet set stays null
-        // and is then treated as missing.
+        // Trimming lets " 12 " parse as 12. Each value is parsed on its own; one that throws
+        // stays null and is then treated as missing.
         try {
             if ( s1 != null )
                 n1 = new BigDecimal(s1.trim());
+        }
+        catch (NumberFormatException e) {
+            // ignore
+        }
+        try {
             if ( s2 != null )
                 n2 = new BigDecimal(s2.trim());
         }
         catch (NumberFormatException e) {
             // ignore
         }
+        if ( n1 == null && n2 == null )
+            return 0;
 
         // Missing values go first when ascending and last when descending.
         if ( ascending ) {
