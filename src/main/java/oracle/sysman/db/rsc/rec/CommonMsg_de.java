@@ -203,8 +203,8 @@ public class CommonMsg_de extends ListResourceBundle
 			"nicht unterst\u00fctzt. Geben Sie eine andere Backup-Strategie an, oder legen " +
 			"Sie den Platten-Backup-Typ auf Backup Set oder komprimiertes Backup Set fest."
     },
-    { "RC_PASSWORD_ERROR",  "Benutzername des Recovery-Katalogs muss angegeben werden."}, 
-    { "RC_USER_NAME_ERROR",  "Kennwort des Recovery-Katalogs muss angegeben werden."},
+    { "RC_PASSWORD_ERROR",  "Kennwort des Recovery-Katalogs muss angegeben werden."}, 
+    { "RC_USER_NAME_ERROR",  "Benutzername des Recovery-Katalogs muss angegeben werden."},
 
     { "MMV_EXAMPLE1", "Beispiel 1: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NSR_SERVER=nsr_srv,NSR_GROUP=bkpgrp)" },
     { "MMV_EXAMPLE2", "Beispiel 2: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NB_ORA_SERVER=nb_srv,NB_ORA_CLASS=orcl)" }
