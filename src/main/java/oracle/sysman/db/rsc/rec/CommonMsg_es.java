@@ -204,8 +204,8 @@ public class CommonMsg_es extends ListResourceBundle
 			"de seguridad o defina el tipo de copia de seguridad en disco en juego de copias de " +
 			"seguridad o en juego de copias de seguridad comprimidas."
     },
-    { "RC_PASSWORD_ERROR",  "Se debe especificar el nombre de usuario de cat\u00E1logo de recuperaci\u00F3n."}, 
-    { "RC_USER_NAME_ERROR",  "Se debe especificar la contrase\u00F1a de cat\u00E1logo de recuperaci\u00F3n."},
+    { "RC_PASSWORD_ERROR",  "Se debe especificar la contrase\u00F1a de cat\u00E1logo de recuperaci\u00F3n."}, 
+    { "RC_USER_NAME_ERROR",  "Se debe especificar el nombre de usuario de cat\u00E1logo de recuperaci\u00F3n."},
 
     { "MMV_EXAMPLE1", "Ejemplo 1: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NSR_SERVER=nsr_srv,NSR_GROUP=bkpgrp)" },
     { "MMV_EXAMPLE2", "Ejemplo 2: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NB_ORA_SERVER=nb_srv,NB_ORA_CLASS=orcl)" }
