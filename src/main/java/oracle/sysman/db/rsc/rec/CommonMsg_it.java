@@ -132,8 +132,8 @@ extends ListResourceBundle
     {"COMPRESSED_COMPATIBLE_ERROR", "Per supportare il backup set compresso, è necessario che la versione compatibile del database sia impostata su 10.0.0 o successiva."},
     {"INC_BACKUP_TITLE", "Backup incrementale"},
     {"COPY_INCR_ERR", "Una strategia di backup incrementale non è supportata con il backup su disco di tipo Copia immagine. Specificare una strategia di backup diversa oppure impostare il tipo di backup su disco su Backup set o Backup set compresso."},
-    {"RC_PASSWORD_ERROR", "Specificare il nome utente di Recovery Catalog."},
-    {"RC_USER_NAME_ERROR", "Specificare la password di Recovery Catalog."},
+    {"RC_PASSWORD_ERROR", "Specificare la password di Recovery Catalog."},
+    {"RC_USER_NAME_ERROR", "Specificare il nome utente di Recovery Catalog."},
     {"MMV_EXAMPLE1", "Esempio 1: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NSR_SERVER=nsr_srv,NSR_GROUP=bkpgrp)"},
     {"MMV_EXAMPLE2", "Esempio 2: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NB_ORA_SERVER=nb_srv,NB_ORA_CLASS=orcl)"}
 
