@@ -140,8 +140,8 @@ public class CommonMsg_ja extends ListResourceBundle {
         {      "COMPRESSED_COMPATIBLE_ERROR", "圧縮済バックアップ・セットをサポートするには、データベース互換のリリースが10.0.0以上に設定されている必要があります。" },
         {      "INC_BACKUP_TITLE",       "増分バックアップ" },
         {      "COPY_INCR_ERR",          "「イメージ・コピー」ディスク・バックアップ・タイプでは増分バックアップ計画はサポートされていません。別のバックアップ計画を指定するか、ディスク・バックアップ・タイプを「バックアップ・セット」または「圧縮済バックアップ・セット」に設定してください。"},
-        {      "RC_PASSWORD_ERROR",      "リカバリ・カタログのユーザー名を指定する必要があります。"},
-        {      "RC_USER_NAME_ERROR",     "リカバリ・カタログのパスワードを指定する必要があります。"},
+        {      "RC_PASSWORD_ERROR",      "リカバリ・カタログのパスワードを指定する必要があります。"},
+        {      "RC_USER_NAME_ERROR",     "リカバリ・カタログのユーザー名を指定する必要があります。"},
         {      "MMV_EXAMPLE1",     "例1: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NSR_SERVER=nsr_srv,NSR_GROUP=bkpgrp)"},
         {      "MMV_EXAMPLE2",     "例2: SBT_LIBRARY=/mmv/lib/libobk.so,ENV=(NB_ORA_SERVER=nb_srv,NB_ORA_CLASS=orcl)"},
   };
