@@ -154,8 +154,8 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 		m_locale = searchConfigObject.getBeanLocale();
 		m_searchType = searchConfigObject.getSearchType();
 
-		// Rows start empty. Sort state defaults to column 0 ascending, matching
-		// initializeColumnSortStatus(0, true) in _setMetaData.
+		// Rows start empty. Sort state defaults to column 0 ascending, as _setMetaData sets it for
+		// every search but rules.
 		m_columnCount = 0;
 		m_sortedColumnIndex = 0;
 		m_sortedColumnAscending = true;
@@ -286,8 +286,8 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 			}
 		}
 		
-		// initialize sort status array
-		initializeColumnSortStatus(0, true);
+		// initialize sort status array; a rules search comes ordered by rule_level descending
+		initializeColumnSortStatus(0, !"rules".equals(m_searchType));
 
 		// set column comparators
 		setColumnComparators();
