@@ -29,7 +29,9 @@ public class RulesPagesTest
         "insert into mgmt_dbconfig_rule_ids values (X'0C02', 'Insufficient Redo Log Size', 'The redo logs are small')",
         "insert into mgmt_dbconfig_rule_results values (X'0B01', X'0C01', 2, 'MANUAL', 'undo_management is MANUAL')",
         "insert into mgmt_dbconfig_rule_results values (X'0B02', X'0C02', 1, '1M', 'The redo logs switch often')",
-        "insert into mgmt$db_dbninstanceinfo (host_name, target_name, target_type, target_guid) values ('ruleshost', 'rulesdb', 'oracle_database', X'0B01')");
+        "insert into mgmt$db_dbninstanceinfo (host_name, target_name, target_type, target_guid) values ('ruleshost', 'rulesdb', 'oracle_database', X'0B01')",
+        "insert into mgmt$db_sga (target_name, target_type, sganame, sgasize) values ('rulesdb', 'oracle_database', 'Shared Pool', 111)",
+        "insert into mgmt$db_sga (target_name, target_type, sganame, sgasize) values ('otherdb', 'oracle_database', 'Shared Pool', 222)");
     String[] r = signIn("rulesdb");
     assertEquals(r[1], "302", r[0]);
   }
@@ -78,5 +80,16 @@ public class RulesPagesTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<tr><td>2</td><td>Use of Automatic Undo</td><td>MANUAL</td>"));
     assertTrue(r[1], !r[1].contains("</td><td>Insufficient Redo Log Size</td><td>"));
+  }
+
+  /** Comparing another pair of databases on the same tab shows the new pair's values. */
+  @Test
+  public void comparisonOfAnotherPairShowsItsValues() throws Exception
+  {
+    String diff = "/em/console/database/reports/reports" + DB + "&reportType=reportDiffSga";
+    request(diff + "&firstSelectedDb=rulesdb&secondSelectedDb=otherdb", null);
+    String[] r = request(diff + "&firstSelectedDb=otherdb&secondSelectedDb=rulesdb", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<td>Shared Pool</td><td>        222.000</td><td>        111.000</td>"));
   }
 }
