@@ -19,6 +19,7 @@ import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.cnsmr.SQLTraceEnableDataSource;
 import oracle.sysman.emo.perf.bean.cnsmr.ServiceDetails;
@@ -205,7 +206,7 @@ public class ServiceDetailsController extends ConsumerDetailsController {
     String displayEnableSQLTraceStatusURL = new StringBuffer()
        .append(request.getRequestURI()).append("?event=displayEnableSQLTraceStatus")
        .append("&target=").append(target).append("&type=").append(type)
-       .append("&refreshChoice=").append(refreshChoice).append("&pageNum=1&service=").append(getServiceDetailsBean(pageInfo).getService()).toString();
+       .append("&refreshChoice=").append(refreshChoice).append("&pageNum=1&service=").append(URLUtil.encode(getServiceDetailsBean(pageInfo).getService())).toString();
     setPageForward(pageInfo, new PageForward(displayEnableSQLTraceStatusURL, true));
 
     return null;
