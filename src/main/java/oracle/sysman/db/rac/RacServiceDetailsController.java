@@ -17,6 +17,7 @@ import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.cnsmr.SQLTraceEnableDataSource;
 import oracle.sysman.emo.rac.perform.cnsmr.RacModules;
@@ -412,7 +413,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     String displayEnableSQLTraceStatusURL = new StringBuffer().
       append(request.getRequestURI()).append("?event=displayEnableSQLTraceStatus").append("&target=").
       append(target).append("&type=").append(type).append("&refreshChoice=").append(refreshChoice).
-      append("&pageNum=1").append("&service=").append(getRacServiceDetailsBean(pageInfo).getService()).
+      append("&pageNum=1").append("&service=").append(URLUtil.encode(getRacServiceDetailsBean(pageInfo).getService())).
       toString();
 
 
