@@ -17,6 +17,7 @@ import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.cnsmr.SQLTraceEnableDataSource;
 import oracle.sysman.emo.rac.perform.cnsmr.RacActions;
@@ -464,8 +465,8 @@ public class RacSMDetailsController extends RacConsumerDetailsController
                                                 "&type=" + type +
                                                 "&refreshChoice="+refreshChoice +
                                                 "&pageNum=1" +
-                                                "&service=" + getRacSMDetailsBean(pageInfo).getService() +
-                                                "&module=" + getRacSMDetailsBean(pageInfo).getModule();
+                                                "&service=" + URLUtil.encode(getRacSMDetailsBean(pageInfo).getService()) +
+                                                "&module=" + URLUtil.encode(getRacSMDetailsBean(pageInfo).getModule());
         isEnablePage = false;
         setPageForward(pageInfo, new PageForward(displayEnableSQLTraceStatusURL, true));
         // Null tells the framework that the page forward set above decides the next page.
