@@ -510,15 +510,14 @@ public class LinkingUtil
                     String source, String service)
     {
         StringBuffer url = new StringBuffer();
-        // The service name is appended as given here, not encoded as in the service detail link,
-        // so it must already be URL-safe.
+        // The service name is encoded, as in the service detail link.
         url.append(contextPath)
             .append("/console/database/instance/moduleSQLTraceEnable")
             .append("?event=").append(event)
             .append("&target=").append(target).append("&type=").append(type)
             .append("&refreshChoice=").append(refreshChoice)
             .append("&source=").append(source)
-            .append("&service=").append(service);
+            .append("&service=").append(URLUtil.encode(service));
         return url.toString();
     }
 
@@ -539,14 +538,14 @@ public class LinkingUtil
                     String source, String service)
     {
         StringBuffer url = new StringBuffer();
-        // The service name is appended without encoding, so it must already be URL-safe.
+        // The service name is encoded.
         url.append(contextPath)
             .append("/console/database/instance/moduleAdmin")
             .append("?event=").append(event)
             .append("&target=").append(target).append("&type=").append(type)
             .append("&refreshChoice=").append(refreshChoice)
             .append("&source=").append(source)
-            .append("&service=").append(service);
+            .append("&service=").append(URLUtil.encode(service));
         return url.toString();
     }
     
@@ -568,16 +567,15 @@ public class LinkingUtil
                     String source, String service, String module)
     {
         StringBuffer url = new StringBuffer();
-        // Service and module names are appended without encoding, so both must already be
-        // URL-safe.
+        // Service and module names are encoded.
         url.append(contextPath)
             .append("/console/database/instance/actionSQLTraceEnable")
             .append("?event=").append(event)
             .append("&target=").append(target).append("&type=").append(type)
             .append("&refreshChoice=").append(refreshChoice)
             .append("&source=").append(source)
-            .append("&service=").append(service)
-            .append("&module=").append(module);
+            .append("&service=").append(URLUtil.encode(service))
+            .append("&module=").append(URLUtil.encode(module));
         return url.toString();
     }
     
@@ -599,16 +597,15 @@ public class LinkingUtil
                     String source, String service, String module)
     {
         StringBuffer url = new StringBuffer();
-        // Service and module names are appended without encoding, so both must already be
-        // URL-safe.
+        // Service and module names are encoded.
         url.append(contextPath)
             .append("/console/database/instance/actionAdmin")
             .append("?event=").append(event)
             .append("&target=").append(target).append("&type=").append(type)
             .append("&refreshChoice=").append(refreshChoice)
             .append("&source=").append(source)
-            .append("&service=").append(service)
-            .append("&module=").append(module);
+            .append("&service=").append(URLUtil.encode(service))
+            .append("&module=").append(URLUtil.encode(module));
         return url.toString();
     }
     
