@@ -1,6 +1,7 @@
 package oracle.sysman.db.rac.util;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 
 /**
  * Static builders for RAC console URLs. Each returns contextpath + "/console/rac/<page>" +
@@ -251,7 +252,7 @@ public class RacLinkingUtil
 							"&type=" + targettype + 
 							"&refreshChoice=" + refreshChoice +
 							"&source=" + source +
-						    "&service=" + service;
+						    "&service=" + URLUtil.encode(service);
 	}
 
 	public static String getModuleAggregationAdminURL(String contextpath,String event,String targetname,String targettype, String refreshChoice, String source, String service)
@@ -262,7 +263,7 @@ public class RacLinkingUtil
 							"&type=" + targettype + 
 							"&refreshChoice=" + refreshChoice +
 							"&source=" + source +
-							"&service=" + service;
+							"&service=" + URLUtil.encode(service);
 	}
 
 	/**
@@ -276,8 +277,8 @@ public class RacLinkingUtil
 				"&type=" + targettype + 
 				"&refreshChoice=" + refreshChoice +
 				"&source=" + source+
-				"&service=" + service+
-				"&module=" + module;
+				"&service=" + URLUtil.encode(service)+
+				"&module=" + URLUtil.encode(module);
 	}
 
 	public static String getActionAggregationAdminURL(String contextpath,String event,String targetname,String targettype, String refreshChoice, String source, String service, String module)
@@ -288,8 +289,8 @@ public class RacLinkingUtil
 				"&type=" + targettype + 
 				"&refreshChoice=" + refreshChoice +
 				"&source=" + source+
-				"&service=" + service+
-				"&module=" + module;
+				"&service=" + URLUtil.encode(service)+
+				"&module=" + URLUtil.encode(module);
 	
 	}
 
