@@ -122,6 +122,9 @@ public class PerformancePagesTest
       "insert into v$locked_object (xidsqn, object_id, session_id, locked_mode) values (1234, 5001, 12, 3)",
       "insert into sys.user$ (user#, name) values (54, 'SCOTT')",
       "insert into sys.obj$ (obj#, owner#, name, type#) values (5001, 54, 'EMP', 2)" });
+    // A view change before any load finds no locks and goes to the session timeout page.
+    String[] r = request("/em/console/database/em2go/instance/dblocks?event=switch&viewBy=allLocks&target=locks&type=oracle_database", null);
+    assertTrue(r[1], "302".equals(r[0]) && r[2].endsWith("/console/database/sessionTimeout"));
     String body = page("/em/console/database/em2go/instance/dblocks?event=doLoad&target=locks&type=oracle_database");
     assertTrue(body, body.contains("<td>SCOTT</td><td>1</td><td>12</td><td>5</td><td>4242</td><td></td><td>TX</td><td>EXCLUSIVE</td><td>NONE</td>"));
     assertTrue(body, body.contains("<td> -- ADAMS</td><td>0</td><td>14</td><td>7</td><td>4343</td><td></td><td>TX</td><td>NONE</td><td>EXCLUSIVE</td>"
