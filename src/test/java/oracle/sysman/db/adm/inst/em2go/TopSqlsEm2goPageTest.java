@@ -48,6 +48,22 @@ public class TopSqlsEm2goPageTest
     assertTrue(r[1], r[1].contains("<dt>refreshDest</dt><dd><a href=\"/em/console/database/em2go/instance/topSqls?event=refresh&amp;target=sqlm"));
   }
 
+  /** The explain plan tab of a statement, whose link carries pageNum 1, shows the plan page. */
+  @Test
+  public void explainPlanTabShowsThePlanPage() throws Exception
+  {
+    run("sqlx",
+        "insert into v$instance (instance_number, instance_name, version, startup_time) values (1, 'sqlx', '10.2.0.1.0', sysdate - 1)",
+        "insert into v$sql (hash_value, address, child_number, sql_text, disk_reads, buffer_gets, executions, sharable_mem, "
+        + "parsing_user_id, sorts, parse_calls, command_type, parsing_schema_id, rows_processed, open_versions, plan_hash_value, "
+        + "cpu_time, elapsed_time) values (11, '0A', 0, 'select * from emp', 40, 90000, 3, 1000, 0, 0, 3, 3, 0, 14, 1, 7, 500, 800)");
+    assertEquals("302", signIn("sqlx")[0]);
+    String[] r = request("/em/console/database/em2go/instance/realTimeSqlObject?event=doLoad&target=sqlx&type=oracle_database"
+                         + "&sqlHash=11&sqlAddr=0A&childNum=0&planHashValue=7&pageNum=1", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<title>/database/em2go/instance/sql/sqlExplainPlan</title>"));
+  }
+
   /** With one statement past the thresholds the page lists it alone; with none, an empty list. */
   @Test
   public void listsTheOneStatementPastTheThresholds() throws Exception
