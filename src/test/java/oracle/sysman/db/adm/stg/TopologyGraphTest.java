@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.util.jdbc.ConnectionWrapper;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -149,6 +150,39 @@ public class TopologyGraphTest
     for (Object item : items)
       names.append(((IOLayoutItem) item).getName()).append(' ');
     assertEquals("/dev/vg01/lvol1 /dev/dsk/c1t0d0 /u01/a.dbf ", names.toString());
+    conn.close();
+  }
+
+  /** A table's extents lie in two mapped files: each file's node holds the elements of that file alone. */
+  @Test
+  public void graphOfATableInTwoFilesGivesEachFileItsOwnElements() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    ConsoleClient.run("topo3", "insert into dba_data_files (file_name, file_id) values ('/u01/a.dbf', 5), ('/u01/b.dbf', 6)",
+      "insert into dba_extents (owner, segment_name, file_id, bytes) values ('SCOTT', 'T', 5, 65536), ('SCOTT', 'T', 6, 65536)",
+      "insert into v$map_file (file_map_idx, file_name) values (0, '/u01/a.dbf'), (1, '/u01/b.dbf')",
+      "insert into v$map_file_extent (file_map_idx, elem_idx) values (0, 1), (1, 2)",
+      "insert into v$map_element (elem_idx, elem_name, elem_type, elem_nsubelem) values (1, '/dev/vol1', 'LOGICAL VOLUME', 1), "
+        + "(2, '/dev/vol2', 'LOGICAL VOLUME', 1), (3, '/dev/dsk/d3', 'DISK', 1), (4, '/dev/dsk/d4', 'DISK', 1)",
+      "insert into v$map_subelement (child_idx, parent_idx) values (3, 1), (4, 2)",
+      "insert into map_object (object_name, object_owner, file_map_idx, elem_idx, cu_size, num_cu, parity_period) values "
+        + "('T', 'SCOTT', 0, 1, 2048, 4, 0), ('T', 'SCOTT', 0, 3, 2048, 4, 0), ('T', 'SCOTT', 1, 2, 2048, 4, 0), ('T', 'SCOTT', 1, 4, 2048, 4, 0)");
+    OracleConnection conn = (OracleConnection) DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:topo3", "system", "manager");
+    TopologyGraph graph = TopologyGraph.getInstanceForSchemaObjects(pageInfo(new ConnectionWrapper(conn, null)), "SCOTT", "T", "TABLE");
+    LayoutItemList items = graph.getTopologyDataSource().getData();
+    StringBuilder files = new StringBuilder();
+    for (Object o : items)
+    {
+      IOLayoutItem item = (IOLayoutItem) o;
+      if (item.getName() != null && item.getName().endsWith(".dbf"))
+      {
+        files.append(item.getName()).append(':');
+        for (int i = 0; i < item.getChildrenCount(); i++)
+          files.append(' ').append(items.findLayoutItemWithIndex(item.getChildAt(i)).getName());
+        files.append(';');
+      }
+    }
+    assertTrue(files.toString(), files.toString().contains("/u01/a.dbf: /dev/vol1;") && files.toString().contains("/u01/b.dbf: /dev/vol2;"));
     conn.close();
   }
 }
