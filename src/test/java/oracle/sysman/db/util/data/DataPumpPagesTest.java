@@ -129,6 +129,18 @@ public class DataPumpPagesTest
                   "pageName=/database/data/importSchedule");
   }
 
+  /** Select on the import's user picker with no row chosen keeps the picker open. */
+  @Test
+  public void importUserPickerSelectWithoutARowStaysOnThePicker() throws Exception
+  {
+    signIn("dplov", "IMP_FULL_DATABASE");
+    String path = "/em/console/database/data/import?target=dplov&type=oracle_database";
+    request(path + "&event=import", null);
+    String[] r = request(path, "event=lovSelect&pageName=/database/data/importAvailableUser");
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>/database/data/importAvailableUser</h1>"));
+  }
+
   /** The monitor of a Data Pump job shows the job's state, mode and parallelism. */
   @Test
   public void monitorShowsTheJobsState() throws Exception

@@ -46,4 +46,18 @@ public class ExportPagesTest
     assertTrue(r[1], r[1].contains("<dt>availUserTable</dt><dd><table border=\"1\"><tr><th>Schemas</th></tr>\n"
                                    + "<tr><td>SCOTT</td></tr>\n</table>"));
   }
+
+  /** Select on the user picker with no row chosen keeps the picker open. */
+  @Test
+  public void userPickerSelectWithoutARowStaysOnThePicker() throws Exception
+  {
+    run("expdb2", "insert into v$instance (version, instance_name, status) values ('9.2.0.1.0', 'expdb2', 'OPEN')",
+        "insert into user_role_privs (username, granted_role) values ('SYSTEM', 'DBA')");
+    signIn("expdb2");
+    String target = "target=expdb2&type=oracle_database";
+    request(PAGE + "?event=export&" + target, null);
+    String[] r = request(PAGE, "event=lovSelect&pageName=/database/data/exportAvailableUser&" + target);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>/database/data/exportAvailableUser</h1>"));
+  }
 }
