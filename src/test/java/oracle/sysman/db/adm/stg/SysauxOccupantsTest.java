@@ -62,9 +62,11 @@ public class SysauxOccupantsTest
     request(SYSAUX + "&event=edit", null);
     request(SYSAUX, "event=occupantsTab&pageName=/database/storage/tablespace/generalPage");
     // the occupants are listed by their space, the rest of SYSAUX ("Other") first
-    request(SYSAUX, "event=moveOccupant&pageName=/database/storage/tablespace/occupantsPage&occupantsTable:selected=1");
-    String[] r = request(SYSAUX, "event=continueMoveOccupant&pageName=/database/storage/tablespace/moveOccupantDestinationPage"
-                         + "&destinationTablespace=USERS");
+    String[] r = request(SYSAUX, "event=moveOccupant&pageName=/database/storage/tablespace/occupantsPage&occupantsTable:selected=1");
+    // the destination's tablespace picker opens on the tablespace page of this target
+    assertTrue(r[1], r[1].contains("<dt>moveOccupantTbspcLov</dt><dd><a href=\"/em/console/database/storage/tablespace?target=occdb&amp;"));
+    r = request(SYSAUX, "event=continueMoveOccupant&pageName=/database/storage/tablespace/moveOccupantDestinationPage"
+                + "&destinationTablespace=USERS");
     assertTrue(r[1], r[1].contains("<h1>/database/storage/tablespace/moveOccupantSchedulePage</h1>"));
   }
 }
