@@ -5,9 +5,9 @@ import oracle.sysman.emSDK.util.jdk.URLUtil;
 
 /**
  * Static builders for RAC console URLs. Each returns contextpath + "/console/rac/<page>" +
- * "?event=...&target=...&type=..." plus page-specific parameters. Values are concatenated
- * unencoded, so callers pass text already fit for a query string. A null argument becomes the
- * literal "null".
+ * "?event=...&target=...&type=..." plus page-specific parameters. Service, module and action
+ * names are encoded; other values are concatenated unencoded, so callers pass text already fit
+ * for a query string. A null argument becomes the literal "null".
  */
 public class RacLinkingUtil
 {
@@ -44,7 +44,7 @@ public class RacLinkingUtil
 			"?event=" + event + 
 			"&target=" + targetname + 
 			"&type=" + targettype + 
-			"&service="+ selServName +
+			"&service="+ URLUtil.encode(selServName) +
 			"&detailCallPage="+ callingPage;
 	}
 
@@ -120,11 +120,11 @@ public class RacLinkingUtil
 				"&type="+ targettype+
 				"&refreshChoice=" + refreshChoice+
 				"&pageNum="+pageNum+
-				"&service=" + service;
+				"&service=" + URLUtil.encode(service);
 	}
 
     /**
-     * Adds "module" after "service". Both are passed through as given.
+     * Adds "module" after "service". Both are encoded.
      */
     public static String getSMDetailsURL(String contextpath,String event,String targetname,String targettype, String pageNum, String refreshChoice, String service, String module)
 	{
@@ -134,8 +134,8 @@ public class RacLinkingUtil
 							"&type="+ targettype+
 							"&refreshChoice=" + refreshChoice+
 							"&pageNum="+pageNum+
-							"&service=" + service+
-							"&module=" + module;
+							"&service=" + URLUtil.encode(service)+
+							"&module=" + URLUtil.encode(module);
 	}
 
 	/**
@@ -148,9 +148,9 @@ public class RacLinkingUtil
 							"&target="+ targetname+
 							"&type="+ targettype+
 							"&refreshChoice=" + refreshChoice +
-							"&service=" + service +
-							"&module=" + module +
-							"&action=" + action;
+							"&service=" + URLUtil.encode(service) +
+							"&module=" + URLUtil.encode(module) +
+							"&action=" + URLUtil.encode(action);
 	}
 
 	/**
