@@ -807,7 +807,7 @@ public abstract class DBController extends RootController
 
     // Returns the given URL if it stays on this server, otherwise the
     // database home page.
-    private String localRedirectURL(PageInfo pageInfo, String url)
+    protected String localRedirectURL(PageInfo pageInfo, String url)
     {
         if (url == null)
             return url;
@@ -1675,8 +1675,8 @@ public abstract class DBController extends RootController
                                  + "?event="
                                  + "redisplay";
                     forwardurl += "&operation_information="
-                                  + (String) request
-                                  .getAttribute("operation_failed");
+                                  + URLUtil.encode((String) request
+                                  .getAttribute("operation_failed"));
 
                     PageForward pageFwd = new PageForward( ParamUtil.appendParams(forwardurl,
                             "target,type",

@@ -545,7 +545,7 @@ public class TableController extends TopologyController implements TableConst
   {
     removeCachedObject(pageInfo, "sqlError");
 
-    String url = (String) getCachedObject(pageInfo, "cancelURL");
+    String url = localRedirectURL(pageInfo, (String) getCachedObject(pageInfo, "cancelURL"));
     // No page name is returned because navigation goes through the forward to the cached cancel
     // URL.
     setPageForward(pageInfo, new PageForward(url, true));
@@ -571,9 +571,12 @@ public class TableController extends TopologyController implements TableConst
     if ("insert".equals(event))
     {
       OneTableConstraintAttributes constraint = new OneTableConstraintAttributes();
-      // "insert" expects a numeric "constraintsTableUI:selected"; parseInt throws
-      // NumberFormatException when it is missing or not a number.
-      int selectedIndex = Integer.parseInt(request.getParameter("constraintsTableUI:selected"));
+      // "insert" expects a numeric "constraintsTableUI:selected"; with no row selected the list
+      // is shown again, and parseInt throws NumberFormatException when it is not a number.
+      String selected = request.getParameter("constraintsTableUI:selected");
+      if (selected == null)
+        return "/database/schema/table/constraintsPage";
+      int selectedIndex = Integer.parseInt(selected);
 
       //Error message box should prevent a pending constraint void on edit table
       if ((getTableBean(pageInfo)).isEditing() && ((getTableConstraintBean(pageInfo)).getConstraintAt(selectedIndex).getNew()))
@@ -970,7 +973,7 @@ public class TableController extends TopologyController implements TableConst
           {
             // A successful create forwards to the cached cancel URL with a flag added; "…?x=1"
             // becomes "…?x=1&createOK=true".
-            String url = new StringBuffer().append((String)getCachedObject(pageInfo, "cancelURL")).append("&").append("createOK").append("=true").toString();
+            String url = new StringBuffer().append(localRedirectURL(pageInfo, (String)getCachedObject(pageInfo, "cancelURL"))).append("&").append("createOK").append("=true").toString();
             setPageForward(pageInfo, new PageForward(url, true));
           }
           else if (m_partitionsController != null)

@@ -364,7 +364,7 @@ public class UserController extends DBController
       bean.getTablespaceDataSource().setIndexOfFirstVisibleRow(0);
       request.setAttribute("selectTablespaceBean", bean);
     }
-    if(name.equals("/database/selectTablespace"))
+    if("/database/selectTablespace".equals(name))
     {
       String tbstype = request.getParameter("tbstype");
       request.setAttribute("selectTablespaceDestination",
@@ -1471,7 +1471,7 @@ private String getUserMsg(PageInfo pageInfo, String ops)
           if(request.getAttribute("mode").equals("create"))
           {
               String cancelUrl = request.getParameter("cancelURL");
-  	      setPageForward(pageInfo, new PageForward(cancelUrl + "&" + "createOK" + "=true", true));
+  	      setPageForward(pageInfo, new PageForward(localRedirectURL(pageInfo, cancelUrl) + "&" + "createOK" + "=true", true));
 
           }
       }
