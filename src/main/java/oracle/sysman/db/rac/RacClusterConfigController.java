@@ -11,6 +11,8 @@ import java.util.Vector;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.net.listener.ListenerController;
+
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.nav.Link;
@@ -153,7 +155,7 @@ public class RacClusterConfigController extends RacBaseController
 			if (bean.isInAddMode() ) m = msgBundle.getString("SAVE_CLUST");
 			else m = msgBundle.getString("UPDATE_CLUST");
 
-			m = MessageFormat.format(m, HTML_BB + escapeHtml(clsTgt.getName()) +HTML_EB);
+			m = MessageFormat.format(m, HTML_BB + ListenerController.escapeHtml(clsTgt.getName()) +HTML_EB);
 			StringBuffer msg = new StringBuffer(m).append("<br>");
 
 			for (int i=0; i<newHosts.size(); i++)
@@ -163,7 +165,7 @@ public class RacClusterConfigController extends RacBaseController
 				String emdUrl = bean.getEmdUrl(hostTgt);
 				EMDClient emdClt = EMDClient.createRemoteEMDClient(emdUrl);
 				m = msgBundle.getString("SAVE_CLUST_T_HOST");
-				m = MessageFormat.format(m, escapeHtml(clsTgt.getName()), escapeHtml(hostTgt.getName()));
+				m = MessageFormat.format(m, ListenerController.escapeHtml(clsTgt.getName()), ListenerController.escapeHtml(hostTgt.getName()));
 				msg.append(HTML_SPACES).append(m);
 				try
 				{
@@ -393,26 +395,6 @@ public class RacClusterConfigController extends RacBaseController
 		links.copyInto(path);
 
 		return path;
-	}
-
-	private static String escapeHtml(String s)
-	{
-		String str = String.valueOf(s);
-		StringBuffer b = new StringBuffer(str.length());
-		for (int i=0; i<str.length(); i++)
-		{
-			char c = str.charAt(i);
-			switch (c)
-			{
-				case '<': b.append("&lt;"); break;
-				case '>': b.append("&gt;"); break;
-				case '&': b.append("&amp;"); break;
-				case '"': b.append("&quot;"); break;
-				case '\'': b.append("&#39;"); break;
-				default: b.append(c);
-			}
-		}
-		return b.toString();
 	}
 
 	// loadClass ---------------------------------------------------------------------

@@ -3664,7 +3664,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	 * Escapes the five HTML-special characters in one pass, so '&' in the input is never escaped
 	 * twice. For example, A&B<1> becomes A&amp;B&lt;1&gt;. Null gives null.
 	 */
-	private static String escapeHtml(String text)
+	public static String escapeHtml(String text)
 	{
 		if (text == null)
 			return null;
