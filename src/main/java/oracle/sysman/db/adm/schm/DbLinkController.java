@@ -1,8 +1,6 @@
 package oracle.sysman.db.adm.schm;
 
 import java.io.IOException;
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -188,7 +186,7 @@ public class DbLinkController extends DBController
         HttpServletRequest request = pageInfo.getServletRequest();
         String cancelURL = getCancelURL(pageInfo);
 
-        if(cancelURL == null || cancelURL.equals("") || !isLocalURL(request, cancelURL))
+        if(cancelURL == null || cancelURL.equals("") || !cancelURL.equals(localRedirectURL(pageInfo, cancelURL)))
             cancelURL = new StringBuffer(64).append(request.getContextPath()).append("/console/").
                                              append("/database/databaseObjectsSearch?event=redisplay").
                                              toString();
@@ -240,20 +238,6 @@ public class DbLinkController extends DBController
     }
 
     // Private helper methods
-
-    private boolean isLocalURL(HttpServletRequest request, String url)
-    {
-        try
-        {
-            URI uri = new URI(url);
-            return (uri.getScheme() == null && uri.getAuthority() == null) ||
-                   request.getServerName().equalsIgnoreCase(uri.getHost());
-        }
-        catch (URISyntaxException e)
-        {
-            return false;
-        }
-    }
 
     private String getCancelURL(PageInfo pageInfo)
     {
