@@ -72,6 +72,15 @@ public class LoadController extends DBJobController
  if(evt.equals("ok")){	
 	    errors = onSubmitForm(pr);
 	    Vector pages = getPageVector(bean);
+	    if (errors != null && !errors.isEmpty()) {
+		request.setAttribute("errors", errors);
+		bean.setNavValue(getCurrentNavValue(pages,currentPageName));
+		if ( bean.getErrorInAdvancedOptions() ) {
+		    bean.setShowAdvancedOptions(true);
+		    bean.setErrorInAdvancedOptions(false);
+		}
+		return currentPageName;
+	    }
 	    // Re-validates every page from the current one to the last, stopping at the first page
 	    // with errors. Nav values are 1-based, so page i is pages.elementAt(i-1).
 	    for (int i = getCurrentNavValue(pages,currentPageName); i <= pages.size() ; i++) {
