@@ -377,6 +377,7 @@ public class MonitorController extends DBController
                 {
                     request.setAttribute("errors", errors);
                     newPage = request.getParameter("pageName");
+                    return newPage;
                 }
                 else
                 {
