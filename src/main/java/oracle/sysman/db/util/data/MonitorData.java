@@ -116,9 +116,9 @@ public class MonitorData extends IncludedPageHandler {
        finally
        {
          /*
-          * Close connection to the repository
+          * Close the statement and result set; getJobParameters closes the connection
           */
-         JDBCUtil.close(connection, preparedStatement, resultSet);
+         JDBCUtil.close((Connection)null, preparedStatement, resultSet);
       }
       HashMap hParms = getJobParameters(connection,execId);
       properties.put("jobOwner", (String)hParms.get("db_username"));
