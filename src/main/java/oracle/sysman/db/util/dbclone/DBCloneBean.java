@@ -2809,13 +2809,18 @@ public class DBCloneBean extends DBHostCredsBean implements DBCloneConstants {
    {
        String hour = m_hour;
        String minute = m_minute;
-       // A PM hour has 12 added, for example "3", "05", "PM" gives "15:05:00.000000". An AM hour
-       // is kept as typed. A non-numeric hour with PM throws NumberFormatException.
+       // A PM hour other than 12 has 12 added, for example "3", "05", "PM" gives "15:05:00.000000".
+       // An AM hour is kept as typed, except that 12 AM becomes "00". A non-numeric hour with PM
+       // throws NumberFormatException.
        if(m_ampm.equals("PM"))
        {
            int h = Integer.parseInt(hour);
-           h+=12;
+           if (h != 12) h+=12;
            hour = new Integer(h).toString();
+       }
+       else if(hour.equals("12"))
+       {
+           hour = "00";
        }
        
        return hour+":"+minute+":"+"00"+"."+"000000";
