@@ -1602,7 +1602,7 @@ public class DBCloneController extends DBJobController implements DBCloneConstan
 
       String schedule_index;
 
-      if (bean.getSrcDbMode().equals("NOARCHIVELOG")) {
+      if (bean.getIsNewBackupSet() && "NOARCHIVELOG".equals(bean.getSrcDbMode())) {
         select_dest_index = "3";
         dest_options_index = "4";
         schedule_index = "5";
@@ -1627,7 +1627,7 @@ public class DBCloneController extends DBJobController implements DBCloneConstan
           // row index can come from the request parameter, the warning page,
           // or the value the bean last stored with setRowIndex()
           String oldIndex = bean.getVisitingIndex();
-          if (rowIndex == null && oldIndex.compareTo(dest_options_index) >= 0) {
+          if (rowIndex == null && oldIndex != null && oldIndex.compareTo(dest_options_index) >= 0) {
             rowIndex = bean.getRowIndex();
             if (m_logger.isEnabledFor(Priority.DEBUG)) {
               m_logger.debug("DBCloneController.onGoto(): last stored rowIndex: " + rowIndex);
