@@ -80,7 +80,7 @@ public interface DBCloneSqlList
   static final String FILESIZE_SQL =
  "SELECT    TO_CHAR(NVL(MAX(bytes)/1024/1024+10 - MOD(MAX(bytes)/1024/1024,10), 0), '99999990'), " +
 	     "          TO_CHAR(NVL(SUM(bytes)/1024/1024+10 - MOD(SUM(bytes)/1024/1024,10), 0), '99999990') "+
-					   "FROM ( SELECT    bytes   FROM      v$datafile    UNION   SELECT    bytes   FROM      v$tempfile    UNION   SELECT    bytes "+
+					   "FROM ( SELECT    bytes   FROM      v$datafile    UNION ALL   SELECT    bytes   FROM      v$tempfile    UNION ALL   SELECT    bytes "+
 					     "  FROM      v$log ) ";
 
 // MGMT views based SQL for populating different file deviation tables
@@ -104,7 +104,7 @@ public interface DBCloneSqlList
        "SELECT    file_name \"Name\" " + 
 "FROM      MGMT$DB_DATAFILES " +
 "WHERE     tablespace_name = 'TEMP' " + 
-		 "          target_name = ";
+		 "          AND target_name = ";
 
 // MGMT views higher level SQL used to populate pages
   static final String SRC_DB_PROPERTIES_FIRSTCLAUSE =
