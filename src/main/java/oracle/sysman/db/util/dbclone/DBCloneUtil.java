@@ -195,7 +195,7 @@ public class DBCloneUtil
         String dirAboveLeaf = getDirAboveLeaf(path);
         String stringAry[] = null;
         // walk up the path, collecting directory names from the leaf upwards
-        while(!leafDir.equals("")) 
+        while(leafDir != null && !leafDir.equals("")) 
         {
             dirVec.add(leafDir);
             leafDir = getLeafDir(dirAboveLeaf);
