@@ -448,6 +448,12 @@ public class ConfigController extends DBJobController
   {
     Hashtable errors = onSubmitForm(pageInfo);
 
+    if(errors != null && !errors.isEmpty())
+    {
+      pageInfo.getServletRequest().setAttribute("errors", errors);
+      return onDoLoad(pageInfo);
+    }
+
     if(!validateHostCredentials(pageInfo, errors))
     {
       return onDoLoad(pageInfo);
