@@ -2104,8 +2104,8 @@ public class MntController extends DBJobController implements RmanConstants
     
     String type = bean.getCatalogType();
 
-    // A missing type is an error. Only the "dir" type needs a file name, and that name may not
-    // contain a quote.
+    // A missing type is an error. Only the "dir" type needs a file name. Any file name used by a
+    // type other than "recovery_area" may not contain a quote.
     if(type == null || type.trim().equals(""))
     {
       errors.put("catalogType", 
@@ -2126,6 +2126,12 @@ public class MntController extends DBJobController implements RmanConstants
         errors.put("fileName", 
           mntBundle.getString("CORRECT_ERR_TRY_AGAIN"));
       }
+    }
+    else if(!type.equals("recovery_area") && bean.getFileName() != null
+      && bean.getFileName().indexOf('\'') >= 0)
+    {
+      errors.put("fileName", 
+        mntBundle.getString("CORRECT_ERR_TRY_AGAIN"));
     }
     
     if(errors.size() > 0)
