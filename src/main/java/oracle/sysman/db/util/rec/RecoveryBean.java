@@ -106,7 +106,8 @@ public class RecoveryBean extends RecoverObject
             if (strOpType.equals("restore_recover"))
             {
                 if (   isDB10orHigher()
-                       && getDbStatus().equals("OPEN"))
+                       && getDbStatus().equals("OPEN")
+                       && !isTSPITRSupported())
                 {
                     str = recoveryBundle.getString("PITR");
                     vect.addElement(str);
