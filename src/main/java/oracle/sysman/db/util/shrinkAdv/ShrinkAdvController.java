@@ -2934,7 +2934,7 @@ public class ShrinkAdvController extends DBJobController {
                         seg.setSelected(false);
                     }
 
-                    segSelection.deleteCharAt(numIndex);
+                    segSelection.setLength(numIndex);
                 }
 
                 if (relSegsBean != null) {
