@@ -432,6 +432,8 @@ public class SqlAccessController extends DBController {
                 //set the advisorycentral URL in the request and session
 
                 String cancelURL = request.getParameter("advisoryCentralURL");
+                if (!isLocalURL(cancelURL, request))
+                    cancelURL = null;
               
                 if ((cancelURL == null) || (cancelURL.equals(""))) {
                     cancelURL = (String)request.getAttribute("cancelURL");
@@ -1134,6 +1136,8 @@ public class SqlAccessController extends DBController {
         String target = request.getParameter("target");
         String type   = request.getParameter("type");
         String AdvCentralURL = request.getParameter("advisoryCentralURL");
+        if (!isLocalURL(AdvCentralURL, request))
+            AdvCentralURL = null;
         if (target == null) target = "";
         if (type == null) type = "";
         String pageNum = request.getParameter("pageNum");
@@ -1465,6 +1469,21 @@ public class SqlAccessController extends DBController {
   private boolean isValidString(String sValue) {
        return (sValue != null && sValue.trim().length() > 0);
   } 
+
+  private static boolean isLocalURL(String url, HttpServletRequest request) {
+       if (url == null || url.indexOf('\\') >= 0)
+           return false;
+       if (url.startsWith("/"))
+           return !url.startsWith("//");
+       try {
+           java.net.URL u = new java.net.URL(url);
+           String protocol = u.getProtocol();
+           return ("http".equalsIgnoreCase(protocol) || "https".equalsIgnoreCase(protocol))
+               && u.getHost().equalsIgnoreCase(request.getServerName());
+       } catch (java.net.MalformedURLException e) {
+           return false;
+       }
+  }
 
   private static String escapeJsString(String s) {
        String value = String.valueOf(s);
