@@ -265,9 +265,9 @@ public class RacRecoveryController extends RecoveryController
         // Credentials are saved into the bean before being read back for validation.
         pageBean.saveCreds(pageInfo);
         String osUserName = pageBean.getHostUserName();
-        String osUserPass = pageBean.getHostSecretPassword();
+        String osUserPass = pageBean.getHostPassword();
         String dbUserName = pageBean.getUserName();
-        String dbUserPass = pageBean.getSecretPassword();
+        String dbUserPass = pageBean.getPassword();
         // A value that is only whitespace counts as empty. Each missing field gets its own error
         // entry.
         if(osUserName == null || osUserName.trim().equals(""))

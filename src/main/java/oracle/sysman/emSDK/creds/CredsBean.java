@@ -262,7 +262,7 @@ public class CredsBean
   /** The password, never shown back in the form. */
   public String getSecretPassword()
   {
-    return m_password;
+    return "";
   }
 
   public void setSecretPassword(String password)
