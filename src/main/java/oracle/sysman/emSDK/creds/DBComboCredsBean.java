@@ -62,7 +62,7 @@ public class DBComboCredsBean extends DBCredsBean
   /** The host password, never shown back in the form. */
   public String getHostSecretPassword()
   {
-    return m_host.getPassword();
+    return "";
   }
 
   public void setHostSecretPassword(String password)
