@@ -60,7 +60,7 @@ public class DBHostCredsBean extends CredsBean
     }
     catch (Exception e)
     {
-      return e.getMessage();
+      return e.getMessage() != null ? e.getMessage() : e.toString();
     }
   }
 }
