@@ -59,8 +59,13 @@ public class TableUIDataSourceImpl implements TableUIDataSource
   private Cell item(int rowIndex, int columnIndex, int itemIndex)
   {
     Cell cell = cell(rowIndex, columnIndex);
-    if (cell.items == null)
-      cell.items = new Cell[Math.max(m_itemCount[columnIndex], itemIndex + 1)];
+    if (cell.items == null || cell.items.length <= itemIndex)
+    {
+      Cell[] items = new Cell[Math.max(m_itemCount[columnIndex], itemIndex + 1)];
+      if (cell.items != null)
+        System.arraycopy(cell.items, 0, items, 0, cell.items.length);
+      cell.items = items;
+    }
     if (cell.items[itemIndex] == null)
       cell.items[itemIndex] = new Cell();
     return cell.items[itemIndex];
