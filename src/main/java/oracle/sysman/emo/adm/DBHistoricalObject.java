@@ -26,6 +26,7 @@ public abstract class DBHistoricalObject extends DBMonitoringObject
     public void init(EMConnection conn, long dbid, int instanceNumber) throws SQLException
     {
         m_connection = conn;
+        setInstance(dbid, instanceNumber);
     }
 
     /**
@@ -46,6 +47,7 @@ public abstract class DBHistoricalObject extends DBMonitoringObject
     {
         m_oraInstance = oraInstance;
         m_isInitialized = (m_oraInstance != null);
+        m_isIntervalValid = false;
     }
 
     /**
@@ -58,6 +60,7 @@ public abstract class DBHistoricalObject extends DBMonitoringObject
         {
             m_oraInstance = new OraInstance(m_connection, dbId, instanceNumber);
             m_isInitialized = true;
+            m_isIntervalValid = false;
         }
         catch(Exception x)
         {
