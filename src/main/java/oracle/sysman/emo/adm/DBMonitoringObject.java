@@ -32,6 +32,10 @@ public abstract class DBMonitoringObject
         m_targetTz = null;
         setTimestamp(now());
         init(conn);
+        if (getTimestamp() == null)
+        {
+            setTimestamp(now());
+        }
         setInit(true);
     }
 
