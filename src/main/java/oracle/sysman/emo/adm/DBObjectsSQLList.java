@@ -651,8 +651,8 @@ new StringBuffer("SELECT /*+ ALL_ROWS */ ddf.file_name , ddf.tablespace_name , "
                                  .append(" WHERE (ddf.file_id= vdf.file# and ddf.file_id = s.file_id(+) and ddf.file_name like ?)").toString();
 	
 /**
- * Same columns as df_1_sql_10g, but with a plain join to the free-space sum, so a file appears
- * only if it has at least one free-space row.
+ * Same columns as df_1_sql_10g, with the same outer join to the free-space sum, so files with no
+ * free extents still appear and show 100 percent used.
  */
 public static final String df_1_sql = 
        new StringBuffer("SELECT /*+ rule */ ddf.file_name , ddf.tablespace_name , ")
@@ -661,7 +661,7 @@ public static final String df_1_sql =
                      .append(" TO_CHAR(NVL((ddf.bytes - NVL(s.bytes, 0)) / ddf.bytes * 100, 0), '990.00') ")
                      .append(" FROM sys.dba_data_files ddf, v$datafile vdf, ")
                      .append(" (SELECT file_id, SUM(bytes) bytes FROM sys.dba_free_space GROUP BY file_id) s ")
-                     .append(" WHERE (ddf.file_id= vdf.file# and ddf.file_id = s.file_id and ddf.file_name like ?)").toString();
+                     .append(" WHERE (ddf.file_id= vdf.file# and ddf.file_id = s.file_id(+) and ddf.file_name like ?)").toString();
 
 
 /**
