@@ -117,6 +117,10 @@ public class TimeInterval
       }
       // Locale SHORT date, the same form getInterval parses back with this locale.
       DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT, m_locale);
+      if (timeZone != null)
+      {
+        df.setTimeZone(timeZone);
+      }
       m_sDate = df.format( now.getTime() );    
   }
   
@@ -265,6 +269,10 @@ public class TimeInterval
   public String getBeginTime(int hours)
   {
     DateFormat df = DateFormat.getTimeInstance(DateFormat.SHORT, m_locale);
+    if (m_timeZone != null)
+    {
+      df.setTimeZone(m_timeZone);
+    }
     // get a calendar
     Calendar c = (m_timeZone == null)? Calendar.getInstance(m_locale) :
                                        Calendar.getInstance( m_timeZone, m_locale );
@@ -366,7 +374,7 @@ public class TimeInterval
         
         Calendar startCal = Calendar.getInstance(m_locale);
         // Adding 30 minutes before zeroing the minutes rounds to the nearest hour: 10:29 gives
-        // 10:00 and 10:30 gives 11:00. The dates are formatted from the unrounded timestamps.
+        // 10:00 and 10:30 gives 11:00. The dates are formatted from the rounded times.
         startCal.setTime(new Date(m_actualStart.getTime() + 30 * 60 * 1000));
         startCal.set(Calendar.MINUTE, 0);
         
@@ -374,9 +382,9 @@ public class TimeInterval
         endCal.setTime(new Date(m_actualEnd.getTime() + 30 * 60 * 1000));
         endCal.set(Calendar.MINUTE, 0);
         
-        parameters = "&startDate=" + dateFormat.format(new Date(m_actualStart.getTime())) +
+        parameters = "&startDate=" + dateFormat.format(startCal.getTime()) +
         "&startTime=" + timeFormat.format(startCal.getTime()) +
-        "&endDate=" + dateFormat.format(new Date(m_actualEnd.getTime())) +
+        "&endDate=" + dateFormat.format(endCal.getTime()) +
         "&endTime=" + timeFormat.format(endCal.getTime());
     }
     else
