@@ -1113,7 +1113,7 @@ public String[] getJobId(){
               m_analyzeDataSource.setDataAt(i, PERCENTAGE, Double.toString(m_defaultEstimate));
           }
         }
-        else {
+        else if ( ! defaultEstimate ) {
 	  if (m_targetEstimate != value) {
 	    m_targetEstimate = value;
 	  }
@@ -2023,7 +2023,14 @@ public String[] getJobId(){
 
  	// When the entered host credentials equal the preferred ones, no override is sent and the job
  	// uses the preferred set.
- 	if(CredsUtil.matchCreds( (EMConnection)getRepositoryConnection(pageInfo),  targetName, targetType, setName, user, values))
+ 	EMConnection repConn = getRepositoryConnection(pageInfo);
+ 	boolean matched;
+ 	try {
+ 		matched = CredsUtil.matchCreds(repConn,  targetName, targetType, setName, user, values);
+ 	} finally {
+ 		if (repConn != null) repConn.close();
+ 	}
+ 	if(matched)
  	{
  		dbug ("Use preferred host credentials");
  		return null;
@@ -2082,7 +2089,14 @@ public String[] getJobId(){
  	// The role is stored in upper case, and an empty string is used when there is none.
  	values[2]  = (dbrole!=null) ? dbrole.toUpperCase() :  "";
 
-	if(CredsUtil.matchCreds((EMConnection)getRepositoryConnection(pageInfo), targetName, targetType, setName, user, values))
+	EMConnection repConn = getRepositoryConnection(pageInfo);
+	boolean matched;
+	try {
+		matched = CredsUtil.matchCreds(repConn, targetName, targetType, setName, user, values);
+	} finally {
+		if (repConn != null) repConn.close();
+	}
+	if(matched)
  	{
  		dbug ("Use preferred DB credentials");
  		return null;
@@ -2319,7 +2333,7 @@ public String[] getJobId(){
 // query for subpartitions
 				  check = getSubPartitionQueried();
 
-				  if (check != null && check.length() > 0 && queryType > TABLE_SUBPARTITIONS)
+				  if (check != null && check.length() > 0 && queryType >= TABLE_SUBPARTITIONS)
 				  {
 					  where.append("   AND subpartition_name LIKE ?");
 				  }
@@ -2423,8 +2437,12 @@ public String[] getJobId(){
 	    	String password = m_hostPassword;
 	    	ArrayList params = new ArrayList();
 
+	    	try {
 	    	params = DBVerify.verifyCredentials(repConn, username,
 	    	                password, targetName, targetType, getLocale());
+	    	} finally {
+	    	  try { if (repConn != null) repConn.close(); } catch (SQLException e) {}
+	    	}
 
 	    	String exitVal = (String)params.get(0);
 	    	String severity = (String)params.get(1);
