@@ -229,7 +229,7 @@ Integer r = new Integer(row);
         m_bean.setTargetAnalysis(Integer.toString(0));
         return null;
       }
-      else if ( m_currentRow == 1 )
+      else if ( (m_currentRow == 1) && (row > 1) )
       {
         row = row - 1;
       }
@@ -283,6 +283,7 @@ Integer r = new Integer(row);
         break;
       }
 		}
+		if ( (ding != null) && (key1.compareTo( ding ) > 0) ) rowMatch++;
 
 		// An equal key means the row is already listed, so nothing is inserted.
 		if ( (ding != null) && (key1.compareTo( ding ) == 0) )
@@ -298,9 +299,9 @@ Integer r = new Integer(row);
         rowMatch = 1;
         m_bean.dbug("Analyze^include -- Inserting " + key1 + " at beginning ");
       }
-      else if ( rowMatch == i )
+      else if ( rowMatch >= i )
       {
-        m_bean.dbug("Analyze^include -- Inserting " + key1 + " at end (after " + getKey( getDataAt( rowMatch, -1 ) ) + ")");
+        m_bean.dbug("Analyze^include -- Inserting " + key1 + " at end (after " + getKey( getDataAt( i - 1, -1 ) ) + ")");
       }
       else
       {
