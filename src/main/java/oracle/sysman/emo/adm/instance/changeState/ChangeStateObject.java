@@ -1158,8 +1158,8 @@ public class ChangeStateObject extends DBComboCredsBean {
         setIsRepDown(false);
         setMountStateSqls(null);
         setToOpen(true);
-        setOpenSql(null);
-        setStartupFlag(null);
+        m_openSql = null;
+        m_startupFlag = null;
     }
 
     private boolean m_processingDone = false;
