@@ -106,7 +106,8 @@ public class ConfiguredInitParametersTwoDDS extends InitParametersTwoDDataSource
          case 7 :
             // category is a resource key, so an unknown key makes getString throw
             // MissingResourceException.
-            st = getMsgBundle().getString(att.category);
+            ResourceBundle bundle = getMsgBundle();
+            st = (bundle == null) ? att.category : bundle.getString(att.category);
             break;
       }
       return st;
