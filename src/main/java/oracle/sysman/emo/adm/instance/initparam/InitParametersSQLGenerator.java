@@ -38,7 +38,11 @@ public class InitParametersSQLGenerator extends EMObjectSQLGenerator
   public int getChanges(BaseAdminObject object, Vector sqls, Vector sqlParams, Vector nonDynParams)
   {
   int rst = getApplyDynamicParamsSqls(sqls, sqlParams, nonDynParams, object);
-  rst |= getApplySPParamsSqls(sqls, sqlParams, nonDynParams, object);
+  int spRst = getApplySPParamsSqls(sqls, sqlParams, nonDynParams, object);
+  if (rst == PARAM_SHUTDOWN || spRst == PARAM_SHUTDOWN)
+    rst = PARAM_SHUTDOWN;
+  else
+    rst = Math.max(rst, spRst);
   return(rst);
 
   }
