@@ -57,7 +57,7 @@ public static final String BufferCacheAdvice =
 
 public static final String JavaPoolAdvice =
   "SELECT estd_lc_time_saved_factor FROM v$java_pool_advice "
-  + "ORDER BY shared_pool_size_for_estimate";
+  + "ORDER BY java_pool_size_for_estimate";
 
 /**
  * Count the sessions without a username, i.e. the background
