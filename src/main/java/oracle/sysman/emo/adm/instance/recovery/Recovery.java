@@ -260,7 +260,7 @@ public class Recovery extends InitParameters
       {
         con.executeDDL(sql);
         if (sucSqls != null) sucSqls.addElement(sql);
-        if (sucParams != null) sucParams.addElement(null);
+        if (sucParams != null) sucParams.addElement(sql);
       }
       catch (SQLException e)
       {
