@@ -220,7 +220,6 @@ public class RsrcdirBean extends DBObject
   {
     EMConnection conn   = getEMConnection();
     boolean v10OrLater = conn.isCompatibleVersionEqualOrHigher("10.0.0"); 
-    v10OrLater = true; 
     return !v10OrLater;
   }
 
