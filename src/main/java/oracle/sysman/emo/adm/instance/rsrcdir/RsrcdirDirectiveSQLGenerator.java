@@ -49,7 +49,7 @@ public class RsrcdirDirectiveSQLGenerator extends EMObjectSQLGenerator
     Vector stmts = new Vector();
     String sql = "";
     
-    if ( ! currentAttr.description.equalsIgnoreCase(originalAttr.description) )
+    if ( null != currentAttr.description && ! currentAttr.description.equalsIgnoreCase(originalAttr.description) )
       {
         sql += currentAttr.description + "\n";
       }  
