@@ -105,7 +105,7 @@ public class RsrcdirSQLGenerator extends DBObjectSQLGenerator
     {
       description = d.description;
     }
-    sql +=  command + "_group_directive(\n";
+    sql +=  dbms_rmgr + command + "_group_directive(\n";
     sql +=   "\t group_directive => '" + escapeQuotes(d.directive) + "'," + "\n";
     sql +=   "\t description => '" + escapeQuotes(description) + "'," + "\n";
     sql +=   "\t active_time_in_call => " + d.active_time_in_call + "," + "\n";
@@ -133,7 +133,7 @@ public class RsrcdirSQLGenerator extends DBObjectSQLGenerator
     sql +=   "\t private_memory_target => " + d.private_memory_target + "," + "\n";
     sql +=   "\t undo_quota => " + d.undo_quota + "," + "\n";
     sql +=   "\t temp_quota => " + d.temp_quota + "," + "\n";
-    sql +=   "\t active_session_limit => " + d.active_session_limit + "," + "\n";
+    sql +=   "\t active_session_limit => " + d.active_session_limit + "\n";
     sql +=   ");\n";
     return sql;
   }
