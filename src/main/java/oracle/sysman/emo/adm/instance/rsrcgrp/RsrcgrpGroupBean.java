@@ -191,6 +191,7 @@ public class RsrcgrpGroupBean extends ComponentDBObject
     // parent.
     Collections.sort(availRoles, String.CASE_INSENSITIVE_ORDER);
 
+    this.refreshCurrentAttributes();
     m_currentAttributes.availRoles = availRoles;
 
     //The parent bean keeps its own copy of the available roles
