@@ -46,7 +46,7 @@ public class RsrcgrpGroupSQLGenerator extends EMObjectSQLGenerator
     String sql = "";
 
       // The comparison ignores case, so a description changed only in case produces no statement.
-      if (!current.description.equalsIgnoreCase(original.description))
+      if (null != current.description && !current.description.equalsIgnoreCase(original.description))
         sql += current.description + "\n";
 
     // The result holds at most one entry and is empty when nothing changed.
