@@ -15,7 +15,6 @@ import oracle.sysman.util.jdbc.EMConnection;
 public class DBRsrcmapMapInitializer extends EMObjectInitializer
 {
     private static DBRsrcmapMapInitializer s_instance = null;
-    private SQLVecHelper                   m_sqlHelper = new SQLVecHelper();
 
     /**
      * Returns the singleton instance.
@@ -48,7 +47,8 @@ public class DBRsrcmapMapInitializer extends EMObjectInitializer
     public void initialize(Attributes attributes, EMConnection conn )
         throws AdminObjectException
     {
-        m_sqlHelper.setEMConnection( conn );
+        SQLVecHelper sqlHelper = new SQLVecHelper();
+        sqlHelper.setEMConnection( conn );
         
         RsrcmapAttributes rsrcmapAttributes = (RsrcmapAttributes)attributes;
         RsrcmapMapAttributes mapAttr         = rsrcmapAttributes.m_rsrcmapMapAttributes;
@@ -59,7 +59,7 @@ public class DBRsrcmapMapInitializer extends EMObjectInitializer
         // Gather the list of map priorities.
         sql = "SELECT attribute FROM sys.dba_rsrc_mapping_priority WHERE status = 'ACTIVE' ORDER by priority";
         
-        mapAttr.mapPriorities = (Vector)m_sqlHelper.executeQuery(sql, null);
+        mapAttr.mapPriorities = (Vector)sqlHelper.executeQuery(sql, null);
 
         // Fill in the map table info.
         for(int i = 0; i < 7; i++)
