@@ -202,13 +202,15 @@ public class RsrcmapMapAttributes extends ComponentAttributes
             return false;
         }
         RsrcmapMapAttributes that = (RsrcmapMapAttributes)obj;
-        if (this.mapPriorities != that.mapPriorities)
+        if (this.mapPriorities == null ? that.mapPriorities != null
+            : !this.mapPriorities.equals(that.mapPriorities))
         {
             return false;
         }
         for (int i = 0; i < this.mapLists.length; i++)
         {
-            if (this.mapLists[i] != that.mapLists[i])
+            if (this.mapLists[i] == null ? that.mapLists[i] != null
+                : !this.mapLists[i].equals(that.mapLists[i]))
             {
                 return false;
             }
