@@ -66,7 +66,7 @@ public class RsrcplnPlanSQLGenerator extends EMObjectSQLGenerator
     String sql = "";
 
     // The comparison ignores case, so a description changed only in letter case adds no statement.
-    if(!(current.description.equalsIgnoreCase(original.description)))
+    if((null != current.description) && !(current.description.equalsIgnoreCase(original.description)))
         sql = sql + current.description + "\n";
 
     // An unchanged description leaves the vector empty.
