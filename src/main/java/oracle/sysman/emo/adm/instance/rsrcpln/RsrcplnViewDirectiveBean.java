@@ -41,6 +41,8 @@ public class RsrcplnViewDirectiveBean extends AdminObject
 
   public RsrcplnDirectiveAttributes getDirective(int index)
   {
+    if (m_directives == null)
+      m_directives = getSelDirectives();
     return (RsrcplnDirectiveAttributes)m_directives.get(index);
   }
 
@@ -65,14 +67,15 @@ public class RsrcplnViewDirectiveBean extends AdminObject
   {
     // The data sources are built once; later calls reload the rows from the plan bean so the table
     // follows its current selection.
+    m_directives = getSelDirectives();
     if (m_viewDirectiveUIDataSource == null)
     {
-      m_viewDirectiveDataSource = new RsrcplnViewDirectiveDataSource(getSelDirectives(),this);
+      m_viewDirectiveDataSource = new RsrcplnViewDirectiveDataSource(m_directives,this);
       m_viewDirectiveUIDataSource = new RsrcplnViewDirectiveUIDataSource(m_viewDirectiveDataSource);
     }
     else
     {
-      m_viewDirectiveDataSource.setDirectives(getSelDirectives());
+      m_viewDirectiveDataSource.setDirectives(m_directives);
     }
     return m_viewDirectiveUIDataSource;
   }
