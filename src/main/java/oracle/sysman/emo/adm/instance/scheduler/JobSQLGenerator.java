@@ -633,7 +633,7 @@ public class JobSQLGenerator extends DBObjectSQLGenerator
       if ( (val != null)  && (!val.equals("")) )
       {
     	  if ( !current.m_scheduleLimit.equals( original.m_scheduleLimit ) )
-    	    strbuf.append( getAttrSQL( baseObjectArg, "schedule_limit", val ) );
+    	    strbuf.append( getAttrSQL( baseObjectArg, "schedule_limit", "numtodsinterval(" + val + ", 'minute')" ) );
       }
       else if ( (original.m_scheduleLimit != null)  && (!original.m_scheduleLimit.equals("")) )
     	strbuf.append( getAttrNullSQL( baseObjectArg, "schedule_limit" ) );
