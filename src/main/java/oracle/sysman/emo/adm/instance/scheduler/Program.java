@@ -452,6 +452,7 @@ public class Program extends SchemaObject
     m_procSource = "";
 
     OracleCallableStatement stmt        = null;
+    ResultSet               result      = null;
 
     try
     {
@@ -482,15 +483,19 @@ public class Program extends SchemaObject
       stmt.setString(1, procSchema);
       stmt.setString(2, procName);
 
-      ResultSet result = stmt.executeQuery();
+      result = stmt.executeQuery();
 
       while (result.next())
-        m_procSource        +=  result.getString(1) + "/n";
+        m_procSource        +=  result.getString(1) + "\n";
     }
     catch (SQLException e)
     {
       m_procSource        = prevSource;
       throw new AdminObjectException("Failed initialize view object: " + e.getMessage());
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, result);
     }
   }
   
