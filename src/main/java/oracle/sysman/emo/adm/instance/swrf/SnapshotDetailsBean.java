@@ -334,7 +334,7 @@ public String getEndIdString(){
     {
     	if (m_report == null)
     	   initSwrfReport();
-        return m_report.toString();
+        return m_report == null ? "" : m_report.toString();
     }
  
     /**
