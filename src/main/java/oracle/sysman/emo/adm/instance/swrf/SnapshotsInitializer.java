@@ -358,7 +358,7 @@ public class SnapshotsInitializer
     // Matching ignores case. Anything other than BASIC or TYPICAL, including null, yields 2.
     if (SnapshotsInitializer.LEVEL_0.equalsIgnoreCase( lev ))
     {
-      return 1;
+      return 0;
     }
     if (SnapshotsInitializer.LEVEL_1.equalsIgnoreCase( lev ))
     {
