@@ -1039,8 +1039,9 @@ public class UndoAdvisoryBean
       outIndex++;
       m_healthIndicator = stmt.getInt(outIndex);
 
-      // A health code of 0 is the only value that sets m_healthy. This method never sets it back
+      // A health code of 0 is the only value that sets m_healthy. Any other code sets it back
       // to false.
+      m_healthy = false;
       if (m_healthIndicator == 0)
       {
         m_healthy = true;
