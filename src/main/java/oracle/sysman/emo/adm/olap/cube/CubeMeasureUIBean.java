@@ -280,7 +280,7 @@ public class CubeMeasureUIBean extends Definition implements DataSet {
     		        int validateIndex;
     		        // Names are compared ignoring case. A match on the measure's own row does not
     		        // count as a duplicate.
-    		        if((validateIndex=this.getExistingCubeMeasureIndex(cubeMeasureCurrent.getMeasureName()))>=0 && validateIndex!=iSelectedIndex){
+    		        if((validateIndex=this.getExistingCubeMeasureIndex(cubeMeasureCurrent.getMeasureName()))>=0 && (bStateAdd || validateIndex!=iSelectedIndex)){
     		            errors.put(rsMsg.getString("COL_HEADER_MEASURE_NAME"), rsMsg.getString("ERROR_MSG_EXISTS_MEASURE")); 
     		        }
     		    }
