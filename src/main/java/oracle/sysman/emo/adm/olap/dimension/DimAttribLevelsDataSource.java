@@ -225,7 +225,7 @@ public class DimAttribLevelsDataSource extends AbstractTwoDDataSource
 
     public void setDataAt(int rowIndex, int columnIndex, Object obj)
     {
-        DimAttribute attr = (DimAttribute)m_attributes.elementAt(rowIndex);
+        DimAttribute attr = (DimAttribute)m_attributes.elementAt(m_attrIndex);
 
         switch(columnIndex)
         {
