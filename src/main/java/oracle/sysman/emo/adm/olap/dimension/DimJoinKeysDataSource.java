@@ -67,7 +67,8 @@ import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
         {          
           m_joinKey = DimHelper.findJoinKey(hier.joinKeys,selLevelPair.substring(0,spaceDashPos));
 
-          DimLevel level = DimHelper.findLevel(dimAttrs.m_levels,m_joinKey.parentLevelName);            
+          DimLevel level = DimHelper.findLevel(dimAttrs.m_levels,
+             (m_joinKey != null) ? m_joinKey.parentLevelName : selLevelPair.substring(0,spaceDashPos));            
           if ( level != null )
              m_parentColumns = level.levelColumns;
 
