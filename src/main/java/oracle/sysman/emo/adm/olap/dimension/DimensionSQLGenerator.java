@@ -50,7 +50,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
   /**
      * Generate the SQL statements for creating the object.
      */
-  public Vector getCreateSQLs(BaseAdminObject object)
+  public synchronized Vector getCreateSQLs(BaseAdminObject object)
   {
     DimensionBean dim = (DimensionBean) object;
     DimensionAttributes dimAttrs = (DimensionAttributes) dim.getCurrentAttributes();
@@ -69,7 +69,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
     return sqlText;
   }
 
-  public Vector getEditSQLs(BaseAdminObject object)
+  public synchronized Vector getEditSQLs(BaseAdminObject object)
   {
     StringBuffer sb = new StringBuffer();
     DimensionBean dim = (DimensionBean) object;
@@ -1394,7 +1394,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
             bFound = false;
             for (int k = 0; k < origAttr.levelAttributeNames.length; k++)
             {
-              if (levelName.equals(currAttr.levelAttributeNames[k].levelName))
+              if (levelName.equals(origAttr.levelAttributeNames[k].levelName))
               {
                 bFound = true;
                 break;
@@ -1488,7 +1488,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
       }
     }
 
-    return sbResult.toString();
+    return sbResult.append(clause).toString();
   }
 
   private String _getDropOlapDimAttrClause(DimensionBean dim)
@@ -1738,7 +1738,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
         lengthDrop = alItemDropped.size();
       for (int i=0; i<lengthDrop; i++)
       {
-        if (util.isValidString(strLevelName = makeAddAttributeDetermines(dim, (ArrayList)alItemDropped) ))
+        if (util.isValidString(strLevelName = makeAddAttributeDetermines(dim, new ArrayList(alItemDropped.subList(i, i+1))) ))
         {
           sb.append(new StringBuffer( ).append( "ADD ATTRIBUTE ").append(
             alItemDropped.get(i)).append( " DETERMINES ").toString( ));
@@ -1753,7 +1753,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
           continue;
 
         if (util.isValidString(strAttrDetermines = makeAddAttributeDetermines(dim,
-        (ArrayList)alItemChanged)))
+        new ArrayList(alItemChanged.subList(i, i+1)))))
         {
           sb.append(new StringBuffer( ).append( "ADD ATTRIBUTE ").append(
             alItemChanged.get(i)).append( " DETERMINES ").toString( ));
@@ -1898,12 +1898,11 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
         String level_name = "";
         if (util.isValidString(level_name = (String) alItemChanged.get(i)))
         {
-          /* strip the schema from the level table name */
+          /* strip the current schema from the level table name */
           DimLevel dimLevel = null;
-          if( (dimLevel = dim.getDimLevel(level_name)) != null && util.isValidString((tableName= dimLevel.levelColumns[0].tableName)) &&
-            ((index = tableName.indexOf(".")) > 0) && (index < tableName.length()-1))
+          if( (dimLevel = dim.getDimLevel(level_name)) != null && util.isValidString((tableName= dimLevel.levelColumns[0].tableName)))
           {
-            tableName = new StringBuffer( ).append( tableName.substring(index+1)).append( ".").toString( );
+            tableName = new StringBuffer( ).append( _getTableName(tableName, dimAttrs.m_schemaName)).append( ".").toString( );
           }
           for (int j=0; j<countLevel; j++)
           {
