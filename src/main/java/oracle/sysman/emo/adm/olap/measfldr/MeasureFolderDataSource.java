@@ -218,7 +218,7 @@ public class MeasureFolderDataSource
         MessageFormat fmt = null; 
         String msg = null;
         Object[] args = {sqlParameter1,sqlParameter2};
-        msg = fmt.format(args);
+        msg = MessageFormat.format("{0}, {1}: ", args);
         throw new AdminObjectException(msg + e.getMessage());
       }
       finally
@@ -304,7 +304,7 @@ public class MeasureFolderDataSource
         MessageFormat fmt = null; 
         String msg = null;
         Object[] args = {sqlParameter1,sqlParameter2};
-        msg = fmt.format(args);
+        msg = MessageFormat.format("{0}, {1}: ", args);
         throw new AdminObjectException(msg + e.getMessage());
       }
       finally
