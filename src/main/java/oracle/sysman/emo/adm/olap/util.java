@@ -237,8 +237,8 @@ public class util
 
 		int len = sResult.length();
 
-		// check if the string does not start with a double quote but ends with one.
-		if(sResult.indexOf("\"") != 0 && sResult.lastIndexOf("\"") == len - 1 && len > 2)
+		// check if the string is not already wrapped in double quotes.
+		if(!(sResult.indexOf("\"") == 0 && sResult.lastIndexOf("\"") == len - 1 && len > 2))
 		{
 			// Yes, if bQuoteMixCase is set and the string has lower case characters,
 			// wrap it in double quotes.
