@@ -29,7 +29,7 @@ public class ClientDBsDataSource extends OSMObjectsDataSource {
   public ClientDBsDataSource (Locale pLocale) {
     // The join yields one row per client instance and diskgroup pair, so a database using several
     // diskgroups appears once per diskgroup. STATUS is always the literal 'NA'.
-    super("Select  DB_NAME, INSTANCE_NAME, NAME, 'NA' from V$ASM_CLIENT, V$ASM_DISKGROUP WHERE V$ASM_CLIENT.GROUP_NUMBER = V$ASM_DISKGROUP.GROUP_NUMBER",
+    super("Select  INSTANCE_NAME, DB_NAME, NAME, 'NA' from V$ASM_CLIENT, V$ASM_DISKGROUP WHERE V$ASM_CLIENT.GROUP_NUMBER = V$ASM_DISKGROUP.GROUP_NUMBER",
           columnIDs, pLocale);
   }
 

@@ -117,8 +117,8 @@ public class DiskGroupPagesTest
     r = request(r[2].substring(r[2].indexOf("/em/")), null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("Disk Group FRA has been dismounted successfully"));
-    assertTrue(r[1], r[1].contains("<td>SALES</td><td>sales1</td><td>DATA</td>"));
-    assertTrue(r[1], r[1].contains("<td>PAYROLL</td><td>pay1</td><td>FRA</td>"));
+    assertTrue(r[1], r[1].contains("<td>sales1</td><td>SALES</td><td>DATA</td>"));
+    assertTrue(r[1], r[1].contains("<td>pay1</td><td>PAYROLL</td><td>FRA</td>"));
     r = request(OSM + "osmAdmin" + q, "event=doCommand&optionChoice=CHECK&oname=DATA");
     r = request(r[2].substring(r[2].indexOf("/em/")), null);
     assertTrue(r[1], r[1].contains("Disk Group DATA has been checked successfully"));
