@@ -978,7 +978,7 @@ public class DiskGroup extends DBObject
       {
         // Only today's hourly rollups are read, ordered by timestamp and then by database name.
         sqlStmt = conn.prepareStatement("select data.rollup_timestamp, ck.key_part2_value,"+
-            "TO_CHAR(round(NVL(data.value_average,0)/1024/1024))  from mgmt_targets tgt, mgmt_metrics met, "+
+            "TO_CHAR(round(NVL(data.value_average,0)))  from mgmt_targets tgt, mgmt_metrics met, "+
             "mgmt_metrics_composite_keys ck, mgmt_metrics_1hour data where tgt.target_name = ? and tgt.target_type = ? "+
             "and tgt.target_type = met.target_type and met.metric_name = ? and met.metric_column = ? and data.key_value"+
             " = ck.composite_key and tgt.target_guid = ck.target_guid and met.metric_guid = data.metric_guid and"+
@@ -1002,8 +1002,8 @@ public class DiskGroup extends DBObject
         {
           Timestamp time = resultSet.getTimestamp(1);
           String dbName = resultSet.getString(2);
-          // The value is divided by 1024 twice and rounded in SQL, then divided by 1024 again
-          // here. For example, 3145728 becomes 3 in SQL and about 0.0029 here.
+          // The value is in megabytes and rounded in SQL, then divided by 1024 here to give
+          // gigabytes. For example, 3072 becomes 3.0 here.
           Double usedGB = new Double(resultSet.getDouble(3)/1024.0);
           // A new timestamp closes the previous record, filling the databases with no row with
           // 0.0, and opens a new one.
