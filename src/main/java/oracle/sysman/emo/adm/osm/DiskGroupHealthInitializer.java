@@ -30,7 +30,7 @@ public class DiskGroupHealthInitializer {
    * fraction digits, and createNode and updateNode read it, so it must be set before either runs.
    */
   static NumberFormat m_numberFormat = null;
-  public static void initialize(DiskGroupHealth attribute, EMConnection con) {
+  public static synchronized void initialize(DiskGroupHealth attribute, EMConnection con) {
     String osmImg = attribute.getContextPath() + "/images/database/storage/ioTopVolume.gif";
 
     ResourceBundle rb =
