@@ -77,6 +77,7 @@ public class DiskGroupSQLGenerator extends EMObjectSQLGenerator
 		  prevDgs = row[0];
 	      }
 	      catch(SQLException sqle) {
+		  throw new IllegalStateException(sqle);
 	      }
 	      StringBuffer startupSql = new StringBuffer("ALTER SYSTEM SET ASM_DISKGROUPS = ");
 	      if(prevDgs != null && prevDgs.trim().length() > 0 && !prevDgs.trim().equals("null")
