@@ -19,7 +19,7 @@ public class DiskGroupsDataSource extends OSMObjectsDataSource
   {
     // The two '0' literals hold columns 6 and 7 (member disk count, pending operations), which
     // populate() fills in afterwards.
-    super("Select NAME, STATE, TYPE, TOTAL_MB, (TOTAL_MB - FREE_MB), TO_CHAR(((TOTAL_MB-FREE_MB)/TOTAL_MB)*100, '999.99'), '0', '0', NAME from V$ASM_DISKGROUP ORDER BY 1", columnIDs, locale);
+    super("Select NAME, STATE, TYPE, TOTAL_MB, (TOTAL_MB - FREE_MB), TO_CHAR(DECODE(TOTAL_MB, 0, 0, ((TOTAL_MB-FREE_MB)/TOTAL_MB)*100), '999.99'), '0', '0', NAME from V$ASM_DISKGROUP ORDER BY 1", columnIDs, locale);
   }
 
   public int getColumnType(int columnIndex)
