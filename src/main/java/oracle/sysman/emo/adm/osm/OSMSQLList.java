@@ -12,7 +12,7 @@ public class OSMSQLList {
    */
   public static final String GetDiskGroups = "Select NAME, STATE, TYPE, "+
                                "TOTAL_MB, (TOTAL_MB - FREE_MB), " +
-                               "TO_CHAR(((TOTAL_MB-FREE_MB)/TOTAL_MB)*100, '999.99'), " +
+                               "TO_CHAR(DECODE(TOTAL_MB,0,0,((TOTAL_MB-FREE_MB)/TOTAL_MB)*100), '999.99'), " +
                                "'0', '0', NAME from V$ASM_DISKGROUP ORDER BY 1";
 
   /**
@@ -176,10 +176,10 @@ public class OSMSQLList {
                                            "TO_CHAR(V$ASM_DISK.CREATE_DATE, 'DD-MON-YYYY HH:MI:SS'), " +
                                            "TO_CHAR(V$ASM_DISK.TOTAL_MB/1024, '999990.99'), " +
                                            "TO_CHAR(V$ASM_DISK.FREE_MB/1024, '999990.99'), " + 
-                                           "TO_CHAR(((V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME)/" +
-                                           "(V$ASM_DISK.READS+V$ASM_DISK.WRITES))*1000,'999.99'), " + 
-                                           "TO_CHAR((V$ASM_DISK.BYTES_READ+V$ASM_DISK.BYTES_WRITTEN)/" +
-                                           "(V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME)/1024/1024,'999.99') " +
+                                           "TO_CHAR(DECODE(V$ASM_DISK.READS+V$ASM_DISK.WRITES,0,0,((V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME)/" +
+                                           "(V$ASM_DISK.READS+V$ASM_DISK.WRITES))*1000),'999.99'), " + 
+                                           "TO_CHAR(DECODE(V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME,0,0,(V$ASM_DISK.BYTES_READ+V$ASM_DISK.BYTES_WRITTEN)/" +
+                                           "(V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME)/1024/1024),'999.99') " +
     					   "FROM  V$ASM_DISKGROUP, V$ASM_DISK  WHERE " +
                                            "V$ASM_DISKGROUP.GROUP_NUMBER = V$ASM_DISK.GROUP_NUMBER AND " +
                                            "V$ASM_DISKGROUP.NAME = ? AND V$ASM_DISK.NAME = ?";
