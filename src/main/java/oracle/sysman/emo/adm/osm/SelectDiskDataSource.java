@@ -169,7 +169,7 @@ public class SelectDiskDataSource extends OSMObjectsDataSource {
                 diskStr.append("'");
                 if(name!=null && !name.equals("")){
                 	diskStr.append(" NAME ");
-                	diskStr.append(name);
+                	diskStr.append(checkIdentifier(name));
                 	diskStr.append(" ");
                 }
                 if(size!=null && !size.equals("")){
@@ -203,12 +203,23 @@ public class SelectDiskDataSource extends OSMObjectsDataSource {
         		String key = (String)keys.nextElement();
         		String sql = (String)failGrps.get(key);
         		defaultFailGrp.append(" FAILGROUP ");
-        		defaultFailGrp.append(key);
+        		defaultFailGrp.append(checkIdentifier(key));
         		defaultFailGrp.append(" DISK ");        		
         		defaultFailGrp.append(sql);
         	}
         }               	
         return defaultFailGrp.toString();
+    }
+
+    /**
+     * Accept only a plain identifier or a double-quoted identifier.
+     */
+    private static String checkIdentifier(String id) {
+        String trimmed = id.trim();
+        if (!trimmed.matches("[A-Za-z][A-Za-z0-9_$#]*|\"[^\"]+\"")) {
+            throw new IllegalArgumentException("Invalid identifier: " + id);
+        }
+        return trimmed;
     }
 
     /**
