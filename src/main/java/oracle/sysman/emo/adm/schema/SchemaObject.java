@@ -856,6 +856,8 @@ public abstract class SchemaObject extends DBObject
                                            SearchKeyUtils.convertSearchKey(m_searchSchema),
                                            SearchKeyUtils.convertSearchKey(m_searchObject),
                                            otype);
+      if (m_schemaObjectDS == null)
+        m_schemaObjectDS = new SchemaObjectDataSource(new Vector());
       m_schemaObjectDS.setLocale(getLocale());
 
     }
