@@ -137,14 +137,15 @@ public class SchemaObjectStorageClauseSQLGenerator extends EMObjectSQLGenerator
                          .append(curr.getMinExtents());
             }
             
-            // UNLIMITED is emitted only when it is newly turned on. Otherwise a changed numeric
-            // limit is emitted.
+            // UNLIMITED is emitted only when it is newly turned on. Otherwise, when UNLIMITED is
+            // not selected, a changed numeric limit is emitted.
             if(curr.getUnlimitedMaxExtents() && !orig.getUnlimitedMaxExtents())
             {
                 sql = sql.append(MAXEXTENTS_UNLIMITED);
             }
             else
-            if(curr.getMaxExtents()!=SchemaObjectStorageClauseAttributes.UNINITIALIZED && 
+            if(!curr.getUnlimitedMaxExtents() && 
+                    curr.getMaxExtents()!=SchemaObjectStorageClauseAttributes.UNINITIALIZED && 
                     curr.getMaxExtents()!=orig.getMaxExtents())
             {
                 sql = sql.append(MAXEXTENTS)
