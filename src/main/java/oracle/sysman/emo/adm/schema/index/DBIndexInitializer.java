@@ -260,10 +260,10 @@ public class DBIndexInitializer extends EMObjectInitializer
       }
 
       return "SELECT table_type, table_owner, table_name, " +
-             "decode(uniqueness, 'UNIQUE', 1, 0), index_type, " +
+             "decode(uniqueness, 'UNIQUE', 1, 0), index_type, status, " +
              "decode(partitioned, 'YES', 1, 0), " +
               "0, " +
-              "0 degree, instances, " +
+              "0, degree, instances, " +
               "0, " +
               "-1 " +
              "FROM sys.dba_indexes " +
