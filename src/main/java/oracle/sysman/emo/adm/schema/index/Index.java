@@ -462,7 +462,8 @@ public class Index extends SchemaObject
 
 	public boolean getShowAliasOption()
 	{
-		return getIndexColumnDS().m_colExprAdded;
+		IndexColumnDataSource ds = getIndexColumnDS();
+		return ds != null && ds.m_colExprAdded;
 	}
 
 	public void validate(Hashtable errors)
