@@ -412,8 +412,7 @@ public class IndexColumnDataSource extends AbstractTwoDDataSource
   public void addColumnExpression()
   {
     final OneAvailTabColAttributes colExp = new OneAvailTabColAttributes();
-    final ResourceBundle rb = ResourceBundle.getBundle(((indexMsgClass == null) ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), getLocale());
-    colExp.m_datatype = rb.getString("COL_EXP");
+    colExp.m_datatype = COL_EXPR;
     m_tabColumns.addColumn(colExp);
     // Cleared again by populateTableColumns.
     m_colExprAdded = true;
