@@ -128,7 +128,7 @@ public class IndexColumnsAttributes extends ComponentAttributes
   {
     // Replaces the list's contents; the elements are shared with the passed vector, not copied.
     m_columnList.removeAllElements();
-    for (byte i=0; i < columns.size(); i++)
+    for (int i=0; i < columns.size(); i++)
       m_columnList.addElement((OneIndexColumnAttributes)columns.elementAt(i));
   }
 
