@@ -154,7 +154,7 @@ public class IndexSQLList
        
    // get whether the function index is enabled
     public static final String FuncIdxEnabled = 
-			"SELECT decode(funcidx_status, null, 'NO', funcidx_status, 'YES') " +
+			"SELECT decode(funcidx_status, 'ENABLED', 'YES', 'NO') " +
     	"FROM sys.dba_indexes WHERE owner = ? and index_name = ?";
     	
     // get the index functional index expression
