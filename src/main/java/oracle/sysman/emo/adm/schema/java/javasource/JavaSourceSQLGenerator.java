@@ -96,7 +96,7 @@ public class JavaSourceSQLGenerator extends DBObjectSQLGenerator
     // The CREATE statement comes first and the ALTER RESOLVE second. Either, both or neither may
     // be added, so the result can be empty.
     if (createSQL || sourceChanged) {
-        String sql = getCreateSQLStatement(object,false);
+        String sql = getCreateSQLStatement(object,createSQL);
         v.addElement(sql);
     }
     if (!createSQL && resolversChanged) {
