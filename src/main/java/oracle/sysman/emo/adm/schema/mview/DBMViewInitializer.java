@@ -345,8 +345,16 @@ public class DBMViewInitializer extends EMObjectInitializer
 			dateStr = dateStr.substring(index+1);
 			dateStr.trim();        
 		}
-		attr.m_sRefreshHour = attr.m_sRefreshHour + " ";
-		attr.m_sRefreshHour = attr.m_sRefreshHour + dateStr;
+		else
+		{
+			attr.m_sRefreshSec = dateStr;
+			dateStr = "";
+		}
+		if (!dateStr.trim().equals(""))
+		{
+			attr.m_sRefreshHour = attr.m_sRefreshHour + " ";
+			attr.m_sRefreshHour = attr.m_sRefreshHour + dateStr;
+		}
 		// Falls back to days when no interval unit is set.
 		if(attr.m_sIntervalUnit.trim().equals(""))
 		{
