@@ -58,6 +58,7 @@ public class MView extends SchemaObject
 	private ExplainMVUIDataSource m_explainMVUIDS = null;
 	private MViewTableSegment m_tableSegment = null;
 	private MViewIndexSegment m_indexSegment = null;
+	private boolean m_scheduleDateInvalid = false;
 
  	public MView()
 	{
@@ -888,9 +889,9 @@ public class MView extends SchemaObject
 		if (mviewAtt.m_sRefreshOption.equals("considerFresh"))
 		{
 			sql.append("ALTER MATERIALIZED VIEW ");
-			sql.append(getSchemaName());
+			sql.append(BeanUtils.addQuotes(getSchemaName()));
 			sql.append(".");
-			sql.append(getName());
+			sql.append(BeanUtils.addQuotes(getName()));
 			sql.append(" CONSIDER FRESH");
 		}
 		else
@@ -1182,9 +1183,11 @@ public class MView extends SchemaObject
 			current.m_refreshCalendar.set(Calendar.YEAR, cal.get(Calendar.YEAR));
 			current.m_refreshCalendar.set(Calendar.MONTH, cal.get(Calendar.MONTH));
 			current.m_refreshCalendar.set(Calendar.DATE, cal.get(Calendar.DATE));
+			m_scheduleDateInvalid = false;
 		}
 		catch (ParseException e)
 		{
+			m_scheduleDateInvalid = true;
 		}
 	}
 
@@ -1211,7 +1214,7 @@ public class MView extends SchemaObject
 	{
 		MViewAttributes current = (MViewAttributes)getCurrentAttributes();
 
-		current.m_refreshCalendar.set(Calendar.HOUR, Integer.parseInt(getHourDigit(s)));
+		current.m_refreshCalendar.set(Calendar.HOUR, Integer.parseInt(getHourDigit(s)) % 12);
 		current.m_refreshCalendar.clear(Calendar.AM_PM);
 
 		if (isAm(s))
@@ -1224,7 +1227,8 @@ public class MView extends SchemaObject
 	{
 		MViewAttributes current = (MViewAttributes)getCurrentAttributes();
 
-		String hour = (new StringBuffer().append(current.m_refreshCalendar.get(Calendar.HOUR)).append(" ")).toString();
+		int h = current.m_refreshCalendar.get(Calendar.HOUR);
+		String hour = (new StringBuffer().append(h == 0 && current.m_refreshCalendar.get(Calendar.AM_PM) == Calendar.PM ? 12 : h).append(" ")).toString();
 
 		if (current.m_refreshCalendar.get(Calendar.AM_PM) == Calendar.AM)
 			return (new StringBuffer().append(hour).append(getNLSMsg("HOUR_OPTIONS_AM"))).toString();
@@ -1563,7 +1567,7 @@ public class MView extends SchemaObject
 
 		if (current.m_sRefreshInterval.equals("automaticallyOn"))
 		{
-			if (getScheduleDate().length() == 0)
+			if (m_scheduleDateInvalid || getScheduleDate().length() == 0)
 				errors.put("scheduleDate", getNLSMsg("MVIEW_NEED_SCHEDULE_DATE"));
 		}
 
