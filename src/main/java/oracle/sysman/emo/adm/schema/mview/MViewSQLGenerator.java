@@ -268,17 +268,19 @@ public class MViewSQLGenerator extends DBObjectSQLGenerator
 
   private String getNLSMsg(String msgID)
   {
-    // The bundle is loaded once into a static field with the locale of the first call. Later calls
-    // reuse it whatever getLocale returns, and a missing key throws MissingResourceException.
-    if ( m_rb == null )
+    // The bundle is kept in a static field and loaded again when its locale differs from what
+    // getLocale returns. A missing key throws MissingResourceException.
+    ResourceBundle rb = m_rb;
+    if ( rb == null || !getLocale().equals(rb.getLocale()) )
     {
       // load the resource bundle class
-      m_rb = ResourceBundle.getBundle( (mViewMsgClass == null
+      rb = ResourceBundle.getBundle( (mViewMsgClass == null
                                                 ? (mViewMsgClass = classForName(
           "oracle.sysman.db.rsc.schm.MViewMsg"))
                                                 : mViewMsgClass).getName(), getLocale() );
+      m_rb = rb;
     }
-    return m_rb.getString(msgID);
+    return rb.getString(msgID);
   }
 
   /**
