@@ -137,7 +137,8 @@ public class MViewLogSQLGenerator
         {
             boolean orig = original.m_bParallel;
             boolean curr = current.m_bParallel;
-            if (orig != curr)
+            if (orig != curr || (curr && (original.m_bDefaultDegree != current.m_bDefaultDegree ||
+                    original.m_degree != current.m_degree)))
             {
                 if (curr)
                 {
@@ -193,6 +194,10 @@ public class MViewLogSQLGenerator
             clause += "ROWID ";
         if (bPrimaryKey)
         {
+            if (bRowId)
+            {
+                clause += ", ";
+            }
             clause += "PRIMARY KEY ";
         }
         if (bNewCols)
