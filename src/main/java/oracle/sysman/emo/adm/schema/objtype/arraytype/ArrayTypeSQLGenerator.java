@@ -36,8 +36,8 @@ public class ArrayTypeSQLGenerator extends DBObjectSQLGenerator {
         ArrayType obj = (ArrayType) object;
         String[] bindings = new String[2];
 
-        bindings[1] = BeanUtils.addQuotes(obj.getAttrSchemaName());
-        bindings[2] = BeanUtils.addQuotes(obj.getName());
+        bindings[0] = BeanUtils.addQuotes(obj.getAttrSchemaName());
+        bindings[1] = BeanUtils.addQuotes(obj.getName());
 
         return doSubs(sql, bindings);
     }
