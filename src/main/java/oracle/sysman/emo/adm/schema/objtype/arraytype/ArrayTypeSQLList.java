@@ -14,7 +14,7 @@ public class ArrayTypeSQLList extends SchemaSQLList {
         "WHERE owner = ? and type_name = ? and coll_type = 'VARYING ARRAY'";
 
     // Drop statement for an array type
-    public static final String ArrayTypeDrop = "DROP %s.%s";
+    public static final String ArrayTypeDrop = "DROP TYPE %s.%s";
 
     // Compile errors of a type
     public static final String ViewErrors =
