@@ -530,7 +530,7 @@ public class DBObjectTypeInitializer extends EMObjectInitializer
   /**
    * For each method whose body does not list SELF explicitly, drops a leading parameter named
    * SELF. It must run after the parameters are loaded and the body heading is stripped.
-   * elementAt(0) expects every such method to have at least one parameter.
+   * Methods with no parameters are left as they are.
    */
   public void initializeEditOrCreateLike(
     Attributes attribute, EMConnection con)
@@ -543,7 +543,8 @@ public class DBObjectTypeInitializer extends EMObjectInitializer
       OTMeth method = (OTMeth)objatt.methList.elementAt(j);
       String methodName = method.name;
       String methodType = method.methType;
-      if (!isSelfMethodParameter(methodName, methodType,
+      if (method.paramList.size() > 0 &&
+          !isSelfMethodParameter(methodName, methodType,
                                  realBody, numberOfMethods))
 	  {
 		OTMethParameter parameterUpper =
