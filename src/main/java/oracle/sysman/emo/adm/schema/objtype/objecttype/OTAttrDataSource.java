@@ -257,7 +257,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
 
   /**
    * Removing the first row of a later block steps the view back one block: removing row 20 shows
-   * from row 10. Removing row 0 leaves the selection at -1.
+   * from row 10. Removing row 0 leaves the selection at 0.
    */
   public void removeRowAt(ObjectType bean , int index)
   {
@@ -267,7 +267,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
       bean.getOTAttrUIDataSource().setIndexOfFirstVisibleRow(
         index - BLOCK_SIZE);
     }
-    m_selectedIndex = index-1;
+    m_selectedIndex = Math.max(index-1, 0);
   }
 
   public void removeAllRows()
