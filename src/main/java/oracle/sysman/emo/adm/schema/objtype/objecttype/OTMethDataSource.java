@@ -315,7 +315,7 @@ public void addRow(ObjectType bean, OTMeth row) {
 
   /**
    * Removing the first row of a later block steps the view back one block: removing row 10 shows
-   * from row 0. Removing row 0 leaves the selection at -1.
+   * from row 0. Removing row 0 leaves the selection at 0.
    */
   public void removeRowAt(ObjectType bean , int index)
   {
@@ -325,7 +325,7 @@ public void addRow(ObjectType bean, OTMeth row) {
       bean.getOTMethUIDataSource().setIndexOfFirstVisibleRow(
         index - BLOCK_SIZE);
     }
-    m_selectedIndex = index-1;
+    m_selectedIndex = index > 0 ? index-1 : 0;
   }
 
   public void removeAllRows()
