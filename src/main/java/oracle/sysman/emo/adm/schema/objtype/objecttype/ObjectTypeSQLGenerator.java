@@ -110,8 +110,9 @@ public class ObjectTypeSQLGenerator extends DBObjectSQLGenerator
     }
 
     /**
-     * Returns null when neither spec nor body changed. Otherwise the CREATE OR REPLACE spec
-     * statement is always first, followed by the body if it changed.
+     * Returns null when neither spec nor body changed, and only the body statement when just the
+     * body changed. Otherwise the CREATE OR REPLACE spec statement is first, followed by the body
+     * if it changed.
      */
     public Vector getEditSQLs( BaseAdminObject object )
     {
@@ -123,6 +124,9 @@ public class ObjectTypeSQLGenerator extends DBObjectSQLGenerator
         
         if ( !obj.isTypeSpecModified() && obj.isTypeBodyModified() )
         {
+            // just modify body
+            v.addElement( getTypeBodySQLString( obj ) );
+            return v;
         }
         String sql =
             "CREATE OR REPLACE TYPE " +
