@@ -134,7 +134,7 @@ public class DBTableTypeInitializer extends EMObjectInitializer
             // Clearing the length here means the generated datatype for these names never gets a
             // "(n)" suffix.
             if (current.typeName.equals("CLOB")
-                            || current.typeName.equals("NLOB"))
+                            || current.typeName.equals("NCLOB"))
                 current.typeLength = "";
             // userType is only ever set to true here and never reset, so a reused attributes
             // object keeps an earlier true.
