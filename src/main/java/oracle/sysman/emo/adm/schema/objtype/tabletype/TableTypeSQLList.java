@@ -18,7 +18,7 @@ public class TableTypeSQLList extends SchemaSQLList
     /**
      * The two %s markers are filled with the quoted schema and name.
      */
-    public static final String TableTypeDrop  = "DROP %s.%s";
+    public static final String TableTypeDrop  = "DROP TYPE %s.%s";
     /**
      * Binds owner then name. This query orders by line, while the error list in the initializer
      * orders by sequence.
