@@ -195,7 +195,7 @@ public class DataHPartitionsDataSource extends DataPartitionsDataSource
     else
     {
       OneDataPartitionAttributes onePart;
-      onePart = getPartitionAt(getPartitionRowIndex(rowIndex));
+      onePart = getPartitionAt(rowIndex);
       if (columnIndex == 1)
       {
         onePart.setPartitionName(BeanUtils.prepForSQL((String) obj));
