@@ -194,18 +194,18 @@ public class DataPartSPartDataSource extends DataPartitionsDataSource
             stmt = conn.prepareStatement(
                 "SELECT sub.part_name, sub.sub_name, sub.ts_name, sub.high_value " +
                 "FROM " +
-                  "(SELECT po.subname part_name, so.subname sub_name, ts.name ts_name, tsp.subpart#, tsp.hiboundval high_value " +
+                  "(SELECT po.subname part_name, so.subname sub_name, ts.name ts_name, tsp.subpart#, tsp.hiboundval high_value, po.owner# part_owner " +
                    "FROM sys.obj$ so, sys.obj$ po, sys.tabsubpart$ tsp,sys.user$ u, sys.ts$ ts " +
                    "WHERE u.name = ? AND po.name = ? AND so.obj# = tsp.obj# AND po.obj# = tsp.pobj# AND tsp.ts# = ts.ts# AND u.user# = po.owner# ) sub, " +
-                   "(SELECT o.subname part_name , tp.part#, tp.hiboundval high_value " +
+                   "(SELECT o.subname part_name , tp.part#, tp.hiboundval high_value, o.owner# part_owner " +
                    "FROM sys.obj$ o, sys.tabpart$ tp " +
                    "WHERE o.name = ? AND o.obj# = tp.obj# " +
                    "UNION ALL " +
-                   "SELECT o.subname, tcp.part#, tcp.hiboundval high_value " +
+                   "SELECT o.subname, tcp.part#, tcp.hiboundval high_value, o.owner# " +
                    "FROM sys.obj$ o, sys.tabcompart$ tcp " +
                    "WHERE o.name = ? AND o.obj# = tcp.obj# " +
                   ") part " +
-                "WHERE part.part_name = sub.part_name " +
+                "WHERE part.part_name = sub.part_name AND part.part_owner = sub.part_owner " +
                 "ORDER BY part.part#, sub.subpart#");
             bPrivQuery = true;
           }
@@ -225,18 +225,18 @@ public class DataPartSPartDataSource extends DataPartitionsDataSource
             stmt = conn.prepareStatement(
                 "SELECT sub.part_name, sub.sub_name, sub.ts_name, null " +
                 "FROM " +
-                  "(SELECT po.subname part_name, so.subname sub_name, ts.name ts_name, tsp.subpart# " +
+                  "(SELECT po.subname part_name, so.subname sub_name, ts.name ts_name, tsp.subpart#, po.owner# part_owner " +
                    "FROM sys.obj$ so, sys.obj$ po, sys.tabsubpart$ tsp,sys.user$ u, sys.ts$ ts " +
                    "WHERE u.name = ? AND po.name = ? AND so.obj# = tsp.obj# AND po.obj# = tsp.pobj# AND tsp.ts# = ts.ts# AND u.user# = po.owner# ) sub, " +
-                   "(SELECT o.subname part_name , tp.part# " +
+                   "(SELECT o.subname part_name , tp.part#, o.owner# part_owner " +
                    "FROM sys.obj$ o, sys.tabpart$ tp " +
                    "WHERE o.name = ? AND o.obj# = tp.obj# " +
                    "UNION ALL " +
-                   "SELECT o.subname, tcp.part# " +
+                   "SELECT o.subname, tcp.part#, o.owner# " +
                    "FROM sys.obj$ o, sys.tabcompart$ tcp " +
                    "WHERE o.name = ? AND o.obj# = tcp.obj# " +
                   ") part " +
-                "WHERE part.part_name = sub.part_name " +
+                "WHERE part.part_name = sub.part_name AND part.part_owner = sub.part_owner " +
                 "ORDER BY part.part#, sub.subpart#");
             bPrivQuery = true;
           }
