@@ -257,6 +257,8 @@ public class DataPartitionsAttributes extends ComponentAttributes
     copy.m_savedSubPMOPList = new ArrayList(m_savedSubPMOPList);
     copy.m_partitionList = copyOf(m_partitionList);
     copy.m_subpartitionList = copyOf(m_subpartitionList);
+    copy.m_partitionColumns = new ArrayList(m_partitionColumns);
+    copy.m_subpartitionColumns = new ArrayList(m_subpartitionColumns);
     return copy;
   }
 
