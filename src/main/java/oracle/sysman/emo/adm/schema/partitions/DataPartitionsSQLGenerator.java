@@ -183,6 +183,8 @@ public class DataPartitionsSQLGenerator extends EMObjectSQLGenerator
   protected String getAddSQL(BaseAdminObject object, OnePMOP pmop)
   {
     return "ADD PARTITION " + BeanUtils.addQuotes(pmop.getPart2().getPartitionName())
+      + ((pmop.getPart2() instanceof OneDataLPartitionAttributes)
+         ? " VALUES (" + ((OneDataLPartitionAttributes) pmop.getPart2()).getValuesStr(null, null) + ")" : "")
       + getStorageClause(pmop.getPart2(), true, false) + getLOBStorageClause(pmop.getPart2())
       + getUpdateIndexesClause(object, pmop) + getParallelClause(pmop);
   }
