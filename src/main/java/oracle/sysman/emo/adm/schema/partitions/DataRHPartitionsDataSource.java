@@ -274,6 +274,7 @@ public class DataRHPartitionsDataSource extends DataRCPartitionsDataSource
     }
     catch (Exception e)
     {
+      throw new RuntimeException(e.getMessage(), e);
     }
   }
 
