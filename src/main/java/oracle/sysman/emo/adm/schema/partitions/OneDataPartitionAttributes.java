@@ -193,7 +193,9 @@ public class OneDataPartitionAttributes implements Cloneable, Serializable
   {
     try
     {
-      return super.clone();
+      OneDataPartitionAttributes copy = (OneDataPartitionAttributes) super.clone();
+      copy.m_lobs = (Hashtable) m_lobs.clone();
+      return copy;
     }
     catch (CloneNotSupportedException e)
     {
