@@ -185,7 +185,7 @@ public class DBRefGroupInitializer extends EMObjectInitializer
 	attr.m_user_expression = result.getString(1);
       }
       // SYSDATE takes precedence over whatever type was set above.
-      if (result.getString(1).compareToIgnoreCase("SYSDATE") == 0)
+      if ("SYSDATE".equalsIgnoreCase(result.getString(1)))
       {
 	attr.m_dateType = RefGroupAttributes.NOW;
       }
