@@ -132,6 +132,9 @@ public class RefGroup extends SchemaObject
     }
     catch(Exception e)
     {
+      if( e instanceof SQLException )
+        throw (SQLException) e;
+      throw new SQLException( e.toString() );
     }
   }
 
