@@ -40,8 +40,8 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
         RefGroupAttributes current = (RefGroupAttributes) bean.getCurrentAttributes();
         String args[] = new String[13];
 
-        args[0] = bean.getSchemaName();
-        args[1] = bean.getName();
+        args[0] = quoteLiteral(bean.getSchemaName());
+        args[1] = quoteLiteral(bean.getName());
 
         SimpleDateFormat formatter = new SimpleDateFormat ("MM-dd-yyyy HH:mm:ss",Locale.US);
         String nextDate  = formatter.format(current.m_calendar.getTime());
@@ -68,7 +68,7 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
 
         args[2] = dateCondition;      //nextDate
 
-        args[3] = bean.getInterval();
+        args[3] = quoteLiteral(bean.getInterval());
 
         args[4] = booleanToString(bean.getDestroy());
 
@@ -81,7 +81,7 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
         {
             args[7] = "NULL";
         }else{
-            args[7] = "'" + bean.getRbSegment() + "'";
+            args[7] = "'" + quoteLiteral(bean.getRbSegment()) + "'";
         }
 
         args[8] = booleanToString(bean.getDeferred());
@@ -128,8 +128,8 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
                String name = ((MViewInfo) addList.elementAt(n)).m_name;
 
                args = new String[4];
-               args[0] = bean.getSchemaName();
-               args[1] = bean.getName();
+               args[0] = quoteLiteral(bean.getSchemaName());
+               args[1] = quoteLiteral(bean.getName());
                args[2] = schema;
                args[3] = name;
 
@@ -173,8 +173,8 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
             // Call DBMS_REFRESH.CHANGE
             String args[] = new String[11];
 
-            args[0] = bean.getSchemaName();
-            args[1] = bean.getName();
+            args[0] = quoteLiteral(bean.getSchemaName());
+            args[1] = quoteLiteral(bean.getName());
 
 
             SimpleDateFormat formatter = new SimpleDateFormat ("MM-dd-yyyy HH:mm:ss",Locale.US);
@@ -215,7 +215,7 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
             {
                 args[5] = "NULL";
             }else{
-                args[5] = bean.getRbSegment();
+                args[5] = quoteLiteral(bean.getRbSegment());
             }
 
             args[6] = booleanToString(bean.getDeferred());
@@ -233,6 +233,7 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
                 if (!(interval.startsWith("TO_DATE") || interval.startsWith("to_date")))
                 {
                     //String literal needs to be quoted
+                    args[3] = quoteLiteral(interval);
                     sql =  "BEGIN\n" +
                         "    DBMS_REFRESH.CHANGE(\n" +
                         "     name => '\"%s\".\"%s\"',\n" +
@@ -283,8 +284,8 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
                     String name = ((MViewInfo) addList.elementAt(n)).m_name;
 
                     String args[] = new String[4];
-                    args[0] = bean.getSchemaName();
-                    args[1] = bean.getName();
+                    args[0] = quoteLiteral(bean.getSchemaName());
+                    args[1] = quoteLiteral(bean.getName());
                     args[2] = schema;
                     args[3] = name;
 
@@ -311,8 +312,8 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
                     String name = ((MViewInfo) removeList.elementAt(n)).m_name;
 
                     String args[] = new String[4];
-                    args[0] = bean.getSchemaName();
-                    args[1] = bean.getName();
+                    args[0] = quoteLiteral(bean.getSchemaName());
+                    args[1] = quoteLiteral(bean.getName());
                     args[2] = schema;
                     args[3] = name;
 
@@ -368,6 +369,14 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
     private String booleanToString(boolean v)
     {
         return (v)?"TRUE":"FALSE";
+    }
+
+    /**
+     * Doubles single quotes so the value can sit inside a SQL string literal.
+     */
+    private String quoteLiteral(String s)
+    {
+        return (s == null) ? null : s.replaceAll("'", "''");
     }
 
     private boolean needToChange(RefGroup bean)
