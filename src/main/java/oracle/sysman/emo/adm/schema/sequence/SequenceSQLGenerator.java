@@ -110,8 +110,8 @@ public class SequenceSQLGenerator extends DBObjectSQLGenerator
 	private String getMinValSQL(Sequence s, boolean isCreating)
 	{
 		String clause = "";
-		// During creation the unlimited flag is ignored and a MINVALUE clause is always written.
-		if (s.getUseUnlimitedMinVal() && (! isCreating))
+		// The unlimited flag gives NOMINVALUE during both creation and editing.
+		if (s.getUseUnlimitedMinVal())
 			clause = "NOMINVALUE ";
 		else
 			clause = "MINVALUE " + s.getMinVal() + " ";
