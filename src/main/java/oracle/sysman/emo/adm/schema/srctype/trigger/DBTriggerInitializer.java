@@ -54,7 +54,7 @@ public class DBTriggerInitializer extends EMObjectInitializer
                // a failed query.
                throw new SQLException();
             }
-            stmt = con.prepareStatement("SELECT text FROM sys.dba_source WHERE type='TRIGGER' and owner=? and name=?");
+            stmt = con.prepareStatement("SELECT text FROM sys.dba_source WHERE type='TRIGGER' and owner=? and name=? ORDER BY line");
             // bind parameters
             stmt.setString(i++, attr.m_schemaName);
             stmt.setString(i++, attr.name);
