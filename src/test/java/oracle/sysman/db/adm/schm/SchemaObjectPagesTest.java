@@ -174,7 +174,7 @@ public class SchemaObjectPagesTest
     String[] r = request(page, "event=apply&pageName=/database/schema/trigger/triggerGeneralPage&triggerBody=BEGIN%20NULL%3B%20END%3B");
     assertTrue(r[1], r[1].contains("Trigger SCOTT.EMP_BU modified"));
     request(page + "&event=compile", null);
-    assertEquals("ALTER TRIGGER \"SCOTT\".EMP_BU DISABLE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\n",
+    assertEquals("ALTER TRIGGER \"SCOTT\".\"EMP_BU\" DISABLE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\n",
                  query("schmobj", "select statement_text from admin_statements where statement_text like '%EMP_BU%'"));
   }
 

@@ -42,7 +42,7 @@ public class TriggerSQLGenerator extends DBObjectSQLGenerator
 		if (trigger.isCreating())
 		    bindings[2] = BeanUtils.addQuotes(tAttrs.name);
 		else
-			bindings[2] = trigger.getOrigName();
+			bindings[2] = BeanUtils.addQuotes(trigger.getOrigName());
 
 		bindings[3] = this.beforeAfterInsteadofClause(trigger);
 		bindings[4] = this.onEventClause(trigger);
@@ -156,9 +156,9 @@ public class TriggerSQLGenerator extends DBObjectSQLGenerator
 
 		String[] bindings = new String[4];
 		bindings[0] = BeanUtils.addQuotes(tAttrs.getSchemaName());
-		// The original name is bound without added quotes, for example ALTER TRIGGER "HR".T1
+		// The original name is bound with added quotes, for example ALTER TRIGGER "HR"."T1"
 		// DISABLE.
-		bindings[1] = trigger.getOrigName();
+		bindings[1] = BeanUtils.addQuotes(trigger.getOrigName());
 		bindings[2] = trigger.isEnable()?"ENABLE":"DISABLE";
 		bindings[3] = "";
 		return doSubs(sql, bindings);
