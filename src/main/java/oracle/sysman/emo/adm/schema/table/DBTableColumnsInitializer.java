@@ -127,7 +127,7 @@ public class DBTableColumnsInitializer
                      "WHERE c.obj#=? "+
                         "AND c.obj#=com.obj#(+) " +
                         "AND bitand(c.property, 32) = 0 " +   // unused columns are not shown
-                        "AND com.col#(+) is null " +
+                        "AND c.intcol#=com.col#(+) " +
                      "ORDER BY 9"
                   );
 
@@ -195,7 +195,7 @@ public class DBTableColumnsInitializer
                                  "AND co.oid$=col.coll_toid"+
                              "), 4) "+   // as 1
                           "datatype_id, "+ // as 1
-                          "nvl2(ct.synobj#, (SELECT co.name FROM sys.obj$ co, sys.user$ cu WHERE co.obj#=ct.synobj# AND cu.user#=co.owner#), u.name) datatype_owner, "+ // as 2
+                          "nvl2(ct.synobj#, (SELECT cu.name FROM sys.obj$ co, sys.user$ cu WHERE co.obj#=ct.synobj# AND cu.user#=co.owner#), u.name) datatype_owner, "+ // as 2
                           "nvl2(ct.synobj#, (SELECT co.name FROM sys.obj$ co WHERE co.obj#=ct.synobj#), o.name) datatype_name, "+ // as 3
                           "decode(ct.col#, 0, to_number(null), ct.col#) col_id "+
                        "FROM "+
