@@ -198,7 +198,7 @@ public class DBTableInitializer
          "SELECT " +
             "NVL(DEGREE, '1'), " +
             "NVL(CACHE, 'N'), " +
-            "iot_type, " +
+            "DECODE(iot_type, 'IOT', 1, 0), " +
             "DECODE(partitioned, 'YES', 1, 0), " +
             "'NO', " +
             "DECODE(DURATION, 'SYS$TRANSACTION', 2, 'SYS$SESSION', 1, 0), " +
