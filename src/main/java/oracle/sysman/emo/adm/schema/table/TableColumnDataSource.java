@@ -674,7 +674,7 @@ public class TableColumnDataSource implements DataSet
 
     public int getColumnCount()
     {
-        return m_uiColumnNames.length;
+        return m_uiColumnSettings.length;
     }
 
     public boolean isNestedType()
