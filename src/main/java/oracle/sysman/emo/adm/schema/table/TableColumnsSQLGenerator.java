@@ -72,11 +72,13 @@ public class TableColumnsSQLGenerator extends EMObjectSQLGenerator implements Ta
     TableColumnsAttributes orig = (TableColumnsAttributes) tableColumns.getOriginalAttributes();
     boolean isFirstOne = true;
 
-    // Current and original columns are paired by list position, not by ordinal. The original list
-    // is read at every index of the current list.
+    // Current and original columns are paired by list position, not by ordinal. New columns and
+    // indexes beyond the original list are skipped.
     for (int i = 0; i < curr.getColumnCount(); i++)
     {
       OneTableColumnAttributes currCol = curr.getColumnAt(i);
+      if (currCol.getNew() || i >= orig.getColumnCount())
+        continue;
       OneTableColumnAttributes origCol = orig.getColumnAt(i);
       String str = getModifyingForOneColumn(currCol, origCol);
 
@@ -352,7 +354,7 @@ public class TableColumnsSQLGenerator extends EMObjectSQLGenerator implements Ta
       // is quoted and qualified by its quoted schema.
       if (column.getColumnType() == TableConst.COL_STANDARD
         || column.getColumnType() == TableConst.COL_STANDARD_LOB
-        || column.getSchemaName().length() <= 0)
+        || (column.getSchemaName() != null && column.getSchemaName().length() <= 0))
       {
         sql = sql.append(column.getDatatype());
       }
