@@ -97,18 +97,26 @@ public class TableConstraintsSQLGenerator extends EMObjectSQLGenerator
         Vector currCons = currAttrs.m_constraintList;
         Vector origCons = origAttrs.m_constraintList;
 
-        // Assumes the current and original lists are in the same ordinal order.
+        // The current and original lists may differ in order and length.
 
         int num = currCons.size();
-        // Pairs entries by position, so the original list must hold at least as many entries as
-        // the current one, or elementAt throws. Entries are not matched by ordinal here.
+        int origNum = origCons.size();
+        // Pairs entries by ordinal. New constraints and those with no matching original are
+        // skipped.
         for (int i = 0; i < num; i++)
         {
            OneTableConstraintAttributes currentAttr = (OneTableConstraintAttributes)currCons.elementAt(i);
-           OneTableConstraintAttributes originalAttr = (OneTableConstraintAttributes)origCons.elementAt(i);
-           String modConstr = getModifyOneTableConstraintStateSQL(tableConstraints, currentAttr, originalAttr);
-           if (modConstr != null && modConstr.length() > 0)
-              modClauses.addElement(modConstr);
+           if (currentAttr.getNew())
+              continue;
+           for (int j = 0; j < origNum; j++) {
+              OneTableConstraintAttributes originalAttr = (OneTableConstraintAttributes)origCons.elementAt(j);
+              if (currentAttr.getConstraintOrdinal() == originalAttr.getConstraintOrdinal()) {
+                 String modConstr = getModifyOneTableConstraintStateSQL(tableConstraints, currentAttr, originalAttr);
+                 if (modConstr != null && modConstr.length() > 0)
+                    modClauses.addElement(modConstr);
+                 break;
+              }
+           }
         }
         return modClauses;
     }
