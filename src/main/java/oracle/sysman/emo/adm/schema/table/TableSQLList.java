@@ -173,7 +173,7 @@ public class TableSQLList
             "SELECT count(i.obj#) " +
             "FROM sys.user$ iu, sys.obj$ io, sys.user$ u, sys.ind$ i, sys.obj$ o " +
             "WHERE iu.name LIKE ? AND io.name LIKE ? AND u.user# = o.owner# AND o.obj# = i.obj# " +
-            "AND i.bo# = io.obj# AND bitand(i.flags, 4096) = 0 AND i.type# <> 4 ";
+            "AND i.bo# = io.obj# AND io.owner# = iu.user# AND bitand(i.flags, 4096) = 0 AND i.type# <> 4 ";
 
     /**
      * Template for String.format, taking the owner and then the table name; the double quotes keep
@@ -273,7 +273,7 @@ public class TableSQLList
             +               "null) col_char_used "
             + "FROM sys.col$ c, sys.com$ com "
             + "WHERE c.obj#=? AND c.obj#=com.obj#(+) "
-            + "AND bitand(c.property, 32) = 0 AND com.col#(+) is null "
+            + "AND bitand(c.property, 32) = 0 AND c.intcol# = com.col#(+) "
             + "ORDER BY 9";
 
     /**
