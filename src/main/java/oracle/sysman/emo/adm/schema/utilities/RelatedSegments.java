@@ -465,14 +465,15 @@ RelatedSegments
 
                 cstmt.clearParameters();
 
+                boolean lobSeg = "LOBSEGMENT".equals(segment.getDependentSegType());
                 cstmt.setString(1, segment.getSchemaName());
-                cstmt.setString(2, segment.getObjectName());
-                cstmt.setString(3, getFinalSegmentType(segment));
+                cstmt.setString(2, lobSeg ? segment.getDependentSegName() : segment.getObjectName());
+                cstmt.setString(3, lobSeg ? "LOB" : getFinalSegmentType(segment));
                 cstmt.setInt(4, 0);
                 cstmt.registerOutParameter(5, Types.NUMERIC);
                 cstmt.registerOutParameter(6, Types.NUMERIC);
                 // This is null for non-partitioned segments and the partition name otherwise.
-                cstmt.setString(7, segment.getDependentSegName());
+                cstmt.setString(7, lobSeg ? null : segment.getDependentSegName());
                 cstmt.execute();
 
                 // JDBC getDouble returns 0 for SQL NULL.
