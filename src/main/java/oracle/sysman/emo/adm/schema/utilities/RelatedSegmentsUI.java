@@ -645,7 +645,8 @@ RelatedSegmentsUI
 			String selectValue = request.getParameter(selectKey);
 			// Every row in range is rewritten, so a row whose box is absent from the request
 			// becomes unselected.
-			if(selectValue != null && !selectValue.trim().equals(""))	//NOT NLS
+			if(selectValue != null && !selectValue.trim().equals("")	//NOT NLS
+				&& (m_bMultiSelectUsed || selectValue.trim().equals(String.valueOf(i))))
 				segmentData.put(UtilConst.RS_SELECT, new Boolean(true));
 			else
 				segmentData.put(UtilConst.RS_SELECT, new Boolean(false));
