@@ -111,7 +111,8 @@ public class SegmentShrink implements SegmentShrinkConst
         {
             RelatedSegmentAttrs seg = (RelatedSegmentAttrs)segments.get(i);
             String depType = seg.getDependentSegType();
-            StringBuffer sql = new StringBuffer(S_ALTER).append(seg.getObjectType()).append(" ")
+            StringBuffer sql = new StringBuffer(S_ALTER).append("MATERIALIZED VIEW LOG".equals(seg.getObjectType())
+                    ? "MATERIALIZED VIEW LOG ON" : seg.getObjectType()).append(" ")
                 .append(name(seg.getSchemaName())).append(".").append(name(seg.getObjectName()));
             if (depType == null)
             {
