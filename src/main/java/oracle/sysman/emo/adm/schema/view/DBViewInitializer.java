@@ -130,6 +130,7 @@ public class DBViewInitializer extends EMObjectInitializer
 	 */
 	private static void parseViewQuery(ViewAttributes current, String text)
 	{
+		text = text.trim();
 		String upperText = text.toUpperCase();
 		upperText = upperText.trim();
 		StringTokenizer st= new StringTokenizer( upperText);
