@@ -332,7 +332,7 @@ public class View extends SchemaObject
 
   public boolean isAsObject()
   {
-    if(getSchemaObjectType().equals("."))
+    if(getSchemaObjectType().equals(""))
       return false;
     else
       return true;  
