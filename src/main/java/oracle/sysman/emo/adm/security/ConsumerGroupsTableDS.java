@@ -479,7 +479,7 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
    */
   public void setDataAt(int rowIndex, int columnIndex, Object obj)
   {
-    String data = (String) obj;
+    String data = String.valueOf(obj);
     ConsumerGroupPriv priv = (ConsumerGroupPriv) m_currentPrivs.elementAt(rowIndex);
 
     // The old value is captured before the flag is overwritten. isGrantable is set first so the
