@@ -174,6 +174,7 @@ public abstract class Grantee extends DBObject
                 /*
                  * Select all grantable workspace manager privileges.
                  */
+                JDBCUtil.close(stmt, result);
                 stmt = conn.prepareStatement("SELECT privilege FROM user_wm_privs WHERE workspace is null and grantable='YES'");
                 result = stmt.executeQuery();
     
