@@ -816,6 +816,7 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
                         stmt = m_grantee.getEMConnection().prepareStatement("SELECT table_name, column_name FROM dba_tab_columns WHERE owner like ? and table_name like ? and column_name like ? ORDER BY 1, 2");
                         stmt.setString(1, m_selectedSchemaName);
                         stmt.setString(2, m_selectedObjectName);
+                        stmt.setString(3, m_selectedColumnName);
                         result = stmt.executeQuery();
                         while (result.next())
                             columns.addElement(result.getString(1));
