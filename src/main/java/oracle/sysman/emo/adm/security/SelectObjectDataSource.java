@@ -368,7 +368,7 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 		// check if redo retrive query
 		if (m_objects != null && oldAddObjTypeID == newAddObjTypeID)
 		{
-				if (newAddObjTypeID == 15 &&
+				if ((newAddObjTypeID == 15 || newAddObjTypeID == 17) &&
 					oldObjectCriteria.equals(newObjectCriteria))
 				{
 					return m_objects;
@@ -482,7 +482,7 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 				break;
 			case 9:
 				objectsSQL = "SELECT object_name FROM dba_objects "
-						+ "WHERE (object_type = 'PACKAGEBODY') "
+						+ "WHERE (object_type = 'PACKAGE BODY') "
 						+ "AND owner like ? "
 						+ "AND object_name like ? "
 						+ "ORDER BY 1";
