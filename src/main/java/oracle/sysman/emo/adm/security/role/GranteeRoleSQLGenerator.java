@@ -66,13 +66,13 @@ public class GranteeRoleSQLGenerator extends GranteeSQLGenerator
     {
      if ( ((RoleItem)role.getModifiedUsers().elementAt(i)).tobeDeleted == true)
      {
-       newquery.append("\"");
-       newquery.append(identifierName(((RoleItem)role.getModifiedUsers().elementAt(i)).name));
-       newquery.append("\"");
-       if (i != role.getModifiedUsers().size() -1)
+       if (flag)
        {
          newquery.append(",");
        }
+       newquery.append("\"");
+       newquery.append(identifierName(((RoleItem)role.getModifiedUsers().elementAt(i)).name));
+       newquery.append("\"");
        flag= true;
 
      }
@@ -257,13 +257,13 @@ public class GranteeRoleSQLGenerator extends GranteeSQLGenerator
     {
      if (((RoleItem)role.getModifiedRoles().elementAt(i)).tobeDeleted == true)
      {
-       newrolequery.append("\"");
-       newrolequery.append(identifierName(((RoleItem)role.getModifiedRoles().elementAt(i)).name));
-       newrolequery.append("\"");
-       if (i!=role.getModifiedRoles().size() -1)
+       if (flag)
        {
          newrolequery.append(",");
        }
+       newrolequery.append("\"");
+       newrolequery.append(identifierName(((RoleItem)role.getModifiedRoles().elementAt(i)).name));
+       newrolequery.append("\"");
 	      
        flag=true;
      }
