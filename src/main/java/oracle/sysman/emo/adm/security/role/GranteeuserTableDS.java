@@ -32,10 +32,9 @@ public class GranteeuserTableDS extends AbstractTwoDDataSource
 	public static final int DEFAULT_COLUMN_INDEX = 2;
 
 	/**
-	 * Static, so every instance shares this array. Each construction refills it with text in that
-	 * instance's locale.
+	 * Each instance has its own array. Construction fills it with text in that instance's locale.
 	 */
-	private static String[] m_columnNames = new String[3];
+	private String[] m_columnNames = new String[3];
 
 	private int[] m_columnTypes =
 	{ 0, 3, 3 };
