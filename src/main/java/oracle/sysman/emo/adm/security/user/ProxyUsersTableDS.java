@@ -390,12 +390,14 @@ public class ProxyUsersTableDS extends AbstractTwoDDataSource {
 
 	public void sort(int columnIndex, boolean ascending) {
 		// Same column with a new direction only reverses; a new column, including the first call,
-		// sorts by name ascending.
+		// sorts by name in the requested direction.
 		if (columnIndex == sortedColumnIndex) {
 			if (sortedColumnAscending != ascending)
 				Collections.reverse(m_currentproxy);
 		} else {
 			Collections.sort(m_currentproxy);
+			if (!ascending)
+				Collections.reverse(m_currentproxy);
 		}
 
 		sortedColumnIndex = columnIndex;
