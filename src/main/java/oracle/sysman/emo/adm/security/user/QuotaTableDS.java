@@ -448,7 +448,7 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
 
     /**
      * The tablespace column compares names. Every other column compares size only, and rows of
-     * equal size never compare as 0. Direction is applied here, not by reversing the result.
+     * equal size compare as 0. Direction is applied here, not by reversing the result.
      */
     public int compare(Object o1, Object o2)
     {
@@ -465,6 +465,8 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
       }
       else
       {
+          if(row1.size == row2.size)
+            return 0;
           if(ascending)
           {
         	if(row1.size < row2.size)
