@@ -455,7 +455,7 @@ public class User extends	Grantee {
 		ResourceBundle rb = ResourceBundle.getBundle((userMsgClass == null ? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg")): userMsgClass).getName(), getLocale());
  		
  		UserAttributes current = (UserAttributes)getCurrentAttributes();
-		if(getAuthenticationType().equals(authenticationTypes[0])) 
+		if(current.authenticationType == UserAttributes.PASSWORD) 
  		{
   			// The checks run in order and share one error key. A blank confirmation therefore
   			// replaces the mismatch message with the blank-password message.
@@ -471,7 +471,7 @@ public class User extends	Grantee {
  		 
  		}
 		// DN name is required only for global authentication. getDnName must not be null here.
-		if(getAuthenticationType().equals(authenticationTypes[2]) && getDnName().trim().equals("")) {
+		if(current.authenticationType == UserAttributes.GLOBAL && getDnName().trim().equals("")) {
 			  errors.put("dnName", rb.getString("BLANK_DNAME_ERROR"));
 		}
 		
