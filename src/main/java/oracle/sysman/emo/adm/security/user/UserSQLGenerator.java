@@ -401,6 +401,7 @@ public class UserSQLGenerator extends GranteeSQLGenerator
                         QuotaItem delQuota = (QuotaItem) deletedList.elementAt(i);
                         QuotaItem newDelQuota = new QuotaItem();
                         newDelQuota.size = 0;
+                        newDelQuota.settozero = true;
                         newDelQuota.sizeUnit = 2;
                         newDelQuota.tablespace = delQuota.tablespace;
                         newValueList.insertElement(newDelQuota);
