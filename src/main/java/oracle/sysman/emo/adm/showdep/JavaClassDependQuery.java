@@ -72,8 +72,8 @@ public class JavaClassDependQuery extends DependQuery
 		String nameLiteral = escapeLiteral(adminObjectName);
 
 		// Dependents are a PUBLIC synonym with the class's name, plus objects that reference the
-		// class. A referencing object is kept only if it is not a JAVA SOURCE and differs from
-		// this class in both name and owner.
+		// class. A referencing object is dropped only if it is the JAVA SOURCE with this
+		// class's name and owner.
 		String loQuery = "SELECT object_type, object_name, owner, 'HARD', 'SYNONYM' "
 			+"FROM SYS.DBA_OBJECTS WHERE "
 			+"object_name = '" +nameLiteral+"' AND "
@@ -85,8 +85,8 @@ public class JavaClassDependQuery extends DependQuery
 			+"referenced_type = 'JAVA CLASS' AND "
 			+"referenced_owner = '" +schemaLiteral+"' AND "
 			+"referenced_name = '" +nameLiteral+"' AND "
-			+"(type != 'JAVA SOURCE' AND "
-			+"name != '" +nameLiteral+"' AND "
+			+"(type != 'JAVA SOURCE' OR "
+			+"name != '" +nameLiteral+"' OR "
 			+"owner != '" +schemaLiteral+"')";
 
 		execute(loQuery);
