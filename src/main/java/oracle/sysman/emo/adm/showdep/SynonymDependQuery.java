@@ -32,7 +32,8 @@ public class SynonymDependQuery extends DependQuery
             " UNION " +
             "SELECT 'DBLINK', db_link, owner, 'SOFT', 'DBLINK' " +
                     "FROM SYS.DBA_SYNONYMS " +
-                    "WHERE synonym_name = '" + name + "' AND db_link IS NOT NULL" +
+                    "WHERE synonym_name = '" + name + "' AND " +
+                          "owner = '" + schema + "' AND db_link IS NOT NULL" +
             " UNION " +
             "SELECT 'TABLE', table_name, table_owner, 'HARD', 'ON_OBJECT' " +
                     "FROM SYS.DBA_SYNONYMS " +
