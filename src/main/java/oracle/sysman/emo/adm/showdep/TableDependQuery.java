@@ -7,7 +7,7 @@ public class TableDependQuery extends DependQuery
 {
 
     /**
-     * Set only by checkTableType, and only ever to true.
+     * Reset to false by getDependencies; set to true only by checkTableType.
      */
     private boolean m_partitioned = false;
     private boolean m_bIOT = false;
@@ -83,6 +83,8 @@ public class TableDependQuery extends DependQuery
 
     
         // checks, if the table partitioned or IOT
+        m_partitioned = false;
+        m_bIOT = false;
         checkTableType(schemaName, tableName);
 
         // checkTableType must run before this point: it sets m_partitioned and m_bIOT, which
