@@ -48,10 +48,10 @@ public class Datafile extends StorageObject {
 	private DatafileSQLGenerator m_datafileSQLGenerator = null;
 
         // Resource bundle containing constants pertaining to this class
-	private static ResourceBundle m_rbDatafile;
+	private ResourceBundle m_rbDatafile;
 
         // Localized labels of the available size units
-	private static String[] m_units;
+	private String[] m_units;
 
 	// Cached names of all tablespaces
   private Vector m_tbsVector = null;
@@ -79,8 +79,8 @@ public class Datafile extends StorageObject {
 	 * Loads the resource bundle and the localized size unit labels.
 	 */
 	public void initializeUnits() {
-            // The bundle and the unit labels are static, so all instances share whatever the
-            // latest call loaded for its locale.
+            // The bundle and the unit labels belong to this instance and follow its own locale
+            // and server version.
             m_rbDatafile = ResourceBundle.getBundle((datafileMsgClass==null?(datafileMsgClass=classForName("oracle.sysman.db.rsc.stor.DatafileMsg")):datafileMsgClass).getName() , getLocale());
             // The array order K, M, G, T matches unit codes 2 to 5 used by the size unit
             // accessors. Servers below 10.0 get only K and M.
@@ -688,13 +688,18 @@ public class Datafile extends StorageObject {
 
     DatafileAttributes current = (DatafileAttributes)getCurrentAttributes();
     String unitMsgID = "TXT_K_BYTES";
-    // Only codes 2 and 3 have their own label here; every other code is shown with the K label.
     switch (current.m_incrementUnit) {
       case 2:
         unitMsgID = "TXT_K_BYTES";
         break;
       case 3:
         unitMsgID = "TXT_TM_BYTES";
+        break;
+      case 4:
+        unitMsgID = "TXT_G_BYTES";
+        break;
+      case 5:
+        unitMsgID = "TXT_T_BYTES";
         break;
       default:
         break;
@@ -771,6 +776,12 @@ public class Datafile extends StorageObject {
         break;
       case 3:
         unitMsgID = "TXT_TM_BYTES";
+        break;
+      case 4:
+        unitMsgID = "TXT_G_BYTES";
+        break;
+      case 5:
+        unitMsgID = "TXT_T_BYTES";
         break;
       default:
         break;
@@ -1054,12 +1065,13 @@ public class Datafile extends StorageObject {
   {
       DatafileAttributes current = (DatafileAttributes)getCurrentAttributes();    
       
-      // In OMF mode the default item is added only while the first entry's value is not "", so
-      // repeated calls insert it once. The stored list itself is changed.
+      // In OMF mode the default item is added while the list is empty or its first entry's value
+      // is not "", so repeated calls insert it once. The stored list itself is changed.
       if( isOMF() &&
           (current.m_diskGroups!=null) &&
+          ((current.m_diskGroups.getLength()==0) ||
           !(current.m_diskGroups.getItem(0).
-              selectValue(null,"value")).equals("")  )
+              selectValue(null,"value")).equals(""))  )
       {
           // Add the default OMF option as the first item
           DictionaryData firstItem = new DictionaryData();          
