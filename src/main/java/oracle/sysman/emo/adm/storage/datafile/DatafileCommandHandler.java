@@ -19,7 +19,25 @@ public class DatafileCommandHandler extends DBObjectCommandHandler
 
   protected String getDeleteSQL(AdminObjectContext context) throws DBObjectCommandException
   {
-    return doSubs("DROP %s \"%s\"", new String[] {"DATAFILE", getObjectName(context)});
+    return doSubs("DROP %s \"%s\"", new String[] {"DATAFILE", escapeIdentifier(getObjectName(context))});
+  }
+
+  /**
+   * Doubles each double quote; for example a"b becomes a""b. Null returns null.
+   */
+  private static String escapeIdentifier(String value)
+  {
+    if (value == null)
+      return null;
+    StringBuffer buf = new StringBuffer(value.length() + 8);
+    for (int i = 0; i < value.length(); i++)
+    {
+      char c = value.charAt(i);
+      if (c == '"')
+        buf.append('"');
+      buf.append(c);
+    }
+    return buf.toString();
   }
 
   private static DatafileCommandHandler s_datafileCommandHandler;
