@@ -33,17 +33,16 @@ public class Rbsegment extends DBObject
   protected RbsegmentComponent m_component = null;
 
   // Resource bundles
-  protected static ResourceBundle m_rbDBObject;
+  protected ResourceBundle m_rbDBObject;
   /**
-   * These bundles are static but are reassigned by every constructor call with that instance's
-   * locale. All instances therefore share the bundles of the most recently built Rbsegment, and
+   * These bundles are loaded by each constructor call with that instance's locale, and
    * RbsegmentComponent reads them through the parent.
    */
-  protected static ResourceBundle m_rbDBObjectCmd;
-  protected static ResourceBundle m_rbRbsegment;
+  protected ResourceBundle m_rbDBObjectCmd;
+  protected ResourceBundle m_rbRbsegment;
 
   // appropriate internationalized string for units of memory
-  protected static String[] m_units;
+  protected String[] m_units;
   // true if the database uses automatic undo management
   protected boolean m_bAutoUndoMode = false;
 
