@@ -234,7 +234,7 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
     {
     // Each value is the number of days since that log switch; rows come newest first, so the
     // values grow along the list.
-    String theSQL = "select (sysdate-first_time) from v$log_history where rownum < 100 order by first_time desc";
+    String theSQL = "select * from (select (sysdate-first_time) from v$log_history order by first_time desc) where rownum < 100";
 	stmt = conn.prepareStatement(theSQL);
 	rs = stmt.executeQuery();
 	Vector times = new Vector();
@@ -264,6 +264,7 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
 	  avg = (float)diff/counts;
 
 	diff = 0; counts = 0;
+	float firstAvg = avg;
 	// The second pass also drops gaps no longer than half the first average, so bursts of quick
 	// switches do not pull the average down.
 	for(int i=0;i<times.size()-1;i++)
@@ -272,7 +273,7 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
 	    time *= (float)FULL_DAY_MINS;
 	    float ptime = ((Float)times.elementAt(i+1)).floatValue();
 	    ptime *= (float)FULL_DAY_MINS;
-	    if(((ptime-time)<=IGNORABLE_GAP)&&((ptime-time)>(avg/2)))
+	    if(((ptime-time)<=IGNORABLE_GAP)&&((ptime-time)>(firstAvg/2)))
 	      {
 		     diff += (int)(ptime-time);
 		     counts++;
