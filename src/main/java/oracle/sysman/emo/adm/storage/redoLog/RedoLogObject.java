@@ -34,6 +34,7 @@ public class RedoLogObject extends StorageObject
     private RedoLogMember m_addMember = new RedoLogMember();
     private DataObjectList m_diskGroups = null;
     private DataObjectList m_templates = null;
+    private String m_OMFPath = null;
 
     public RedoLogObject()
     {
@@ -66,7 +67,8 @@ public class RedoLogObject extends StorageObject
     protected void initCreating()
     {
         String omfPath = getOMFPath();
-        RedoLogAttributes.m_OMFPath = (omfPath == null) ? "" : omfPath;
+        m_OMFPath = (omfPath == null) ? "" : omfPath;
+        RedoLogAttributes.m_OMFPath = m_OMFPath;
         RedoLogAttributes current = current();
         try
         {
@@ -76,12 +78,22 @@ public class RedoLogObject extends StorageObject
         for (int i = 0; i < current.m_members.size(); i++)
         {
             RedoLogMember member = current.m_members.memberAtIndex(i);
-            member.m_OMFPath = RedoLogAttributes.m_OMFPath;
+            member.m_OMFPath = m_OMFPath;
             member.m_creating = true;
             if (member.isMemberOsmType())
                 setStorageType("OSM");
         }
         setOriginalAttributes((RedoLogAttributes)current.clone());
+    }
+
+    private String omfPath()
+    {
+        if (m_OMFPath == null)
+        {
+            String path = getOMFPath();
+            m_OMFPath = (path == null) ? "" : path;
+        }
+        return m_OMFPath;
     }
 
     private RedoLogAttributes current()
@@ -192,7 +204,7 @@ public class RedoLogObject extends StorageObject
     {
         m_addMember = new RedoLogMember();
         m_addMember.m_creating = true;
-        m_addMember.m_OMFPath = RedoLogAttributes.m_OMFPath;
+        m_addMember.m_OMFPath = omfPath();
         RedoLogMember first = current().m_members.memberAtIndex(0);
         if (first != null)
         {
