@@ -124,7 +124,7 @@ public class DBTablespaceInitializer extends EMObjectInitializer
 
                 s.m_bUseDefaults                    = false;
                 s.m_bLogging                        = logging.equalsIgnoreCase("LOGGING");
-                e.m_bLocal                          = extentMgmt.equalsIgnoreCase("LOCAL");
+                e.m_bLocal                          = "LOCAL".equalsIgnoreCase(extentMgmt);
                 // Column 5 is a SQL null before 8.2, and getInt turns that into 0.
                 s.m_blockSize                       = result.getInt(5);
                 // The SQL divides bytes by 1024 and getInt drops any fraction. For example, 65536
@@ -140,9 +140,9 @@ public class DBTablespaceInitializer extends EMObjectInitializer
 
                 String allocationStr   = result.getString(12);
                 // values from DB: SYSTEM, UNIFORM, USER
-                if (allocationStr.equalsIgnoreCase("SYSTEM"))
+                if ("SYSTEM".equalsIgnoreCase(allocationStr))
                     e.m_allocation = 0;
-                else if (allocationStr.equalsIgnoreCase("UNIFORM"))
+                else if ("UNIFORM".equalsIgnoreCase(allocationStr))
                 {
                     // For UNIFORM the extent size is copied from the initial extent, so it carries
                     // the same KB unit.
