@@ -169,15 +169,15 @@ public class TSDatafiles extends ComponentDBObject
           
         OneTSDatafileAttributes curr = (OneTSDatafileAttributes) current.m_datafileList.elementAt(index);
         
-        m_datafile = new Datafile();
+        Datafile datafile = new Datafile();
         // The Datafile's current attributes are a clone of the attributes passed in as its
         // original.
-        m_datafile.setOriginalAttributes(((OneTSDatafileAttributes)current.m_datafileList.elementAt(index)));
-        m_datafile.setCurrentAttributes((OneTSDatafileAttributes)m_datafile.getOriginalAttributes().clone());
-        m_datafile.initializedWithAttributes();
-       
+        datafile.setOriginalAttributes(((OneTSDatafileAttributes)current.m_datafileList.elementAt(index)));
+        datafile.setCurrentAttributes((OneTSDatafileAttributes)datafile.getOriginalAttributes().clone());
+        datafile.initializedWithAttributes();
+        m_datafile = datafile;
       
-        return m_datafile;
+        return datafile;
       
   }
   
