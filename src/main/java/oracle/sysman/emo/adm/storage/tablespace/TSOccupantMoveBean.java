@@ -532,7 +532,7 @@ public class TSOccupantMoveBean
 				}
 			}
 			catch (SQLException e) { }
-			finally { JDBCUtil.close(repConn, stmt, result); }
+			finally { JDBCUtil.close(stmt, result); }
 
 			tempMetaConn.addAddressList(host, port, sid);
 
@@ -545,6 +545,7 @@ public class TSOccupantMoveBean
 			// add a generic error to a potentially empty list.
 			String error    = rb.getString("DB_CREDENTIALS_ERROR");
 			errors.put("DbPassword", error);
+			validCreds = false;
 		}
 	}
 	
@@ -646,6 +647,7 @@ public class TSOccupantMoveBean
 	{
 		// We should not get here because errors should have been caught
 		// in validateSchedulePage()
+		throw new SQLException(e.toString());
 	} 
 	finally 
 	{
