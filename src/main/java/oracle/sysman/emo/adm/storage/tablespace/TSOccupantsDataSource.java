@@ -76,7 +76,8 @@ public class TSOccupantsDataSource extends AbstractTwoDDataSource
     // An out-of-range row or column gives an empty string, not an exception.
     if (((nRowIndex <0) || (nRowIndex >=getRowCount()))
         ||
-        ((nColumnIndex <0) || (nColumnIndex >=NUM_COLUMNS)))
+        ((nColumnIndex <0) || ((nColumnIndex >=NUM_COLUMNS)
+            && (nColumnIndex != NAME_INDEX) && (nColumnIndex != MOVABLE_INDEX))))
       return "";
 
     OneTSOccupantAttributes occupantAtt = m_tsOccupants.getOccupantAt(nRowIndex);
