@@ -260,6 +260,11 @@ public class TSSelectTbspcBean extends AdminObject
       }
       catch (SQLException e)
       {
+        // A failed load is not kept, so the next call queries again.
+        TSSelectTbspcUIDS failed = m_tablespaceUIDS;
+        m_tablespaceUIDS = null;
+        failed.setRequest(m_request);
+        return failed;
       }
       finally
       {
