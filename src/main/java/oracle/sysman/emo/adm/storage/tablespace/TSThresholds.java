@@ -6,6 +6,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
+import java.text.ParseException;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
@@ -508,8 +509,8 @@ public class TSThresholds extends ComponentDBObject
 		try
 		{
 			EMConnection conn = ((DBObject)getParentAdminObject()).getEMConnection();
-			// Parameters 1 and 3 are bound as ints and 2 and 4 as strings. Only the percent and
-			// disable options bind them; no other option binds anything before execute.
+			// Parameters 1 and 3 are bound as ints and 2 and 4 as strings. Only the percent,
+			// amount and disable options bind them; no other option binds anything before execute.
 			stmt = (OracleCallableStatement)conn.prepareCall(
 				"begin dbms_server_alert.set_threshold(9000,?,?,?,?,1,1,null,5,null); end;");
 			stmt.clearParameters();
@@ -521,6 +522,13 @@ public class TSThresholds extends ComponentDBObject
 				stmt.setString(2, getSpaceThresholdDbWarning());
 				stmt.setInt(3, 4);
 				stmt.setString(4, getSpaceThresholdDbCritical());
+			}
+			else if(optCurr.equals(THRESHOLDS_OPT_BY_AMOUNT_USED))
+			{
+				stmt.setInt(1, 4);
+				stmt.setString(2, megsToBytes(getSpaceThresholdDbWarning()));
+				stmt.setInt(3, 4);
+				stmt.setString(4, megsToBytes(getSpaceThresholdDbCritical()));
 			}
 			else if(optCurr.equals(THRESHOLDS_OPT_DISABLE))
 			{
@@ -536,7 +544,8 @@ public class TSThresholds extends ComponentDBObject
 				optCurr;
 
 			// Under disable the original warning and critical keep their earlier values.
-			if(optCurr.equals(THRESHOLDS_OPT_BY_PERCENT_USED))
+			if(optCurr.equals(THRESHOLDS_OPT_BY_PERCENT_USED) ||
+				optCurr.equals(THRESHOLDS_OPT_BY_AMOUNT_USED))
 			{
 				((TSThresholdsAttributes)getOriginalAttributes()).m_spaceThresholdDbWarning = 
 					getSpaceThresholdDbWarning();
@@ -563,6 +572,25 @@ public class TSThresholds extends ComponentDBObject
 		// Entries are keyed by the localized label. Every error here uses THRESHOLD_OPTION, so a
 		// later error replaces an earlier one and at most one survives per call.
 		errors.put(rb.getString(lbl), rb.getString(msg));
+	}
+
+	/**
+	 * convert a size in megs, formatted as in initDatabaseDefaultThresholds, to bytes
+	 * @param megs
+	 * @return bytes
+	 */
+	private static String megsToBytes(String megs)
+		throws SQLException
+	{
+		try
+		{
+			double d = NumberFormat.getInstance().parse(megs).doubleValue();
+			return String.valueOf((long)(d * 1024 * 1024));
+		}
+		catch(ParseException e)
+		{
+			throw new SQLException(e.getMessage());
+		}
 	}
 
 	/**
