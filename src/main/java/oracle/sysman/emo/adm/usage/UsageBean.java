@@ -425,8 +425,6 @@ public class UsageBean extends DBObject
 		boolean v10OrLater = false;
 	  EMConnection conn = getEMConnection();
     v10OrLater = conn.isCompatibleVersionEqualOrHigher("10.0.0");
-		v10OrLater = 
-			true;
 		return !v10OrLater;
 	}	
 
