@@ -35,6 +35,7 @@ public class UsageMCWInfo extends DBObjectsMCWInfo
 	String[] my_columnNames = new String[ columnNames.length + 1];
 	my_columnNames[0] = columnNames[0];
 	my_columnNames[1] = columnNames[0];
+	System.arraycopy( columnNames, 1, my_columnNames, 2, columnNames.length - 1 );
 
 	List rows = super.getRows( conn, statementName, my_columnNames,  timeoutInterval);
 	return rows;
