@@ -79,6 +79,7 @@ public class UsageSearchAttributes
       case LAST_SAMPLE_DATE: 
       case NEXT_SAMPLE_DATE:
       case LAST_SAMPLE_PERIOD: 
+      case DESCRIPTION:
       case AUX_COUNT:
         comparator = new StringComparator(columnIndex);
         break;
