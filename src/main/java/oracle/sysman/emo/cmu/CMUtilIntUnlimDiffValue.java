@@ -49,10 +49,10 @@ public class CMUtilIntUnlimDiffValue
     if (obj instanceof CMUtilIntUnlimDiffValue)
     {
       CMUtilIntUnlimDiffValue val = (CMUtilIntUnlimDiffValue) obj;
-      // The flag and the stored integer must both match, so two unlimited values that hold
-      // different integers are not equal.
+      // The flags must match, and the stored integers must match unless both values are
+      // unlimited.
       return (m_isUnlimited ==  val.isUnlimited()) &&
-             (m_iVal.equals(val.getInteger()));
+             (m_isUnlimited || m_iVal.equals(val.getInteger()));
     }
     else return false;
   }
