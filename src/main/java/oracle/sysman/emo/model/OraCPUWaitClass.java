@@ -14,10 +14,10 @@ public class OraCPUWaitClass extends OraWaitClass
 		super(instance, "CPU Used", null);
 	}
 
-	/** Every wait sampled for this class is on CPU. */
+	/** No wait event belongs to this class; only a sample without a wait is on CPU. */
 	public boolean includes(OraWait wait)
 	{
-		return wait != null;
+		return wait == null;
 	}
 
 	public IntervalDataSeries getCount(Interval interval)
