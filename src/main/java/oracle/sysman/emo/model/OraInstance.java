@@ -67,11 +67,11 @@ public class OraInstance
 	public OraInstance(MonitoredInstance monitoredInstance)
 		throws Exception
 	{
-		// No metadata facility is passed, and the time zone, historical data service, latch map
-		// and session list stay unset. getLatch needs m_latches and refreshConnection needs
-		// m_histSvc.
+		// No metadata facility is passed, and the time zone, historical data service and session
+		// list stay unset. refreshConnection skips m_histSvc when it is unset.
 		super(OraTypeId.INSTANCE, null);
         m_monitoredInstance = monitoredInstance;
+        m_latches = new HashMap(205);
 
 		_initializeContentionData();
 		_initializeConsumptionData();
@@ -198,7 +198,9 @@ public class OraInstance
             }
             // m_histSvc is refreshed even when the source is not SQL-based. It is null when the
             // MonitoredInstance constructor was used.
-            m_histSvc.refreshConnection(cxn);
+            if (m_histSvc != null) {
+                m_histSvc.refreshConnection(cxn);
+            }
         }
     }
 
