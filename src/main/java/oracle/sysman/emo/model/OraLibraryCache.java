@@ -214,8 +214,8 @@ class OraLibraryCache extends OraSharedMemoryArea
   {
     //see interface spec for Observable
 
-    //fetch data series if not fetched yet
-    if (m_parses == null)
+    //fetch data series if not fetched yet for this interval
+    if (m_parses == null || !m_parses.getInterval().equals(interval))
     {
       m_parses =
         m_instance._getDataSeriesForSysstat("parse count (total)", interval);
@@ -236,8 +236,8 @@ class OraLibraryCache extends OraSharedMemoryArea
   {
     //see interface spec for Observable
 
-    //fetch data series if not fetched yet
-    if (m_hardParses == null)
+    //fetch data series if not fetched yet for this interval
+    if (m_hardParses == null || !m_hardParses.getInterval().equals(interval))
     {
       m_hardParses =
         m_instance._getDataSeriesForSysstat("parse count (hard)", interval);
@@ -258,8 +258,8 @@ class OraLibraryCache extends OraSharedMemoryArea
   {
     //see interface spec for Observable
 
-    //fetch data series if not fetched yet
-    if (m_parseTimeCPU == null)
+    //fetch data series if not fetched yet for this interval
+    if (m_parseTimeCPU == null || !m_parseTimeCPU.getInterval().equals(interval))
     {
       m_parseTimeCPU =
         m_instance._getDataSeriesForSysstat("parse time cpu", interval);
@@ -280,8 +280,8 @@ class OraLibraryCache extends OraSharedMemoryArea
   {
     //see interface spec for Observable
 
-    //fetch data series if not fetched yet
-    if (m_libCacheHitPct == null)
+    //fetch data series if not fetched yet for this interval
+    if (m_libCacheHitPct == null || !m_libCacheHitPct.getInterval().equals(interval))
     {
       m_libCacheHitPct =
         m_instance._getDataSeriesFor(METNAME_LIBCACHEHIT, interval);
