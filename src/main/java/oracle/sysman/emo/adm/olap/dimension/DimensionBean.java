@@ -2735,7 +2735,7 @@ public class DimensionBean extends SchemaObject
                MessageFormat fmt = null;
                String msg = null;
               Object         args[] = {sqlParameter1, sqlParameter2};
-               msg = fmt.format(args);
+               msg = MessageFormat.format("{0}, {1}: ", args);
                throw new AdminObjectException(msg + e.getMessage());
         }
           finally {
