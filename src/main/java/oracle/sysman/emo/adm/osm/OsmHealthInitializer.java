@@ -34,7 +34,7 @@ public class OsmHealthInitializer
     * @param con connection to the repository
     */
 
-  static public void initialize(OsmHealth attribute,EMConnection con)
+  static public synchronized void initialize(OsmHealth attribute,EMConnection con)
   {
     String osmImg = new StringBuffer().append(attribute.getContextPath()).append("/images/database/storage/ioTopSymDev.gif").toString();
 
