@@ -320,14 +320,16 @@ public abstract class OSMObjectsDataSource extends AbstractTwoDDataSource {
 			// Each value is parsed on its own; one that fails stays null.
 			try {
 				// Trimming lets values padded with spaces, such as " 42 ", still parse.
-				big1 = new BigDecimal(num1.trim());
+				if (num1 != null)
+					big1 = new BigDecimal(num1.trim());
 			}
 			catch (NumberFormatException e ) 
 			{
 				System.out.println("OSMObjectsDataSource NumberFormatException:" + e.getMessage());
 			}
 			try {
-	    		big2 = new BigDecimal(num2.trim());
+				if (num2 != null)
+	    			big2 = new BigDecimal(num2.trim());
 			}
 			catch (NumberFormatException e ) 
 			{
