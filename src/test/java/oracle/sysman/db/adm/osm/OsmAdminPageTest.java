@@ -47,6 +47,25 @@ public class OsmAdminPageTest
                                    + "<td>      2.00</td><td>      1.00</td><td>50.00</td></tr>"));
   }
 
+  /** A dismounted disk group, of no size, and a disk with no I/O yet are shown beside the others. */
+  @Test
+  public void groupsAndDisksWithNothingToDivideByAreShown() throws Exception
+  {
+    run("asmzero", "insert into v$instance (instance_number, instance_name, version, thread#) values (1, '+ASM', '10.2.0.1.0', 1)",
+        "insert into v$asm_diskgroup (group_number, name, state, type, total_mb, free_mb) values (1, 'ARCH', 'MOUNTED', 'NORMAL', 2048, 1024)",
+        "insert into v$asm_diskgroup (group_number, name, state, type, total_mb, free_mb) values (2, 'FRA', 'DISMOUNTED', 'EXTERN', 0, 0)",
+        "insert into v$asm_disk (group_number, disk_number, name, failgroup, path, state, total_mb, free_mb, reads, writes,"
+        + " read_time, write_time, bytes_read, bytes_written) values (1, 0, 'ARCH_0000', 'F1', '/dev/raw/raw1', 'NORMAL', 2048, 2048, 0, 0, 0, 0, 0, 0)");
+    request("/em/console/database/osm/osmLogin?target=asmzero&type=osm_instance",
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:asmzero");
+    String[] r = request("/em/console/database/osm/osmAdmin?target=asmzero&type=osm_instance", null);
+    assertTrue(r[1], r[1].contains("<tr><td>ARCH</td><td>MOUNTED</td><td>NORMAL</td><td>2048</td><td>1024</td><td>  50.00</td>"));
+    assertTrue(r[1], r[1].contains("<tr><td>FRA</td><td>DISMOUNTED</td><td>EXTERN</td><td>0</td><td>0</td>"));
+    r = request("/em/console/database/osm/diskGroup?target=asmzero&type=osm_instance&oname=ARCH&event=diskProp&mname=ARCH_0000", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>avgRespTime</dt><dd>   0.00</dd><dt>avgThroughput</dt><dd>   0.00</dd>"));
+  }
+
   /** Mount all, on an instance that is not clustered, mounts every disk group at once. */
   @Test
   public void mountAllMountsEveryDiskGroup() throws Exception
