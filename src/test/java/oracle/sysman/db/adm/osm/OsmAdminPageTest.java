@@ -66,6 +66,26 @@ public class OsmAdminPageTest
     assertTrue(r[1], r[1].contains("<dt>avgRespTime</dt><dd>   0.00</dd><dt>avgThroughput</dt><dd>   0.00</dd>"));
   }
 
+  /** A disk group's page charts today's use of each database in GB, from the repository's hourly megabytes. */
+  @Test
+  public void usageHistoryIsChartedInGigabytes() throws Exception
+  {
+    run("asmhist", "insert into v$instance (instance_number, instance_name, version, thread#) values (1, '+ASM', '10.2.0.1.0', 1)",
+        "insert into v$asm_diskgroup (group_number, name, state, type, total_mb, free_mb) values (1, 'HIST', 'MOUNTED', 'EXTERN', 8192, 4096)",
+        "insert into v$asm_alias (name, group_number, file_number, parent_index, reference_index, alias_directory, system_created) values ('SALES', 1, 4294967295, 16777216, 16777217, 'Y', 'Y')",
+        "insert into v$asm_alias (name, group_number, file_number, parent_index, reference_index, alias_directory, system_created) values ('DATAFILE', 1, 4294967295, 16777217, 16777218, 'Y', 'Y')",
+        "insert into v$asm_alias (name, group_number, file_number, parent_index, reference_index, alias_directory, system_created) values ('USERS.259.1', 1, 259, 16777218, 33554431, 'N', 'Y')",
+        "insert into v$asm_file (group_number, file_number, bytes, space) values (1, 259, 3221225472, 3221225472)");
+    run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID) VALUES ('asmhist', 'osm_instance', X'5C01')",
+        "INSERT INTO MGMT_METRICS (METRIC_GUID, TARGET_TYPE, METRIC_NAME, METRIC_COLUMN) VALUES (X'5C02', 'osm_instance', 'Database_DiskGroup_Usage', 'total_mb')",
+        "INSERT INTO MGMT_METRICS_COMPOSITE_KEYS VALUES (X'5C01', 'h1', 'HIST', 'SALES')",
+        "INSERT INTO MGMT_METRICS_1HOUR (TARGET_GUID, METRIC_GUID, KEY_VALUE, ROLLUP_TIMESTAMP, VALUE_AVERAGE) VALUES (X'5C01', X'5C02', 'h1', SYSDATE, 3072)");
+    request("/em/console/database/osm/osmLogin?target=asmhist&type=osm_instance",
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:asmhist");
+    String[] r = request("/em/console/database/osm/diskGroup?target=asmhist&type=osm_instance&oname=HIST", null);
+    assertTrue(r[1], r[1].matches("(?s).*<dt>DGUsageHistoryDataSource</dt><dd><table border=\"1\"><tr><td>[-0-9:. ]+</td><td>3.0</td></tr>.*"));
+  }
+
   /** Mount all, on an instance that is not clustered, mounts every disk group at once. */
   @Test
   public void mountAllMountsEveryDiskGroup() throws Exception
