@@ -17,11 +17,9 @@ import oracle.sysman.util.jdbc.EMConnection;
 public class DBRsrcgrpGroupInitializer extends EMObjectInitializer
 {
 	private static DBRsrcgrpGroupInitializer s_instance = null;
-	private SQLVecHelper					m_sqlHelper = new SQLVecHelper();
 
 	/**
-	 * Created on the first call and shared by every caller afterwards, together with its one SQL
-	 * helper.
+	 * Created on the first call and shared by every caller afterwards.
 	 */
 	public static DBRsrcgrpGroupInitializer getInstance()
 	{
@@ -39,9 +37,6 @@ public class DBRsrcgrpGroupInitializer extends EMObjectInitializer
 
 	public void initialize(Attributes attributes, EMConnection conn) throws AdminObjectException
 	{
-		// The shared helper is pointed at this call's connection before refreshSelRoles queries
-		// through it.
-		m_sqlHelper.setEMConnection( conn );
 		RsrcgrpAttributes rsrcgrpAttributes = (RsrcgrpAttributes) attributes;
 		RsrcgrpGroupAttributes groupAttr = rsrcgrpAttributes.m_rsrcgrpGroupAttributes;
 		RsrcgrpSQLGroupHelper sqlGroupHelper = new RsrcgrpSQLGroupHelper( conn );
@@ -56,7 +51,7 @@ public class DBRsrcgrpGroupInitializer extends EMObjectInitializer
 		// This runs after the selected users are loaded, sorted and reconciled, so it sees that
 		// final list.
 		groupAttr.refreshOrigUsers();
-		refreshSelRoles( groupAttr );
+		refreshSelRoles( groupAttr, conn );
 		// Reconcile selected roles
 		groupAttr.reconcileRoles();
 	}
@@ -82,13 +77,13 @@ public class DBRsrcgrpGroupInitializer extends EMObjectInitializer
 		Collections.sort( attr.selUsers, comparator );
 	}
 
-	private void refreshSelRoles( RsrcgrpGroupAttributes attr )
+	private void refreshSelRoles( RsrcgrpGroupAttributes attr, EMConnection conn )
 	{
 		String sql = "SELECT grantee FROM sys.dba_rsrc_consumer_group_privs "+
 					 "WHERE granted_group = ?";
 		Vector args = new Vector();
 		args.addElement( attr.groupName );
-		attr.selRoles = (Vector)m_sqlHelper.executeQuery( sql, args );
+		attr.selRoles = (Vector)new SQLVecHelper( conn ).executeQuery( sql, args );
 		// Role names are sorted ignoring case, e.g. "abc" sorts before "Bcd".
 		Collections.sort( attr.selRoles, String.CASE_INSENSITIVE_ORDER );
 	}
