@@ -247,11 +247,8 @@ public class RsrcmonBean extends DBObject
    */
   public boolean getDbVersionPre10()
   {
-    // Always returns false, because the flag is overwritten before being negated; a connection is
-    // still needed for the call.
     EMConnection conn = getEMConnection();
     boolean  v10OrLater = conn.isCompatibleVersionEqualOrHigher("10.0.0");
-    v10OrLater = true;       // always treated as 10g or later
     return !v10OrLater;
   }
 
