@@ -106,4 +106,17 @@ public class ResourceManagerPagesTest
                  + "\t'OLTP_GROUP'\n);\ndbms_resource_manager.submit_pending_area();\nEND;\n",
                  query("rsrcdb", "select statement_text from admin_statements where statement_text like '%oracle_user%'"));
   }
+
+  /** The resource plans are listed by the name searched for, their one search key bound in both places of the query. */
+  @Test
+  public void plansAreListedByName() throws Exception
+  {
+    run("rsrcdb", "insert into sys.dba_rsrc_plans (plan, status, comments) values ('NIGHTPLAN', 'ACTIVE', 'Nights')",
+        "insert into v$parameter (name, type, value) select 'resource_manager_plan', 2, '' from dual"
+        + " where not exists (select * from v$parameter where name = 'resource_manager_plan')");
+    String list = "/em/console/database/databaseObjectsSearch" + TARGET;
+    request(list + "&otype=rsrcpln&event=search", null);
+    String[] r = request(list + "&event=search&objectName=NIGHT", null);
+    assertTrue(r[1], r[1].contains("<tr><td>NIGHTPLAN</td><td>null</td><td>Nights</td></tr>"));
+  }
 }
