@@ -224,9 +224,10 @@ public class ProxyUsersTableDS extends AbstractTwoDDataSource {
 		for (int m = 0; m < templist.size(); m++) {
 			// A name is added only when no equal name is present, so existing rows keep their
 			// flags.
-			if (Collections.binarySearch(m_currentproxy,
-					(ProxyUserItem) templist.elementAt(m)) < 0)
-				m_currentproxy.add((ProxyUserItem) templist.elementAt(m));
+			int pos = Collections.binarySearch(m_currentproxy,
+					(ProxyUserItem) templist.elementAt(m));
+			if (pos < 0)
+				m_currentproxy.add(-pos - 1, (ProxyUserItem) templist.elementAt(m));
 		}
 		// Sorting and, if descending, reversing restores the shown order. Example: descending C, A
 		// plus B gives C, B, A.
