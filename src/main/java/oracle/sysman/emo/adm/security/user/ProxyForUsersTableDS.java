@@ -429,8 +429,8 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 	public void sort(int columnIndex, boolean ascending)
 	{
 		// Same column with a new direction only reverses, relying on the order of the last sort. A
-		// new column, including the first call when sortedColumnIndex is -1, sorts by name
-		// ascending.
+		// new column, including the first call when sortedColumnIndex is -1, sorts by name in the
+		// requested direction.
 		if (columnIndex == sortedColumnIndex)
 		{
 			if (sortedColumnAscending != ascending)
@@ -439,6 +439,8 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 		else
 		{
 			Collections.sort(m_currentproxy);
+			if (!ascending)
+				Collections.reverse(m_currentproxy);
 		}
 
 		sortedColumnIndex = columnIndex;
