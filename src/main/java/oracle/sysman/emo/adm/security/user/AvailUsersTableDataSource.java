@@ -240,6 +240,8 @@ public class AvailUsersTableDataSource extends AbstractTwoDDataSource
 		} else
 		{
 			Collections.sort(m_availusers);
+			if(!ascending)
+				Collections.reverse(m_availusers);
 		}
 		sortedColumnIndex = columnIndex;
 		sortedColumnAscending = ascending;
