@@ -21,10 +21,10 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
                           ADMIN_COLUMN_INDEX = CONSUMERGRP_COLUMN_INDEX + 1;
 
   /**
-   * Shared by every instance. setColumnNames fills it for the current locale, and its length (2)
+   * Each instance has its own. setColumnNames fills it for the current locale, and its length (2)
    * sets the column count, the sort status array and the comparator array.
    */
-  private static String[] m_columnNames = new String[ADMIN_COLUMN_INDEX + 1];
+  private String[] m_columnNames = new String[ADMIN_COLUMN_INDEX + 1];
   /**
    * Column types used outside view mode, indexed by column index. The admin column has its own
    * type here.
