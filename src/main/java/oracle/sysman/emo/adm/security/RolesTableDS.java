@@ -16,10 +16,10 @@ public class RolesTableDS extends AbstractTwoDDataSource
     public static final int DEFAULT_COLUMN_INDEX = 2;
 
     /**
-     * Static, so every instance shares these names, and setColumnNames overwrites them for all of
-     * them. The length of 3 fixes getColumnCount even before any names are set.
+     * Each instance has its own names, filled by setColumnNames. The length of 3 fixes
+     * getColumnCount even before any names are set.
      */
-    private static String[] m_columnNames = new String[3];
+    private String[] m_columnNames = new String[3];
 
     /**
      * Indexed by the *_COLUMN_INDEX constants. The admin and default columns use type 3 here,
