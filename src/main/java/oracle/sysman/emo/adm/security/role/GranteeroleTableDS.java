@@ -21,7 +21,7 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
 {
     public static final int ROLE_COLUMN_INDEX = 0;
 
-    private static String[] m_columnNames = new String[1]; 
+    private String[] m_columnNames = new String[1]; 
 
     private int[] m_columnTypes = { 0 };
     private int[] m_viewColumnTypes = { 0 };
