@@ -21,18 +21,17 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
   public final static int UNITS_COLUMN_INDEX      = 3;
 
   /**
-   * Static and shared by every instance. setColumnNames fills it, so it holds the labels of the
-   * last locale loaded.
+   * Each instance has its own. setColumnNames fills it with the labels of its locale.
    */
-  private final static String quotavalueTypes[] = new String[3];
+  private final String quotavalueTypes[] = new String[3];
 
   public boolean       validate = false;
   public Hashtable     invalidnames;
   public int           valsize = 0;
 
-  private final static String quotasizeTypes[] = new String[2];
+  private final String quotasizeTypes[] = new String[2];
 
-  private static String[] m_columnNames = new String[4];
+  private String[] m_columnNames = new String[4];
 
   private int [] m_columnTypes = { 0, 4, 1, 4 };
 
