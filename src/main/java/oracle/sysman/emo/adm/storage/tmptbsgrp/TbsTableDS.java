@@ -18,10 +18,10 @@ public class TbsTableDS extends AbstractTwoDDataSource
     public static final int      TBSSIZE_INDEX         = 1;
 
   /**
-   * Static, so it is shared by every instance, and setColumnNames on one table changes the
-   * headings of all. Its length (2) sets the column count even before the headings are filled.
+   * Each instance has its own, filled by setColumnNames. Its length (2) sets the column count
+   * even before the headings are filled.
    */
-  private static String[] m_columnNames    = new String[2];
+  private String[] m_columnNames    = new String[2];
   private int[]           m_columnTypes    = {0, 0};
   private int[]           m_viewColumnTypes = {0, 0};
 
