@@ -113,4 +113,17 @@ public class StorageEditStepsTest
     assertEquals("ALTER DATABASE DATAFILE '/u01/oradata/appdata01.dbf' RESIZE 150M\n"
                  + "ALTER DATABASE DATAFILE '/u01/oradata/appdata02.dbf'  AUTOEXTEND ON NEXT 10M MAXSIZE 500M\n", statements("%"));
   }
+
+  /** A datafile's increment and maximum size set in gigabytes show in gigabytes when it is edited again. */
+  @Test
+  public void datafileGigabyteUnitsShowWhenEditedAgain() throws Exception
+  {
+    request(APPDATA + "&event=edit", null);
+    request(APPDATA, "event=editDatafile&" + GENERAL + "&datafilesTable:selected=1");
+    request(APPDATA, "event=applyEditDatafile&" + DATAFILE + "&datafileAutoExtend=true&datafileIncrement=1"
+            + "&datafileIncrementUnit=GB&maxSizeUnlimited=false&datafileMaxSize=2&datafileMaxSizeUnit=GB");
+    String[] r = request(APPDATA, "event=editDatafile&" + GENERAL + "&datafilesTable:selected=1");
+    assertTrue(r[1], r[1].contains("<dt>datafileIncrementUnit</dt><dd>GB</dd>"));
+    assertTrue(r[1], r[1].contains("<dt>datafileMaxSizeUnit</dt><dd>GB</dd>"));
+  }
 }
