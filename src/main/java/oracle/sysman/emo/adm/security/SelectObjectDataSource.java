@@ -523,7 +523,8 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 					  + "WHERE owner like ?  "
 					  + "AND name like ? "
 					  + "AND queue_table in (SELECT queue_table from "
-					  + "sys.dba_queue_tables where compatible >= '8.1') "
+					  + "sys.dba_queue_tables where compatible >= '8.1' "
+					  + "OR TO_NUMBER(SUBSTR(compatible, 1, INSTR(compatible, '.') - 1)) > 8) "
 					  + "ORDER BY 1";
 
 				break;
