@@ -85,7 +85,7 @@ public class RunningInitParametersTwoDDS extends InitParametersTwoDDataSource
       case 6:    st = new Boolean(att.isDefault); break;
       case 7:    st = new Boolean(att.isDynamic>0);break;
       // category is a bundle key, not display text.
-      case 8:   st = getMsgBundle().getString(att.category); break;
+      case 8:   st = (getMsgBundle() == null) ? att.category : getMsgBundle().getString(att.category); break;
     }
     return st;
   }
