@@ -106,6 +106,25 @@ public class UndoAdviceTest
   }
 
   /**
+   * The management page looked at again after the longest query has grown past undo_retention:
+   * the undo, healthy at the first look, is no longer.
+   */
+  @Test
+  public void healthFollowsTheLastLook() throws Exception
+  {
+    undoRows("undostale");
+    ConsoleClient.run("undostale", "UPDATE SYS.V_$UNDOSTAT SET MAXQUERYLEN = 300", "UPDATE SYS.DBA_DATA_FILES SET BYTES = 104857600");
+    EMConnection db = (EMConnection) new ConnectionFactory().createConnection("localhost:1521:undostale", "system", "manager", null);
+    UndoAdvisoryDataSource ds = new UndoAdvisoryDataSource(Locale.ENGLISH, "/em", "undostale", "oracle_database");
+    ds.populateManagement(db);
+    assertTrue(ds.getHealth());
+    ConsoleClient.run("undostale", "UPDATE SYS.V_$UNDOSTAT SET MAXQUERYLEN = 1800 WHERE UNDOBLKS = 1200");
+    ds.populateManagement(db);
+    assertEquals(2, ds.getHealthIndicator());
+    assertFalse(ds.getHealth());
+  }
+
+  /**
    * Advise, the first one after a reset of the management page, shows the advice; apply sets the
    * retention that the form sends.
    */
