@@ -60,6 +60,20 @@ public class SchedulerPagesTest
                && r[1].contains("<dt>startDate</dt><dd>to_timestamp_tz('2030-01-02 22:00:00 +2:00'"));
   }
 
+  /** A job's schedule limit changed on its edit page is set in minutes, as a new job's is. */
+  @Test
+  public void editedScheduleLimitIsSetAsMinutes() throws Exception
+  {
+    run("schdb", "insert into all_scheduler_jobs (owner, job_name, state, job_type, job_action, flags, schedule_limit, enabled) "
+                 + "values ('SCOTT', 'HOURLY_SYNC', 'SCHEDULED', 'PLSQL_BLOCK', 'begin null; end;', 16384, INTERVAL '20' MINUTE, 'TRUE')");
+    String job = "/em/console/database/instance/schr/job" + TARGET + "&sname=SCOTT&oname=HOURLY_SYNC";
+    request(job + "&event=edit", null);
+    String body = request(job, "state=edit&event=showSql&pageName=options&scheduleLimit=30")[1];
+    String edit = body.substring(body.indexOf("<dt>editSQLs</dt>"));
+    edit = edit.substring(0, edit.indexOf("</table>"));
+    assertTrue(edit, edit.contains("attribute =&gt; 'schedule_limit', value =&gt; numtodsinterval(30, 'minute')); "));
+  }
+
   /** The page that creates a program opens (a new program is a PL/SQL block). */
   @Test
   public void createProgramStartsAsAPlsqlBlock() throws Exception
