@@ -7,6 +7,10 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
 import java.net.ServerSocket;
+import java.util.Locale;
+import java.util.Vector;
+
+import oracle.sysman.emo.adm.instance.changeState.ChangeStateObject;
 
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
@@ -84,6 +88,23 @@ public class StartupResultsTest
     waitForTheEnd(page, specifyStartup(page));
     String[] r = request(page + "&event=viewLastResults", null);
     assertTrue(r[1], r[1].contains("<dt>result</dt><dd>ORACLE instance started. Database opened.</dd>"));
+  }
+
+  /**
+   * A restart that opened read only, then a new change of state with statements in the mounted
+   * state: the database is opened as usual, not read only again.
+   */
+  @Test
+  public void newChangeOfStateForgetsTheLastOpenStatement() throws Exception
+  {
+    ChangeStateObject state = new ChangeStateObject();
+    state.setLocale(Locale.ENGLISH);
+    state.setMountStateSqls(new String[] {"ALTER DATABASE FLASHBACK ON"});
+    state.setOpenSql("ALTER DATABASE OPEN READ ONLY");
+    state.resetAttributes();
+    state.setMountStateSqls(new String[] {"ALTER DATABASE FLASHBACK OFF"});
+    Vector sqls = state.getSqlList();
+    assertTrue(sqls.toString(), ((String) sqls.elementAt(0)).endsWith("ALTER DATABASE FLASHBACK OFF\nALTER DATABASE open \n"));
   }
 
   /**
