@@ -122,7 +122,7 @@ public class RACConfiguredInitParametersTwoDDS extends InitParametersTwoDDataSou
       st = (att.isDynamic > 0) ? new Boolean(true) : new Boolean(false);
       break;
     // att.category is used as a message key, so it must exist in the bundle.
-    case 8: st = getMsgBundle().getString(att.category); break;
+    case 8: st = (getMsgBundle() == null) ? att.category : getMsgBundle().getString(att.category); break;
     }
     return st;
   }

@@ -122,7 +122,7 @@ public class RACRunningInitParametersTwoDDS extends InitParametersTwoDDataSource
 				break;
 					
 			case 9:
-				st = getMsgBundle().getString(att.category);
+				st = (getMsgBundle() == null) ? att.category : getMsgBundle().getString(att.category);
 				break;
 				
 			case 0:
