@@ -63,4 +63,30 @@ public class AnalyzeControllerTest
     assertEquals("1\n", query("aldb", "select count(*) from admin_statements where statement_text like '%dbms_scheduler.create_job(%"
                               + "dbms_stats.gather_table_stats( \nownname=> ''''SYSTEM'''', \ntabname=> ''''EMP''''%'"));
   }
+
+  /**
+   * A table added in a later step, whose name sorts after the table already chosen, is listed
+   * after it.
+   */
+  @Test
+  public void tableAddedLaterIsListedInNameOrder() throws Exception
+  {
+    String target = "?target=alsort&type=oracle_database";
+    try (Connection db = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:alsort", "system", "manager");
+         Statement stmt = db.createStatement())
+    {
+      stmt.execute("insert into dba_tables (owner, table_name, dropped) values ('SYSTEM', 'EMP', 'NO')");
+      stmt.execute("insert into dba_tables (owner, table_name, dropped) values ('SYSTEM', 'ZED', 'NO')");
+      stmt.execute("insert into v$instance (instance_number, instance_name, version) values (1, 'alsort', '10.2.0.1.0')");
+    }
+    request("/em/console/database/login" + target,
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:alsort");
+    String page = "/em/console/database/util/analyze" + target;
+    request(page + "&event=go&otype=0", null);
+    request(page, "event=search&findChoice=Tables&objectNameQueried=EMP");
+    request(page, "event=add&includeTableUI:length=1&includeTableUI:selected:0=0");
+    request(page, "event=search&findChoice=Tables&objectNameQueried=ZED");
+    String[] r = request(page, "event=add&includeTableUI:length=1&includeTableUI:selected:0=0");
+    assertTrue(r[1], r[1].matches("(?s).*<tr><td>SYSTEM.EMP</td><td>TABLE</td>[^\\n]*\\n<tr><td>SYSTEM.ZED</td><td>TABLE</td>.*"));
+  }
 }
