@@ -249,6 +249,23 @@ public class AdminStatementsTest
   }
 
   /**
+   * On a database before 10g the datafile search lists a full file, which has no free space,
+   * as 100 percent used.
+   */
+  @Test
+  public void datafileSearchBefore10gShowsAFullFile() throws Exception
+  {
+    run("admdf9", "insert into v$instance (instance_number, instance_name, version) values (1, 'admdf9', '9.2.0.1.0')",
+        "insert into sys.dba_data_files (file_name, file_id, tablespace_name, bytes) values ('/u01/full01.dbf', 5, 'FULL', 104857600)",
+        "insert into v$datafile (file#, status, name) values (5, 'ONLINE', '/u01/full01.dbf')");
+    signIn("admdf9");
+    String[] r = request("/em/console/database/em2go/databaseObjectsSearch?otype=datafile&event=search&target=admdf9"
+                         + "&type=oracle_database", null);
+    assertTrue(r[1], r[1].contains("<tr><td>/u01/full01.dbf</td><td>FULL</td><td>ONLINE</td><td>      100.000</td>"
+                                   + "<td>      100.000</td><td> 100.00</td></tr>"));
+  }
+
+  /**
    * SQL trace enabled for a client on the top consumers page, and for a session on the top
    * sessions page, is a call of the monitor package, recorded with its binds.
    */
