@@ -89,4 +89,27 @@ public class AnalyzeControllerTest
     String[] r = request(page, "event=add&includeTableUI:length=1&includeTableUI:selected:0=0");
     assertTrue(r[1], r[1].matches("(?s).*<tr><td>SYSTEM.EMP</td><td>TABLE</td>[^\\n]*\\n<tr><td>SYSTEM.ZED</td><td>TABLE</td>.*"));
   }
+
+  /** A search of table subpartitions by subpartition name finds that subpartition alone. */
+  @Test
+  public void tableSubpartitionsAreFoundByName() throws Exception
+  {
+    String target = "?target=alsub&type=oracle_database";
+    try (Connection db = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:alsub", "system", "manager");
+         Statement stmt = db.createStatement())
+    {
+      stmt.execute("insert into dba_tab_subpartitions (table_owner, table_name, partition_name, subpartition_name)"
+                   + " values ('SYSTEM', 'SALES', 'P1', 'SP1')");
+      stmt.execute("insert into dba_tab_subpartitions (table_owner, table_name, partition_name, subpartition_name)"
+                   + " values ('SYSTEM', 'SALES', 'P1', 'SP2')");
+      stmt.execute("insert into v$instance (instance_number, instance_name, version) values (1, 'alsub', '10.2.0.1.0')");
+    }
+    request("/em/console/database/login" + target,
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:alsub");
+    String page = "/em/console/database/util/analyze" + target;
+    request(page + "&event=go&otype=0", null);
+    request(page, "event=search&findChoice=Table+Subpartitions");
+    String[] r = request(page, "event=search&subPartitionQueried=SP2");
+    assertTrue(r[1], r[1].contains("<tr><td>SYSTEM.SALES:SP2</td></tr>") && !r[1].contains("SALES:SP1"));
+  }
 }
