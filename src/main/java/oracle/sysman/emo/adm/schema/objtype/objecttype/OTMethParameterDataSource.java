@@ -365,9 +365,8 @@ public class OTMethParameterDataSource extends AbstractTwoDDataSource
       bean.getOTMethParameterUIDataSource().setIndexOfFirstVisibleRow(index-BLOCK_SIZE);
     }
 
-    // Selects the row above the removed one; removing row 0 leaves -1, which getSelectedIndexUI
-    // shows as 0.
-    m_selectedIndex = index-1;
+    // Selects the row above the removed one; removing row 0 leaves row 0 selected.
+    m_selectedIndex = index > 0 ? index-1 : 0;
   }
 
   // Remove all rows from the data source.
