@@ -376,6 +376,7 @@ public class DataHPartitionsDataSource extends DataPartitionsDataSource
     }
     catch (Exception e)
     {
+      throw new RuntimeException(e.getMessage(), e);
     }
   }
 
