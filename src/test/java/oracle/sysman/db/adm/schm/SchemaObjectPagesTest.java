@@ -131,6 +131,26 @@ public class SchemaObjectPagesTest
     assertTrue(r, r.contains("<h1>/database/schema/tabletype/mainTableTypePage</h1>"));
   }
 
+  /** A type whose method takes no parameter opens for editing; deleting its first attribute selects the one left on top. */
+  @Test
+  public void typeWithParameterlessMethodIsEditedAndLosesItsFirstAttribute() throws Exception
+  {
+    ConsoleClient.run("schmobj",
+        "insert into sys.dba_types values ('SCOTT', 'MAKER', X'02', 'OBJECT', 2, 1, 'NO')",
+        "insert into sys.dba_type_attrs values ('SCOTT', 'MAKER', 'QTY', null, null, 'NUMBER', null, 10, 2)",
+        "insert into sys.dba_type_attrs values ('SCOTT', 'MAKER', 'PRICE', null, null, 'NUMBER', null, 10, 2)",
+        "insert into sys.dba_type_methods values ('SCOTT', 'MAKER', 'MAKE', 1, 'PUBLIC', 1)",
+        "insert into sys.dba_method_results values ('SCOTT', 'MAKER', 'MAKE', 1, null, null, 'NUMBER')",
+        "insert into sys.method$ values (X'02', 1, 'MAKE', 0)");
+    String r = page("objecttype", "OBJECTTYPE", "MAKER", "edit");
+    assertTrue(r, r.contains("<dt>OTMethName</dt><dd>MAKE</dd>"));
+    String[] d = request("/em/console/database/schema/objecttype?target=schmobj&type=oracle_database&sname=SCOTT&oname=MAKER"
+                         + "&otype=OBJECTTYPE", "event=deleteAttr&OTAttrUIDataSource:selected=0"
+                         + "&pageName=/database/schema/objecttype/editObjectTypePage");
+    r = request(d[2].replaceFirst("^http://[^/]+", ""), null)[1];
+    assertTrue(r, r.contains("<dt>OTAttrName</dt><dd>PRICE</dd>"));
+  }
+
   /** A Java class, named by its long name, shows its resolver spec in term order. */
   @Test
   public void javaClassViewShowsItsResolvers() throws Exception
