@@ -151,6 +151,18 @@ public class SchemaObjectPagesTest
     assertTrue(r, r.contains("<dt>OTAttrName</dt><dd>PRICE</dd>"));
   }
 
+  /** A type whose body alone is changed is applied with its body alone, its spec left as it is. */
+  @Test
+  public void typeBodyIsReplacedAlone() throws Exception
+  {
+    String type = "/em/console/database/schema/objecttype?target=schmobj&type=oracle_database&sname=SCOTT&oname=ITEM&otype=OBJECTTYPE";
+    request(type + "&event=edit", null);
+    request(type, "event=apply&pageName=/database/schema/objecttype/editObjectTypePage"
+            + "&typeBody=MEMBER%20FUNCTION%20total%20RETURN%20NUMBER%20IS%20BEGIN%20RETURN%20qty%3B%20END%3B");
+    assertEquals("CREATE OR REPLACE TYPE BODY \"SCOTT\".\"ITEM\" is \nMEMBER FUNCTION total RETURN NUMBER IS BEGIN RETURN qty; END;\nend;\n",
+                 query("schmobj", "select statement_text from admin_statements where statement_text like '%\"ITEM\"%'"));
+  }
+
   /** A Java class, named by its long name, shows its resolver spec in term order. */
   @Test
   public void javaClassViewShowsItsResolvers() throws Exception
