@@ -303,7 +303,7 @@ public class TableSQLList
             "SELECT nvl2(col.coll_toid, (SELECT decode(co.name, 'TABLE', 2, 'VARYING ARRAY', 3) " +
                                                     "FROM sys.obj$ co,  sys.collection$ col " +
                                                     "WHERE col.toid=ct.toid AND co.oid$=col.coll_toid), 4) datatype_id, " +
-                    "nvl2(ct.synobj#, (SELECT co.name FROM sys.obj$ co, sys.user$ cu " +
+                    "nvl2(ct.synobj#, (SELECT cu.name FROM sys.obj$ co, sys.user$ cu " +
                                             "WHERE co.obj#=ct.synobj# AND cu.user#=co.owner#), u.name) datatype_owner, " +
                     "nvl2(ct.synobj#, (SELECT co.name FROM sys.obj$ co " +
                                                     "WHERE co.obj#=ct.synobj#), o.name) datatype_name, " +
