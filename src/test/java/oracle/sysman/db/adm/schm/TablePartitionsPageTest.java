@@ -179,6 +179,20 @@ public class TablePartitionsPageTest
       " PARTITION BY HASH (\"ID\") (PARTITION \"P1\" TABLESPACE \"USERS\", PARTITION \"P2\" TABLESPACE \"TOOLS\")\n"));
   }
 
+  /** A tablespace chosen for the first row that a search of the partitions leaves goes to that partition. */
+  @Test
+  public void tablespaceGoesToTheSearchedPartition() throws Exception
+  {
+    wizard("wizhashts", "wizMethod&event=next&partitionType=1", "wizMultiCol&event=next&multiCols:orderAttr:0=1",
+           "wizPartSpec&event=next&numParts=2", "wizTablespaces&event=next&tablespaceList=USERS,%20TOOLS");
+    String[] r = request("/em/console/database/schema/table?target=wizhashts&type=oracle_database&sname=SCOTT&oname=ORDERS",
+                         "event=goto&source=tablespaceDataSource&tablespace=SYSAUX&tableRow=0&tableCol=2"
+                         + "&pageName=/database/schema/partitions/dataPartitions&searchPartName=P2");
+    assertEquals(r[1], "200", r[0]);
+    String sql = create("wizhashts");
+    assertTrue(sql, sql.endsWith("(PARTITION \"P1\" TABLESPACE \"USERS\", PARTITION \"P2\" TABLESPACE \"SYSAUX\")\n"));
+  }
+
   /**
    * A partition added on the partitions tab opens the operation page for the new partition; a
    * degree that is no number keeps that page with the error; a partition renamed to the name of
