@@ -1476,8 +1476,10 @@ public class ExportParameterGenerator implements ExportConstants
 
       int hourInt = Integer.valueOf(fbTimeHour).intValue();
 
-      if (fbTimeAmPm.equals("PM"))
+      if (fbTimeAmPm.equals("PM") && hourInt < 12)
         hourInt=hourInt+12;
+      else if (fbTimeAmPm.equals("AM") && hourInt == 12)
+        hourInt=0;
 
       fbTime = fbTimeDate + " " + hourInt+"."+fbTimeMinute;
     }
