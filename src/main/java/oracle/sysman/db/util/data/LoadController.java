@@ -138,7 +138,7 @@ public class LoadController extends DBJobController
 		ResourceBundle bundle = ResourceBundle.getBundle((loadMsgClass==null?(loadMsgClass=classForName("oracle.sysman.db.rsc.impexp.LoadMsg")):loadMsgClass).getName(), NLSUtil.getClientLocale(request));
 		errors.put("titleText", bundle.getString("ERROR_SUBMIT_FAILURE_TITLE"));
 		// On failure the main text is the exception's own message, not bundle text.
-		errors.put("mainText", saveException.getMessage() );
+		errors.put("mainText", saveException.getMessage() != null ? saveException.getMessage() : saveException.toString() );
 		request.setAttribute("errors", errors);
 		return "/database/data/loadStatusFailure";
 		}
