@@ -1133,7 +1133,7 @@ public class RecoveryController extends DBJobController
       if (saveException != null)
       {
         localHashtable.put("titleText", commonBundle.getString("JOB_FAILURE"));
-        localHashtable.put("mainText", saveException.getMessage());
+        localHashtable.put("mainText", saveException.getMessage() != null ? saveException.getMessage() : saveException.toString());
         localHttpServletRequest.setAttribute("errors", localHashtable);
         return DBJobParams.pageNames[63];
       }
