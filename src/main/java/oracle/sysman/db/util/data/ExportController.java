@@ -312,7 +312,12 @@ public class ExportController extends DBJobController
     {
       // Validation is turned off here because every page from the current one to the end is
       // validated below. Otherwise the current page would be checked twice.
-      onSubmitForm(pageInfo, false);
+      Hashtable bindErrors = onSubmitForm(pageInfo, false);
+      if (bindErrors != null && !bindErrors.isEmpty())
+      {
+        request.setAttribute("errors", bindErrors);
+        return pageName;
+      }
 
       // Walk through the pages from the current one onward
       // to make sure they are valid.
