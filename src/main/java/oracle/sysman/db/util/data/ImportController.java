@@ -311,7 +311,12 @@ public class ImportController extends  DBJobController
         {
             // Binds the current form without validating it, then validates every page from the
             // current one to the end. It stops at the first page with errors and shows that page.
-            onSubmitForm(pageInfo, false);
+            Hashtable bindErrors = onSubmitForm(pageInfo, false);
+            if (bindErrors != null && !bindErrors.isEmpty())
+            {
+                request.setAttribute("errors", bindErrors);
+                return pageName;
+            }
 
             Vector pages = getPageVector(importBean);
             int navValue = getCurrentNavValue(pages, pageName);
