@@ -154,4 +154,18 @@ public class DataPumpPagesTest
     assertTrue(r[1], r[1].contains("<dt>jobMode</dt><dd>SCHEMA</dd>"));
     assertTrue(r[1], r[1].contains("<dt>parallelism</dt><dd>2</dd>"));
   }
+
+  /** A parallelism that is no number keeps the change parallelism page open with its error. */
+  @Test
+  public void parallelismThatIsNoNumberIsRefused() throws Exception
+  {
+    signIn("dppar", "EXP_FULL_DATABASE", "insert into dba_datapump_jobs (owner_name, job_name, operation, job_mode, state, degree) "
+           + "values ('SYSTEM', 'NIGHTLY_EXP', 'EXPORT', 'SCHEMA', 'EXECUTING', 2)");
+    String path = "/em/console/database/data/monitor?target=dppar&type=oracle_database";
+    request(path + "&event=viewDatapumpJob&jobOwner=SYSTEM&jobName=NIGHTLY_EXP&job_name=NIGHTLY_EXP", null);
+    String[] r = request(path, "event=changeParallelismOK&pageName=/database/data/monitorChangeParallelism&parallelism=two");
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<h1>/database/data/monitorChangeParallelism</h1>"));
+    assertTrue(r[1], r[1].contains("The parallelism is not a valid number."));
+  }
 }
