@@ -111,6 +111,9 @@ public class WizardJobPagesTest
     String[] r = request(page, "event=goto&value=2&pageName=/database/data/loadControlFile&controlFile=/u01/emp.ctl"
                          + "&userName=oracle&secretPassword=pw");
     assertTrue(r[1], r[1].contains("<title>/database/data/loadDataFile</title>"));
+    // a number of records to skip that is no number keeps the wizard on its page
+    r = request(page, "event=ok&pageName=/database/data/loadAdvanced&generateLogFile=true&skip=ten");
+    assertTrue(r[1], r[1].contains("<title>/database/data/loadAdvanced</title>"));
     r = request(page, "event=ok&pageName=/database/data/loadDataFile&specifyDataFile=NO&loadType=DIRECT&jobName=LOADEMP");
     assertTrue(r[1], r[1].contains("<title>/database/data/loadReview</title>"));
     r = request(page, "event=submit&pageName=/database/data/loadReview");
