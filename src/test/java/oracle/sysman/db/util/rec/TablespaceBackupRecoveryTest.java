@@ -116,4 +116,20 @@ public class TablespaceBackupRecoveryTest
                            "&tablespacesUI:length=2&tablespacesUI:selected:0=0&tablespacesUI:selected:1=1");
     assertTrue(script, script.contains("restore tablespace 'RECTS_ONE', 'RECTS_TWO';\nrecover tablespace 'RECTS_ONE', 'RECTS_TWO';"));
   }
+
+  /**
+   * The database supports tablespace point-in-time recovery, so the recovery of tablespaces opens
+   * on the tablespaces page: its train and its page count leave out the point-in-time step.
+   */
+  @Test
+  public void recoveryOfTablespacesCountsTheStepsItShows() throws Exception
+  {
+    String path = "/em/console/database/rec/recovery?target=tsbk&type=oracle_database";
+    request(path + "&event=start", null);
+    String[] r = request(path, "event=continue&pageName=database/rec/recovery/recoveryObject.jsp&objectType=tablespaces"
+                         + "&operationType=restore_recover&userName=oracle&secretPassword=secret");
+    assertTrue(r[1], r[1].contains("<title>database/rec/recovery/recoveryTablespaces.jsp</title>"));
+    assertTrue(r[1], r[1].contains("<dt>trainLinks</dt><dd><table border=\"1\"><tr><td>Tablespaces</td></tr>"));
+    assertTrue(r[1], r[1].contains("<dt>maxPageSequence</dt><dd>4</dd>"));
+  }
 }
