@@ -1008,10 +1008,9 @@ public class IndexController
       // The selected row index must be a number; a missing or non-numeric parameter throws
       // NumberFormatException.
       int selectedIndex = Integer.parseInt(request.getParameter("columnsTableUI:selected"));
-      ResourceBundle rb = NLSUtil.getBundle(((indexMsgClass == null) ? (indexMsgClass= classForName("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), request);
-      // Only rows whose datatype is the localized column-expression label are removed; table
-      // column rows stay.
-      if(getIndexColumnBean(pageInfo).getTableColumnAt(selectedIndex).m_datatype.equals(rb.getString("COL_EXP")))
+      // Only rows whose datatype is the column-expression marker are removed; table column rows
+      // stay.
+      if(getIndexColumnBean(pageInfo).getTableColumnAt(selectedIndex).m_datatype.equals("COLUMN EXPRESSION"))
       {
         getIndexColumnBean(pageInfo).removeColumnExpressionAt(selectedIndex);
       }
