@@ -118,8 +118,8 @@ public class RefGroup extends SchemaObject
   private String getRefreshSQL()
   {
     String bindings[] = new String[3] ;
-    bindings[0] = getSchema();
-    bindings[1] = getName() ;
+    bindings[0] = getSchema().replace("'", "''");
+    bindings[1] = getName().replace("'", "''") ;
 
     return doSubs( "BEGIN\n  DBMS_REFRESH.REFRESH(name=> '\"%s\".\"%s\"');\nEND; \n", bindings) ;
   }
