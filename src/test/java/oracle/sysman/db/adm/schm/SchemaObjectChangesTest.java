@@ -77,6 +77,16 @@ public class SchemaObjectChangesTest
                  query("crtobj", "select statement_text from admin_statements where statement_text like 'CREATE%'"));
   }
 
+  /** A descending sequence without a minimum is made in the database. */
+  @Test
+  public void descendingSequenceWithoutMinimumIsCreated() throws Exception
+  {
+    open("crtseq");
+    create("crtseq", "sequence", "SEQUENCE", "pageName=/database/schema/sequence/createSequencePage&objectName=DOWN"
+           + "&schemaName=SCOTT&minValRadio=true&maxValRadio=true&interval=-1&initial=-1");
+    assertEquals("DOWN\n", query("crtseq", "select sequence_name from information_schema.sequences where sequence_schema = 'SCOTT'"));
+  }
+
   /** A view's new query replaces it in the database, and the view compiles there. */
   @Test
   public void viewIsChangedAndCompiled() throws Exception
