@@ -87,6 +87,18 @@ public class SchemaObjectChangesTest
     assertEquals("DOWN\n", query("crtseq", "select sequence_name from information_schema.sequences where sequence_schema = 'SCOTT'"));
   }
 
+  /** A materialized view refreshed automatically from 12 PM starts at noon of the chosen day. */
+  @Test
+  public void materializedViewRefreshStartsAtNoon() throws Exception
+  {
+    open("mvnoon");
+    create("mvnoon", "mView", "MATERIALIZED_VIEW", "pageName=/database/schema/mview/generalPage&objectName=EMP_MV"
+           + "&schemaName=SCOTT&queryText=SELECT%20*%20FROM%20SCOTT.EMP&refreshInterval=automaticallyOn"
+           + "&scheduleDate=12/20/26&refreshHour=12%20PM&refreshMin=0&intervalNum=1");
+    String sql = query("mvnoon", "select statement_text from admin_statements where statement_text like 'CREATE%'");
+    assertTrue(sql, sql.contains(" START WITH to_date('12-20-2026 12:00:"));
+  }
+
   /** A view's new query replaces it in the database, and the view compiles there. */
   @Test
   public void viewIsChangedAndCompiled() throws Exception
