@@ -47,7 +47,7 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
         String nextDate  = formatter.format(current.m_calendar.getTime());
 
         String dateCondition = "";
-        if (bean.getNextDate().compareToIgnoreCase("SYSDATE") == 0)
+        if ("SYSDATE".equalsIgnoreCase(bean.getNextDate()))
         {
             dateCondition = "SYSDATE";
         }
@@ -181,7 +181,7 @@ public class RefGroupSQLGenerator extends  DBObjectSQLGenerator
             String nextDate  = formatter.format(current.m_calendar.getTime());
 
             String dateCondition = "";
-            if (bean.getNextDate().compareToIgnoreCase("SYSDATE" ) == 0)
+            if ("SYSDATE".equalsIgnoreCase(bean.getNextDate()))
             {
                 dateCondition = "SYSDATE";
             }
