@@ -99,6 +99,19 @@ public class SchemaObjectChangesTest
     assertTrue(sql, sql.contains(" START WITH to_date('12-20-2026 12:00:"));
   }
 
+  /** A refresh group without a next date opens, and its new interval is recorded in the change. */
+  @Test
+  public void refreshGroupWithoutNextDateIsChanged() throws Exception
+  {
+    open("rgnull", "insert into sys.dba_refresh values ('SCOTT', 'NODATE', 1, 'N', 'N', 'N', null, 21, null, 'sysdate + 1', 'N', null, null, null)");
+    String group = PAGE + "refGroup?target=rgnull&type=oracle_database&sname=SCOTT&oname=NODATE&otype=REFRESH_GROUP";
+    request(group + "&event=edit", null);
+    String[] r = request(group, "event=apply&pageName=/database/schema/refgroup/generalPage&interval=sysdate%20%2B%202");
+    assertTrue(r[1], r[1].contains("Refresh Group SCOTT.NODATE has been modified successfully"));
+    String sql = query("rgnull", "select statement_text from admin_statements");
+    assertTrue(sql, sql.contains("interval => 'sysdate + 2'"));
+  }
+
   /** A view's new query replaces it in the database, and the view compiles there. */
   @Test
   public void viewIsChangedAndCompiled() throws Exception
