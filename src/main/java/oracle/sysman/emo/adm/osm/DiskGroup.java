@@ -555,7 +555,7 @@ public class DiskGroup extends DBObject
         // The second-to-last column is the average response time: (read time + write time) /
         // (reads + writes) * 1000. For example, 2 s over 4000 operations gives 0.50. The last
         // column is bytes moved per unit of read+write time, divided by 1024 twice.
-        List rows = conn.executeQuery("SELECT V$ASM_DISK.NAME, V$ASM_DISK.LABEL, V$ASM_DISK.PATH,  V$ASM_DISK.FAILGROUP, V$ASM_DISK.READS, V$ASM_DISK.WRITES, V$ASM_DISK.READ_ERRS, V$ASM_DISK.WRITE_ERRS, V$ASM_DISK.READ_TIME, V$ASM_DISK.WRITE_TIME, V$ASM_DISK.MOUNT_STATUS, V$ASM_DISK.HEADER_STATUS,  V$ASM_DISK.MODE_STATUS, V$ASM_DISK.STATE, TO_CHAR(V$ASM_DISK.MOUNT_DATE, 'DD-MON-YYYY HH:MI:SS'), TO_CHAR(V$ASM_DISK.CREATE_DATE, 'DD-MON-YYYY HH:MI:SS'), TO_CHAR(V$ASM_DISK.TOTAL_MB/1024, '999990.99'), TO_CHAR(V$ASM_DISK.FREE_MB/1024, '999990.99'), TO_CHAR(((V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME)/(V$ASM_DISK.READS+V$ASM_DISK.WRITES))*1000,'999.99'), TO_CHAR((V$ASM_DISK.BYTES_READ+V$ASM_DISK.BYTES_WRITTEN)/(V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME)/1024/1024,'999.99') FROM  V$ASM_DISKGROUP, V$ASM_DISK  WHERE V$ASM_DISKGROUP.GROUP_NUMBER = V$ASM_DISK.GROUP_NUMBER AND V$ASM_DISKGROUP.NAME = ? AND V$ASM_DISK.NAME = ?", bindings, 20);
+        List rows = conn.executeQuery("SELECT V$ASM_DISK.NAME, V$ASM_DISK.LABEL, V$ASM_DISK.PATH,  V$ASM_DISK.FAILGROUP, V$ASM_DISK.READS, V$ASM_DISK.WRITES, V$ASM_DISK.READ_ERRS, V$ASM_DISK.WRITE_ERRS, V$ASM_DISK.READ_TIME, V$ASM_DISK.WRITE_TIME, V$ASM_DISK.MOUNT_STATUS, V$ASM_DISK.HEADER_STATUS,  V$ASM_DISK.MODE_STATUS, V$ASM_DISK.STATE, TO_CHAR(V$ASM_DISK.MOUNT_DATE, 'DD-MON-YYYY HH:MI:SS'), TO_CHAR(V$ASM_DISK.CREATE_DATE, 'DD-MON-YYYY HH:MI:SS'), TO_CHAR(V$ASM_DISK.TOTAL_MB/1024, '999990.99'), TO_CHAR(V$ASM_DISK.FREE_MB/1024, '999990.99'), TO_CHAR(DECODE(V$ASM_DISK.READS+V$ASM_DISK.WRITES,0,0,((V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME)/(V$ASM_DISK.READS+V$ASM_DISK.WRITES))*1000),'999.99'), TO_CHAR(DECODE(V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME,0,0,(V$ASM_DISK.BYTES_READ+V$ASM_DISK.BYTES_WRITTEN)/(V$ASM_DISK.READ_TIME+V$ASM_DISK.WRITE_TIME)/1024/1024),'999.99') FROM  V$ASM_DISKGROUP, V$ASM_DISK  WHERE V$ASM_DISKGROUP.GROUP_NUMBER = V$ASM_DISK.GROUP_NUMBER AND V$ASM_DISKGROUP.NAME = ? AND V$ASM_DISK.NAME = ?", bindings, 20);
         // Both an empty result and a missing connection surface as AdminObjectException, which
         // keeps only the message.
         if (rows == null || rows.size() == 0)
@@ -978,7 +978,7 @@ public class DiskGroup extends DBObject
       {
         // Only today's hourly rollups are read, ordered by timestamp and then by database name.
         sqlStmt = conn.prepareStatement("select data.rollup_timestamp, ck.key_part2_value,"+
-            "TO_CHAR(round(NVL(data.value_average,0)/1024/1024))  from mgmt_targets tgt, mgmt_metrics met, "+
+            "TO_CHAR(round(NVL(data.value_average,0)))  from mgmt_targets tgt, mgmt_metrics met, "+
             "mgmt_metrics_composite_keys ck, mgmt_metrics_1hour data where tgt.target_name = ? and tgt.target_type = ? "+
             "and tgt.target_type = met.target_type and met.metric_name = ? and met.metric_column = ? and data.key_value"+
             " = ck.composite_key and tgt.target_guid = ck.target_guid and met.metric_guid = data.metric_guid and"+
@@ -1002,8 +1002,8 @@ public class DiskGroup extends DBObject
         {
           Timestamp time = resultSet.getTimestamp(1);
           String dbName = resultSet.getString(2);
-          // The value is divided by 1024 twice and rounded in SQL, then divided by 1024 again
-          // here. For example, 3145728 becomes 3 in SQL and about 0.0029 here.
+          // The value is in megabytes and rounded in SQL, then divided by 1024 here to give
+          // gigabytes. For example, 3072 becomes 3.0 here.
           Double usedGB = new Double(resultSet.getDouble(3)/1024.0);
           // A new timestamp closes the previous record, filling the databases with no row with
           // 0.0, and opens a new one.

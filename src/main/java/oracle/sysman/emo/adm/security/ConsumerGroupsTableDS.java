@@ -21,10 +21,10 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
                           ADMIN_COLUMN_INDEX = CONSUMERGRP_COLUMN_INDEX + 1;
 
   /**
-   * Shared by every instance. setColumnNames fills it for the current locale, and its length (2)
+   * Each instance has its own. setColumnNames fills it for the current locale, and its length (2)
    * sets the column count, the sort status array and the comparator array.
    */
-  private static String[] m_columnNames = new String[ADMIN_COLUMN_INDEX + 1];
+  private String[] m_columnNames = new String[ADMIN_COLUMN_INDEX + 1];
   /**
    * Column types used outside view mode, indexed by column index. The admin column has its own
    * type here.
@@ -479,7 +479,7 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
    */
   public void setDataAt(int rowIndex, int columnIndex, Object obj)
   {
-    String data = (String) obj;
+    String data = String.valueOf(obj);
     ConsumerGroupPriv priv = (ConsumerGroupPriv) m_currentPrivs.elementAt(rowIndex);
 
     // The old value is captured before the flag is overwritten. isGrantable is set first so the

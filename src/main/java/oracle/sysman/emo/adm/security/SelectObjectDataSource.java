@@ -368,7 +368,7 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 		// check if redo retrive query
 		if (m_objects != null && oldAddObjTypeID == newAddObjTypeID)
 		{
-				if (newAddObjTypeID == 15 &&
+				if ((newAddObjTypeID == 15 || newAddObjTypeID == 17) &&
 					oldObjectCriteria.equals(newObjectCriteria))
 				{
 					return m_objects;
@@ -482,7 +482,7 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 				break;
 			case 9:
 				objectsSQL = "SELECT object_name FROM dba_objects "
-						+ "WHERE (object_type = 'PACKAGEBODY') "
+						+ "WHERE (object_type = 'PACKAGE BODY') "
 						+ "AND owner like ? "
 						+ "AND object_name like ? "
 						+ "ORDER BY 1";
@@ -523,7 +523,8 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 					  + "WHERE owner like ?  "
 					  + "AND name like ? "
 					  + "AND queue_table in (SELECT queue_table from "
-					  + "sys.dba_queue_tables where compatible >= '8.1') "
+					  + "sys.dba_queue_tables where compatible >= '8.1' "
+					  + "OR TO_NUMBER(SUBSTR(compatible, 1, INSTR(compatible, '.') - 1)) > 8) "
 					  + "ORDER BY 1";
 
 				break;

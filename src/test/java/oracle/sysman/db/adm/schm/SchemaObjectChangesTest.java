@@ -77,6 +77,41 @@ public class SchemaObjectChangesTest
                  query("crtobj", "select statement_text from admin_statements where statement_text like 'CREATE%'"));
   }
 
+  /** A descending sequence without a minimum is made in the database. */
+  @Test
+  public void descendingSequenceWithoutMinimumIsCreated() throws Exception
+  {
+    open("crtseq");
+    create("crtseq", "sequence", "SEQUENCE", "pageName=/database/schema/sequence/createSequencePage&objectName=DOWN"
+           + "&schemaName=SCOTT&minValRadio=true&maxValRadio=true&interval=-1&initial=-1");
+    assertEquals("DOWN\n", query("crtseq", "select sequence_name from information_schema.sequences where sequence_schema = 'SCOTT'"));
+  }
+
+  /** A materialized view refreshed automatically from 12 PM starts at noon of the chosen day. */
+  @Test
+  public void materializedViewRefreshStartsAtNoon() throws Exception
+  {
+    open("mvnoon");
+    create("mvnoon", "mView", "MATERIALIZED_VIEW", "pageName=/database/schema/mview/generalPage&objectName=EMP_MV"
+           + "&schemaName=SCOTT&queryText=SELECT%20*%20FROM%20SCOTT.EMP&refreshInterval=automaticallyOn"
+           + "&scheduleDate=12/20/26&refreshHour=12%20PM&refreshMin=0&intervalNum=1");
+    String sql = query("mvnoon", "select statement_text from admin_statements where statement_text like 'CREATE%'");
+    assertTrue(sql, sql.contains(" START WITH to_date('12-20-2026 12:00:"));
+  }
+
+  /** A refresh group without a next date opens, and its new interval is recorded in the change. */
+  @Test
+  public void refreshGroupWithoutNextDateIsChanged() throws Exception
+  {
+    open("rgnull", "insert into sys.dba_refresh values ('SCOTT', 'NODATE', 1, 'N', 'N', 'N', null, 21, null, 'sysdate + 1', 'N', null, null, null)");
+    String group = PAGE + "refGroup?target=rgnull&type=oracle_database&sname=SCOTT&oname=NODATE&otype=REFRESH_GROUP";
+    request(group + "&event=edit", null);
+    String[] r = request(group, "event=apply&pageName=/database/schema/refgroup/generalPage&interval=sysdate%20%2B%202");
+    assertTrue(r[1], r[1].contains("Refresh Group SCOTT.NODATE has been modified successfully"));
+    String sql = query("rgnull", "select statement_text from admin_statements");
+    assertTrue(sql, sql.contains("interval => 'sysdate + 2'"));
+  }
+
   /** A view's new query replaces it in the database, and the view compiles there. */
   @Test
   public void viewIsChangedAndCompiled() throws Exception

@@ -131,6 +131,38 @@ public class SchemaObjectPagesTest
     assertTrue(r, r.contains("<h1>/database/schema/tabletype/mainTableTypePage</h1>"));
   }
 
+  /** A type whose method takes no parameter opens for editing; deleting its first attribute selects the one left on top. */
+  @Test
+  public void typeWithParameterlessMethodIsEditedAndLosesItsFirstAttribute() throws Exception
+  {
+    ConsoleClient.run("schmobj",
+        "insert into sys.dba_types values ('SCOTT', 'MAKER', X'02', 'OBJECT', 2, 1, 'NO')",
+        "insert into sys.dba_type_attrs values ('SCOTT', 'MAKER', 'QTY', null, null, 'NUMBER', null, 10, 2)",
+        "insert into sys.dba_type_attrs values ('SCOTT', 'MAKER', 'PRICE', null, null, 'NUMBER', null, 10, 2)",
+        "insert into sys.dba_type_methods values ('SCOTT', 'MAKER', 'MAKE', 1, 'PUBLIC', 1)",
+        "insert into sys.dba_method_results values ('SCOTT', 'MAKER', 'MAKE', 1, null, null, 'NUMBER')",
+        "insert into sys.method$ values (X'02', 1, 'MAKE', 0)");
+    String r = page("objecttype", "OBJECTTYPE", "MAKER", "edit");
+    assertTrue(r, r.contains("<dt>OTMethName</dt><dd>MAKE</dd>"));
+    String[] d = request("/em/console/database/schema/objecttype?target=schmobj&type=oracle_database&sname=SCOTT&oname=MAKER"
+                         + "&otype=OBJECTTYPE", "event=deleteAttr&OTAttrUIDataSource:selected=0"
+                         + "&pageName=/database/schema/objecttype/editObjectTypePage");
+    r = request(d[2].replaceFirst("^http://[^/]+", ""), null)[1];
+    assertTrue(r, r.contains("<dt>OTAttrName</dt><dd>PRICE</dd>"));
+  }
+
+  /** A type whose body alone is changed is applied with its body alone, its spec left as it is. */
+  @Test
+  public void typeBodyIsReplacedAlone() throws Exception
+  {
+    String type = "/em/console/database/schema/objecttype?target=schmobj&type=oracle_database&sname=SCOTT&oname=ITEM&otype=OBJECTTYPE";
+    request(type + "&event=edit", null);
+    request(type, "event=apply&pageName=/database/schema/objecttype/editObjectTypePage"
+            + "&typeBody=MEMBER%20FUNCTION%20total%20RETURN%20NUMBER%20IS%20BEGIN%20RETURN%20qty%3B%20END%3B");
+    assertEquals("CREATE OR REPLACE TYPE BODY \"SCOTT\".\"ITEM\" is \nMEMBER FUNCTION total RETURN NUMBER IS BEGIN RETURN qty; END;\nend;\n",
+                 query("schmobj", "select statement_text from admin_statements where statement_text like '%\"ITEM\"%'"));
+  }
+
   /** A Java class, named by its long name, shows its resolver spec in term order. */
   @Test
   public void javaClassViewShowsItsResolvers() throws Exception
@@ -174,7 +206,7 @@ public class SchemaObjectPagesTest
     String[] r = request(page, "event=apply&pageName=/database/schema/trigger/triggerGeneralPage&triggerBody=BEGIN%20NULL%3B%20END%3B");
     assertTrue(r[1], r[1].contains("Trigger SCOTT.EMP_BU modified"));
     request(page + "&event=compile", null);
-    assertEquals("ALTER TRIGGER \"SCOTT\".EMP_BU DISABLE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\n",
+    assertEquals("ALTER TRIGGER \"SCOTT\".\"EMP_BU\" DISABLE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\nALTER TRIGGER \"SCOTT\".\"EMP_BU\" COMPILE\n",
                  query("schmobj", "select statement_text from admin_statements where statement_text like '%EMP_BU%'"));
   }
 

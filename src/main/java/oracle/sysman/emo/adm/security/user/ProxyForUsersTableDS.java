@@ -242,8 +242,9 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 		{
 			// A name is added only when no equal name is present, so existing rows keep their
 			// flags.
-			if (Collections.binarySearch(m_currentproxy, (ProxyUserItem) templist.elementAt(m)) < 0)
-				m_currentproxy.add((ProxyUserItem) templist.elementAt(m));	
+			int pos = Collections.binarySearch(m_currentproxy, (ProxyUserItem) templist.elementAt(m));
+			if (pos < 0)
+				m_currentproxy.add(-pos - 1, (ProxyUserItem) templist.elementAt(m));	
 		}
 		// Sorting and, if descending, reversing restores the shown order. Example: descending C, A
 		// plus input B gives A, B, C, then C, B, A.
@@ -428,8 +429,8 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 	public void sort(int columnIndex, boolean ascending)
 	{
 		// Same column with a new direction only reverses, relying on the order of the last sort. A
-		// new column, including the first call when sortedColumnIndex is -1, sorts by name
-		// ascending.
+		// new column, including the first call when sortedColumnIndex is -1, sorts by name in the
+		// requested direction.
 		if (columnIndex == sortedColumnIndex)
 		{
 			if (sortedColumnAscending != ascending)
@@ -438,6 +439,8 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 		else
 		{
 			Collections.sort(m_currentproxy);
+			if (!ascending)
+				Collections.reverse(m_currentproxy);
 		}
 
 		sortedColumnIndex = columnIndex;
