@@ -2023,14 +2023,7 @@ public String[] getJobId(){
 
  	// When the entered host credentials equal the preferred ones, no override is sent and the job
  	// uses the preferred set.
- 	EMConnection repConn = getRepositoryConnection(pageInfo);
- 	boolean matched;
- 	try {
- 		matched = CredsUtil.matchCreds(repConn,  targetName, targetType, setName, user, values);
- 	} finally {
- 		if (repConn != null) repConn.close();
- 	}
- 	if(matched)
+ 	if(matchCreds(pageInfo, targetName, targetType, setName, user, values))
  	{
  		dbug ("Use preferred host credentials");
  		return null;
@@ -2089,14 +2082,7 @@ public String[] getJobId(){
  	// The role is stored in upper case, and an empty string is used when there is none.
  	values[2]  = (dbrole!=null) ? dbrole.toUpperCase() :  "";
 
-	EMConnection repConn = getRepositoryConnection(pageInfo);
-	boolean matched;
-	try {
-		matched = CredsUtil.matchCreds(repConn, targetName, targetType, setName, user, values);
-	} finally {
-		if (repConn != null) repConn.close();
-	}
-	if(matched)
+	if(matchCreds(pageInfo, targetName, targetType, setName, user, values))
  	{
  		dbug ("Use preferred DB credentials");
  		return null;
@@ -2117,6 +2103,19 @@ public String[] getJobId(){
 
 
 
+
+ // Compares the values with the stored credential set through a repository connection of its
+ // own, closed again afterwards.
+ private boolean matchCreds(PageInfo pageInfo, String targetName, String targetType, String setName,
+                            String user, String[] values) throws SQLException
+ {
+   EMConnection repConn = getRepositoryConnection(pageInfo);
+   try {
+     return CredsUtil.matchCreds(repConn, targetName, targetType, setName, user, values);
+   } finally {
+     if (repConn != null) repConn.close();
+   }
+ }
 
  private EMConnection getRepositoryConnection(PageInfo pageInfo)
  {
