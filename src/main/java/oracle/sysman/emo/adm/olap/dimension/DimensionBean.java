@@ -2732,7 +2732,6 @@ public class DimensionBean extends SchemaObject
              }
            }
            catch (SQLException e) {
-               MessageFormat fmt = null;
                String msg = null;
               Object         args[] = {sqlParameter1, sqlParameter2};
                msg = MessageFormat.format("{0}, {1}: ", args);

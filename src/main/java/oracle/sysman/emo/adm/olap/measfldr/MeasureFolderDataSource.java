@@ -215,7 +215,6 @@ public class MeasureFolderDataSource
       }
       catch(SQLException e)
       {
-        MessageFormat fmt = null; 
         String msg = null;
         Object[] args = {sqlParameter1,sqlParameter2};
         msg = MessageFormat.format("{0}, {1}: ", args);
@@ -301,7 +300,6 @@ public class MeasureFolderDataSource
       }
       catch(SQLException e)
       {
-        MessageFormat fmt = null; 
         String msg = null;
         Object[] args = {sqlParameter1,sqlParameter2};
         msg = MessageFormat.format("{0}, {1}: ", args);
