@@ -30,7 +30,7 @@ public abstract class OraResource extends OraConcept implements Observable {
     for(int resourceI = 0; resourceI < resources.length; resourceI++)
       orderedWaits.addAll(Arrays.asList(resources[resourceI].getActionableWaits(interval, waitClass)));
 
-    int waitLimit = ordering.isUnlimited() ? orderedWaits.size() : ordering.getLimit();
+    int waitLimit = ordering.isUnlimited() ? orderedWaits.size() : Math.min(ordering.getLimit(), orderedWaits.size());
     OraActionableWait[] waits = new OraActionableWait[waitLimit];
     int waitI = 0;
     Iterator waitIter = orderedWaits.iterator();
