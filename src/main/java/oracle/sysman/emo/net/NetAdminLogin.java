@@ -138,8 +138,8 @@ public class NetAdminLogin extends LoginBean
 	}
 	catch (Exception e)
 	{ 
-	    // The exception message is shown as it is and may be null.
-	    errors.put( "mainText", e.getMessage());
+	    // The exception message is shown as it is; when it is null, the exception itself is shown.
+	    errors.put( "mainText", e.getMessage() != null ? e.getMessage() : e.toString());
 	}
 	return retVal;
    }
