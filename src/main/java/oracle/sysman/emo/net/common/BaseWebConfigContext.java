@@ -194,10 +194,12 @@ public class BaseWebConfigContext implements WebConfigContext
                 }
                 catch (Exception ex)
                 {
-                    // Listener read or parse failures are only logged. loadContext still returns 4
-                    // and sets m_adminType to 0, with m_netConfig possibly empty or partly filled.
+                    // Listener read or parse failures are only logged when listener.ora does not
+                    // exist; for an existing file they are rethrown, so m_adminType stays -1.
                     if(s_log.isDebugEnabled())
                         s_log.debug(new StringBuffer().append("Listener entries may not be available in listener.ora : ").append(ex.getMessage()).toString());
+                    if(ioHandler.fileExists(m_host.getHostName(), remotePath, m_credentials) == true)
+                        throw ex;
                 }
             }
             else if(adminType == 1)
@@ -359,12 +361,18 @@ public class BaseWebConfigContext implements WebConfigContext
                     permission = 0644;
                 }
 
+                if(m_serviceNameFeature == null)
+                    throw new ContextException("Service name feature is not available");
+
                 // The whole buffer is sent in one call; the length passed is the character count
                 // of the written text.
                 status = ioHandler.saveFile(m_host.getHostName(), remotePath, new ByteArrayInputStream(writer.getBuffer().toString().getBytes()),  writer.getBuffer().length(), m_credentials);
 
                 if(s_log.isDebugEnabled())
                     s_log.debug(new StringBuffer().append("RemoteSave status: ").append(status).toString());
+
+                if(!status)
+                    throw new ContextException(new StringBuffer().append("Could not save ").append(remotePath).toString());
 
                 if(m_fileCreation)
                 {
