@@ -59,7 +59,7 @@ public class TCPAddress extends ProtocolAddress  {
 
     private static final String[] ADV_ADDR_PARAM = {TOTAL_SEND_BUF_PARAM,
                                                     TOTAL_RECV_BUF_PARAM};
-    private static final String[] ADV_ADDR_PARAM_IDS={"TOTAL_RECV_BUF_FIELD",
+    private static final String[] ADV_ADDR_PARAM_IDS={"TOTAL_SEND_BUF_FIELD",
                                                     "TOTAL_RECV_BUF_FIELD"};
 
 
@@ -208,8 +208,8 @@ public class TCPAddress extends ProtocolAddress  {
      */
     public String[] getAdvParamIDs()
     {
-    // returns the basic parameter IDs, not ADV_ADDR_PARAM_IDS
-    return ADDR_PARAM_IDS;
+    // returns the advanced parameter IDs, index-aligned with ADV_ADDR_PARAM
+    return ADV_ADDR_PARAM_IDS;
     }    
     
     /**
