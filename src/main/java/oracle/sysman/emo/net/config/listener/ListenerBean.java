@@ -477,6 +477,7 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
 	Vector childEndpoints = null;
 	while (endpoints.hasMoreElements()){
 	   obj = (SchemaObjectConfig)endpoints.nextElement();
+	   childEndpoints = null;
 	   if (obj.isA() == 3 ) {
 		 removeEmptyAddressContainer(((DescriptionListConfig)obj).children.elements(),obj);
 	   } else if (obj.isA() == 2 ) {
@@ -512,6 +513,7 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
          s_log.debug("ListenerBean: addAddress for :" +addr.addr);
     		    endpoints = m_listener.enumEndpoints();
 				SchemaObjectConfig obj=null , addressParentObjs = null;
+				boolean topLevelAddress = false;
 				Stack enumParentObjs = new Stack();
 				enumParentObjs.push(endpoints);
 				    while (!enumParentObjs.empty()){
@@ -522,6 +524,12 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
 				           		// A bare address at this level makes its container the target, and
 				           		// the rest of this level is abandoned.
 				           		enumParentObjs.pop();
+				           		if (enumParentObjs.empty()) {
+				           			// A bare address at the top level has no container; the new
+				           			// address goes beside it at the top level.
+				           			topLevelAddress = true;
+				           			break;
+				           		}
 				           		addressParentObjs = (SchemaObjectConfig)enumParentObjs.pop();
 				        		continue;
 				      		}
@@ -567,9 +575,16 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
 						// With no container found, the address is wrapped as DESCRIPTION_LIST,
 						// DESCRIPTION and ADDRESS_LIST and becomes the only endpoint. A failure
 						// here is only logged at debug level, and the address is not added.
+						// A top-level bare address keeps the existing endpoints and adds this one.
+						if (topLevelAddress) {
+							for (Enumeration e = m_listener.enumEndpoints(); e.hasMoreElements();)
+								addressList.addElement(e.nextElement());
+							addressList.addElement(addr);
+						} else {
 						String desc_list = "(DESCRIPTION_LIST=(DESCRIPTION=(ADDRESS_LIST="+addr.addr+")))";
                     	DescriptionListConfig address = new DescriptionListConfig(desc_list,null);
                     	addressList.addElement(address);
+						}
                     	m_listener.setEndpoints(addressList);
                  	} catch (SOExceptionConfig e ) {
                  	      if ( s_log.isDebugEnabled() )
