@@ -164,7 +164,7 @@ public class Listeners
   public void reinitialize(WebConfigContext context, ServletContext servletContext, HttpServletRequest request) throws ListenerException, ContextException
   {
     // Names are re-read from listener.ora only when the list is empty or the host, Oracle Home or
-    // TNS admin has changed. Beans that are already loaded stay in the map.
+    // TNS admin has changed. Beans that are already loaded stay in the map unless names are re-read.
     if (s_log.isDebugEnabled()) s_log.debug("Listeners:Full reinitialize IN");
 
     //Process the common logic
@@ -308,6 +308,7 @@ public class Listeners
         throw new ContextException(e.getMessage());
       }
 
+      m_listenersMap.clear();
       if (names == null)
       {
         m_listenersNames = new ArrayList(0);
