@@ -281,6 +281,8 @@ public class RegisteredDBUI extends CommonDataSource
     {
       String rowArray[] = (String[]) m_rows.get(rowIndex);      
       String[] shortDesc = (String[])m_alertDesc.get(rowArray);      
+      if ( shortDesc == null )
+        return null;
       // Only the two alert items have descriptions; any other item index gives null.
       if ( itemIndex == 0 )
         return shortDesc[0];
