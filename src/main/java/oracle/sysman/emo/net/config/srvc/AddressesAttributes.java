@@ -26,7 +26,10 @@ public class AddressesAttributes extends ComponentAttributes {
   }
 
   public void addAddress(AddressAttributes addr) {
-    m_addressList.addAddress(toAddress(addr.m_address));
+    oracle.net.common.addr.Address entry = toAddress(addr.m_address);
+    if (entry == null)
+      throw new IllegalArgumentException("Address string could not be parsed");
+    m_addressList.addAddress(entry);
   }
 
   /**
@@ -49,8 +52,11 @@ public class AddressesAttributes extends ComponentAttributes {
     }
     // A replace is a remove followed by an insert at the same index, so the index must refer to an
     // existing entry.
+    oracle.net.common.addr.Address entry = toAddress(addr.m_address);
+    if (entry == null)
+      throw new IllegalArgumentException("Address string could not be parsed");
     m_addressList.removeAddressAt(index);
-    m_addressList.insertAddressAt(toAddress(addr.m_address), index);
+    m_addressList.insertAddressAt(entry, index);
   }
 
   /**
