@@ -157,6 +157,8 @@ public class AliasAttributes extends Attributes
 			// the next initialize.
 			names = new String[0];
 		}
+		if(names == null)
+			return new String[0];
 		m_aliasedNames.put(m_oracleContext, names);
 	}
 
