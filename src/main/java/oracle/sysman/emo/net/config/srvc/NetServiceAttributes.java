@@ -124,14 +124,15 @@ public class NetServiceAttributes extends Attributes
                ns = dbs.getNetService();
                
 	       if (s_log.isDebugEnabled()) s_log.debug("Create new DB service");
-               // Given the argument's NetService object, not a reparsed copy as in the NetService
+               // Given a reparsed copy of the argument's NetService object, as in the NetService
                // branch.
                m_service = new DBService(dbs.getName(),
                                          dbs.getSystemName(),
                                          dbs.getOracleHome(),
                                          dbs.getSID(),
                                          dbs.getGlobalName(),
-                                         ns);
+                                         new NetService(ns.getName(),
+                                                        ns.toFormattedString()));
                name = m_service.getName();
 
 	       if (s_log.isDebugEnabled()) s_log.debug("Create new connect data");
@@ -147,6 +148,7 @@ public class NetServiceAttributes extends Attributes
             		s_log.debug(e);
             		s_log.debug("Exception in NetServiceAttributes.initialize-->"+e.getMessage());
 		}
+		throw e;
           }
 
      }
