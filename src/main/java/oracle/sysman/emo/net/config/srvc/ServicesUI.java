@@ -142,6 +142,7 @@ public abstract class ServicesUI extends CommonDataSource
         // Previous row data is discarded. Each service gets a row of null cells that getDataAt
         // fills on first read, and no services gives an empty table.
         m_rows = new ArrayList(count);
+        m_namesLoaded = false;
 
         if (s_log.isDebugEnabled())
         {
