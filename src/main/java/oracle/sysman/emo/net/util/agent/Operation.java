@@ -320,14 +320,21 @@ public class Operation
                                                                 new ByteArrayInputStream(stdin.getBytes("UTF-8")));
         if (res != null)
         {
-          BufferedReader reader = new BufferedReader(new InputStreamReader(res, "UTF-8"));
-          StringBuffer results = new StringBuffer();
-          String line = null;
-          // Output is rebuilt line by line, so CRLF endings become "\n" and a final line without a
-          // terminator gains one.
-          while ((line = reader.readLine()) != null)
-            results.append(line + "\n");
-          result = new RemoteOperationResult(results.toString(), res.getExitVal());
+          try
+          {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(res, "UTF-8"));
+            StringBuffer results = new StringBuffer();
+            String line = null;
+            // Output is rebuilt line by line, so CRLF endings become "\n" and a final line without a
+            // terminator gains one.
+            while ((line = reader.readLine()) != null)
+              results.append(line + "\n");
+            result = new RemoteOperationResult(results.toString(), res.getExitVal());
+          }
+          finally
+          {
+            res.close();
+          }
         }
         if (s_log.isDebugEnabled())
           s_log.debug("remoteOp done:");
@@ -490,15 +497,22 @@ public class Operation
       InputStream res = getRemoteFileStream(servletContext, request, targetName, targetType, remotePath, credentials);
       if (res != null)
       {
-        // The remote content is decoded as UTF-8, but writeCommandIntoFile writes it with
-        // FileWriter, which uses the platform default encoding.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(res, "UTF-8"));
-        StringBuffer results = new StringBuffer();
-        String line = null;
-        while ((line = reader.readLine()) != null)
-          results.append(line + "\n");
-        writeCommandIntoFile(localPath, results.toString());
-        exitVal = 0;
+        try
+        {
+          // The remote content is decoded as UTF-8, but writeCommandIntoFile writes it with
+          // FileWriter, which uses the platform default encoding.
+          BufferedReader reader = new BufferedReader(new InputStreamReader(res, "UTF-8"));
+          StringBuffer results = new StringBuffer();
+          String line = null;
+          while ((line = reader.readLine()) != null)
+            results.append(line + "\n");
+          writeCommandIntoFile(localPath, results.toString());
+          exitVal = 0;
+        }
+        finally
+        {
+          res.close();
+        }
       }
     }
     catch (IOException e)
