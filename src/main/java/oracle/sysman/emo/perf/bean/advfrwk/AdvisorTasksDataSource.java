@@ -982,7 +982,8 @@ public class AdvisorTasksDataSource extends AbstractTwoDDataSource
         }
 
         /**
-         * Date values are locale strings and are parsed back here in MEDIUM date-time style. A
+         * Date values are Date objects or locale strings; strings are parsed back here in MEDIUM
+         * date-time style. A
          * value that fails to parse counts like a missing date. Missing dates come first when
          * ascending and last when descending, and two missing dates compare equal.
          */
@@ -991,10 +992,12 @@ public class AdvisorTasksDataSource extends AbstractTwoDDataSource
             Locale locale = getLocale();
             AdvisorTaskProperty row1 = (AdvisorTaskProperty)o1;
             AdvisorTaskProperty row2 = (AdvisorTaskProperty)o2;
-            String value1 = (String)(row1.getData(columnIndex));
-            String value2 = (String)(row2.getData(columnIndex));
-            java.util.Date date1 = parseDate(locale, value1);
-            java.util.Date date2 = parseDate(locale, value2);
+            Object value1 = row1.getData(columnIndex);
+            Object value2 = row2.getData(columnIndex);
+            java.util.Date date1 = (value1 instanceof Date) ? (Date)value1
+                    : parseDate(locale, (String)value1);
+            java.util.Date date2 = (value2 instanceof Date) ? (Date)value2
+                    : parseDate(locale, (String)value2);
             if (date1 == null && date2 == null)
             {
                 return 0;
