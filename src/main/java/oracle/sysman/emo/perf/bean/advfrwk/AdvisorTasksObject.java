@@ -79,7 +79,7 @@ public class AdvisorTasksObject extends DBObject
 
   public AdvisorTasksUIDataSource getAdvisorTasksUIDataSource()
   {
-    return m_advisorTasksDS.getAdvisorTasksUIDS();
+    return getAdvisorTasksDataSource().getAdvisorTasksUIDS();
   }
 
   public AdvisorTasksDataSource getAdvisorTasksDataSource()
