@@ -52,8 +52,8 @@ public class ConsumerStatistics extends DBMonitoringTwoDDataSource
 
     m_metricResult = DBUtil.getMetricResult(context, targetName, targetType, metricName, clientContext);
 
-    // poll until the metric result is available
-    while (m_metricResult == null)
+    // retry once if the metric result is not yet available
+    if (m_metricResult == null)
     {
       Thread.sleep(1000);
       m_metricResult = DBUtil.getMetricResult(context, targetName, targetType, metricName, clientContext);
