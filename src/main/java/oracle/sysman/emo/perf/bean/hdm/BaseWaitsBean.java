@@ -895,10 +895,10 @@ public class BaseWaitsBean extends DBHistoricalObject
     }
 
     // Now get the maximum value from the sumRows 
+    m_actualMaxValue = -1;
     for(int counter = 0 ; counter < sumRows.length ; counter++)
     {
-      // m_actualMaxValue starts at -1 and is never reset here, so it keeps the largest stacked sum
-      // seen over all calls on this bean.
+      // m_actualMaxValue is reset to -1 above, so it holds the largest stacked sum of this call.
       if(sumRows[counter] >= m_actualMaxValue)
         m_actualMaxValue = sumRows[counter];
     }
