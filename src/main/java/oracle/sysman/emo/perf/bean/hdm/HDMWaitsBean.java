@@ -186,7 +186,15 @@ public class HDMWaitsBean extends BaseWaitsBean
                 String url = URLUtil.getURL(getContextPath() + "/console/database/instance/hdm", props);
 
                 // failed runs only carry the end snapshot id, so look up its time
-                Date endDate = querySnapshotTime(Integer.parseInt(endSnapshot));
+                Date endDate = null;
+                try
+                {
+                    endDate = querySnapshotTime(Integer.parseInt(endSnapshot));
+                }
+                catch (NumberFormatException nfe)
+                {
+                    logStackTrace(nfe);
+                }
 
                 // Snapshot bounds are fetched once and reused after that. The first and last
                 // entries used are index 1 and the final index, so fewer than two timestamps
