@@ -568,6 +568,7 @@ public class HistWaitsBean extends DBHistoricalObject
         catch (Exception e) 
         {
            logStackTrace(e);
+           return;
         }
 
         // Build the list of snapshots, skipping the first one
@@ -747,10 +748,10 @@ public class HistWaitsBean extends DBHistoricalObject
         }
 
         // calculate the actual max value
+        m_actualMaxValue = -1;
         for ( int counter = 0; counter < sumRows.length; counter++)
         {
-            // This is a running maximum that starts from the field's current value rather than
-            // from 0.
+            // This is a running maximum that starts from -1 rather than from 0.
             if ( sumRows[counter] >= m_actualMaxValue )
                 m_actualMaxValue = sumRows[counter];
         }        
