@@ -242,12 +242,17 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
 
     MetricResult rs = DBUtil.getMetricResult(baja, targetName, targetType, metric, null);
 
-    // Poll once a second until the first set of data is available
-    while(rs == null)
+    // Poll once a second, for at most one 15 second collection interval, until the first set of
+    // data is available
+    int polls = 0;
+    while(rs == null && polls++ < 15)
     {
       Thread.sleep(1000);
        rs = DBUtil.getMetricResult(baja, targetName, targetType, metric, null);
     }
+
+    if (rs == null)
+      throw new Exception("No data available for metric " + metric);
 
     return rs;
   }
