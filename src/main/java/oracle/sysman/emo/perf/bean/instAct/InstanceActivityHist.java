@@ -112,6 +112,7 @@ public class InstanceActivityHist extends DBHistoricalObject
     ArrayList values = new ArrayList();
     ArrayList names = new ArrayList();
     IntervalDataSeries transactions = null;
+    ArrayList curvePoints = new ArrayList();
     for (int i = 0; i < sysstats.length; i++)
     {
       String statName = sysstats[i].substring(_SYSTAT_PREFIX.length());
@@ -145,6 +146,11 @@ public class InstanceActivityHist extends DBHistoricalObject
         InstanceActivity.logStackTrace(x);
       }
       names.add(sysstatNames[i]);
+      curvePoints.add(points);
+    }
+    for (int c = 0; c < curvePoints.size(); c++)
+    {
+      double[] points = (double[]) curvePoints.get(c);
       for (int p = 0; p < times.size(); p++)
       {
         double value = (p < points.length) ? points[p] : 0;
