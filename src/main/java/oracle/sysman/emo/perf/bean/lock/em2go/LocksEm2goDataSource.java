@@ -532,7 +532,8 @@ private boolean dashSet = false;
 					{
 						target = new StringBuffer().append(target).append("_[INST]").append(inst).toString();
 					}
-					data.put("sqlDetailURL", LinkingUtil.getSQLDetailsURL(getContextPath(), target, "oracle_database", info[3], info[COL_SQLHASH], info[COL_SQL_ADDRESS], "0", null, null)); 
+					String schema = (info[3] != null && info[3].startsWith(" -- ")) ? info[3].substring(4) : info[3];
+					data.put("sqlDetailURL", LinkingUtil.getSQLDetailsURL(getContextPath(), target, "oracle_database", schema, info[COL_SQLHASH], info[COL_SQL_ADDRESS], "0", null, null)); 
 				}			 
 
 				data.put("iconText", new StringBuffer().append(getContextPath()).append("/").append(info[2]).toString());
