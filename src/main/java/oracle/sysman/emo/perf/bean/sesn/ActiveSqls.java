@@ -419,7 +419,7 @@ public class ActiveSqls extends DBMonitoringTwoDDataSource
 
 	public void doSqlAssessment(EMConnection cxn)
 	{
-		// The flag is set before any step runs, so getImageAt returns icons even if a step below
+		// The flag is set before any step runs and is cleared again if a step below
 		// throws.
 		m_bAssessment=true;
 
@@ -437,6 +437,8 @@ public class ActiveSqls extends DBMonitoringTwoDDataSource
 			SqlCollectionUtils.assessSqls(m_sqlList, cxn, context, targetName, targetType,plans);
 		}catch(Exception e)
 		{
+			s_log.error(e,e);
+			m_bAssessment=false;
 		}
 	}
 
