@@ -82,9 +82,12 @@ public class SessionStatistics extends DBMonitoringTwoDDataSource
         
         // the result may be null while there is not enough ref data yet,
         // so we simply wait here until it is available
+        long deadline = System.currentTimeMillis() + S_DELTA_INTERVAL;
         while (m_metricResult == null){            
-            // Polls once a second with no upper limit, so this call blocks its thread until a
-            // result arrives and never returns null.
+            // Polls once a second for up to one delta interval; if no result arrives by then this
+            // call throws instead of returning null.
+            if (System.currentTimeMillis() >= deadline)
+                throw new Exception("No metric result for " + clientContext);
             Thread.sleep(1000);
             // query again
             m_metricResult = DBUtil.getMetricResult(ctxt, targetName,targetType,
