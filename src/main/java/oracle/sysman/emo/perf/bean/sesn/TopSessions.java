@@ -147,8 +147,9 @@ public class TopSessions extends DBMonitoringTwoDDataSource
     boolean activeOnly = !m_topNChoice.equals("all");
     MetricResult result = view.collectData(context, target, type, delta, rowCount, ascending, activeOnly);
 
-    // retry until data is available
-    while(result == null)
+    // retry until data is available, for at most 30 attempts
+    int attempts = 0;
+    while(result == null && attempts++ < 30)
     {
       int sleepTime = 1000;
       //sleep for 1 second
