@@ -31,7 +31,7 @@ public class HistoricalSqlObject extends SqlObject
   private long m_beginSnapId = -1;
   private long m_endSnapId = -1;
 
-  public void HistoricalSqlObject()
+  public HistoricalSqlObject()
   {
     setAutoRefreshed(false);
   }
