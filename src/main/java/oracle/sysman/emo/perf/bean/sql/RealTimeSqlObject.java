@@ -19,7 +19,7 @@ import oracle.sysman.util.jdbc.EMConnection;
  */
 public class RealTimeSqlObject extends SqlObject
 {
-  public void RealTimeSqlObject()
+  public RealTimeSqlObject()
   {
     setAutoRefreshed(true);
   }
