@@ -93,7 +93,10 @@ public abstract class SqlObject extends DBHistoricalObject
       else if(m_sqlData.getSql().getPlanDataSource() == 2)
       {
         java.text.DateFormat df = java.text.DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, getLocale());
-        time = df.format(m_sqlData.getSql().getPlanCaptureTime());
+        if ( m_sqlData.getSql().getPlanCaptureTime() != null )
+        {
+          time = df.format(m_sqlData.getSql().getPlanCaptureTime());
+        }
       }
     }
   
