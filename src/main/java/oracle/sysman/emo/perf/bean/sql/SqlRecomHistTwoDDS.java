@@ -313,7 +313,10 @@ public class SqlRecomHistTwoDDS extends AbstractTwoDDataSource {
                 Timestamp t1 = obj1.getExecutionEndTimestamp();
                 Timestamp t2 = obj2.getExecutionEndTimestamp();
 
-                if (m_ascending)
+                // A missing end time sorts last in both directions.
+                if ((t1 == null) || (t2 == null))
+                    res = (t1 == t2) ? 0 : ((t1 == null) ? 1 : -1);
+                else if (m_ascending)
                     res = t1.compareTo(t2);
                 else
                     res = t2.compareTo(t1);
