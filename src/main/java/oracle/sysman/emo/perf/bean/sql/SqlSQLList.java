@@ -80,7 +80,7 @@ public class SqlSQLList
 
   // get latest evaluation time for a target
   public static final String GET_LATEST_EVAL_TIME =
-       "SELECT max(to_char(eval_timestamp, 'YYYY-MON-DD HH24:MI:SS'))  FROM mgmt_sql_evaluation e WHERE e.target_guid = :1 AND e.eval_type = 2 AND e.reason_code = 2";
+       "SELECT to_char(max(eval_timestamp), 'YYYY-MON-DD HH24:MI:SS')  FROM mgmt_sql_evaluation e WHERE e.target_guid = :1 AND e.eval_type = 2 AND e.reason_code = 2";
 
 
   //top sql queries
