@@ -6,6 +6,7 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -252,7 +253,8 @@ public class TopSqlReport extends DBMonitoringTwoDDataSource
 
       value = LinkingUtil.getHistoricalSQLDetailsURL(this.getContextPath(),
       this.getTargetName(), this.getTargetType(), Long
-      .toString(m_startCollectionTimestamp.getTime()), Long
+      .toString((m_startCollectionTimestamp != null ? m_startCollectionTimestamp
+      : m_endCollectionTimestamp).getTime()), Long
       .toString(m_endCollectionTimestamp.getTime()), sqlEntity
       .getHashValue(), sqlSubset, sqlEntity.getAddress(), event);
     }
@@ -325,7 +327,7 @@ public class TopSqlReport extends DBMonitoringTwoDDataSource
     {
       return null;
     }
-    else
+    else if (m_startCollectionTimestamp != null)
     {
       startTime = DateFormat.getDateTimeInstance(DateFormat.MEDIUM,
       DateFormat.MEDIUM, getLocale()).format(m_startCollectionTimestamp);
@@ -527,7 +529,7 @@ public class TopSqlReport extends DBMonitoringTwoDDataSource
     SqlDataObject sqlObject;
 
     // set the problems for selected row to SQL data object
-    int size = sqlList.size();
+    int size = (sqlList == null) ? 0 : sqlList.size();
     for (int i = 0; i < size; i++)
     {
       sqlObject = (SqlDataObject) sqlList.get(i);
@@ -747,7 +749,8 @@ public class TopSqlReport extends DBMonitoringTwoDDataSource
     // Percent with two decimals, truncated by integer division. For example, 37 reads out of 1000
     // gives 370000 / 1000 = 370, shown as 3.70. The product is taken in long, so it stays exact
     // only while the reads stay below about 9.2e14.
-    double diskReadsPercent = ((diskReads * 10000) / sumDiskReads) / 100.0;
+    double diskReadsPercent = (sumDiskReads == 0) ? 0
+    : ((diskReads * 10000) / sumDiskReads) / 100.0;
 
     long bufferGets = rs.getLong(i++);
     i++; // buffer_gets / executions
@@ -825,8 +828,10 @@ public class TopSqlReport extends DBMonitoringTwoDDataSource
 
     public int compare(Object o1, Object o2)
     {
-      String s1 = getRowDataAt(o1, m_columnIndex).toString();
-      String s2 = getRowDataAt(o2, m_columnIndex).toString();
+      Object v1 = getRowDataAt(o1, m_columnIndex);
+      Object v2 = getRowDataAt(o2, m_columnIndex);
+      String s1 = (v1 == null) ? null : v1.toString();
+      String s2 = (v2 == null) ? null : v2.toString();
 
       if (s1 == null || s2 == null)
         return 0;
@@ -837,8 +842,9 @@ public class TopSqlReport extends DBMonitoringTwoDDataSource
         // Numeric cells are parsed through their string form. That includes the formatted seconds
         // of the time columns. Going through float means values that differ only beyond about
         // seven significant digits compare equal.
-        double d1 = Float.valueOf(s1).doubleValue();
-        double d2 = Float.valueOf(s2).doubleValue();
+        char sep = new DecimalFormatSymbols().getDecimalSeparator();
+        double d1 = Float.valueOf(s1.replace(sep, '.')).doubleValue();
+        double d2 = Float.valueOf(s2.replace(sep, '.')).doubleValue();
 
         if (m_ascending)
           return (d1 > d2 ? 1 : (d1 < d2 ? -1 : 0));
