@@ -18,7 +18,7 @@ public class OverviewMatrix extends AbstractTwoDDataSource
   private String contextPath , targetName ,targetType ; 
 
   
-  private static String[] columnNames = null;
+  private String[] columnNames = null;
   
   public OverviewMatrix(Vector resultStmts , String contextPath, String targetName , String targetType)
   {
