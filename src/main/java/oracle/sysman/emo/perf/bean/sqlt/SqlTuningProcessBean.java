@@ -273,8 +273,8 @@ public class SqlTuningProcessBean
   }
 
   /**
-   * Synchronous flow. It creates its own TuningTask and always builds it from SWRF, whatever the
-   * statement's data source. Only the creation step is counted here; processingDone counts the
+   * Synchronous flow. It creates its own TuningTask; a negative end snapshot selects the cursor
+   * cache, else SWRF. Only the creation step is counted here; processingDone counts the
    * second step. A null detail array is reported as an error.
    */
   private void createRunTaskForOneStmt()
@@ -296,7 +296,10 @@ public class SqlTuningProcessBean
 
     try
     {
-      m_taskName = m_task.createFromSWRFForOneSQL(m_sqlStmt);
+      if (m_sqlStmt.getEndSnapId() < 0)  // implies Cursor Cache
+        m_taskName = m_task.createFromCacheForOneSQL(m_sqlStmt);
+      else
+        m_taskName = m_task.createFromSWRFForOneSQL(m_sqlStmt);
       numberOfStepsCompleted++;
     }
     catch (SQLException e)
