@@ -419,6 +419,7 @@ public class StatementResults extends DBMonitoringObject {
                 Recommendation r = findRecommendation(-1);
 
                 if (r != null) {
+                    r.addFinding(message);
                     continue;
                 }
 
@@ -464,6 +465,7 @@ public class StatementResults extends DBMonitoringObject {
                 Recommendation r = findRecommendation(-2);
 
                 if (r != null) {
+                    r.addFinding(message);
                     continue;
                 }
 
@@ -1582,7 +1584,7 @@ public class StatementResults extends DBMonitoringObject {
             try {
                 stmt = (OracleCallableStatement) connection.prepareCall(TuningSQL.getOutlineSignature);
                 Long length = new Long(sqlTextClob.length());
-                stmt.setString(1, sqlTextClob.getSubString(Long.parseLong("1"), length.intValue() - 1));
+                stmt.setString(1, sqlTextClob.getSubString(Long.parseLong("1"), length.intValue()));
                 stmt.registerOutParameter(2, Types.BINARY);
                 stmt.execute();
                 outlineSignature = stmt.getRAW(2);
