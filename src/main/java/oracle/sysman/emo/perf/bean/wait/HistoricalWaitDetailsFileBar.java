@@ -514,7 +514,7 @@ public class HistoricalWaitDetailsFileBar extends WaitDetailsFileBarJspBean
                 int fileCount=fileBar.m_files.size();
                 // There is at most one slice per file, capped at topCount+1.
                 int sliceCount=Math.min(fileBar.m_topCount+1,fileCount);
-                boolean hasOther=sliceCount==(fileCount+1);
+                boolean hasOther=fileCount>fileBar.m_topCount;
                 Vector dataByKey=new Vector(1);
                 String[][] vals=new String[1][sliceCount];
                 EmChartImageMapItem[][]  urlMap=new EmChartImageMapItem[1][sliceCount];
@@ -537,7 +537,7 @@ public class HistoricalWaitDetailsFileBar extends WaitDetailsFileBarJspBean
                         sampleRem=sampleTotal;
                         // Slices follow the order of m_files. Each one is a percentage of the
                         // cached total m_sampleCount, not of the files shown.
-                        for(fileI=0,legendI=(hasOther?1:0);fileI<sliceCount;fileI++)
+                        for(fileI=0,legendI=(hasOther?1:0);legendI<sliceCount;fileI++)
                         {
                             samplePart=((OraFile)fileBar.m_files.get(fileI)).getWaitFrequency(fileBar.m_interval).getSum();
                             vals[0][legendI++]=String.valueOf(_getSamplePercent(samplePart,sampleTotal));
@@ -550,7 +550,7 @@ public class HistoricalWaitDetailsFileBar extends WaitDetailsFileBarJspBean
                         timeRem=0;
                         sampleRem=sampleTotal;
 
-                        for(fileI=0,legendI=(hasOther?1:0);fileI<sliceCount;fileI++)
+                        for(fileI=0,legendI=(hasOther?1:0);legendI<sliceCount;fileI++)
                         {
                             file=(OraFile)fileBar.m_files.get(fileI);
                             timePart=file.getWaitTime(fileBar.m_interval).getSum();
