@@ -421,9 +421,10 @@ public class WaitDetailsAreaChart
                         latest = new Long( metricRes.getComputeTime() );
                     }
                     waitStateCount = (DbAshWaitEvents.WaitStateCount)metricRes.getDataObject();
-                    // Unlike the wait variant, a sample with no data object throws here. The catch
-                    // logs it and the chart setters below are skipped.
-                    float cpuCount = waitStateCount.getCountForCpu();
+                    // As in the wait variant, a sample with no data object plots as zero.
+                    float cpuCount = 0f;
+                    if ( waitStateCount != null )
+                        cpuCount = waitStateCount.getCountForCpu();
                     values.add( new Float ( cpuCount ) );
                     if ( cpuCount > maxVal )
                     {
