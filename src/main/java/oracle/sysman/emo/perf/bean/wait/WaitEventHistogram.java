@@ -132,17 +132,17 @@ public class WaitEventHistogram extends DBMonitoringObject
     // The wait event is the key for the metric lookup.
     m_metricResult = DBUtil.getMetricResult(context, target, type,
         "WAIT_EVENT_HISTOGRAM", m_waitEvent);
-    // Keep requesting the metric once a second until a result is returned.
-    while (m_metricResult == null)
+    // If no result is returned, request the metric once more after a second.
+    if (m_metricResult == null)
     {
-      // Polls once a second with no upper limit. The calling thread stays blocked until a non-null
-      // result arrives.
+      // Waits one second before the single retry; a result that is still null
+      // gives an empty chart.
       Thread.sleep(1000);
       m_metricResult = DBUtil.getMetricResult(context, target, type,
           "WAIT_EVENT_HISTOGRAM", m_waitEvent);
     }
 
-    valueRows = m_metricResult.getValueRows();
+    valueRows = (m_metricResult == null) ? null : m_metricResult.getValueRows();
     if (valueRows == null)
     {
       // Null rows give an empty chart, the same as a result with no rows.
