@@ -969,6 +969,14 @@ public class SqlCollectionUtils implements SqlConstants, PlanConstants, Connecti
 		}
 		if(sqlParams.size() > 0)
 			sqlTextsMap = getFullSqlTexts(cxn, sqlParams);			
+		if(sqlTextsMap != null){
+			for (int i = 0; i < size; i++) {
+				SqlEntity sql = ((SqlDataObject) sqlList.get(i)).getSql();
+				String fullText = (String) sqlTextsMap.get(sql.getAddress() + "_" + sql.getHashValue());
+				if(fullText != null && fullText.length() > 0)
+					sql.setSqlText(fullText);
+			}
+		}
 	}
 
   /**
