@@ -478,7 +478,14 @@ public class SQLExpander extends QsmaSqlValidationBase
       sqlParser = new QsmaSql();
       // The nested expander shares this connection, schema and cache, so objects resolved inside
       // the view are reused by the outer query.
-      deeplyParseSql(sqlParser, theExpander, depth);
+      try
+      {
+        deeplyParseSql(sqlParser, theExpander, depth);
+      }
+      finally
+      {
+        theExpander.cleanupDatabaseResource();
+      }
 
       // walk down the last-child chain until the entity named DERIVED is found
       for(resovedEntity = sqlParser.getTree(); 
