@@ -152,10 +152,12 @@ public class IndexRecommender extends QsmaParserCallback
 
     int opt = 4;
 
+    m_rIndexSets = null;
+
     try
     {
       // The recommendations are built by the processResults callback during this call. A
-      // QsmaException is only logged, and the method still returns whatever m_rIndexSets holds.
+      // QsmaException is only logged, and the method returns whatever this call put in m_rIndexSets.
       m_parser.parseBuffer(m_stmt, opt, false);
     }
     catch ( QsmaException e )
