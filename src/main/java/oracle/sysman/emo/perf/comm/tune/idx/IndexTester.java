@@ -117,8 +117,8 @@ public class IndexTester
 
 
   /**
-   * Lines are appended with no separator, so the last word of one line runs into the first word of
-   * the next unless the file has spaces there. After trimming, one trailing ';' is removed.
+   * Lines are appended with a newline after each, so words on adjacent lines stay separated.
+   * After trimming, one trailing ';' is removed.
    * Example: "SELECT * FROM T;" becomes "SELECT * FROM T". On any failure this logs and exits
    * through printHelp, so it only returns when the read succeeded.
    */
@@ -132,7 +132,7 @@ public class IndexTester
       String buff = null;
 
       while ((buff = in.readLine()) != null)
-        strBuff.append(buff);
+        strBuff.append(buff).append('\n');
 
       in.close();
       sql = strBuff.toString().trim();
