@@ -49,6 +49,7 @@ class VirtualIndexTester
 
     PreparedStatement pStmt = null;
     RecomIndex rIndex = null;
+    ArrayList created = new ArrayList();
 
     // Every index in the set is created before the single explain, so the cost reflects the whole
     // set together. The indexes are dropped again afterwards.
@@ -61,7 +62,9 @@ class VirtualIndexTester
         rIndex = (RecomIndex)iter.next();
         pStmt = connWrap.prepareStatement(rIndex.getCreateSql(true));
         pStmt.execute();
+        created.add(rIndex);
         pStmt.clearParameters();
+        pStmt.close();
       }
       pStmt.close();
 
@@ -76,12 +79,34 @@ class VirtualIndexTester
         rIndex = (RecomIndex)iter1.next();
         pStmt = connWrap.prepareStatement(rIndex.getDropSql());
         pStmt.execute();
+        created.remove(rIndex);
         pStmt.clearParameters();
+        pStmt.close();
       }
     }
     finally
     {
-      // Closes the last drop statement.
+      // Drops any index still left after a failed step.
+      for (int i = 0; i < created.size(); i++)
+      {
+        try
+        {
+          PreparedStatement dropStmt = connWrap.prepareStatement(((RecomIndex)created.get(i)).getDropSql());
+          try
+          {
+            dropStmt.execute();
+          }
+          finally
+          {
+            dropStmt.close();
+          }
+        }
+        catch (SQLException e)
+        {
+          // keep the original failure
+        }
+      }
+      // Closes the statement in use when a step failed.
       pStmt.close();
     }
   }
