@@ -432,6 +432,7 @@ public class SnapshotDescriptorCache
       m_snapshots.clear();
       m_restarts.clear();
       m_snapCount = 0;
+      m_recentHit = 0;
 
       while ( result.next() )
       {
