@@ -201,7 +201,7 @@ final static int OBJECTMAPPING_PARAM_NUMBER = 1;
     static String getSnapsOfTargetAfterQuery(String schema)
     {
         String schemaPart = (schema != null && schema.length() > 0) ? schema+"." : "";
-        StringBuffer sb = new StringBuffer("SELECT snap_id, snap_time, snap_level startup_time FROM ");
+        StringBuffer sb = new StringBuffer("SELECT snap_id, snap_time, snap_level, startup_time FROM ");
         sb.append(schemaPart);
         sb.append("stats$snapshot WHERE dbid = ? AND instance_number = ? ");
         // The reference time is compared without TO_DATE, so this bind has to be a date value.
