@@ -95,6 +95,10 @@ public class DataGatherersSQLList
       query.append( "select * from ");
       query.append( "( ");
       query.append(_getTopSqlQuery(tableOwner, is9i, filter));
+      if ( is9i)
+        query.append( " order by e.cpu_time - nvl(b.cpu_time,0) desc ");
+      else
+        query.append( " order by e.buffer_gets - nvl(b.buffer_gets,0) desc ");
       query.append( ") ");
       query.append( "where rownum <= ?");
     }
