@@ -85,6 +85,33 @@ public class ObjectArrayMap extends AbstractMap
   }
 
   /**
+   * Return true if the map holds an Object[] key equivalent to the one passed.
+   * @param key Object[] to use for selection.
+   */
+  public boolean containsKey(Object key)
+   {
+    return (key instanceof Object[]) && (_getEntry( (Object[])key) != null);
+  }
+
+  /**
+   * Remove the entry whose Object[] key is equivalent to the one passed.
+   * @param key Object[] to use for selection.
+   */
+  public Object remove(Object key)
+   {
+    Object value = null;
+    Entry entry = null;
+    if (key instanceof Object[])
+     entry = _getEntry( (Object[])key);
+    if (entry != null)
+     {
+      value = entry.getValue();
+      m_entries.remove(entry);
+    }
+    return value;
+  }
+
+  /**
    * Add a new Object[] to the map.
    * @param key Object expected to be an Object[].
    * @param value Object to associate with the Object[].
