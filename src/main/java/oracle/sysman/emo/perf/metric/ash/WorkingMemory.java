@@ -244,6 +244,7 @@ public class WorkingMemory extends AshData
         {
             m_workingMem[i].m_hashMap.clear();
             m_workingMem[i].m_count = 0;
+            m_workingMem[i].m_time = 0;
 
             /* zero out the top level count as well */
             m_count = 0;
