@@ -130,7 +130,7 @@ public class DbAshRollupMetric extends MetricCached
         SMADim.processHierarchies(ash_rawdata);
         clientDim.processHierarchies(ash_rawdata);
                 
-        if (!m_init) m_init = true;
+        if (!m_init && !demandOnly) m_init = true;
       }
 
       // Slot order is sql 0, session 1, file 2, object 3, SMA 4, client 5. Readers of
