@@ -31,6 +31,7 @@ public class DbAshSubMetric extends SubMetric
   throws Exception
   {
     EMConnection conn = null;
+    Timestamp prevIntervalEnd = m_dbIntervalEnd;
 
     try
     {
@@ -79,6 +80,7 @@ public class DbAshSubMetric extends SubMetric
     }
     catch (Exception e)
     {
+      m_dbIntervalEnd = prevIntervalEnd;
       throw e;
     }
     finally
