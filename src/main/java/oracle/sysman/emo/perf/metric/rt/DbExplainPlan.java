@@ -129,6 +129,7 @@ public class DbExplainPlan extends MetricCached implements DbMetricConstants,
                 keyBuf.append("_");
                 keyBuf.append(planContext.getChildNumber());
                 planData = (ArrayList[])plans.get(keyBuf.toString());
+                bPlanExisted = (planData != null);
             }
 
             addSetting(settings, "Address", planContext.getAddress());
