@@ -195,7 +195,7 @@ public class DbLockManagerQuery extends MetricCached
 	    	{
             	// A row may be both waiter and holder, so its iconText ends as whichever role the
             	// loop order assigns last. A row that holds and requests on the same id1/id2 is
-            	// also matched against itself, since j is not skipped when it equals i.
+            	// never matched against itself, since j is skipped when it equals i.
             	for (int i = 0; i < result.getValueRows().size(); i++)
             	{
 					boolean alreadyAdded = false;
@@ -209,6 +209,8 @@ public class DbLockManagerQuery extends MetricCached
  		 	    	double id2 = row.getNumValue("id2");
 
                 	for (int j = 0; j < result.getValueRows().size(); j++) {
+                    	if (j == i)
+                    		continue;
                     	ValueRow inr = (ValueRow) result.getValueRows().elementAt(j);
                     	String hold = inr.getValue("modeHeld");
  
