@@ -39,7 +39,7 @@ public class DbSQLTraceEnabledClient
       connection = (Connection)getCollectorThread().getConnection();
       // Only rows of trace_type CLIENT_ID are read. An empty result still produces a result with
       // no rows.
-      stmt = connection.prepareStatement("SELECT primary_id, waits, binds FROM dba_enabled_traces WHERE trace_type = 'CLIENT_ID'");
+      stmt = connection.prepareStatement("SELECT primary_id, waits, binds, instance_name FROM dba_enabled_traces WHERE trace_type = 'CLIENT_ID'");
       rs = stmt.executeQuery();
       while (rs.next())
       {
@@ -48,6 +48,7 @@ public class DbSQLTraceEnabledClient
         row.setValue("client", rs.getString(1));
         row.setValue("sqlTraceWaits", rs.getString(2));
         row.setValue("sqlTraceBinds", rs.getString(3));
+        row.setValue("sqlTraceInstName", rs.getString(4));
       }
       setMetricResult(result);
     }
