@@ -163,7 +163,7 @@ public class DbSessDetail extends MetricCached
             // serial, when present, lands on the next index.
             stmt_last.setInt(col++,sessId);
             stmt_last.setInt(col++,sessId);
-            if(hasSerialNum){stmt_last.setInt(col++,sessSerial);}
+            if(hasSerialNum && l_dbVersion > 806){stmt_last.setInt(col++,sessSerial);}
             rs = stmt_last.executeQuery();
                         
             // At most one row is read. With no match, no values are set but the row is still added
