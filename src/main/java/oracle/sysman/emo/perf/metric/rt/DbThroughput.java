@@ -95,7 +95,7 @@ public class DbThroughput extends MetricCached
       while(rs.next())
       {
         int colIdx = 1;
-        date = rs.getTimestamp(colIdx++);
+        Timestamp rowDate = rs.getTimestamp(colIdx++);
         String metricStr = rs.getString(colIdx++);
         float value = rs.getFloat(colIdx++);
         // Each interval starts with the same first metric name, so when that name appears again,
@@ -112,6 +112,7 @@ public class DbThroughput extends MetricCached
           }
         }
         metricMap.put(metricStr, new Float(value));
+        date = rowDate;
       }
 
       // Handle last set
@@ -361,10 +362,15 @@ public class DbThroughput extends MetricCached
           perTxn = 1.0f;
         }
   
-        if (i == REDO_SIZE_ROW)
+        if (i == PHY_READ_ROW)
         {
-          perSec = perSec / blockSize;
-          perTxn = perTxn / blockSize;      
+          perSec = perSec * (blockSize / 1024);
+          perTxn = perTxn * (blockSize / 1024);
+        }
+        else if (i == REDO_SIZE_ROW)
+        {
+          perSec = perSec / 1024;
+          perTxn = perTxn / 1024;      
         }
         
         ValueRow row = addValueRow(result);
