@@ -57,6 +57,7 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
 	protected Object m_optionEvaulated = new Object();
 	private Map m_lastCollectedStatMap = null;
 	protected boolean m_optionChanged = false;
+	protected long m_optionEvaluatedCount = 0L;
 	private Object m_optionChangedLock = new Object();
 	private final static long s_OPTION_TIMEOUT_INTERVAL = 300000L;
 
@@ -115,6 +116,11 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
 
         // Flag the change and wake the collector thread, then block until getData has taken a
         // fresh two-step sample that includes this option.
+        long seenCount;
+        synchronized (m_optionEvaulated)
+        {
+            seenCount = m_optionEvaluatedCount;
+        }
         m_optionChanged = true;
         MetricCollectorThread collectorThread = getCollectorThread();
         synchronized (collectorThread)
@@ -125,7 +131,8 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
         {
             try
             {
-                m_optionEvaulated.wait();
+                while (m_optionEvaluatedCount == seenCount)
+                    m_optionEvaulated.wait();
             }
             catch (InterruptedException ie)
             {
@@ -184,11 +191,18 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
 				m_done_first_sample = true;
 				m_optionChanged = false;
 
-				Thread.sleep(1000L);
-				result = getData(new Date(), obj);
-				synchronized (m_optionEvaulated)
+				try
 				{
-					m_optionEvaulated.notifyAll();
+					Thread.sleep(1000L);
+					result = getData(new Date(), obj);
+				}
+				finally
+				{
+					synchronized (m_optionEvaulated)
+					{
+						m_optionEvaluatedCount++;
+						m_optionEvaulated.notifyAll();
+					}
 				}
 			}
 			else
@@ -608,8 +622,8 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
 
 	protected TypeHeader _getTypeHeader(Connection conn)
 	{
-        // The header is built only once, so the stat name columns follow the order of statistic#
-        // from the first load.
+        // The header is kept once the stat names have loaded, so the stat name columns follow the
+        // order of statistic# from the first successful load.
         if (m_header == null)
 		{
 			TypeHeader header = new TypeHeader();
@@ -636,6 +650,8 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
 			header.addColType(new MetricColType("sessState", Metric.TYPES[1]));
 			header.addColType(new MetricColType("resumableTimeout", Metric.TYPES[1]));
 
+			if (m_statNames == null)
+				return header;
 			m_header = header;
 		}
 		return m_header;
@@ -659,8 +675,8 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
 	{
 		if (m_statNames == null)
 		{
-            	// Empty results are set before querying. If the query fails, the error is logged
-            	// and the empty list is kept and returned on every later call without retrying.
+            	// Empty results are set before querying. If the query fails, the error is logged,
+            	// an empty list is returned and the query is tried again on the next call.
             	m_statNames = new String[0];
             	m_statMap = new HashMap();
             	PreparedStatement statistic_stmt = null;
@@ -686,6 +702,8 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
             	catch (SQLException e)
             	{
                 	logStackTrace(e);
+                	m_statNames = null;
+                	return new String[0];
             	}
             	finally
             	{
