@@ -120,7 +120,7 @@ public class DbTopSql extends MetricCached implements DbFilterConstants
 				str = "SELECT  /*+ first_rows */" +
 											"to_char(hash_value), " +
 											"rawtohex(address), " +
-											"substr(sql_text, 0, 50), " + 
+											"sql_text, " + 
 
 											" disk_reads/greatest(executions,1), " +
 											"disk_reads, " + 
