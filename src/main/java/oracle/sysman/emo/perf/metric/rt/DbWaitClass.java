@@ -85,9 +85,11 @@ public class DbWaitClass extends MetricCached
             HashMap waitClassIndexMap = _getWaitClassIndexMap();
             HashMap waitResultMap = new HashMap(17);
             Timestamp date = null;
+            Timestamp prevDate = null;
             while (rset.next())
             {
                 int i = 1;
+                prevDate = date;
                 date = rset.getTimestamp(i++);
                 String classStr = vr.getWaitClassName(rset.getString(i++));
                 float waitTime  = rset.getFloat(i++);
@@ -105,7 +107,7 @@ public class DbWaitClass extends MetricCached
                     else
                     {
                         //the previous sample is complete
-                        _addSample(history, waitResultMap, date.getTime());
+                        _addSample(history, waitResultMap, prevDate.getTime());
                     }
                 }
 
