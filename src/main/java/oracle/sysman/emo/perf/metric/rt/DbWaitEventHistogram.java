@@ -61,9 +61,9 @@ public class DbWaitEventHistogram extends MetricCached
 				HistogramItem hitem = (HistogramItem)items.get(i);
 				ValueRow row = addValueRow(metResult);
 				row.setValue("duration",Long.toString(hitem.m_duration));
-				// The reported count is the cumulative current count from the view, not the
-				// difference since the previous sample.
-				row.setValue("count",Long.toString(hitem.m_currCount));
+				// The reported count is the difference since the previous sample, not the
+				// cumulative current count from the view.
+				row.setValue("count",Long.toString(hitem.m_diff));
 			}
 			setMetricResult(metResult);
 		}
