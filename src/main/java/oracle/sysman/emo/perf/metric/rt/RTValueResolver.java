@@ -139,7 +139,7 @@ public class RTValueResolver implements ConnectionListener
      * loading is still found. Each unknown hash costs one full query. Returns null if the hash is
      * still missing or the reload fails.
      */
-    public String getServiceName(String serviceHash)
+    public synchronized String getServiceName(String serviceHash)
     {
         String serviceName = (String)m_servicesMap.get(serviceHash);
         if(serviceName == null)
