@@ -27,14 +27,17 @@ public class WaitParamTranslator implements ConnectionListener
 	 */
 	public static WaitParamTranslator getWaitParamTranslator(EMConnection conn)
 	{
-		WaitParamTranslator waitTrans = (WaitParamTranslator)s_translators.get(conn);
-		if (waitTrans == null)
+		synchronized(s_translators)
 		{
-			waitTrans = new WaitParamTranslator();
-			s_translators.put(conn,waitTrans);
-			conn.addConnectionListener(waitTrans);
+			WaitParamTranslator waitTrans = (WaitParamTranslator)s_translators.get(conn);
+			if (waitTrans == null)
+			{
+				waitTrans = new WaitParamTranslator();
+				s_translators.put(conn,waitTrans);
+				conn.addConnectionListener(waitTrans);
+			}
+			return waitTrans;
 		}
-		return waitTrans;
 	}
 	
 	private WaitParamTranslator()
@@ -407,7 +410,7 @@ public class WaitParamTranslator implements ConnectionListener
 		}
 		else
 		{
-			setRawParam(row, p2, 2);
+			setRawParams(row, p1, p2, p3);
 		}
 	}
 
@@ -474,6 +477,10 @@ public class WaitParamTranslator implements ConnectionListener
 					setRawParam(row, p1, 1);
 				}
 			}
+		}
+		else
+		{
+			setRawParams(row, p1, p2, p3);
 		}
 	}
 	
