@@ -193,7 +193,7 @@ public abstract class RacBaseDataSource extends SimpleTableUIDataSource
 
    public void sort(int columnIndex, boolean ascending) {
 		   // sort the rows by the selected column, and set the sorting order
-		   Collections.sort(getFilteredObjects(),
+		   Collections.sort(m_objects,
 							new RowComparator(columnIndex, ascending));
 
 		   if (myGetSortingStatus() == null)
