@@ -860,7 +860,7 @@ public class RacDB extends DBInstance {
 
      public boolean isVersion10iOrHigher() {
 
-     	if ((m_dbVersion != null) && m_dbVersion.startsWith("10")) {
+     	if (getInstanceVersion_gte10()) {
 
      		return true;
      	}
@@ -889,7 +889,7 @@ public class RacDB extends DBInstance {
             //If no version information, just set to false since we do not know how to compare.
             ;
         else{
-            java.lang.String temp2 = "10.1.0.2";
+            java.lang.String temp2 = "10.2.0";
             int ret = oracle.sysman.util.jdk.VersionUtil.compareVersion(m_instanceVersion, temp2);
             isGte10iR2 = (-1 == ret)?false:true;
 
