@@ -490,10 +490,10 @@ public class RacDBInitializer
       
       // Getting localized data for displayed metrics names
       String memberType = RacTargetUtil.getCompType(type); 
-      HttpServletRequest request = context.getServletRequest();
+      HttpServletRequest request = (context != null) ? context.getServletRequest() : null;
       
       // Each summary column is keyed by its short name; the label is localized only when an NLS id
-      // is given, otherwise the short name is shown.
+      // is given and a request is available, otherwise the short name is shown.
       while (summaryColsResult.next())
       {
         String metName = summaryColsResult.getString(1);
@@ -501,7 +501,7 @@ public class RacDBInitializer
         String metShortName = summaryColsResult.getString(3);
         String metShortNameNLSId = summaryColsResult.getString(4);
         String nlsShortName = metShortName;
-        if (metShortNameNLSId != null)
+        if (metShortNameNLSId != null && request != null)
         {
           nlsShortName = TargetMetricUtil.getLocalizedLabel(request, memberType, metShortName, metShortNameNLSId);
         }
@@ -942,7 +942,11 @@ public class RacDBInitializer
         // Timestamp.valueOf accepts only the JDBC escape form yyyy-mm-dd hh:mm:ss[.f...] and
         // throws IllegalArgumentException for anything else, including null.
         java.sql.Timestamp ts = Timestamp.valueOf(timestamp);
-        String date = df.format(ts);
+        String date;
+        synchronized (df)
+        {
+          date = df.format(ts);
+        }
         return date;
     }
     
