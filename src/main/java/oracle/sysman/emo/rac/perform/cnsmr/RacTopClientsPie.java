@@ -27,7 +27,7 @@ public class RacTopClientsPie extends WaitDetailsPie
     String UNNAMED_STR = rb.getString("UNNAMED");
     String clientStr = ((RacAshClientDatabaseData)m_pieData[rowIdx]).getClientID();
         // Whitespace-only client IDs are shown under the localized unnamed label.
-        if(clientStr.trim().equals(""))
+        if(clientStr == null || clientStr.trim().equals(""))
         {
           clientStr = UNNAMED_STR;
         }
@@ -40,7 +40,7 @@ public class RacTopClientsPie extends WaitDetailsPie
     String clientID = ((RacAshClientDatabaseData)m_pieData[rowIndex]).getClientID();
         // A blank client ID is sent as a single space, so the details link always carries a
         // non-empty client value.
-        if(clientID.trim().equals(""))
+        if(clientID != null && clientID.trim().equals(""))
         {
                 clientID = " ";
         }
