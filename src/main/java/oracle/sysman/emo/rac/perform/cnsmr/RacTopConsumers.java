@@ -1417,7 +1417,8 @@ public abstract class RacTopConsumers extends TopConsumers
         for(i = 0; i < m_instList.size()-1 ; i++)
             pretty.append((String)m_instList.elementAt(i) + ", ");
 
-        pretty.append((String)m_instList.elementAt(i));
+        if(m_instList.size() > 0)
+            pretty.append((String)m_instList.elementAt(i));
 
         return(pretty.toString());
     }
