@@ -61,12 +61,12 @@ public class RacGVRowCacheData extends RacSubMetric implements Comparator, DbFil
       int instsNum = m_instsNameTable.size();
       long [] db_values = new long [MAX_COLUMNS];
       int count = 0;
+      String prevName = null;
 			while (resultSet.next())
 			{
-				// The query orders by parameter, and each parameter is assumed to have exactly
-				// instsNum rows. The running sum is stored and reset on every instsNum-th row; for
-				// example, with 3 instances that is rows 3, 6 and 9. A zero instsNum with rows
-				// present makes the modulo throw ArithmeticException.
+				// The query orders by parameter, so the rows of one parameter are adjacent. The
+				// running sum is stored and reset when the parameter name changes, and once more
+				// after the last row.
 				++count;
 				long [] new_values = new long [MAX_COLUMNS];
 
@@ -94,24 +94,20 @@ public class RacGVRowCacheData extends RacSubMetric implements Comparator, DbFil
 													cur_sample_time);    
         			}
 
-				DbSortEntry curEntry=new DbSortEntry(name);
-				// if any, find it otherwise create new
-				index = m_list.indexOf(curEntry);
-				// every instsNum rows complete one name; store the sum
+				// a change of name completes the previous one; store its sum
 				// across all the instances.
-				if (count % instsNum == 0)
+				if (prevName != null && !name.equals(prevName))
 				{
-					for (int i =0; i < MAX_COLUMNS; i++)
-					{
-						db_values[i] += new_values[i];
-					}
+					DbSortEntry curEntry=new DbSortEntry(prevName);
+					// if any, find it otherwise create new
+					index = m_list.indexOf(curEntry);
 					if (index == -1) 
 					{
 						//If not there. add this to the list. or else just updatethe
 						//cur record with the passed values. since this may be a second 
 						//sample and all values need to be substrated with the prev value to
 						//get the delta
-						curEntry = new DbSortEntry(name,db_values, MAX_COLUMNS, cur_sample_time);
+						curEntry = new DbSortEntry(prevName,db_values, MAX_COLUMNS, cur_sample_time);
 						m_list.add(curEntry);
 					} 
 					else 
@@ -125,13 +121,20 @@ public class RacGVRowCacheData extends RacSubMetric implements Comparator, DbFil
 						db_values[i] = 0;
 					}
 				}
-				else
+				for (int i =0; i < MAX_COLUMNS; i++)
 				{
-					for (int i =0; i < MAX_COLUMNS; i++)
-					{
-						db_values[i] += new_values[i];
-					}
+					db_values[i] += new_values[i];
 				}
+				prevName = name;
+			}
+			// the last name is complete once the rows run out
+			if (prevName != null)
+			{
+				int lastIndex = m_list.indexOf(new DbSortEntry(prevName));
+				if (lastIndex == -1)
+					m_list.add(new DbSortEntry(prevName, db_values, MAX_COLUMNS, cur_sample_time));
+				else
+					((DbSortEntry)m_list.get(lastIndex)).updateSortEntry(db_values, MAX_COLUMNS, cur_sample_time);
 			}
     }
     catch (Exception e)
