@@ -752,10 +752,17 @@ public class RacGVWaitData extends RacSubMetric implements Comparator,
     */
    private String[] getWaitClasses() throws Exception
    {
-      EMConnection conn = (EMConnection)getCollectorThread().getConnection();
       if (m_waitClasses == null)
       {
-         m_waitClasses = WaitsList.getNonDiscardedWaitClasses(conn);
+         EMConnection conn = (EMConnection)getCollectorThread().getConnection();
+         try
+         {
+            m_waitClasses = WaitsList.getNonDiscardedWaitClasses(conn);
+         }
+         finally
+         {
+            JDBCUtil.close(conn, (PreparedStatement) null, (ResultSet) null);
+         }
       }
       return m_waitClasses;
    } // getWaitClasses()
