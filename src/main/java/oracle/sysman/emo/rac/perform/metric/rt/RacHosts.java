@@ -149,7 +149,8 @@ public class RacHosts extends MetricCached
                  "               m.category_prop_4 = ' ') " +
             	 "       AND (m.category_prop_5 = t.category_prop_5 OR " +
                  "               m.category_prop_5 = ' ') " +
-		"order by r.collection_timestamp, m.metric_column");
+		"order by r.collection_timestamp, " +
+		"case when m.metric_column = 'pgTrnsfrRate' then 0 else 1 end, m.metric_column");
 
 		int j = 0;
        		Vector hosts = getDispHosts(m_hosts,emdClients);
@@ -299,7 +300,7 @@ public class RacHosts extends MetricCached
     	MetricResult result = new MetricResult();
         result.setTypeHdr(s_header);
      		
-   	if (emdClients == null && m_hosts == null) // no data 
+   	if (emdClients == null) // no data 
 		return result;
 
         Vector hosts = getDispHosts(m_hosts,emdClients);
@@ -330,16 +331,16 @@ public class RacHosts extends MetricCached
 				ValueRow info = (ValueRow) rs.getValueRows().firstElement();
 				if (info != null)
 				{
-        				if (result.findColPos("cpuQLen")>-1)
+        				if (rs.findColPos("cpuQLen")>-1)
                                     		logical_cpu_load = info.getNumValue("cpuQLen");
-        				else if (result.findColPos("cpuLoad_1min")>-1)
+        				else if (rs.findColPos("cpuLoad_1min")>-1)
                                     		logical_cpu_load = info.getNumValue("cpuLoad_1min");
-        				else if (result.findColPos("cpuLoad")>-1)
+        				else if (rs.findColPos("cpuLoad")>-1)
                                     		logical_cpu_load = info.getNumValue("cpuLoad");
 				
-					if (result.findColPos("pgScanRate")>-1)
+					if (rs.findColPos("pgScanRate")>-1)
                                     		logical_paging = info.getNumValue("pgScanRate");
-					else if (result.findColPos("pgTrnsfrRate")>-1)
+					else if (rs.findColPos("pgTrnsfrRate")>-1)
                                     		logical_paging = info.getNumValue("pgTrnsfrRate");
 				}
 			}
