@@ -430,7 +430,7 @@ public class RacRecoveryInitializer extends RecoveryInitializer
 							current.logArchiveDestArray[index].quota = "";
 							current.LADValuesDifAry[index] = true;
 						}
-						if ((!current.LADQuotaDifAry[index]) && !current.logArchiveDestArray[index].quota.equals(curQuota))
+						if ((!current.LADQuotaDifAry[index]) && curQuota != null && !curQuota.equals(current.logArchiveDestArray[index].quota))
 						{
 							current.logArchiveDestArray[index].quota = "";
 							current.LADQuotaDifAry[index] = true;
