@@ -78,9 +78,9 @@ public class RacRsrcplnMCWInfo extends DBObjectsMCWInfo
 
     // The loop stores a group only when the plan changes, so the last plan's instances are stored
     // here.
-    if (curPlan != null && !curPlan.equals(""))
+    if (!prevPlan.equals(""))
     {
-      j = getRowIndexByPlanName(plans, curPlan, j);
+      j = getRowIndexByPlanName(plans, prevPlan, j);
       if (j >= 0)
       {
         String[] row = (String[]) plans.get(j);
