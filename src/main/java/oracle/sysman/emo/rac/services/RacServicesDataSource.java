@@ -32,7 +32,7 @@ public class RacServicesDataSource extends SimpleTableUIDataSource
   private SrvctlServiceInfo m_versInfo;
   private String            m_srvctlVers;
 
-  private static ResourceBundle m_racMsgBundle;
+  private ResourceBundle m_racMsgBundle;
 
   private String  m_targetName;
   private String  m_targetType;
