@@ -11,7 +11,7 @@ import org.apache.log4j.Category;
  */
 public class RacServicesProcessBean
 {
-    private boolean     m_processingDone = false; // set once the worker thread has finished
+    private volatile boolean m_processingDone = false; // set once the worker thread has finished
     private Thread      m_progressThread = null;  // progression thread
     private String      m_processId      = null;  // process uid
     private RacServices m_servicesObj    = null;  // RacServices object
