@@ -189,7 +189,7 @@ public class RacStateProcessBean
   }
 
   /** boolean indicating if the processing has been done */
-  private boolean m_processingDone = false;
+  private volatile boolean m_processingDone = false;
 
   /** thread that does the processing. */
   private Thread m_progressThread = null;
