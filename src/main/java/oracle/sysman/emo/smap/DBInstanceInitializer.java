@@ -1221,6 +1221,7 @@ public class DBInstanceInitializer
     Vector v = new Vector();
     
     //for runqueue
+    float runqueueMaxValue = -1;
     ArrayList runqueue_times = new ArrayList();    
     ArrayList runqueue_values = new ArrayList();
     ArrayList runqueue_names = new ArrayList();
@@ -1274,6 +1275,8 @@ public class DBInstanceInitializer
                 s_log.debug( e, e);
             }       
             runqueue_values.add(new Float(value));
+            if (value > runqueueMaxValue)
+              runqueueMaxValue = value;
             // For the first in-range sample the value is added twice. It is paired below with an
             // extra time at m_firstTimestamp, so the curve starts at the left edge of the window.
             if (!alreadyAddedPoint) {
@@ -1294,7 +1297,7 @@ public class DBInstanceInitializer
               paging_values.add(new Float(value)); //add it twice to be safe (in case this is the only point)
             }
             // At this point value holds the paging figure, so maxValue follows the paging series.
-            // It is then set as the scale of both charts below.
+            // It is then set as the scale of the paging chart below.
             if (value > maxValue)
               maxValue = value;
             
@@ -1331,7 +1334,7 @@ public class DBInstanceInitializer
     hc.setTimes(runqueue_times);
     hc.setValues(runqueue_values);
     hc.setCurveCount(1);
-    hc.setMaxValue(maxValue);  //this is used to determine the scale
+    hc.setMaxValue(runqueueMaxValue);  //this is used to determine the scale
     hc.setChartName(CHART_NAME_RUNQUEUE);
 
     paging.setNames(paging_names);
