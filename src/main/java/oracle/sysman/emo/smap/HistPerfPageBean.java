@@ -418,6 +418,7 @@ public class HistPerfPageBean extends DBHistoricalObject {
                     }
                 } catch (Exception e) {
                     logStackTrace(e);
+                    rates = new double[pointCount];
                 }
 
                 // Get the start date. This is one more than the first timestamp in rates
@@ -472,6 +473,7 @@ public class HistPerfPageBean extends DBHistoricalObject {
                     }
                 } catch (Exception e) {
                     logStackTrace(e);
+                    rates = new double[pointCount];
                 }
 
                 // Get the start date. This is one more than the first timestamp in rates
@@ -555,6 +557,7 @@ public class HistPerfPageBean extends DBHistoricalObject {
                     }
                 } catch (Exception e) {
                     logStackTrace(e);
+                    rates = new double[times.size()];
                 }
 
                 for (int j = 0; j < rates.length; j++) {
@@ -617,6 +620,7 @@ public class HistPerfPageBean extends DBHistoricalObject {
                     }
                 } catch (Exception e) {
                     logStackTrace(e);
+                    rates = new double[times.size()];
                 }
 
                 for (int j = 0; j < rates.length; j++) {
