@@ -391,6 +391,7 @@ public class TRTableAdapter extends TRPartStorageAdapter
   public void removeConstraint(short index) throws TRDBObjectException
   {
     getTableImpl().getTableConstraints().removeConstraintAt(index);
+    m_constVector = null;
   }
 
   public void setGenConstraintStorage(boolean genConstraintStorage) throws TRDBObjectException
