@@ -139,22 +139,22 @@ public class TREngImpactReport implements TRImpactLog
     {
         int errorLevel = 8;
         
-        if (msgID == "0004")
+        if ("0004".equals(msgID))
             errorLevel = 1;
             
-        else if (msgID == "0003")
+        else if ("0003".equals(msgID))
             errorLevel = 2;
             
-        else if (msgID == "0010")
+        else if ("0010".equals(msgID))
             errorLevel = 3;
             
-        else if (msgID == "0002")
+        else if ("0002".equals(msgID))
             errorLevel = 6;
         
-        else if (msgID == "0001")
+        else if ("0001".equals(msgID))
             errorLevel = 7;
             
-        else if (msgID == "0005")
+        else if ("0005".equals(msgID))
             errorLevel = 0;            
             
         return errorLevel;
