@@ -162,6 +162,11 @@ public class TREngPLSQLScript
 
             if (section.equals("CLEANUP"))
             {
+              // The still-open step or handler is closed before the cleanup procedure begins.
+              if (lastStep != 0)
+              {
+                buffer.append(finishStep(lastSection, lastStep));
+              }
               buffer.append(startCleanup());
             }
             else
@@ -233,6 +238,7 @@ public class TREngPLSQLScript
           s_log.info("savePLSQL: " + e.getReason() + " : " +
                       e.getSQLStatement());
         }
+        throw e;
       }
       finally
       {
