@@ -80,7 +80,7 @@ public class TREngSQLList
   "WHERE do.obj_type = 13 AND do.storage_type = 1 "+
   "AND i.type# not in (4, 8) "+
   "AND decode (bitand (i.property, 2), 2, 1, 0) = 1 "+
-  "AND do.obj_nbr = i.bo# "+
+  "AND do.base_obj_nbr = i.bo# "+
   "AND o.obj# = i.obj# "+
   "AND o.owner# = u.user# "+
   "AND po.obj# = i.obj# "+
@@ -829,8 +829,8 @@ public class TREngSQLList
              "       'decode(bitand(ts.flags, 3), 1, to_number(NULL), s.extpct), ' || "+
              "       's.minexts, s.maxexts, ' || "+
              "       'decode(nvl(ip.analyzetime, i.analyzetime), NULL, 0, 1), ' || "+
-             "       'decode(ip.analyzetime, NULL, to_number(NULL), ip.leafcnt), 5, ' || "+
-             "       '0, ' || "+
+             "       'decode(ip.analyzetime, NULL, to_number(NULL), ip.leafcnt), to_number(NULL), ' || "+
+             "       '5, ' || "+
              "       'decode(mod(trunc(ip.flags / 4), 2), 0, 1, 2), ' || "+
              "       'decode(t.degree, 32767, -1, nvl(t.degree,1)), ' || "+
              "       's.file#, s.block# ' || "+
