@@ -2360,8 +2360,8 @@ public class TREngTableWorkItem
 			while (getTurboReorg().genNameInUse(
 				"CONSTRAINT." + getSchema() + "." + intName,
 				getUnquotedObjName()))
-					intName = getGeneratedName(strippedName,
-						"$REORG");
+					intName = getGeneratedName(intName,
+						TR_REF_CONST_SUFFIX);
 			/* Remember the generated name and reserve it */
 			storeGenRefConstName(baseName, intName);
 			getTurboReorg().addGenName("CONSTRAINT." +
@@ -2984,7 +2984,7 @@ public class TREngTableWorkItem
 				/* the index not using the ONLINE option							*/
 				ia.setOnlineEnabled(false);
 				String resetParSQL = iwi.setParallelOption();
-				if (resetParSQL != null)
+				if (!isEmpty(resetParSQL))
 					parallelResets.addElement(resetParSQL);
 				String ftext = ia.getDefinitionSQL();
 				ia.setPartitioned(wasPartitioned);
