@@ -298,7 +298,7 @@ public abstract class TREngTurboReorg implements Runnable
 
   /* work item key to use when looking up work items.  only used by the master
       generator thread. */
-  private static TREngWorkItemKey m_key           = new TREngWorkItemKey();
+  private TREngWorkItemKey        m_key           = new TREngWorkItemKey();
 
   /* cached copy of the message resource bundle */
   private ResourceBundle          m_msgs          = null;
@@ -1435,12 +1435,16 @@ public abstract class TREngTurboReorg implements Runnable
                 new CMUtilComment("4027"),
                 TR_TYPE_NONE,
                 "");
+              wi = null;
           }
           lastType = type;
           lastSchema = schema;
           lastName = name;
           // Counts object groups, not rows. A table with three partition rows adds 1.
           depObjectsCount++;
+
+          if (wi == null)
+            continue;
 
           wi.setPartitioningType(partType);
           wi.setDropCreate(dropCreate);
@@ -1458,6 +1462,9 @@ public abstract class TREngTurboReorg implements Runnable
                                                 wi.getName()));
           }
         }
+
+        if (wi == null)
+          continue;
 
         TREngDependRow currentDR = new TREngDependRow(type, schema, name, storageType, partitionName,
                                                       lobCol, userSpecified, tbspName, tbspBlockSize,
@@ -1741,7 +1748,7 @@ public abstract class TREngTurboReorg implements Runnable
             {
               // A table not yet in the reorg gets a new work item and a new temp-table row. A
               // known table only has its existing row updated by owner and name.
-              twi = new TREngTableWorkItem(this, owner, name);
+              twi = (TREngTableWorkItem)findWorkItem(type, owner, name, true);
               
               insertStmt.clearParameters();
               // The bind order must match the placeholders of m_addClusterTableSQL: 18 values,
@@ -3114,9 +3121,8 @@ public abstract class TREngTurboReorg implements Runnable
   private TREngWorkItem findWorkItem(int type, String schema, String name, boolean create)
     throws CMUtilAssertionException
   {
-    // m_key is one static instance shared by every engine and overwritten on each lookup.
-    // findWorkItem and findOrCreateSourceObject must therefore not run on two threads at once,
-    // even for different engines.
+    // m_key belongs to this engine and is overwritten on each lookup. findWorkItem and
+    // findOrCreateSourceObject must therefore not run on two threads at once for the same engine.
     m_key.setType(type);
     m_key.setSchema(schema);
     m_key.setName(name);
