@@ -325,9 +325,18 @@ public abstract class TREngWorkItem extends TREngDBObject
       switch( dr.getStorageType() )
       {
          case 1:
+         case 5:
             return alter + " LOGGING";
          case 2:
             return alter + " MODIFY PARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) +
+                   " LOGGING";
+         case 3:
+            if( !isEmpty( dr.getPartitionName() ) )
+               return alter + " MODIFY PARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) +
+                      " OVERFLOW LOGGING";
+            return alter + " OVERFLOW LOGGING";
+         case 6:
+            return alter + " MODIFY SUBPARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) +
                    " LOGGING";
          default:
             return "";
