@@ -158,6 +158,8 @@ public class DBObjUtils
 			// that key.
 			str = msgs.getString("IOT_OVERFLOW");
 			objectTypes.put(str, IOT_OVERFLOW);
+			str = msgs.getString("IOT_OVERFLOW_PART");
+			objectTypes.put(str, IOT_OVERFLOW_PART);
 
 			str = msgs.getString("LOBSEGMENT");
 			objectTypes.put(str, LOBSEGMENT);
