@@ -36,7 +36,7 @@ public interface DatapumpConstants
   public static final String DP_TABLESPACE_EXPR       = "TABLESPACE_EXPR" ;
   public static final String DP_NAME_EXPR             = "NAME_EXPR" ;
   public static final String DP_INCLUDE_PATH_EXPR     = "INCLUDE_PATH_EXPR" ;
-  public static final String DP_EXCLUDE_PATH_EXPR     = "EXCLUDE_NAME_EXPR" ;
+  public static final String DP_EXCLUDE_PATH_EXPR     = "EXCLUDE_PATH_EXPR" ;
   public static final String DP_SUB_QUERY             = "SUB_QUERY" ;
   public static final String DP_ESTIMATE              = "ESTIMATE" ;
   public static final String DP_ESTIMATE_NOW          = "ESTIMATE_ONLY" ;
