@@ -282,7 +282,7 @@ public class DatapumpPLSQLGenerator
     OracleCallableStatementDP stmt = OracleCallableStatementDP.prepareCall(conn,
                                                            "  begin \n"+
                                                            "     dbms_datapump.metadata_transform(handle => ?, name => ?, value => ?, object_type => ?); \n"+
-                                                           "  end;");
+                                                           "  end;", printOnly);
 
     stmt.clearParameters();
     stmt.setInt(1,handle);
@@ -694,7 +694,7 @@ public class DatapumpPLSQLGenerator
     OracleCallableStatementDP stmt = OracleCallableStatementDP.prepareCall(conn,
                                                                  "  begin \n"+
                                                                  "     dbms_datapump.log_entry(handle => ?, message => ?, log_file_only => ?); \n"+
-                                                                 "  end;");
+                                                                 "  end;", printOnly);
 
     stmt.clearParameters();
     stmt.setInt(1, handle);
