@@ -8,8 +8,8 @@ import oracle.sysman.emo.util.DBJobObject;
  */
 public class EstimateResultsProcessBean
 {
-	private String m_error = null;
-	private boolean m_processingDone = true;
+	private volatile String m_error = null;
+	private volatile boolean m_processingDone = true;
 	private DBJobObject m_bean = null;
 
 	public EstimateResultsProcessBean(final DBJobObject bean)
@@ -61,7 +61,7 @@ public class EstimateResultsProcessBean
 			}
 			catch (final Exception e)
 			{
-				m_error = e.getMessage();
+				m_error = (e.getMessage() != null) ? e.getMessage() : e.toString();
 			}
 			// Set after the catch so that done is reported even when the estimate failed.
 			m_processingDone = true;
