@@ -477,8 +477,8 @@ public class ExportAvailTablesTableBean extends AvailTableBean
               }
               else
               {
-                String qry = m_parentBean.isDB10orHigher() ? "SELECT p.table_name, p.partition_name FROM sys.dba_tab_partitions p, sys.dba_tables t WHERE p.table_owner = t.owner AND p.table_name = t.table_name AND t.dropped = \'NO\' ORDER BY p.table_name, p.partition_name" :
-										"SELECT table_name, partition_name FROM sys.dba_tab_partitions ORDER BY table_name, partition_name";
+                String qry = m_parentBean.isDB10orHigher() ? "SELECT p.table_name, p.partition_name FROM user_tab_partitions p, user_tables t WHERE p.table_name = t.table_name AND t.dropped = \'NO\' ORDER BY p.table_name, p.partition_name" :
+										"SELECT table_name, partition_name FROM user_tab_partitions ORDER BY table_name, partition_name";
                 stmt =
                     conn.prepareStatement(qry);
               }
@@ -494,8 +494,8 @@ public class ExportAvailTablesTableBean extends AvailTableBean
               }
              else
               {
-                String qry = m_parentBean.isDB10orHigher() ? "SELECT p.table_name, p.partition_name FROM sys.dba_tab_partitions p, sys.dba_tables t where p.table_name like ? AND p.table_owner = t.owner AND p.table_name = t.table_name AND t.dropped = \'NO\' ORDER BY p.table_name, p.partition_name" :
-										"SELECT table_name, partition_name FROM sys.dba_tab_partitions where table_name like ? ORDER BY table_name, partition_name";
+                String qry = m_parentBean.isDB10orHigher() ? "SELECT p.table_name, p.partition_name FROM user_tab_partitions p, user_tables t where p.table_name like ? AND p.table_name = t.table_name AND t.dropped = \'NO\' ORDER BY p.table_name, p.partition_name" :
+										"SELECT table_name, partition_name FROM user_tab_partitions where table_name like ? ORDER BY table_name, partition_name";
                 stmt =
                 conn.prepareStatement(qry);
               }
