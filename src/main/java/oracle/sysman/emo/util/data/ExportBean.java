@@ -810,7 +810,7 @@ public class ExportBean
             script.append("$parse_errors = \"" + "true" + "\";\n");
             if (m_exportAttributes.generateLog == true)
             {
-                script.append("$log_file_name = \"" + logFileName + "\";\n");
+                script.append("$log_file_name = \"" + getEscapedOutputForPerl(logFileName) + "\";\n");
             }
         }
 
@@ -958,7 +958,7 @@ public class ExportBean
         }
 
         // keep a trailing null entry of the given list
-        if (null == dumpFile.lastElement())
+        if (dumpFileList.size() < dumpFile.size() && null == dumpFile.lastElement())
         {
             dumpFileList.addElement(null);
         }
@@ -1746,7 +1746,7 @@ public class ExportBean
         // Size of ViewLet Does not increase , keep the length to the max
         String jobID = "000000";
 
-        jobID = jobID.substring(0, 6 - idStr.length()) + idStr;
+        jobID = idStr.length() >= 6 ? idStr : jobID.substring(0, 6 - idStr.length()) + idStr;
         return jobID;
     }
 
@@ -2102,7 +2102,8 @@ public class ExportBean
                 // for each selected value, see if its in the hash, if not, throw exception
                 while (j < items.size())
                 {
-                    if (schemas.containsKey(selectedusers[j]) == false)
+                    String selectedUser = (String) items.elementAt(j);
+                    if (schemas.containsKey(selectedUser) == false)
                     {
                         String errMsg = m_resourceBundle.getString("INVALID_EXP_OWNER_ERR");
                         if (m_logger.isEnabledFor(Priority.ERROR))
@@ -2121,18 +2122,18 @@ public class ExportBean
                                 validOwners = validOwners + ",";
                             }
                         }
-                        String upperCaseUser = selectedusers[j].toUpperCase();
+                        String upperCaseUser = selectedUser.toUpperCase();
 
-                        // selectedusers[j] will be upper case, except when this is a CaseSensitive Name
+                        // selectedUser will be upper case, except when this is a CaseSensitive Name
                         // save off the Upper case versions but add double quotes for
                         // the CaseSensitive names.
-                        if (upperCaseUser != selectedusers[j])
+                        if (upperCaseUser != selectedUser)
                         {
-                            validOwners = validOwners + "\"" + selectedusers[j] + "\"";
+                            validOwners = validOwners + "\"" + selectedUser + "\"";
                         }
                         else
                         {
-                            validOwners = validOwners + selectedusers[j];
+                            validOwners = validOwners + selectedUser;
                         }
 
                         j++;
@@ -2158,7 +2159,7 @@ public class ExportBean
             }
             m_exportAttributes.owner = validOwners;
             m_parameterList.put("EXP_TYPE", "USER");                // update exportType since this has been supplied changed
-            m_parameterList.put("EXP_OWNER", "USER");
+            m_parameterList.put("EXP_OWNER", validOwners);
         }
         else
         // not privileged user, owner must equal username, this is done in the init automatically
@@ -2181,7 +2182,7 @@ public class ExportBean
             try
             {
                 stmt = getTargetConnection().prepareStatement("SELECT username FROM dba_users WHERE username=:1");
-                stmt.setString(1, selectedusers[0]);
+                stmt.setString(1, items.isEmpty() ? null : (String) items.firstElement());
                 result = stmt.executeQuery();
 
                 if (result == null || !result.next())
@@ -2197,7 +2198,7 @@ public class ExportBean
                 }
                 else
                 {
-                    String user = selectedusers[0];
+                    String user = (String) items.firstElement();
                     if (user != user.toUpperCase())
                     {
                         user = "\"" + user + "\"";
