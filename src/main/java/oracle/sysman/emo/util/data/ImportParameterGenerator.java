@@ -627,6 +627,8 @@ public class ImportParameterGenerator implements ImportConstants
 
 			// This is the only parameter that returns a procedure result.
 			// The handle is made available in the prepared statement.
+			if (stmt == null)
+				throw new SQLException("No open statement for import type " + type);
 			executePLSQLStatement(stmt, false);
 			// The open statement runs with closeStmt false so that out parameter 1, the job
 			// handle, can still be read here. The finally block below closes it.
@@ -1512,7 +1514,7 @@ public class ImportParameterGenerator implements ImportConstants
 					}
 					else 
 					{
-						pathExpression = "EXCLUDE_NAME_EXPR"; 	
+						pathExpression = "EXCLUDE_PATH_EXPR"; 	
 					}					
 
 					for (int i=0; i<objectName.size(); i++)
