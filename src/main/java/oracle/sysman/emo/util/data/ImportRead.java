@@ -206,7 +206,7 @@ public class ImportRead extends DBVerify
         schemaInd = line.indexOf("\"ALTER SCHEMA =");
         if (schemaInd > 0)
         {
-          String schemaLine = line.substring("\"ALTER SCHEMA = ".length()+1);
+          String schemaLine = line.substring(schemaInd+"\"ALTER SCHEMA = ".length()+1);
           StringTokenizer st= new StringTokenizer(schemaLine,"\"");
           if (st.hasMoreTokens())
           {
