@@ -58,9 +58,9 @@ public class LoadParameterGenerator implements LoadConstants
         && userParams.containsKey("LOAD_LOGFILE"))
       {
         String logFile = loadAttributes.logFileName;
-        logFile.trim();
         if(logFile != null && (!logFile.equals("")))
         {
+          logFile.trim();
           if (loadBean.isDB80orHigher() && (logFile.indexOf(" ") != -1))
           {
             parameters.append("LOG='" + loadAttributes.logFileName + "' ");
@@ -249,7 +249,7 @@ public class LoadParameterGenerator implements LoadConstants
       // -----------------------------------------------------      
       if ((loadAttributes.overwriteDataFile == true)
         && userParams.containsKey("LOAD_FILE")
-        && (loadType.equalsIgnoreCase("PARALLEL_DIRECT"))
+        && ("PARALLEL_DIRECT".equalsIgnoreCase(loadType))
         && (loadAttributes.file != null)
         && (!loadAttributes.file.equals("")))
       {
