@@ -243,9 +243,9 @@ public class OracleCallableStatementDP
 	}
 
 	/**
-	 * Drops comma-separated tokens that contain NULL_VALUE. When such a token is the last one, its
-	 * text from ")" onward is kept and the preceding comma is removed, e.g. "f(1,NULL_VALUE)"
-	 * becomes "f(1)".
+	 * Drops comma-separated tokens that contain NULL_VALUE. When such a token is the first one, its
+	 * text up to "(" is kept; when it is the last one, its text from ")" onward is kept and the
+	 * preceding comma is removed, e.g. "f(1,NULL_VALUE)" becomes "f(1)".
 	 */
 	private String filterNullValues(final String str)
 	{
@@ -264,14 +264,21 @@ public class OracleCallableStatementDP
 				if (token.indexOf(NULL_VALUE) != -1)
 				{
 					count = st.countTokens();
+					if (sb.length() == 0)
+					{
+						sb.append(token.substring(0, token.lastIndexOf('(', token.indexOf(NULL_VALUE)) + 1));
+					}
 					if (count == 0)
 					{
 						index = token.indexOf(")");
 						if (index != -1)
 						{
 							String tempStr = sb.toString();
-							sb = new StringBuffer(tempStr.substring(0,
-									tempStr.length() - 1));
+							if (tempStr.endsWith(delim))
+							{
+								tempStr = tempStr.substring(0, tempStr.length() - 1);
+							}
+							sb = new StringBuffer(tempStr);
 							sb.append(token.substring(index,
 									token.length()));
 						}
