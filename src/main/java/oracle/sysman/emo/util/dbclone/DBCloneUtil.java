@@ -113,7 +113,7 @@ public class DBCloneUtil {
     String p = getDirAboveLeaf(s);
     // Ends when the remaining path is reduced to "" by a leading separator: "/aaa" gives leaf
     // "aaa" and above-leaf "", and getLeafDir("") returns "".
-    while (!(v.equals(""))) {
+    while (v != null && !(v.equals(""))) {
       dirVec.add(v);
       v = getLeafDir(p);
       p = getDirAboveLeaf(p);
