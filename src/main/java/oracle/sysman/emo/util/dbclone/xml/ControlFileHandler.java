@@ -74,7 +74,7 @@ public class ControlFileHandler extends ElementHandler
                     file[1] = "NULL";
               
                 m_fileAttrArrays[i][0] = new Tag("Status", file[1]);
-                // The newline and three tabs are part of the element text, not just layout.
+                // The newline and three tabs only lay out the document: endElement trims them.
                 m_fileTagList[i] =
                         new Tag("Name", "\n\t\t\t"
                             + file[2]);
@@ -194,12 +194,12 @@ public class ControlFileHandler extends ElementHandler
         if (name.equalsIgnoreCase("Name"))
         {
             String[] file = new String[3];
-            file[0] = m_name.toString();
+            file[0] = m_name.toString().trim();
             // Turns the NULL text written by the constructor back into null.
             if ( "NULL".equals(m_status) == true )
                 m_status = null;
             file[1] = m_status;
-            file[2] = m_name.toString();
+            file[2] = m_name.toString().trim();
             m_newFiles.add(file);
         }
         // Reset after every end element, so a Name element without a Status gets null instead of
