@@ -20,10 +20,10 @@ public class ParseManager extends DefaultHandler
 
   private Hashtable rules = new Hashtable();
   /**
-   * This is static, so every ParseManager shares it. It holds the handler of the section being
+   * Each ParseManager has its own. It holds the handler of the section being
    * parsed, or null between sections.
    */
-  static ElementHandler handler = null;
+  ElementHandler handler = null;
 
   private Vector attributeList = new Vector();
 
