@@ -1139,7 +1139,7 @@ public class BackupConfig implements Cloneable, RmanConstants
     {         
         StringBuffer tapeCh = new StringBuffer();
         tapeCh.append(" PARMS '").append(this.getTapeParms()).append("'"); 
-        if (orig.getMaxPieceSize() != null && orig.getMaxPieceSize().length() > 0)
+        if (this.getMaxPieceSize() != null && this.getMaxPieceSize().length() > 0)
         {
           tapeCh.append(" MAXPIECESIZE ").append(this.getMaxPieceSize()).append(" ").append(
                    this.getPieceSizeUnit());         
