@@ -80,7 +80,7 @@ public class BackupSQLList
    */
   public final static String DBRegisteredInRC_query2_pre10i = "select db_key,dbinc_key,current_incarnation from rc_database_incarnation where " +
                                                               "dbid = ? and resetlogs_change# = ? and TO_CHAR(resetlogs_time,'MM-DD-YYYY HH24:MI:SS') = ?";
-  public final static String DBRegisteredInRCNoMount = "select db_key from rc_database_incarnation where upper(NAME) = '?' and CURRENT_INCARNATION = 'YES'";
+  public final static String DBRegisteredInRCNoMount = "select db_key from rc_database_incarnation where upper(NAME) = ? and CURRENT_INCARNATION = 'YES'";
   public final static String initRcvcatCred = "SELECT rcvcat_username, rcvcat_password, rcvcat_connect_str," +
                                               " rcvcat_guid FROM mgmt_rcvcat_cred WHERE target_guid = ?";
   public final static String updateRcvcatCred = "UPDATE mgmt_rcvcat_cred set rcvcat_username = ?, rcvcat_password = ?, rcvcat_connect_str = ?, "
