@@ -194,7 +194,7 @@ public class MaintenanceObject extends RmanObject implements
     if (m_mntOperation.equals("catalog"))
     {
       // Any catalog type other than RECOVERY_AREA, including DIR, catalogs the file name as a
-      // "like" pattern.
+      // "start with" prefix.
       if (m_catalogType.equals(RECOVERY_AREA))
       {
         rmanScript = "catalog recovery area noprompt;\n";
@@ -202,7 +202,7 @@ public class MaintenanceObject extends RmanObject implements
       else
       {
         rmanScript =
-          new StringBuffer().append("catalog like ").append(quoteRmanString(getFileName()))
+          new StringBuffer().append("catalog start with ").append(quoteRmanString(getFileName()))
             .append(" noprompt;\n").toString();
       }
     }
