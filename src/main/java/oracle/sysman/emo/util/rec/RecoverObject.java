@@ -400,11 +400,12 @@ public class RecoverObject extends RmanObject {
     }
 
     public void setFromTimeHour(String value) {
-        fromTime.set(GregorianCalendar.HOUR, Integer.parseInt(value));
+        fromTime.set(GregorianCalendar.HOUR, Integer.parseInt(value) % 12);
     }
 
     public String getFromTimeHour() {
-        String value = Integer.toString(fromTime.get(GregorianCalendar.HOUR));
+        int hour = fromTime.get(GregorianCalendar.HOUR);
+        String value = Integer.toString(hour == 0 ? 12 : hour);
         return value;
     }
 
@@ -485,11 +486,12 @@ public class RecoverObject extends RmanObject {
     }
 
     public void setUntilTimeHour(String value) {
-        untilTime.set(GregorianCalendar.HOUR, Integer.parseInt(value));
+        untilTime.set(GregorianCalendar.HOUR, Integer.parseInt(value) % 12);
     }
 
     public String getUntilTimeHour() {
-        String value = Integer.toString(untilTime.get(GregorianCalendar.HOUR));
+        int hour = untilTime.get(GregorianCalendar.HOUR);
+        String value = Integer.toString(hour == 0 ? 12 : hour);
         return value;
     }
 
@@ -638,7 +640,7 @@ public class RecoverObject extends RmanObject {
             String setDBSql =
                 "begin dbms_rcvman.setDatabase(null,null,null,null); " + "end;";
             stmt = m_targetConn.prepareStatement(setDBSql);
-            stmt.execute(setDBSql);
+            stmt.execute();
             stmt.close();
             if (isDB10orHigher()) {
                 stmt =
@@ -1368,7 +1370,7 @@ public class RecoverObject extends RmanObject {
                 //restore controlfile from recovery area
                 if (cfName != null && cfName.length() > 0) {
                     script.append("restore controlfile to '").append(cfName).append("'")
-                                        .append(" from autobackup recovery area='\n");
+                                        .append(" from autobackup recovery area='");
                 } else {
                     script.append("restore controlfile from autobackup recovery area='");
                 }
