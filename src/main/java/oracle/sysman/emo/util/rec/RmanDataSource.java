@@ -347,7 +347,7 @@ public class RmanDataSource extends AbstractTwoDDataSource
                            .toString();
 
           stmt = conn.prepareStatement(setDBSql);
-          stmt.execute(setDBSql);
+          stmt.execute();
 
           stmt.close();
           databaseSet = true;
