@@ -207,11 +207,11 @@ public class RmanObject extends DBJobObject implements RmanConstants
          racDatabaseName = RacTargetUtil.isRacInstance(repConn, m_targetName, m_targetType);
 	 if (racDatabaseName.length() > 0) {
 	    // Display names have the form "name (type display name)", so the cluster is matched by
-	    // "name (" anywhere in the entry plus type rac_database. With no match the instance GUID
+	    // "name (" at the start of the entry plus type rac_database. With no match the instance GUID
 	    // stays.
 	    String tmpDBName = racDatabaseName + " (";
 	    for (int i = 0; i < databases.length; i++) {
-   	       if ((databases[i].indexOf(tmpDBName) >= 0) && (databaseTypes[i].equals("rac_database")))
+   	       if ((databases[i].startsWith(tmpDBName)) && (databaseTypes[i].equals("rac_database")))
                {
       		  m_targetGUID = targetGUIDs[i];
 		  break;
