@@ -66,9 +66,9 @@ public class RmanScriptRemoteOpProcessBean
     }
   }
 
-  private boolean m_processingDone;
+  private volatile boolean m_processingDone;
   private Thread m_progressThread;
-  private ArrayList m_result;
+  private volatile ArrayList m_result;
   private String m_processId;
   private RmanObject m_rmanObj;
   private String m_rmanScript;
