@@ -140,7 +140,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
                     || (!"flashback_table".equals(m_operationType) && !"undrop_table".equals(m_operationType))) {
                 m_operationType = "flashback_table";
             }
-        } else if (!m_objectType.equals("datafiles") && m_operationType.equals("bmr")) {
+        } else if (!m_objectType.equals("datafiles") && "bmr".equals(m_operationType)) {
             m_operationType = "restore_recover";
         } else if (m_objectType.equals("archivelogs")) {
             m_operationType = "restore_only";
@@ -268,7 +268,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         } else {
             String value = Integer.toString(m_flashbackTime
                     .get(GregorianCalendar.HOUR));
-            value = (value.equals("00")) ? "12" : value;
+            value = (value.equals("0")) ? "12" : value;
             if (value.length() == 1) {
                 value = "0" + value;
             }
@@ -285,7 +285,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
             m_diffValues.clear();
         }
 
-        m_flashbackTime.set(GregorianCalendar.HOUR, Integer.parseInt(hour));
+        m_flashbackTime.set(GregorianCalendar.HOUR, Integer.parseInt(hour) % 12);
     }
 
     public String[] getFlashbackTimeMinutes() {
@@ -486,6 +486,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         if (tables.contains(table)) {
             return tableList;
         }
+        tables.add(table);
 
         PreparedStatement stmt = null;
         ResultSet result = null;
@@ -509,11 +510,11 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
                 // Add the new dependency object and parse the new dependency
                 // object's dependencies recursively
                 tableList.add(newTable);
-                tables.add(newTable);
 
                 // Recursively find the complete dependencies of new dependency
                 // object
                 tableList.addAll(getDependencies(newTable, tables));
+                tables.add(newTable);
             }
         } catch (SQLException e) {
             StringBuffer msg = new StringBuffer();
@@ -1828,7 +1829,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
             throw new InternalErrorException(msg.toString());
         } catch (Exception e) {
             logStackTrace(e);
-            return;
+            throw new InternalErrorException(String.valueOf(e.getMessage()));
         } finally {
             JDBCUtil.close(stmt);
         }
@@ -2007,7 +2008,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
             return "01";
         } else {
             String value = Integer.toString(m_rowVersionsStartTime.get(GregorianCalendar.HOUR));
-            value = (value.equals("00")) ? "12" : value;
+            value = (value.equals("0")) ? "12" : value;
             if (value.length() == 1) {
                 value = "0" + value;
             }
@@ -2018,7 +2019,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
     public void setRowVersionsStartTimeHour(String hour) {
         // reset hour and AM/PM
         m_rowVersionsStartTime.clear(GregorianCalendar.HOUR_OF_DAY);
-        m_rowVersionsStartTime.set(GregorianCalendar.HOUR, Integer.parseInt(hour));
+        m_rowVersionsStartTime.set(GregorianCalendar.HOUR, Integer.parseInt(hour) % 12);
     }
     
     public String getRowVersionsStartTimeMinute() {
@@ -2093,7 +2094,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
             return "01";
         } else {
             String value = Integer.toString(m_rowVersionsEndTime.get(GregorianCalendar.HOUR));
-            value = (value.equals("00")) ? "12" : value;
+            value = (value.equals("0")) ? "12" : value;
             if (value.length() == 1) {
                 value = "0" + value;
             }
@@ -2104,7 +2105,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
     public void setRowVersionsEndTimeHour(String hour) {
         // reset hour and AM/PM
         m_rowVersionsEndTime.clear(GregorianCalendar.HOUR_OF_DAY);
-        m_rowVersionsEndTime.set(GregorianCalendar.HOUR, Integer.parseInt(hour));
+        m_rowVersionsEndTime.set(GregorianCalendar.HOUR, Integer.parseInt(hour) % 12);
     }
     
     public String getRowVersionsEndTimeMinute() {
