@@ -604,13 +604,13 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
         reorgObj.setConnectionDescriptor(getThickConnectionDescriptor());
         reorgObj.setOracleHome(getOracleHome());
 
-        // generateScript returns at once; the engine later calls generationComplete on this bean.
-        reorgObj.generateScript(this); // async
-
         // save reorg object.
 
         m_reorgSchemaObj = reorgObj;
         m_reorgObject = reorgObj;
+
+        // generateScript returns at once; the engine later calls generationComplete on this bean.
+        reorgObj.generateScript(this); // async
     }
 
     public void generateForTablespace()
@@ -650,12 +650,12 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
         reorgTbspc.setOracleHome(getOracleHome());
 
 
-        reorgTbspc.generateScript( this ); // Async request
-
         // save reorg object.
 
         m_reorgTablespace = reorgTbspc;
         m_reorgObject = reorgTbspc;
+
+        reorgTbspc.generateScript( this ); // Async request
 
     }
 
@@ -713,12 +713,12 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
         reorgTbspc.setOracleHome(getOracleHome());
 
 
-        reorgTbspc.generateScript(this); // Async request
-
         // save reorg object.
 
         m_reorgTablespace = reorgTbspc;
         m_reorgObject = reorgTbspc;
+
+        reorgTbspc.generateScript(this); // Async request
 
     }
 
@@ -1097,10 +1097,9 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
     }
 
     /**
-     * Copies the options held in this bean onto the engine object. Numeric strings are read with
-     * Integer.decode, so a leading 0x is read as hex and a leading 0 as octal. A non-numeric value
-     * throws NumberFormatException out of this method. validateOptions checks the same fields with
-     * parseInt before generation.
+     * Copies the options held in this bean onto the engine object. Numeric strings are read as
+     * decimal, as validateOptions checks them, so "010" gives 10. A non-numeric value throws
+     * NumberFormatException out of this method.
      */
     private void setCommonReorgProperties(TREngTurboReorg tr)
         throws NumberFormatException
@@ -1136,7 +1135,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
             // sent.
             if (m_parallelDegreeOption.equals(PARALLEL_DEGREE_VALUE))
             {
-                tr.setParallelDegree( Integer.decode(m_parallelDegreeValue).intValue());
+                tr.setParallelDegree( Integer.parseInt(m_parallelDegreeValue));
             }
         }
         else
@@ -1168,7 +1167,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
                 }
                 else
                 {
-                    tr.setCBOStatsSampleSize(Integer.decode(m_sampleSizeValue).intValue());
+                    tr.setCBOStatsSampleSize(Integer.parseInt(m_sampleSizeValue));
                 }
             }
         }
@@ -1181,7 +1180,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
 
         if (m_numCommitRows)
         {
-            tr.setCommitInterval(Integer.decode(m_numCommitRowsValue).intValue());
+            tr.setCommitInterval(Integer.parseInt(m_numCommitRowsValue));
         }
         else
         {
@@ -1204,7 +1203,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
 
             if (!m_sortAreaSize.equals(m_sortAreaSizeOrig))
             {
-                int val = Integer.decode(m_sortAreaSize).intValue();
+                int val = Integer.parseInt(m_sortAreaSize);
 
                 param = new TREngSessionParameter("sort_area_size",val);
 
@@ -1227,7 +1226,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
             {
                 if (!m_sortAreaSize.equals(m_sortAreaSizeOrig))
                 {
-                    int val = Integer.decode(m_sortAreaSize).intValue();
+                    int val = Integer.parseInt(m_sortAreaSize);
 
                     param = new TREngSessionParameter("sort_area_size",val);
 
@@ -1244,7 +1243,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
         // strings stay empty and nothing is sent.
         if (!m_multiblockReadCount.equals(m_multiblockReadCountOrig))
         {
-            int val = Integer.decode(m_multiblockReadCount).intValue();
+            int val = Integer.parseInt(m_multiblockReadCount);
 
             param = new TREngSessionParameter("db_file_multiblock_read_count",val);
 
@@ -3539,7 +3538,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
         }
 
         // A start date is required only when the job is scheduled for later.
-        if (m_schedulingOption.equals(SCHEDULING_OPT_LATER))
+        if (m_scheduleType.equals(SCHEDULE_TYPE_LATER))
         {
             if (m_startDate == null)
             {
