@@ -127,7 +127,8 @@ public class ReorgLOBColumnsTable extends ReorgUIDS
 			sql = "select l.column_name, s.tablespace_name, s.tablespace_name"
 					+ " from sys.dba_lobs l, sys.dba_segments s"
 					+ " where l.owner=? and l.table_name=?"
-					+ " and l.segment_name=s.segment_name";
+					+ " and l.segment_name=s.segment_name"
+					+ " and l.owner=s.owner";
 			bindings = new String[]{schema, name};
 		}
 		// Table Partition
