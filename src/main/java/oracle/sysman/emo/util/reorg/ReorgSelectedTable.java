@@ -302,12 +302,11 @@ public class ReorgSelectedTable extends ReorgUIDS
 		String tbspcTables,
 		String tbspcIndexes) throws SQLException
 	{
-		// The option fields are written only when an option is "n". With any other value, the
-		// values from an earlier call, or the initial empty strings, stay in place and the move
-		// helpers keep applying them.
+		// The option fields are written on every call. The tablespace and management fields are
+		// written only when an option is "n", and the move helpers apply them only then.
+		m_optTables = optTables;
 		if (optTables.equals("n"))
 		{
-			m_optTables = optTables;
 			m_tablespaceTables = tbspcTables;
 
 			String[] vec = getMgmtVector(tbspcTables);
@@ -316,9 +315,9 @@ public class ReorgSelectedTable extends ReorgUIDS
 			m_segMgmtTables = vec[1];
 		}
 
+		m_optIndexes = optIndexes;
 		if (optIndexes.equals("n"))
 		{
-			m_optIndexes = optIndexes;
 			m_tablespaceIndexes = tbspcIndexes;
 
 			String[] vec = getMgmtVector(tbspcIndexes);
@@ -441,10 +440,14 @@ public class ReorgSelectedTable extends ReorgUIDS
 					"where p.table_owner=? and " +
 					"p.table_name=? and " +
 					"p.table_owner=i.index_owner and " +
+					"i.index_name=(select x.index_name from sys.dba_indexes x where " +
+					"x.table_owner=p.table_owner and x.table_name=p.table_name and " +
+					"x.index_type='IOT - TOP') and " +
 					"p.partition_name=i.partition_name and " +
 					"i.tablespace_name=t.tablespace_name and " +
-					"p.table_owner=s.owner(+) and " +
-					"p.partition_name=s.partition_name(+) and " +
+					"i.index_owner=s.owner(+) and " +
+					"i.index_name=s.segment_name(+) and " +
+					"i.partition_name=s.partition_name(+) and " +
 					"s.segment_type(+)='INDEX PARTITION' " +
 					"order by p.partition_position";
 				}
@@ -462,10 +465,14 @@ public class ReorgSelectedTable extends ReorgUIDS
 					"where p.table_owner=? and " +
 					"p.table_name=? and " +
 					"p.table_owner=i.index_owner and " +
+					"i.index_name=(select x.index_name from sys.dba_indexes x where " +
+					"x.table_owner=p.table_owner and x.table_name=p.table_name and " +
+					"x.index_type='IOT - TOP') and " +
 					"p.partition_name=i.partition_name and " +
 					"i.tablespace_name=t.tablespace_name and " +
-					"p.table_owner=s.owner(+) and " +
-					"p.partition_name=s.partition_name(+) and " +
+					"i.index_owner=s.owner(+) and " +
+					"i.index_name=s.segment_name(+) and " +
+					"i.partition_name=s.partition_name(+) and " +
 					"s.segment_type(+)='INDEX PARTITION' " +
 					"order by p.partition_position";
 				}
@@ -1765,6 +1772,11 @@ public class ReorgSelectedTable extends ReorgUIDS
 				{
 					// an unmodified partition gets its default
 					// subpartitions information from the database.
+					Vector subprts = ((TREngPartition)obj).getSubpartitions();
+					if (subprts != null)
+					{
+						subprts.clear();
+					}
 					addDefaultSubpartitions((TREngPartition)obj, i);
 				}
 
