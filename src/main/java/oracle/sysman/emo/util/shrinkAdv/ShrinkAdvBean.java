@@ -986,11 +986,13 @@ public class ShrinkAdvBean extends DBJobObject
 						    getTargetPassword(),
 						    getTargetRole(),
 						    true);
-    } catch (Exception e) {}
+    } catch (Exception e) {
+      throw new RuntimeException(e.getMessage(), e);
+    }
 
 
 
-    // null when the connection cannot be created.
+    // A failure to create the connection is raised with its original cause.
     return conn;
   } 
 
