@@ -27,10 +27,10 @@ public class ShrinkAdvRecommendationsBean extends ShrinkAdvUID
   
   /**
    * Static because it is passed to super() in the constructor, where instance fields cannot yet be
-   * referenced. All entries are 0, so the constructor gives every column a string comparator.
+   * referenced. The size columns are 1 and get a numeric comparator; the rest get a string comparator.
    */
   private static int[] m_colTypes = new int[] {
-      0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
+      0, 0, 0, 0, 0, 1, 1, 1, 0, 0, 0, 0
     };
 
   private static int[] m_colItemCount = new int[] {
@@ -98,8 +98,8 @@ public class ShrinkAdvRecommendationsBean extends ShrinkAdvUID
     for (int i=0; i < m_colNames.length; i++)
     {
       setColumnSortingStatus(i, 1);
-      // Only a type of 1 gets numeric ordering. Here every column, sizes included, compares as
-      // text.
+      // Only a type of 1 gets numeric ordering. Here the size columns compare as numbers and the
+      // rest as text.
       if (m_colTypes[i] == 1)
         setComparator(i, new ShrinkAdvUIDComparatorNumeric(i));
       else
