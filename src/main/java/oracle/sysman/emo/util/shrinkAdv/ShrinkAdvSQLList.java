@@ -330,10 +330,12 @@ public class ShrinkAdvSQLList {
                                                           "where p.table_owner=? " + 
                                                           "and p.table_name=? " + 
                                                           "and p.table_owner=i.index_owner " + 
+                                                          "and i.index_name in (select x.index_name from dba_indexes x where x.table_owner=p.table_owner and x.table_name=p.table_name and x.index_type='IOT - TOP') " + 
                                                           "and p.partition_name=i.partition_name " + 
                                                           "and i.tablespace_name=t.tablespace_name " + 
                                                           "and p.table_owner=s.owner(+) " +
                                                           "and p.partition_name=s.partition_name(+) " +
+                                                          "and i.index_name=s.segment_name(+) " +
                                                           "and s.segment_type(+)='INDEX PARTITION' " +
                                                           "order by p.partition_position";
 
