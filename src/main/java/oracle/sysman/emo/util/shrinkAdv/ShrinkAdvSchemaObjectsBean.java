@@ -1092,8 +1092,8 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
             if (iot.equals("YES"))
               {
                 // An IOT's partitions are stored as partitions of its index, so tablespace and
-                // size come from the index partitions matched on owner and partition name. Rows
-                // come in partition position order.
+                // size come from the partitions of the table's IOT index and their segments,
+                // matched on partition name. Rows come in partition position order.
                 sql = "select concat(concat(concat(concat(p.table_owner, '.'), p.table_name), '.'), p.partition_name), " +
                   "'Table Partition', i.tablespace_name, to_char(NVL(s.bytes, 0)/1024 / 1024), 'NO', 'N/A' " +               
                   "from dba_tab_partitions p, " +
@@ -1102,9 +1102,12 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
                   "dba_segments s " +
                   "where p.table_owner=? and p.table_name=? " +
                   "and p.table_owner=i.index_owner " +
+                  "and i.index_name=(select x.index_name from dba_indexes x where x.owner=p.table_owner " +
+                  "and x.table_owner=p.table_owner and x.table_name=p.table_name and x.index_type='IOT - TOP') " +
                   "and p.partition_name=i.partition_name " +
                   "and i.tablespace_name=t.tablespace_name " +
                   "and p.table_owner=s.owner(+) " +
+                  "and i.index_name=s.segment_name(+) " +
                   "and p.partition_name=s.partition_name(+) " +
                   "and s.segment_type(+)='INDEX PARTITION' " + 
                   "order by p.partition_position";
