@@ -255,12 +255,17 @@ public class ShrinkAdvTablespaceBean extends ShrinkAdvUID
          sort(TABLESPACES_PERCENT, false);
          setColumnSortingStatus(TABLESPACES_PERCENT, 3);
       } catch(SQLException e) {
+         m_log.error("Failed to retrieve tablespaces", e);
+         rows = new Vector();
+         m_selectedRowsList = new ArrayList();
+         errors.put("mainText", e.toString());
+         ret = "error";
       } finally {
          JDBCUtil.close(pstmt, rs);
       }
 
       // Null when all rows fit; "warning" when the list was cut off at 250 and errors holds the
-      // message.
+      // message; "error" when the query failed, the table is empty and errors holds the message.
       return ret;
    }
 
