@@ -1,5 +1,6 @@
 package oracle.sysman.emo.util.shrinkAdv;
 
+import java.math.BigInteger;
 import java.rmi.server.UID;
 import java.sql.Connection;
 import java.text.MessageFormat;
@@ -112,7 +113,7 @@ public class ShrinkBean extends DBJobObject implements ShrinkAdvConstants
       }
     }
 
-    long theTimeValue  = Long.parseLong(theBuffer.toString().toUpperCase(), 16);
+    BigInteger theTimeValue  = new BigInteger(theBuffer.toString().toUpperCase(), 16);
 
     long theModulus = Long.parseLong(theTime.toString().toUpperCase(), 16);
 
@@ -122,7 +123,7 @@ public class ShrinkBean extends DBJobObject implements ShrinkAdvConstants
 
     // The remainder is padded on the right with zeros, so 42 becomes "420000000" and then
     // "4200000" after the cut below.
-    theTaskUID = Long.toString(theTimeValue % theModulus) + "0000000";
+    theTaskUID = Long.toString(theTimeValue.mod(BigInteger.valueOf(theModulus)).longValue()) + "0000000";
 
     // Keeps exactly seven characters. The modulus is at most 0xFFFFFF = 16777215, so a remainder
     // can have eight digits, and the last one is dropped: 12345678 gives "1234567".
