@@ -318,15 +318,17 @@ public class AccessRecActionsDataSource extends AbstractTwoDDataSource
       }
         catch (SQLException e)
         {          
+          return;
         }
         catch (Exception e)
         {          
+          return;
         }
         finally {
             JDBCUtil.close(action_details_stmt);
         }
 
-        // Reached whether or not the update call succeeded. The cache gets the raw value passed
+        // Reached only when the update call succeeded. The cache gets the raw value passed
         // in, not the prepared or truncated one.
         column[columnIndex] = (String) obj;
         m_rows.set(rowIndex, column);
