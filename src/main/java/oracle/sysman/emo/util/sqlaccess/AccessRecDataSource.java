@@ -389,8 +389,8 @@ public class AccessRecDataSource extends AbstractTwoDDataSource
     }
     
     /**
-     * The percentage and space cells compare as doubles, and every other column as int. Descending
-     * order swaps the operands instead of negating the result.
+     * The percentage and space cells compare as doubles, without their group separators, and every
+     * other column as int. Descending order swaps the operands instead of negating the result.
      */
     public int compare(Object o1, Object o2)
     {         
@@ -399,8 +399,8 @@ public class AccessRecDataSource extends AbstractTwoDDataSource
        
       if (m_ascending) {        
         if ((m_columnIndex == AccessRecDataSource.PERC_COLUMN) || (m_columnIndex == AccessRecDataSource.SPACE_COLUMN)) {
-          double val1 = Double.valueOf((String)str1[m_columnIndex]).doubleValue();
-          double val2 = Double.valueOf((String)str2[m_columnIndex]).doubleValue();
+          double val1 = Double.valueOf(((String)str1[m_columnIndex]).replace(",", "")).doubleValue();
+          double val2 = Double.valueOf(((String)str2[m_columnIndex]).replace(",", "")).doubleValue();
           return (val1 < val2 ? -1 : (val1 > val2 ? 1 : 0));
         } else { 
           int val1 = Integer.valueOf((String)str1[m_columnIndex]).intValue();
@@ -409,8 +409,8 @@ public class AccessRecDataSource extends AbstractTwoDDataSource
         }
       } else {        
         if ((m_columnIndex == AccessRecDataSource.PERC_COLUMN) || (m_columnIndex == AccessRecDataSource.SPACE_COLUMN)) {
-          double val1 = Double.valueOf((String)str2[m_columnIndex]).doubleValue();
-          double val2 = Double.valueOf((String)str1[m_columnIndex]).doubleValue();
+          double val1 = Double.valueOf(((String)str2[m_columnIndex]).replace(",", "")).doubleValue();
+          double val2 = Double.valueOf(((String)str1[m_columnIndex]).replace(",", "")).doubleValue();
           return (val1 < val2 ? -1 : (val1 > val2 ? 1 : 0));
         } else {
           int val1 = Integer.valueOf((String)str2[m_columnIndex]).intValue();
