@@ -293,7 +293,7 @@ public class AccessWorkloadDataSource extends AbstractTwoDDataSource
 
    public boolean isColumnHidden(int rowIndex, int columnIndex)
    {
-      if (rowIndex == WKLD_ANNO_COLUMN)
+      if (columnIndex == WKLD_ANNO_COLUMN)
       {
          return true;
       }
@@ -368,8 +368,8 @@ public class AccessWorkloadDataSource extends AbstractTwoDDataSource
       }
 
       /**
-       * Cells compare as text with String.compareTo, so in ascending order "9.50" sorts after
-       * "10.00".
+       * Cells compare as numbers when both parse as numbers, otherwise as text with
+       * String.compareTo. A null cell sorts before any value.
        */
       public int compare(Object o1, Object o2)
       {
@@ -377,11 +377,31 @@ public class AccessWorkloadDataSource extends AbstractTwoDDataSource
          String[] str2 = (String[]) o2;
          if (m_ascending)
          {
-            return str1[m_columnIndex].compareTo(str2[m_columnIndex]);
+            return compareCells(str1[m_columnIndex], str2[m_columnIndex]);
          }
          else
          {
-            return str2[m_columnIndex].compareTo(str1[m_columnIndex]);
+            return compareCells(str2[m_columnIndex], str1[m_columnIndex]);
+         }
+      }
+
+      private int compareCells(String s1, String s2)
+      {
+         if (s1 == null)
+         {
+            return (s2 == null) ? 0 : -1;
+         }
+         if (s2 == null)
+         {
+            return 1;
+         }
+         try
+         {
+            return Double.compare(Double.parseDouble(s1.trim()), Double.parseDouble(s2.trim()));
+         }
+         catch (NumberFormatException e)
+         {
+            return s1.compareTo(s2);
          }
       }
 
