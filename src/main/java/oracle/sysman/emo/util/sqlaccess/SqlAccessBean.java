@@ -1952,7 +1952,12 @@ public class SqlAccessBean extends SchemaObject
         m_taskerror = new String("NO_ERROR");
       }
 
-      if (m_taskstatus.equals("FATAL ERROR") || m_taskstatus.equals("INITIAL"))
+      if (m_taskerror == null)
+      {
+        m_taskerror = "NO_ERROR";
+      }
+
+      if ("FATAL ERROR".equals(m_taskstatus) || "INITIAL".equals(m_taskstatus))
       {
         // get the error message out of dba_scheduler_job_run_details
 
@@ -2678,11 +2683,12 @@ public class SqlAccessBean extends SchemaObject
 
   /**
    * Returns false only when there is no error and at least one recommendation.
-   * m_recommendation_count must hold an integer, or parseInt throws NumberFormatException.
+   * A null m_recommendation_count counts as none; any other must hold an integer, or parseInt
+   * throws NumberFormatException.
    */
   public boolean getShowRecOk()
   {
-    if ((m_taskerror.equals("NO_ERROR")) && (Integer.parseInt(m_recommendation_count) > 0))
+    if ((m_taskerror.equals("NO_ERROR")) && (m_recommendation_count != null) && (Integer.parseInt(m_recommendation_count) > 0))
     {
       return false;
     }
