@@ -119,7 +119,8 @@ public class DBObject
     return out;
   }
   /**
-   * Identity is object name, segment type code and owner; tablespace and partition are ignored. A
+   * Identity is object name, segment type code and owner; tablespace and partition are ignored,
+   * except that objects with no object name are compared by tablespace. A
    * non-DBObject argument throws ClassCastException.
    */
   public boolean equals(Object obj)
@@ -131,7 +132,7 @@ public class DBObject
       return false;
 
     if (m_object == null)
-      return m_object.equals(dbobj.m_object);
+      return m_tablespace == null ? dbobj.m_tablespace == null : m_tablespace.equals(dbobj.m_tablespace);
 
     // This object's m_owner must be non-null here, or equals throws.
     if (m_object.equals(dbobj.m_object) && m_segTypeCode == dbobj.m_segTypeCode && m_owner.equals(dbobj.m_owner))
