@@ -262,7 +262,7 @@ public class ConnectionWrapper implements EMConnection
   {
     if (m_deltaTime == null)
     {
-      Statement stmt = m_conn.createStatement();
+      Statement stmt = createStatement();
       ResultSet rs = null;
       try
       {
@@ -378,7 +378,7 @@ public class ConnectionWrapper implements EMConnection
 
   public void executeDDL(String sql) throws SQLException
   {
-    Statement stmt = m_conn.createStatement();
+    Statement stmt = createStatement();
     try
     {
       stmt.execute(sql);
@@ -396,7 +396,7 @@ public class ConnectionWrapper implements EMConnection
 
   public List executeQuery(String sql, String[] bindings, int columnCount) throws SQLException
   {
-    PreparedStatement stmt = m_conn.prepareStatement(sql);
+    PreparedStatement stmt = prepareStatement(sql);
     ResultSet rs = null;
     try
     {
