@@ -4,9 +4,16 @@
  */
 package oracle.sql;
 
+import java.sql.Connection;
+
 public class STRUCT extends Datum
 {
   private String m_typeName;
+
+  public STRUCT(StructDescriptor descriptor, Connection conn, Object[] attributes)
+  {
+    this(descriptor.getName(), attributes);
+  }
 
   public STRUCT(String typeName, Object[] attributes)
   {

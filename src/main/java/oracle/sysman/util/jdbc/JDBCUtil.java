@@ -9,6 +9,7 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.sql.ARRAY;
 import oracle.sql.ArrayDescriptor;
 import oracle.sql.STRUCT;
+import oracle.sql.StructDescriptor;
 
 import org.apache.log4j.Category;
 
@@ -103,7 +104,8 @@ public class JDBCUtil
   public static STRUCT getStruct(Connection conn, String typeName, Object[] attributes)
     throws SQLException
   {
-    return new STRUCT(typeName.toUpperCase(), attributes);
+    StructDescriptor descriptor = StructDescriptor.createDescriptor(typeName.toUpperCase(), conn);
+    return new STRUCT(descriptor, conn, attributes);
   }
 
   /** Binds the values as a collection of the named type to the statement's parameter. */
