@@ -3352,7 +3352,7 @@ public class DBConfigObject implements java.lang.Cloneable
       String sql = "select value from v$parameter where name = 'spfile'";
 
       stmt = m_current.m_sysConn.prepareCall(sql);
-      rs = stmt.executeQuery(sql);
+      rs = stmt.executeQuery();
 
       if (rs != null && rs.next())
       {
