@@ -126,6 +126,33 @@ public class FlashbackBeanTest
     assertEquals("[FLASHBACK TABLE SCOTT.EMP TO SCN 1000]", bean.getFlashbackToSCNSql().toString());
   }
 
+  /** A dependency's own parent table is flashed back too. */
+  @Test
+  public void parentOfADependencyIsFlashedBackToo() throws Exception
+  {
+    String fk = "insert into dba_constraints (owner, constraint_name, constraint_type, table_name, r_owner, "
+      + "r_constraint_name) values ('SCOTT', ";
+    FlashbackBean bean = wizard("fb5", fk + "'EMP_FK', 'R', 'EMP', 'SCOTT', 'DEPT_PK')",
+      fk + "'DEPT_FK', 'R', 'DEPT', 'SCOTT', 'LOC_PK')",
+      "insert into dba_constraints (owner, constraint_name, constraint_type, table_name) values ('SCOTT', 'DEPT_PK', 'P', 'DEPT')",
+      "insert into dba_constraints (owner, constraint_name, constraint_type, table_name) values ('SCOTT', 'LOC_PK', 'P', 'LOC')");
+    bean.setFlashbackTablesStr("SCOTT.EMP");
+    bean.setFlashbackSCN("1000");
+    assertTrue(bean.getFlashbackToSCNSql().toString().contains("SCOTT.EMP, SCOTT.DEPT, SCOTT.LOC TO SCN 1000"));
+  }
+
+  /** Hour 12 of the offered 01-12 list is noon with PM, and reads back as 12. */
+  @Test
+  public void twelvePmIsNoon() throws Exception
+  {
+    FlashbackBean bean = wizard("fb6");
+    bean.setFlashbackTimeHour("12");
+    bean.setFlashbackTimeMinute("30");
+    bean.setFlashbackTimeAmPm("PM");
+    assertTrue(bean.getFlashbackTimeSqlStr().contains(" 12:30:"));
+    assertEquals("12", bean.getFlashbackTimeHour());
+  }
+
   /** A transaction's details are its operations' undo statements, read by the transaction's id. */
   @Test
   public void transactionDetailsListTheUndoOfItsOperations() throws Exception
