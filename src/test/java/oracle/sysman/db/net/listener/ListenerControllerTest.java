@@ -197,6 +197,52 @@ public class ListenerControllerTest
   }
 
   /**
+   * An address added to a listener whose listener.ora holds a bare address is written beside it; an address deleted
+   * from another takes no other address of its description with it.
+   */
+  @Test
+  public void addressesAddedAndDeletedLeaveTheOthers() throws Exception
+  {
+    Path home = Files.createTempDirectory("oh");
+    AgentServer agent = startAgent("addhost", home, "LISTENER = (ADDRESS = (PROTOCOL = TCP)(HOST = addhost)(PORT = 1521))\n"
+                                   + "LSNR2 = (DESCRIPTION = (ADDRESS_LIST = (ADDRESS = (PROTOCOL = TCP)(HOST = addhost)(PORT = 1600)))"
+                                   + " (ADDRESS_LIST = (ADDRESS = (PROTOCOL = TCP)(HOST = addhost)(PORT = 1601)))"
+                                   + " (ADDRESS = (PROTOCOL = TCP)(HOST = addhost)(PORT = 1602)))\n");
+    Files.writeString(home.resolve("network/tools/NetProperties"), "SERVER=YES\nTCP=YES\n");
+    ConsoleClient.run(null, "INSERT INTO AGENT_COMMANDS (COMMAND_LINE, EXIT_VALUE, OUTPUT) VALUES ('%perlbin%/perl - "
+                      + home + "/network/%', 0, 'OK')");
+    CookieHandler.setDefault(new CookieManager());
+    try
+    {
+      request("/em/console/net/administration?event=admin&host=addhost", null);
+      String configure = "/em/console/net/administration?event=configure&oracleHomesList:selected=0";
+      request(configure, null);
+      request("/em/console/net/login", "event=apply&userName=oracle&secretPassword=pw");
+      request(request(configure, null)[1], null);
+      String lsnr = "/em/console/net/listener/listener";
+      request(lsnr + "?id=LISTENER&event=edit", null);
+      request(lsnr, "event=addAddress&pageName=/net/listener/generalPage");
+      String[] r = request(lsnr, "event=createAddress&pageName=/net/listener/addressPage&host=addhost&port=1522");
+      assertEquals(r[1], "200", r[0]);
+      request(request(lsnr, "event=apply&pageName=/net/listener/generalPage")[1], null);
+      request(lsnr, "event=apply&pageName=/net/listener/applyOption");
+      String written = Files.readString(home.resolve("network/admin/listener.ora"));
+      assertTrue(written, written.contains("(PORT=1521)") && written.contains("(PORT=1522)"));
+
+      request(lsnr + "?id=LSNR2&event=edit", null);
+      request(lsnr, "event=deleteAddress&addressesUI:selected=0&pageName=/net/listener/generalPage");
+      request(request(lsnr, "event=apply&pageName=/net/listener/generalPage")[1], null);
+      request(lsnr, "event=apply&pageName=/net/listener/applyOption");
+      written = Files.readString(home.resolve("network/admin/listener.ora"));
+      assertTrue(written, !written.contains("(PORT=1600)") && written.contains("(PORT=1601)") && written.contains("(PORT=1602)"));
+    }
+    finally
+    {
+      agent.stop();
+    }
+  }
+
+  /**
    * The listener's home page shows its repository metrics and the databases that it serves, and its alerts, an
    * alert's value as unknown while its metric has none.
    */
