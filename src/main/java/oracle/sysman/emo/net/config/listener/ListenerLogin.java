@@ -215,7 +215,7 @@ public class ListenerLogin  implements Validation
 
     catch (Exception e) {
         errors = new Hashtable();
-        errors.put("mainText", e.getMessage());
+        errors.put("mainText", e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     // The result is null when the password is accepted. Otherwise it is a table holding one
