@@ -242,6 +242,37 @@ public class ListenerControllerTest
     }
   }
 
+  /** A listener of the same name on another host is read from that host's listener.ora. */
+  @Test
+  public void sameNamedListenerOfAnotherHostIsReadAgain() throws Exception
+  {
+    AgentServer[] agents = { startAgent("firsthost", Files.createTempDirectory("oh"),
+                                        "LISTENER = (ADDRESS = (PROTOCOL = TCP)(HOST = firsthost)(PORT = 1521))\n"),
+                             startAgent("secondhost", Files.createTempDirectory("oh"),
+                                        "LISTENER = (ADDRESS = (PROTOCOL = TCP)(HOST = secondhost)(PORT = 1700))\n") };
+    CookieHandler.setDefault(new CookieManager());
+    try
+    {
+      String lsnr = "/em/console/net/listener/listener";
+      String[] r = null;
+      for (String host : new String[] { "firsthost", "secondhost" })
+      {
+        request("/em/console/net/administration?event=admin&host=" + host, null);
+        String configure = "/em/console/net/administration?event=configure&oracleHomesList:selected=0";
+        request(configure, null);
+        request("/em/console/net/login", "event=apply&userName=oracle&secretPassword=pw");
+        request(request(configure, null)[1], null);
+        r = request(lsnr + "?id=LISTENER&event=edit", null);
+      }
+      assertTrue(r[1], r[1].contains("(PORT=1700)") && !r[1].contains("(PORT=1521)"));
+    }
+    finally
+    {
+      agents[0].stop();
+      agents[1].stop();
+    }
+  }
+
   /**
    * The listener's home page shows its repository metrics and the databases that it serves, and its alerts, an
    * alert's value as unknown while its metric has none.
