@@ -6,6 +6,7 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
 import oracle.sysman.emSDK.svlt.ConsoleClient;
+import oracle.sysman.emo.perf.bean.advfrwk.AdvisorTasksDataSource;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,6 +48,14 @@ public class AdvisorCentralPageTest
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].contains("<tr><td>ADDM</td><td>ADDM:4242_1_9</td><td>1</td><td>nightly</td><td>SYS</td><td>COMPLETED</td>"));
     assertTrue(r[1], r[1].contains("<td>20</td><td>7</td><td>3</td>"));
+    // Sorted on the day made, a task made 15 days ago and run 2 days ago comes first.
+    run("advc", "insert into dba_advisor_tasks (owner, task_id, task_name, advisor_id, advisor_name, created, status, execution_start)"
+        + " values ('SYS', 8, 'SEG1', 5, 'Segment Advisor', trunc(sysdate) - 15, 'COMPLETED', sysdate - 2)",
+        "insert into dba_advisor_parameters_proj values (8, 'DAYS_TO_EXPIRE', '30'), (8, 'INSTANCE', '1'), (8, 'DB_ID', '4242')");
+    request("/em/console/database/instance/advisorTasks?target=advc&type=oracle_database&event=reload", null);
+    r = request("/em/console/database/instance/advisorTasks?target=advc&type=oracle_database&event=sort&source=advisorTasksUIDS&value="
+                + AdvisorTasksDataSource.TASK_CREATED, null);
+    assertTrue(r[1], r[1].indexOf(">SEG1<") > 0 && r[1].indexOf(">SEG1<") < r[1].indexOf(">ADDM:4242_1_9<"));
     run("advr", "insert into v$option values ('Real Application Clusters', 'TRUE')",
         "insert into gv$instance (inst_id, instance_name) values (1, 'advr1')");
     InstancePagesTest.login("advr", "rac_database", task("advr"));
