@@ -738,6 +738,7 @@ public class BaseWaitsBean extends DBHistoricalObject
     catch(Exception e)
     {
       logStackTrace(e);
+      return;
     }
 
     // Set up snapshots for History dropdown menu
