@@ -107,13 +107,17 @@ public class RacTopSess extends DbTopSessDelta implements DbFilterConstants {
 				m_optionChanged = false;
 
 				// Before getting the next sample we sleep for 1 second.
-				Thread.sleep(1000);
+				try {
+					Thread.sleep(1000);
 
-				// Waiters on m_optionEvaulated are woken only after the nested call has published
-				// its result.
-				result = getData(new Date(), clientContext);
-				synchronized (m_optionEvaulated) {
-					m_optionEvaulated.notifyAll();
+					// Waiters on m_optionEvaulated are woken only after the nested call has
+					// published its result, or has failed.
+					result = getData(new Date(), clientContext);
+				} finally {
+					synchronized (m_optionEvaulated) {
+						m_optionEvaluatedCount++;
+						m_optionEvaulated.notifyAll();
+					}
 				}
 				return result;
 			}
