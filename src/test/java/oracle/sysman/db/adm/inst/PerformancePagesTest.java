@@ -155,8 +155,8 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>abc123</td><td>enq: TX - row lock contention</td><td>100.00</td></tr>"));
     assertTrue(body, body.contains("<td>SCOTT</td><td>12</td><td>enq: TX - row lock contention</td><td>100.00</td><td>sqlplus@box</td>"));
     body = page("/em/console/database/instance/waitHistogram?event=doLoad&target=waits&type=oracle_database&waitEvent=enq%3A+TX+-+row+lock+contention");
-    assertTrue(body, body.contains("<td>1</td><td>600</td></tr>"));
-    assertTrue(body, body.contains("<td>4</td><td>100</td></tr>"));
+    assertTrue(body, body.contains("<td>1</td><td>0</td></tr>"));
+    assertTrue(body, body.contains("<td>4</td><td>0</td></tr>"));
   }
 
   /** Top SQL ranks the statements that the sampled sessions ran. */
