@@ -63,6 +63,23 @@ public class RealTimeMetricPagesTest
                && r[1].contains("<td>modeHeld: ROW EXCLUSIVE</td>"));
   }
 
+  /** A session that holds a lock and asks for a stronger mode of it is neither its own blocker nor waiter. */
+  @Test
+  public void lockConversionDoesNotBlockItself() throws Exception
+  {
+    run("rtconv", "insert into v$instance (version) values ('10.2.0.1.0')",
+        "insert into v$session (sid, serial#, username, command, paddr) values (12, 5, 'SCOTT', 3, '0A')",
+        "insert into v$process (addr, spid) values ('0A', '4242')",
+        "insert into audit_actions values (3, 'SELECT')",
+        "insert into v$session_wait (sid, event, wait_time) values (12, 'enq: TM - contention', 0)",
+        "insert into all_objects (owner, object_name, object_type, object_id) values ('SCOTT', 'EMP', 'TABLE', 51234)",
+        "insert into v$lock (sid, type, id1, id2, lmode, request, ctime) values (12, 'TM', 51234, 0, 3, 5, 30)");
+    assertEquals("302", signIn("rtconv")[0]);
+    String[] r = request("/em/console/database/instance/sessionDetails?target=rtconv&type=oracle_database&SID=12"
+                         + "&serialNum=5&event=doLoad&pageNum=5", null);
+    assertTrue(r[1], r[1].contains("<td>iconText: /em/images/DbLocker.gif</td>") && r[1].contains("<td>numBlocked: 0</td>"));
+  }
+
   /**
    * A statement's details find its text and its plan in the cursor cache, and its tuning history
    * the advisor's task.
