@@ -80,6 +80,24 @@ public class RealTimeMetricPagesTest
     assertTrue(r[1], r[1].contains("<td>iconText: /em/images/DbLocker.gif</td>") && r[1].contains("<td>numBlocked: 0</td>"));
   }
 
+  /** A wait of a class whose parameters are not translated shows all three as they are. */
+  @Test
+  public void untranslatedWaitShowsAllItsParameters() throws Exception
+  {
+    run("rtwait", "insert into v$instance (version) values ('10.2.0.1.0')",
+        "insert into v$session (sid, serial#, username, command, paddr) values (12, 5, 'SCOTT', 3, '0A')",
+        "insert into v$process (addr, spid) values ('0A', '4242')",
+        "insert into audit_actions values (3, 'SELECT')",
+        "insert into v$event_name (name, wait_class) values ('library cache lock', 'Concurrency')",
+        "insert into v$session_wait (sid, event, wait_time, p1text, p1, p2text, p2, p3text, p3) "
+        + "values (12, 'library cache lock', 0, 'handle address', 11, 'lock address', 22, '100*mode+namespace', 33)");
+    assertEquals("302", signIn("rtwait")[0]);
+    String[] r = request("/em/console/database/instance/sessionDetails?target=rtwait&type=oracle_database&SID=12"
+                         + "&serialNum=5&event=doLoad&pageNum=3", null);
+    assertTrue(r[1], r[1].contains(">library cache lock</a></td><td>handle address</td><td>11</td><td>lock address</td>"
+                                   + "<td>22</td><td>100*mode+namespace</td><td>33</td>"));
+  }
+
   /**
    * A statement's details find its text and its plan in the cursor cache, and its tuning history
    * the advisor's task.
