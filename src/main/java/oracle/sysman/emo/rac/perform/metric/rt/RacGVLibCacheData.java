@@ -62,15 +62,15 @@ public class RacGVLibCacheData extends RacSubMetric implements Comparator, DbFil
 			int instsNum = m_instsNameTable.size();
 			long [] db_values = new long [MAX_COLUMNS];
 			int count = 0;
+			String prevName = null;
 			for (int i = 0; i < MAX_COLUMNS; i++)
 				db_values[i] = 0;
 
 			while (resultSet.next())
 			{
-				// Summing relies on the namespace order of the query and on every namespace having
-				// exactly instsNum rows. The sum is stored on each instsNum-th row, so with 2
-				// instances rows 2, 4 and 6 close a namespace. instsNum must be non-zero whenever
-				// rows come back, or the modulo throws ArithmeticException.
+				// The query orders by namespace, so the rows of one namespace are adjacent. The
+				// running sum is stored and reset when the namespace changes, and once more after
+				// the last row.
 				++count;
 				long [] new_values = new long [MAX_COLUMNS];
 
@@ -99,24 +99,20 @@ public class RacGVLibCacheData extends RacSubMetric implements Comparator, DbFil
 													cur_sample_time);    
         			}
 
-				DbSortEntry curEntry=new DbSortEntry(name);
-				// if any, find it otherwise create new
-				index = m_list.indexOf(curEntry);
-				// every instsNum rows complete one name; store the sum
+				// a change of name completes the previous one; store its sum
 				// across all the instances.
-				if (count % instsNum == 0)
+				if (prevName != null && !name.equals(prevName))
 				{
-					for (int i =0; i < MAX_COLUMNS; i++)
-					{
-						db_values[i] += new_values[i];
-					}
+					DbSortEntry curEntry=new DbSortEntry(prevName);
+					// if any, find it otherwise create new
+					index = m_list.indexOf(curEntry);
 					if (index == -1) 
 					{
 						//If not there. add this to the list. or else just updatethe
 						//cur record with the passed values. since this may be a second 
 						//sample and all values need to be substrated with the prev value to
 						//get the delta
-						curEntry = new DbSortEntry(name,db_values, MAX_COLUMNS, cur_sample_time);
+						curEntry = new DbSortEntry(prevName,db_values, MAX_COLUMNS, cur_sample_time);
 						m_list.add(curEntry);
 					} 
 					else 
@@ -130,13 +126,20 @@ public class RacGVLibCacheData extends RacSubMetric implements Comparator, DbFil
 						db_values[i] = 0;
 					}
 				}
-				else
+				for (int i =0; i < MAX_COLUMNS; i++)
 				{
-					for (int i =0; i < MAX_COLUMNS; i++)
-					{
-						db_values[i] += new_values[i];
-					}
+					db_values[i] += new_values[i];
 				}
+				prevName = name;
+			}
+			// the last name is complete once the rows run out
+			if (prevName != null)
+			{
+				int lastIndex = m_list.indexOf(new DbSortEntry(prevName));
+				if (lastIndex == -1)
+					m_list.add(new DbSortEntry(prevName, db_values, MAX_COLUMNS, cur_sample_time));
+				else
+					((DbSortEntry)m_list.get(lastIndex)).updateSortEntry(db_values, MAX_COLUMNS, cur_sample_time);
 			}
 		}
 		catch (Exception e)
