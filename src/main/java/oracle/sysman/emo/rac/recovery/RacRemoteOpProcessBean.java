@@ -18,7 +18,7 @@ public class RacRemoteOpProcessBean
 {
 	private static final Category m_logger = Category.getInstance("db.rac");
 
-	private boolean m_processingDone = false;
+	private volatile boolean m_processingDone = false;
 	private Thread m_progressThread = null;
 	private Hashtable m_result = null;
 	private String m_processId = null;
