@@ -328,9 +328,8 @@ public class DBInstance extends DBMonitoringObject
 
 	public boolean isVersion10iOrHigher()
 	{
-		// Only a version string that starts with "10" returns true. Any other major version, and
-		// null, returns false.
-		if (m_instanceVersion != null && m_instanceVersion.startsWith("10"))
+		// A version of 10.0 or higher returns true; null returns false.
+		if (getInstanceVersion_gte10())
 			return true;
 		else
 			return false;
