@@ -121,6 +121,30 @@ public class RacPerformancePagesTest
     assertTrue(body, body.contains("<td>numBlocked: 1</td><td>serverPID: 4242</td>"));
   }
 
+  /**
+   * The health page of an 11g cluster counts it as 10g or higher, and its top row cache list has
+   * each parameter once, one found on one instance only too.
+   */
+  @Test
+  public void healthPageOfAnElevenGClusterListsEachRowCacheParameter() throws Exception
+  {
+    run("rac11", "insert into v$option values ('Real Application Clusters', 'TRUE')",
+        "insert into v$instance (version, instance_name, instance_number) values ('11.2.0.1.0', 'rac111', 1)",
+        "insert into gv$instance (inst_id, instance_name, instance_number, host_name) values (1, 'rac111', 1, 'h1'), "
+        + "(2, 'rac112', 2, 'h2')",
+        "insert into gv$rowcache (inst_id, parameter, dlm_requests, dlm_conflicts) values (1, 'dc_objects', 10, 1), "
+        + "(2, 'dc_objects', 20, 2), (1, 'dc_sequences', 30, 3), (1, 'dc_users', 40, 4), (2, 'dc_users', 50, 5)");
+    run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID) VALUES ('rac11', 'rac_database', X'6A15')");
+    request("/em/console/database/login?target=rac11&type=rac_database",
+            "event=apply&userName=system&password=manager&role=SYSDBA&connectString=localhost:1521:rac11");
+    String[] r = request("/em/console/rac/racHealth?event=doLoad&target=rac11&type=rac_database", null);
+    String body = r[1].replaceAll("<a href=\"[^\"]*\">|</a>", "");
+    assertTrue(body, body.contains("<dt>isGt10</dt><dd>true</dd>"));
+    assertTrue(body, body.contains("<dt>topRowCacheLockDS</dt><dd><table border=\"1\"><tr><th>Parameter</th><th>GES Requests</th>"
+                                   + "<th>GES Conflicts</th></tr>\n<tr><td>dc_objects</td><td>0.00</td><td>0.00</td></tr>\n"
+                                   + "<tr><td>dc_sequences</td><td>0.00</td><td>0.00</td></tr>\n<tr><td>dc_users</td>"));
+  }
+
   /** The cluster wait details show each instance's active sessions of the wait class. */
   @Test
   public void waitDetailsNameEachInstance() throws Exception
