@@ -439,9 +439,9 @@ public class ReorgTablespacesTable extends ReorgUIDS
     {
       // uniform type and different sizes
       reorgTbspc.setLocalExtentManagementType(2);
-      // Integer.decode reads a leading 0 as octal and 0x or # as hex, so "010" gives 8; a
-      // non-integer string throws NumberFormatException.
-      int size = Integer.decode(currExtAllocSize).intValue();
+      // The size is read as decimal, as updateSelectedTablespaceAttr checks it, so "010" gives 10;
+      // a non-integer string throws NumberFormatException.
+      int size = Integer.parseInt(currExtAllocSize);
       reorgTbspc.setUniformExtentSize(size);
       reorgTbspc.setUniformExtentUnit(2);
     }
@@ -456,7 +456,7 @@ public class ReorgTablespacesTable extends ReorgUIDS
       else
       {
         reorgTbspc.setLocalExtentManagementType(2);
-        int size = Integer.decode(currExtAllocSize).intValue();
+        int size = Integer.parseInt(currExtAllocSize);
         reorgTbspc.setUniformExtentSize(size);
         reorgTbspc.setUniformExtentUnit(2);
       }
