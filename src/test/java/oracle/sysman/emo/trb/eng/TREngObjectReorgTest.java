@@ -151,6 +151,31 @@ public class TREngObjectReorgTest
     reorg.cleanup();
   }
 
+  /**
+   * A reorganisation without redo logging puts LOGGING back after each move, the move of a LOB
+   * column too, so the table does not stay unlogged.
+   */
+  @Test
+  public void nologgingLobMoveIsLoggedAgain() throws Exception
+  {
+    TREngObjectReorg reorg = reorg(database("reorgnolog", EMP, new String[] {
+      "insert into sys.col$ (obj#, intcol#, name, type#) values (100, 2, 'DOC', 112)",
+      "insert into sys.obj$ (obj#, owner#, name, type#) values (102, 50, 'SYS_LOB01', 21)",
+      "insert into sys.obj$ (obj#, owner#, name, type#) values (103, 50, 'SYS_IL01', 1)",
+      "insert into sys.seg$ values (4, 4, 50, 50, 8, 8, 0, 1, 2147483645, 1, 1)",
+      "insert into sys.lob$ (obj#, intcol#, lobj#, ind#, ts#, file#, block#) values (100, 2, 102, 103, 4, 4, 50)"}),
+      "SCOTT", "EMP");
+    ((TREngObject) reorg.getReorgObjects().elementAt(0)).findLOBColumn("DOC", true);
+    reorg.setNologging(true);
+    reorg.generateScript();
+
+    Vector summary = reorg.getScriptSummary();
+    int lob = summary.indexOf("ALTER TABLE \"SCOTT\".\"EMP\" MOVE LOB (\"DOC\") STORE AS ( TABLESPACE \"USERS\") NOLOGGING");
+    assertTrue(summary.toString(), lob >= 0);
+    assertEquals("ALTER TABLE \"SCOTT\".\"EMP\" LOGGING", summary.elementAt(lob + 1));
+    reorg.cleanup();
+  }
+
   /** An object that the dictionary does not hold is an error of the report and stays out of the script. */
   @Test
   public void missingTableIsAnError() throws Exception
