@@ -135,4 +135,30 @@ public class ReorgPagesTest
       System.clearProperty("EMD_URL");
     }
   }
+
+  /** A parallel degree typed with a leading zero is decimal, as the options step checks it. */
+  @Test
+  public void parallelDegreeWithALeadingZeroIsDecimal() throws Exception
+  {
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    run(DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:reorgpar", "system", "manager"), EMP);
+    run(new ConnectionService().getPrivateConnection(), new String[] {
+      "insert into mgmt_targets (target_name, target_type, target_guid) values ('reorgparhost', 'host', 'AE04')",
+      "insert into mgmt_targets (target_name, target_type, target_guid, host_name) values ('reorgpar', 'oracle_database', 'AE03', 'reorgparhost')",
+      "insert into mgmt_target_properties (target_guid, property_name, property_value) values ('AE03', 'OracleHome', '/u01/app/oracle')",
+      "insert into mgmt_target_properties (target_guid, property_name, property_value) values ('AE03', 'SID', 'reorgpar')"});
+    assertEquals("302", signIn("reorgpar")[0]);
+
+    String reorg = "/em/console/database/reorg/reorg?target=reorgpar&type=oracle_database";
+    request(reorg + "&event=launch&lctx=schemaObject&ltype=reorgObjects&otype=TABLE&sname=SCOTT&oname=EMP", null);
+    request(reorg + "&event=goto&source=tableNav&pageName=/database/reorg/wizSelectSchemaObjectsStep&value=3", null);
+    String[] r = request(reorg, "event=goto&source=tableNav&pageName=/database/reorg/wizOptionsStep&value=4"
+                         + "&parallel=true&parallelDegreeOption=v&parallelDegreeValue=010");
+    for (int i = 0; i < 100 && r[1].contains("<h1>/database/reorg/wizGenerateScript</h1>"); i++)
+    {
+      Thread.sleep(100);
+      r = request(reorg + "&event=refresh&pageName=/database/reorg/wizGenerateScript", null);
+    }
+    assertTrue(r[1], r[1].contains("EMP&quot; MOVE TABLESPACE &quot;USERS&quot; PARALLEL 10"));
+  }
 }
