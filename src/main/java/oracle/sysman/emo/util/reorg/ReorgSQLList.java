@@ -668,7 +668,7 @@ public class ReorgSQLList
 	public static final String SQL_TABLE_LOB_COLUMNS =
 		"select l.column_name, s.tablespace_name, s.tablespace_name " +
 		"from sys.dba_lobs l, sys.dba_segments s where l.owner=? " +
-		"and l.table_name=? and l.segment_name=s.segment_name";
+		"and l.table_name=? and l.segment_name=s.segment_name and l.owner=s.owner";
 
 	// Query to return segment and dependent attributes of a
 	// LOB Column(V-8.1.7)
