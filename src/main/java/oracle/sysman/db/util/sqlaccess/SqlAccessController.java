@@ -199,7 +199,7 @@ public class SqlAccessController extends DBController {
             String prevPage = (String)session.getAttribute("prevPage");
             String taskUser = bean.getTaskOwner();
             String loginUser = getLoggedInUserName(pageInfo);
-            if(!taskUser.equalsIgnoreCase(loginUser)) {
+            if(taskUser == null || !taskUser.equalsIgnoreCase(loginUser)) {
              ResourceBundle rb = NLSUtil.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")): schemaTempMsgClass).getName(), request);
                 String msg = rb.getString("NOT_OWNER_ERROR3");
                 setValidationError(msg, pageInfo);
@@ -355,7 +355,7 @@ public class SqlAccessController extends DBController {
             onSubmitForm(pageInfo);
             String taskUser = bean.getTaskOwner();
             String loginUser = getLoggedInUserName(pageInfo);
-            if(!taskUser.equalsIgnoreCase(loginUser)) {
+            if(taskUser == null || !taskUser.equalsIgnoreCase(loginUser)) {
                 ResourceBundle rb = NLSUtil.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")): schemaTempMsgClass).getName(), request);
                 String msg = rb.getString("NOT_OWNER_ERROR3");
                 setValidationError(msg, pageInfo);
@@ -1117,7 +1117,7 @@ public class SqlAccessController extends DBController {
            bean.setPageInfo(pageInfo);
            String taskUser = bean.getTaskOwner();
            String loginUser = getLoggedInUserName(pageInfo);
-           if(!taskUser.equalsIgnoreCase(loginUser)) {
+           if(taskUser == null || !taskUser.equalsIgnoreCase(loginUser)) {
                  ResourceBundle rb = NLSUtil.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")): schemaTempMsgClass).getName(), request);
                     String msg = rb.getString("NOT_OWNER_ERROR3");
                     setValidationError(msg, pageInfo);
