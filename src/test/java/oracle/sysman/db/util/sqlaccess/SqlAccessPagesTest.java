@@ -78,4 +78,17 @@ public class SqlAccessPagesTest
     r = request(path + "&event=rec_details&value=1&pageName=/database/sqlaccess/reviewRec", null);
     assertTrue(r[1], r[1].contains("<td>CREATE_INDEX</td><td>EMP_IDX$$_1</td><td>SCOTT.EMP</td><td>SCOTT</td><td>USERS</td>"));
   }
+
+  /** A task whose mode and time limit the database doesn't list opens its results as a task without an error. */
+  @Test
+  public void taskWithoutItsParametersOpensItsResults() throws Exception
+  {
+    String path = login("sqanop",
+      "insert into dba_advisor_tasks (owner, task_id, task_name, advisor_id, advisor_name, created, status)"
+      + " values ('SYSTEM', 12, 'ACCESS2', 2, 'SQL Access Advisor', sysdate - 2, 'COMPLETED')",
+      "insert into dba_advisor_log (task_id, task_name, status) values (12, 'ACCESS2', 'COMPLETED')");
+    String[] r = request(path + "&event=view_result&task_id=12", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<dt>taskError</dt><dd>NO_ERROR</dd>") && r[1].contains("<dt>showRecOk</dt><dd>true</dd>"));
+  }
 }
