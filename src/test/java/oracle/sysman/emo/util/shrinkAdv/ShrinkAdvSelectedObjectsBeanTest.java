@@ -39,4 +39,12 @@ public class ShrinkAdvSelectedObjectsBeanTest
     String sql = bean.getCreateTaskAndObjectsSQLDesc().toString();
     assertTrue(sql, sql.contains("create_object(taskname, 'TABLESPACE', 'EXAMPLE'"));
   }
+
+  /** The shrink job that runs the chosen recommendations is named by its type and seven digits from a fresh UID. */
+  @Test
+  public void shrinkJobGetsAName()
+  {
+    String name = new ShrinkBean().getJobName();
+    assertTrue(name, name.matches("SQLSCRIPT_[0-9]{7}"));
+  }
 }
