@@ -112,7 +112,7 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
   /**
    * Runs the searches chosen by the bean's search type and partition filters and appends all
    * results to this table. Returns "warning" when errors holds an entry after the queries,
-   * otherwise null. The only entry added here is the row-cap message.
+   * otherwise null. The entries added here are the row-cap message and a failed query's error.
    */
   public String init(PageInfo pageInfo, Hashtable errors, ShrinkAdvBean bean)
   {
@@ -191,7 +191,7 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
             // An empty size filter binds "0", which every segment size passes, so the filter is
             // off. The value is compared in megabytes: "10" keeps segments of at least 10485760
             // bytes. A non-numeric value makes to_number fail in the database; executeOneQuery
-            // catches the SQLException and adds no rows for that query.
+            // records the SQLException's text in errors, and no later query runs.
             bindings0[4] = searchSize.equals("") ? "0": searchSize;
             bindings0[5] = maxResultSize;
             binding.add(0, bindings0);
@@ -934,8 +934,8 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
           }
       }
 
-    // The row-cap message is stored under "mainText"; any entry in errors turns the result into
-    // "warning".
+    // The row-cap message or a failed query's error is stored under "mainText"; any entry in
+    // errors turns the result into "warning".
     if (! errors.isEmpty())
       {
         returnType = "warning";
@@ -1457,6 +1457,7 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
       }
     catch (SQLException ex)
       {
+        errors.put("mainText", ex.toString());
       }
     finally
       {
