@@ -154,7 +154,7 @@ public class ExportParameterGenerator implements ExportConstants
             parameters.append (",");
           String  filename = "";
           if (item.indexOf(" ") != -1)
-            filename = "\"'"+ item + "\"'";
+            filename = "'\""+ item + "\"'";
           else
             filename = item;
           parameters.append (filename);
@@ -178,7 +178,8 @@ public class ExportParameterGenerator implements ExportConstants
       if (exportAttributes.generateLog && userParams.containsKey ("EXP_LOGFILE"))
       {
         String log = exportAttributes.logFileName;
-        log.trim();
+        if (log != null)
+          log.trim();
         if (log != null && !log.equals(""))
         {
           if (exportBean.isDB80orHigher () && log.indexOf(" ") != -1) // support 'log file name'
@@ -548,6 +549,9 @@ public class ExportParameterGenerator implements ExportConstants
         stmt = DatapumpPLSQLGenerator.openStmt (m_conn, m_operation, mode, DatapumpConstants.DP_NULL_STRING, jobName, isPrintOnly ());
       }
 
+      if (stmt == null)
+        throw new ExportValidateException ("Unsupported export type: " + type);
+
       // The statement is not closed here because OUT parameter 1, the new handle, is read
       // afterwards. The finally block closes it.
       executePLSQLStatement (stmt, false);
@@ -759,12 +763,12 @@ public class ExportParameterGenerator implements ExportConstants
     {
       try
       {
-        logParameter ("DETACH");
-        executeDetachStmt();
-
         // stop the job if an exception was thrown
         if (saveException != null)
           stopJob(m_conn, m_handle);
+
+        logParameter ("DETACH");
+        executeDetachStmt();
       }
       catch (SQLException ex)
       {
