@@ -150,7 +150,8 @@ public class ImportParameterGenerator implements ImportConstants
 			// IMP_LOGFILE.
 			if((importAttributes.generateLogFile) && userParams.containsKey("IMP_LOGFILE"))
 			{
-				importAttributes.logFileName.trim();
+				if (importAttributes.logFileName != null)
+					importAttributes.logFileName.trim();
 				if ((importAttributes.logFileName != null) && (!importAttributes.logFileName.equals("")))
 				{
 					if (importBean.isDB80orHigher() && (importAttributes.logFileName.indexOf(" ")!=-1))
@@ -906,14 +907,8 @@ public class ImportParameterGenerator implements ImportConstants
 		{
 			try
 			{
-				// Runs on every exit path, including the early returns for estimate and
-				// read-import-file and the rethrow from formatSQLException, so the job is always
-				// detached.
-				logParameter("DETACH");
-				executeDetachStmt();
-
 				// A detach alone may leave the job behind,
-				// so stop it as well when an error occurred above.
+				// so stop it first, while the handle is attached, when an error occurred above.
 				if (saveException != null)
 				{
 					// saveException is set only for SQLException. Failures from validateLogFile or
@@ -922,6 +917,12 @@ public class ImportParameterGenerator implements ImportConstants
 					// detaches.
 					ExportParameterGenerator.stopJob(m_conn, m_handle);
 				}
+
+				// Runs on every exit path, including the early returns for estimate and
+				// read-import-file and the rethrow from formatSQLException, so the job is always
+				// detached.
+				logParameter("DETACH");
+				executeDetachStmt();
 			}
 
 			catch (SQLException ex)
