@@ -10,11 +10,11 @@ public class ProcessBean
 {
 
 	private String m_target = "";
-	private String m_error = null;
+	private volatile String m_error = null;
 	private boolean m_noTables = false;
 	private Thread progressThread = null;
 
-	private boolean m_processingDone = true;
+	private volatile boolean m_processingDone = true;
 
 	private DBJobObject m_bean = null;
 
@@ -137,7 +137,7 @@ public class ProcessBean
 			}
 			catch (final Exception e)
 			{
-				m_error = e.getMessage();
+				m_error = (e.getMessage() != null) ? e.getMessage() : e.toString();
 			}
 			// Set after the catch so that done is reported even when the step failed.
 			m_processingDone = true;
@@ -180,7 +180,7 @@ public class ProcessBean
 			}
 			catch (final Exception e)
 			{
-				m_error = e.getMessage();
+				m_error = (e.getMessage() != null) ? e.getMessage() : e.toString();
 			}
 			m_processingDone = true;
 		}
