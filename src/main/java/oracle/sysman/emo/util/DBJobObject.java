@@ -587,7 +587,7 @@ public class DBJobObject
 
          String idStr = "" + id;
          String jobID = "000000";
-         jobID = jobID.substring(0, 6 - idStr.length()) + idStr; 
+         jobID = idStr.length() >= 6 ? idStr : jobID.substring(0, 6 - idStr.length()) + idStr; 
 
          return prefix + "_" + m_targetName + "_" + jobID;
      }
