@@ -132,11 +132,11 @@ public class DatafileHandler extends ElementHandler
         if (name.equalsIgnoreCase("Name"))
         {
             String[] file = new String[5];
-            file[0] = m_name.toString();
+            file[0] = m_name.toString().trim();
             file[1] = m_status;
             file[2] = m_id;
             file[3] = m_size;
-            file[4] = m_name.toString();
+            file[4] = m_name.toString().trim();
             m_newFiles.add(file);
         }
         // Reset after every end element, so a file missing an attribute gets null rather than the
