@@ -67,8 +67,8 @@ public class LogFileHandler extends ElementHandler
         m_fileAttrArrays[i][0] = new Tag(TemplateConst.GROUP, file[0]);
         m_fileAttrArrays[i][1] = new Tag(TemplateConst.STATUS, file[2]);
         m_fileAttrArrays[i][2] = new Tag(TemplateConst.SIZE, file[3]);
-        // The leading newline and tabs indent the member in the written document, and they stay
-        // part of the text value.
+        // The leading newline and tabs indent the member in the written document, and endElement
+        // trims them from the text value.
         m_fileTagList[i] = new Tag(TemplateConst.MEMBER, 
                                    new StringBuffer("\n\t\t\t")
                                        .append(file[4])
@@ -131,10 +131,10 @@ public class LogFileHandler extends ElementHandler
     {
       String[] file = new String[5];
       file[0] = m_group;
-      file[1] = m_name.toString();
+      file[1] = m_name.toString().trim();
       file[2] = m_status;
       file[3] = m_size;
-      file[4] = m_name.toString();
+      file[4] = m_name.toString().trim();
       m_newFiles.add(file);
     }
     // Fields are reset after every end tag, not just Member, so attributes of one member never
