@@ -80,8 +80,8 @@ public class TempFileHandler extends ElementHandler
         m_fileAttrArrays[i][4] = new Tag(TemplateConst.AUTOEXTEND, file[5]);
         m_fileAttrArrays[i][5] = new Tag(TemplateConst.NEXT_SIZE, file[6]);
         m_fileAttrArrays[i][6] = new Tag(TemplateConst.MAX_SIZE, file[7]);
-        // The leading newline and tabs indent the name in the written document, and they stay part
-        // of the text value.
+        // The leading newline and tabs indent the name in the written document, and endElement
+        // trims them from the text value.
         m_fileTagList[i] = new Tag(TemplateConst.FILE_NAME, 
                                    new StringBuffer("\n\t\t\t")
                                        .append(file[8])
@@ -166,7 +166,7 @@ public class TempFileHandler extends ElementHandler
     {
       // The name goes in both index 0 and index 8 to keep the nine-column layout of the SQL rows.
       String[] file = new String[9];
-      file[0] = m_name.toString();
+      file[0] = m_name.toString().trim();
       file[1] = m_status;
       file[2] = m_id;
       file[3] = m_size;
@@ -174,7 +174,7 @@ public class TempFileHandler extends ElementHandler
       file[5] = m_autoExtend;
       file[6] = m_nextSize;
       file[7] = m_maxSize;
-      file[8] = m_name.toString();
+      file[8] = m_name.toString().trim();
       m_newFiles.add(file);
     }
 
