@@ -1,6 +1,7 @@
 package oracle.sysman.emo.util.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ResourceBundle;
@@ -18,6 +19,18 @@ public class ExportBeanTest
     bean.setSelectedTables(new String[] { "SCOTT.EMP", "SCOTT.DEPT" });
     assertEquals("FILE=EXPDAT.DMP\nFILESIZE=2048M\nLOG=EXPDAT.LOG\nTABLES=SCOTT.EMP,SCOTT.DEPT\nGRANTS=y\nINDEXES=y\n"
                  + "ROWS=y\nCONSTRAINTS=y\nCONSISTENT=n\n", bean.getParameterCommand());
+  }
+
+  /** Of several export files, one whose name has a space is quoted whole in the job's command. */
+  @Test
+  public void exportFileWithASpaceIsQuotedWhole() throws Exception
+  {
+    ExportBean bean = wizard("exp3", true);
+    bean.setExportType("TABLE");
+    bean.setSelectedTables(new String[] { "SCOTT.EMP" });
+    bean.setDumpFileNamesArray(new String[] { "/u01/exp1.dmp", "/u01/exp 2.dmp" });
+    String script = bean.getJobScript();
+    assertTrue(script, script.contains("FILE=/u01/exp1.dmp,'\\\"/u01/exp 2.dmp\\\"' "));
   }
 
   /** A user without the DBA role exports no one but himself. */
