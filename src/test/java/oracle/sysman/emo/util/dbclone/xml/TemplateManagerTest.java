@@ -53,6 +53,7 @@ public class TemplateManagerTest
     assertEquals("TEMP", temp[4]);
     assertEquals("8192", temp[7]);  // 1024 blocks of 8 KB
     assertEquals("51200", ((String[]) read.logFileList.get(3))[3]);
+    assertEquals("/u01/oradata/db1/control01.ctl", ((String[]) read.controlFileList.get(3))[0]);
     new File(path).delete();
   }
 }
