@@ -51,6 +51,20 @@ public class ExportBeanTest
     }
   }
 
+  /** A user without the DBA role is offered the partitions of his own tables only. */
+  @Test
+  public void userWithoutDbaRoleIsOfferedHisOwnPartitions() throws Exception
+  {
+    ExportBean bean = wizard("exp5", false);
+    bean.getTargetConnection().executeDDL("insert into sys.dba_tab_partitions (table_owner, table_name, partition_name) "
+                                          + "values ('SYSTEM', 'ORDERS', 'P1'), ('SCOTT', 'SALES', 'Q1')");
+    ExportAvailTablesTableBean partitions = new ExportAvailTablesTableBean();
+    partitions.setParentBean(bean);
+    partitions.setObjectType("PARTITION");
+    partitions.filterAvailObjects(null, new String[0], bean.getTargetConnection());
+    assertEquals("[system.ORDERS:P1]", partitions.getAvailObjects().toString());
+  }
+
   static ExportBean wizard(String sid, boolean dba) throws Exception
   {
     ExportBean bean = new ExportBean();
