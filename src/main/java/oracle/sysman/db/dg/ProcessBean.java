@@ -62,7 +62,7 @@ public abstract class ProcessBean {
    */
   private final int MAX_NOT_FINISHED = 95;
 
-  private boolean m_processingDone = false;
+  private volatile boolean m_processingDone = false;
   protected boolean m_processingCancelled = false;
 
   // set from initSteps() when processing starts
