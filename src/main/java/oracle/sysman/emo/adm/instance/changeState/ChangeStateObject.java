@@ -1162,7 +1162,7 @@ public class ChangeStateObject extends DBComboCredsBean {
         m_startupFlag = null;
     }
 
-    private boolean m_processingDone = false;
+    private volatile boolean m_processingDone = false;
     private boolean m_bError = false;
     private Thread m_activityThread = null;
     private String m_processId = null;
