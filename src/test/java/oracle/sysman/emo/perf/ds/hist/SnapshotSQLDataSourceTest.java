@@ -1,6 +1,7 @@
 package oracle.sysman.emo.perf.ds.hist;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import java.sql.Statement;
 import java.sql.Timestamp;
@@ -19,7 +20,10 @@ import org.junit.Test;
 /** The workload repository's statistics, read by a block that opens a cursor for a query. */
 public class SnapshotSQLDataSourceTest
 {
-  /** The user commits of each snapshot of this database and instance between the two bounds. */
+  /**
+   * The user commits of each snapshot of this database and instance between the two bounds; a
+   * snapshot taken after the old ones are purged is found too.
+   */
   @Test
   public void throughputStatisticsComeThroughTheBlocksCursor() throws Exception
   {
@@ -45,5 +49,14 @@ public class SnapshotSQLDataSourceTest
                                 new short[] {0, 0, 12, 12}));
     assertArrayEquals(new double[] {1100, 1200, 1300},
                       result.getDataSeries(new Interval(start, end), "user_commits").getValues(), 0);
+    // the last snapshot found, then the old ones purged and a new one taken: the cache reloads
+    assertEquals(13, ds.getSnapshot(13).getSnapId());
+    try (Statement s = conn.createStatement())
+    {
+      s.execute("delete from dba_hist_snapshot where snap_id < 13");
+      s.execute("insert into dba_hist_snapshot (snap_id, dbid, instance_number, end_interval_time, snap_level, startup_time) "
+                + "values (14, 7, 1, TIMESTAMP '2026-12-01 14:00:00', 1, TIMESTAMP '2026-12-01 08:00:00')");
+    }
+    assertEquals(14, ds.getSnapshot(14).getSnapId());
   }
 }
