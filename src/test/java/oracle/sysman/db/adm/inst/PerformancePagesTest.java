@@ -304,6 +304,15 @@ public class PerformancePagesTest
     }
     assertTrue(job, job.contains("job_name => '\"ADV_PAYROLL_TUNE\"'"));
     assertTrue(job, job.contains("dbms_sqltune.execute_tuning_task(''PAYROLL_TUNE'')"));
+    // one-step tuning, run at once, takes the statement from the cursor cache too
+    page(path + "&event=oneStepTune&sql_id=abc123");
+    String tasks = "";
+    for (int i = 0; i < 50 && tasks.split("\n").length < 2; i++)
+    {
+      Thread.sleep(100);
+      tasks = AdminStatementsTest.query("tune", "select statement_text from admin_statements where statement_text like '%create_tuning_task%'");
+    }
+    assertTrue(tasks, tasks.split("\n").length == 2 && !tasks.contains("begin_snap"));
   }
 
   /**
