@@ -168,6 +168,22 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>abc123</td><td>UPDATE</td><td>100.00</td>"));
   }
 
+  /** The top SQL report lists the statements of the repository's last evaluated snapshot, one that read nothing from disk too. */
+  @Test
+  public void topSqlReportOfASnapshotWithoutDiskReads() throws Exception
+  {
+    signInWith("sqlrpt", new String[0]);
+    // the target, snapshot 5 and the snapshot's collection time
+    String snapshot = "hextoraw('5A5B5C5D5E5F50515253545556575859'), 5, TIMESTAMP '2026-12-16 10:00:00'";
+    run(null, "insert into mgmt_targets (target_name, target_type, target_guid) values ('sqlrpt', 'oracle_database', hextoraw('5A5B5C5D5E5F50515253545556575859'))",
+        "insert into mgmt_sql_summary (target_guid, snap_id, collection_timestamp, piece, disk_reads, buffer_gets) values (" + snapshot + ", -1, 0, 5000)",
+        "insert into mgmt_sql_summary (target_guid, snap_id, collection_timestamp, piece, address, hash_value, plan_hash_value, sql_text, "
+        + "executions, disk_reads, buffer_gets, cpu_time, elapsed_time) values (" + snapshot + ", 0, hextoraw('0A01'), 111, 222, 'select * from emp', 10, 0, 4000, 1500000, 2000000)",
+        "insert into mgmt_sql_evaluation (target_guid, snap_id, collection_timestamp, eval_type, eval_timestamp) values (" + snapshot + ", 1, sysdate)");
+    String body = page("/em/console/database/instance/topSqlReport?event=doLoad&target=sqlrpt&type=oracle_database");
+    assertTrue(body, body.contains("<td>select * from emp</td><td>4000</td><td>80.0</td><td>400</td><td>10</td><td>0</td><td>0.0</td>"));
+  }
+
   /** The top services, modules, actions and clients join the sampled activity to each consumer's statistics and trace. */
   @Test
   public void topConsumers() throws Exception
