@@ -1230,11 +1230,11 @@ public class SqlCollectionUtils implements SqlConstants, PlanConstants, Connecti
 					DbExplainPlanContext context = new DbExplainPlanContext(sqlAddr, sqlHash, childNum, sqlData.getSqlText(), sqlData.getParsingSchema());
 					context.setPlans(plans);
 					MetricResult result;
-					// A non-empty plans map is used instead of collecting EXPLAIN_PLAN, looked up
-					// by this statement's plan key.
-					if (plans != null && plans.size() > 0) {
-					  String planKey = getPlanKey(sqlAddr, sqlHash, childNum);
-					  ArrayList[] planData = (ArrayList[])plans.get(planKey);	
+					// A plan found in the plans map by this statement's plan key is used instead
+					// of collecting EXPLAIN_PLAN.
+					ArrayList[] planData = (plans != null && plans.size() > 0) ?
+					  (ArrayList[])plans.get(getPlanKey(sqlAddr, sqlHash, childNum)) : null;
+					if (planData != null) {
 					  result = DbExplainPlan.getPlanData(planData);
 						
 					} else {
