@@ -150,7 +150,8 @@ public class ImportParameterGenerator implements ImportConstants
 			// IMP_LOGFILE.
 			if((importAttributes.generateLogFile) && userParams.containsKey("IMP_LOGFILE"))
 			{
-				importAttributes.logFileName.trim();
+				if (importAttributes.logFileName != null)
+					importAttributes.logFileName.trim();
 				if ((importAttributes.logFileName != null) && (!importAttributes.logFileName.equals("")))
 				{
 					if (importBean.isDB80orHigher() && (importAttributes.logFileName.indexOf(" ")!=-1))
@@ -627,6 +628,8 @@ public class ImportParameterGenerator implements ImportConstants
 
 			// This is the only parameter that returns a procedure result.
 			// The handle is made available in the prepared statement.
+			if (stmt == null)
+				throw new SQLException("No open statement for import type " + type);
 			executePLSQLStatement(stmt, false);
 			// The open statement runs with closeStmt false so that out parameter 1, the job
 			// handle, can still be read here. The finally block below closes it.
@@ -904,14 +907,8 @@ public class ImportParameterGenerator implements ImportConstants
 		{
 			try
 			{
-				// Runs on every exit path, including the early returns for estimate and
-				// read-import-file and the rethrow from formatSQLException, so the job is always
-				// detached.
-				logParameter("DETACH");
-				executeDetachStmt();
-
 				// A detach alone may leave the job behind,
-				// so stop it as well when an error occurred above.
+				// so stop it first, while the handle is attached, when an error occurred above.
 				if (saveException != null)
 				{
 					// saveException is set only for SQLException. Failures from validateLogFile or
@@ -920,6 +917,12 @@ public class ImportParameterGenerator implements ImportConstants
 					// detaches.
 					ExportParameterGenerator.stopJob(m_conn, m_handle);
 				}
+
+				// Runs on every exit path, including the early returns for estimate and
+				// read-import-file and the rethrow from formatSQLException, so the job is always
+				// detached.
+				logParameter("DETACH");
+				executeDetachStmt();
 			}
 
 			catch (SQLException ex)
@@ -1512,7 +1515,7 @@ public class ImportParameterGenerator implements ImportConstants
 					}
 					else 
 					{
-						pathExpression = "EXCLUDE_NAME_EXPR"; 	
+						pathExpression = "EXCLUDE_PATH_EXPR"; 	
 					}					
 
 					for (int i=0; i<objectName.size(); i++)

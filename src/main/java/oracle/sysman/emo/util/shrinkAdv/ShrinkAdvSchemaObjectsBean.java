@@ -112,7 +112,7 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
   /**
    * Runs the searches chosen by the bean's search type and partition filters and appends all
    * results to this table. Returns "warning" when errors holds an entry after the queries,
-   * otherwise null. The only entry added here is the row-cap message.
+   * otherwise null. The entries added here are the row-cap message and a failed query's error.
    */
   public String init(PageInfo pageInfo, Hashtable errors, ShrinkAdvBean bean)
   {
@@ -191,7 +191,7 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
             // An empty size filter binds "0", which every segment size passes, so the filter is
             // off. The value is compared in megabytes: "10" keeps segments of at least 10485760
             // bytes. A non-numeric value makes to_number fail in the database; executeOneQuery
-            // catches the SQLException and adds no rows for that query.
+            // records the SQLException's text in errors, and no later query runs.
             bindings0[4] = searchSize.equals("") ? "0": searchSize;
             bindings0[5] = maxResultSize;
             binding.add(0, bindings0);
@@ -934,8 +934,8 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
           }
       }
 
-    // The row-cap message is stored under "mainText"; any entry in errors turns the result into
-    // "warning".
+    // The row-cap message or a failed query's error is stored under "mainText"; any entry in
+    // errors turns the result into "warning".
     if (! errors.isEmpty())
       {
         returnType = "warning";
@@ -1092,8 +1092,8 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
             if (iot.equals("YES"))
               {
                 // An IOT's partitions are stored as partitions of its index, so tablespace and
-                // size come from the index partitions matched on owner and partition name. Rows
-                // come in partition position order.
+                // size come from the partitions of the table's IOT index and their segments,
+                // matched on partition name. Rows come in partition position order.
                 sql = "select concat(concat(concat(concat(p.table_owner, '.'), p.table_name), '.'), p.partition_name), " +
                   "'Table Partition', i.tablespace_name, to_char(NVL(s.bytes, 0)/1024 / 1024), 'NO', 'N/A' " +               
                   "from dba_tab_partitions p, " +
@@ -1102,9 +1102,12 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
                   "dba_segments s " +
                   "where p.table_owner=? and p.table_name=? " +
                   "and p.table_owner=i.index_owner " +
+                  "and i.index_name=(select x.index_name from dba_indexes x where x.owner=p.table_owner " +
+                  "and x.table_owner=p.table_owner and x.table_name=p.table_name and x.index_type='IOT - TOP') " +
                   "and p.partition_name=i.partition_name " +
                   "and i.tablespace_name=t.tablespace_name " +
                   "and p.table_owner=s.owner(+) " +
+                  "and i.index_name=s.segment_name(+) " +
                   "and p.partition_name=s.partition_name(+) " +
                   "and s.segment_type(+)='INDEX PARTITION' " + 
                   "order by p.partition_position";
@@ -1454,6 +1457,7 @@ public class ShrinkAdvSchemaObjectsBean extends ShrinkAdvUID
       }
     catch (SQLException ex)
       {
+        errors.put("mainText", ex.toString());
       }
     finally
       {

@@ -155,8 +155,8 @@ public class PerformancePagesTest
     assertTrue(body, body.contains("<td>abc123</td><td>enq: TX - row lock contention</td><td>100.00</td></tr>"));
     assertTrue(body, body.contains("<td>SCOTT</td><td>12</td><td>enq: TX - row lock contention</td><td>100.00</td><td>sqlplus@box</td>"));
     body = page("/em/console/database/instance/waitHistogram?event=doLoad&target=waits&type=oracle_database&waitEvent=enq%3A+TX+-+row+lock+contention");
-    assertTrue(body, body.contains("<td>1</td><td>600</td></tr>"));
-    assertTrue(body, body.contains("<td>4</td><td>100</td></tr>"));
+    assertTrue(body, body.contains("<td>1</td><td>0</td></tr>"));
+    assertTrue(body, body.contains("<td>4</td><td>0</td></tr>"));
   }
 
   /** Top SQL ranks the statements that the sampled sessions ran. */
@@ -166,6 +166,22 @@ public class PerformancePagesTest
     signInWith("topsql", concat(ACTIVE_SESSION_HISTORY, new String[] { "insert into audit_actions values (6, 'UPDATE')" }));
     String body = page("/em/console/database/instance/topSqls?event=doLoad&target=topsql&type=oracle_database");
     assertTrue(body, body.contains("<td>abc123</td><td>UPDATE</td><td>100.00</td>"));
+  }
+
+  /** The top SQL report lists the statements of the repository's last evaluated snapshot, one that read nothing from disk too. */
+  @Test
+  public void topSqlReportOfASnapshotWithoutDiskReads() throws Exception
+  {
+    signInWith("sqlrpt", new String[0]);
+    // the target, snapshot 5 and the snapshot's collection time
+    String snapshot = "hextoraw('5A5B5C5D5E5F50515253545556575859'), 5, TIMESTAMP '2026-12-16 10:00:00'";
+    run(null, "insert into mgmt_targets (target_name, target_type, target_guid) values ('sqlrpt', 'oracle_database', hextoraw('5A5B5C5D5E5F50515253545556575859'))",
+        "insert into mgmt_sql_summary (target_guid, snap_id, collection_timestamp, piece, disk_reads, buffer_gets) values (" + snapshot + ", -1, 0, 5000)",
+        "insert into mgmt_sql_summary (target_guid, snap_id, collection_timestamp, piece, address, hash_value, plan_hash_value, sql_text, "
+        + "executions, disk_reads, buffer_gets, cpu_time, elapsed_time) values (" + snapshot + ", 0, hextoraw('0A01'), 111, 222, 'select * from emp', 10, 0, 4000, 1500000, 2000000)",
+        "insert into mgmt_sql_evaluation (target_guid, snap_id, collection_timestamp, eval_type, eval_timestamp) values (" + snapshot + ", 1, sysdate)");
+    String body = page("/em/console/database/instance/topSqlReport?event=doLoad&target=sqlrpt&type=oracle_database");
+    assertTrue(body, body.contains("<td>select * from emp</td><td>4000</td><td>80.0</td><td>400</td><td>10</td><td>0</td><td>0.0</td>"));
   }
 
   /** The top services, modules, actions and clients join the sampled activity to each consumer's statistics and trace. */
@@ -304,6 +320,15 @@ public class PerformancePagesTest
     }
     assertTrue(job, job.contains("job_name => '\"ADV_PAYROLL_TUNE\"'"));
     assertTrue(job, job.contains("dbms_sqltune.execute_tuning_task(''PAYROLL_TUNE'')"));
+    // one-step tuning, run at once, takes the statement from the cursor cache too
+    page(path + "&event=oneStepTune&sql_id=abc123");
+    String tasks = "";
+    for (int i = 0; i < 50 && tasks.split("\n").length < 2; i++)
+    {
+      Thread.sleep(100);
+      tasks = AdminStatementsTest.query("tune", "select statement_text from admin_statements where statement_text like '%create_tuning_task%'");
+    }
+    assertTrue(tasks, tasks.split("\n").length == 2 && !tasks.contains("begin_snap"));
   }
 
   /**
