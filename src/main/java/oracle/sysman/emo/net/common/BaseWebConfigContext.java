@@ -333,15 +333,15 @@ public class BaseWebConfigContext implements WebConfigContext
                 if(s_log.isDebugEnabled())
                     s_log.debug(new StringBuffer().append("service name feature =").append(m_serviceNameFeature).toString());
 
+                if(m_serviceNameFeature == null)
+                    throw new ContextException("Service name feature is not available");
+
                 if(m_adminType == 0)
                 {
                     remotePath = (new StringBuffer().append(m_tnsAdmin).append(m_host.getFileSeparator()).append("listener.ora")).toString();
-                    if( m_serviceNameFeature != null)
-                    {
-                        m_serviceNameFeature.writeListenerToStream(m_netConfig, writer);
-                        if(s_log.isDebugEnabled())
-                            s_log.debug(new StringBuffer().append("Writing listener stream to remotePath = ").append(remotePath).toString());
-                    }
+                    m_serviceNameFeature.writeListenerToStream(m_netConfig, writer);
+                    if(s_log.isDebugEnabled())
+                        s_log.debug(new StringBuffer().append("Writing listener stream to remotePath = ").append(remotePath).toString());
                     fileName = remotePath;
                     // Octal literal: 0640 is 416 decimal, read-write for owner and read for group.
                     // Applied only while m_fileCreation is set.
@@ -350,19 +350,13 @@ public class BaseWebConfigContext implements WebConfigContext
                 else if(m_adminType == 2)
                 {
                     remotePath = (new StringBuffer().append(m_tnsAdmin).append(m_host.getFileSeparator()).append("tnsnames.ora")).toString();
-                    if( m_serviceNameFeature != null)
-                    {
-                        m_serviceNameFeature.writerTnsnamesToStream(writer);
-                        if(s_log.isDebugEnabled())
-                            s_log.debug(new StringBuffer().append("Writing tnsnames stream to remotePath = ").append(remotePath).toString());
-                    }
+                    m_serviceNameFeature.writerTnsnamesToStream(writer);
+                    if(s_log.isDebugEnabled())
+                        s_log.debug(new StringBuffer().append("Writing tnsnames stream to remotePath = ").append(remotePath).toString());
                     fileName = remotePath;
                     // Octal 0644 (420 decimal) also grants read to others.
                     permission = 0644;
                 }
-
-                if(m_serviceNameFeature == null)
-                    throw new ContextException("Service name feature is not available");
 
                 // The whole buffer is sent in one call; the length passed is the character count
                 // of the written text.
