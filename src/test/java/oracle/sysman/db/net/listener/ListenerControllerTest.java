@@ -96,6 +96,16 @@ public class ListenerControllerTest
     return agent;
   }
 
+  /** The host's first Oracle home opened for net administration, signed in to the host, on its listeners' list. */
+  private static void openListeners(String host) throws Exception
+  {
+    request("/em/console/net/administration?event=admin&host=" + host, null);
+    String configure = "/em/console/net/administration?event=configure&oracleHomesList:selected=0";
+    request(configure, null);
+    request("/em/console/net/login", "event=apply&userName=oracle&secretPassword=pw");
+    request(request(configure, null)[1], null);
+  }
+
   @Test
   public void listenersAreShownAndOneIsDeletedFromListenerOra() throws Exception
   {
@@ -171,11 +181,7 @@ public class ListenerControllerTest
     CookieHandler.setDefault(new CookieManager());
     try
     {
-      request("/em/console/net/administration?event=admin&host=svchost", null);
-      String configure = "/em/console/net/administration?event=configure&oracleHomesList:selected=0";
-      request(configure, null);
-      request("/em/console/net/login", "event=apply&userName=oracle&secretPassword=pw");
-      request(request(configure, null)[1], null);
+      openListeners("svchost");
       String lsnr = "/em/console/net/listener/listener";
       assertTrue(request(lsnr + "?id=LISTENER&event=edit", null)[1].contains("<title>/net/listener/generalPage</title>"));
       request(lsnr + "?event=editAddress&addressesUI:selected=0&pageName=/net/listener/generalPage", null);
@@ -214,11 +220,7 @@ public class ListenerControllerTest
     CookieHandler.setDefault(new CookieManager());
     try
     {
-      request("/em/console/net/administration?event=admin&host=addhost", null);
-      String configure = "/em/console/net/administration?event=configure&oracleHomesList:selected=0";
-      request(configure, null);
-      request("/em/console/net/login", "event=apply&userName=oracle&secretPassword=pw");
-      request(request(configure, null)[1], null);
+      openListeners("addhost");
       String lsnr = "/em/console/net/listener/listener";
       request(lsnr + "?id=LISTENER&event=edit", null);
       request(lsnr, "event=addAddress&pageName=/net/listener/generalPage");
@@ -257,11 +259,7 @@ public class ListenerControllerTest
       String[] r = null;
       for (String host : new String[] { "firsthost", "secondhost" })
       {
-        request("/em/console/net/administration?event=admin&host=" + host, null);
-        String configure = "/em/console/net/administration?event=configure&oracleHomesList:selected=0";
-        request(configure, null);
-        request("/em/console/net/login", "event=apply&userName=oracle&secretPassword=pw");
-        request(request(configure, null)[1], null);
+        openListeners(host);
         r = request(lsnr + "?id=LISTENER&event=edit", null);
       }
       assertTrue(r[1], r[1].contains("(PORT=1700)") && !r[1].contains("(PORT=1521)"));
