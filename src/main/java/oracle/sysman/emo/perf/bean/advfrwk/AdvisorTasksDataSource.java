@@ -983,9 +983,8 @@ public class AdvisorTasksDataSource extends AbstractTwoDDataSource
 
         /**
          * Date values are Date objects or locale strings; strings are parsed back here in MEDIUM
-         * date-time style. A
-         * value that fails to parse counts like a missing date. Missing dates come first when
-         * ascending and last when descending, and two missing dates compare equal.
+         * date-time style. A value that fails to parse counts like a missing date. Missing dates
+         * come first when ascending and last when descending, and two missing dates compare equal.
          */
         public int compare(Object o1, Object o2)
         {
