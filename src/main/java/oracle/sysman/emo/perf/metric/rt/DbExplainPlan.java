@@ -80,7 +80,6 @@ public class DbExplainPlan extends MetricCached implements DbMetricConstants,
         MetricResult   result        = new MetricResult();
         Properties     settings      = new Properties();
         ArrayList  [ ] planData      = null;
-        boolean        bPlanExisted  = false;
 
         result.setTypeHdr(s_header);
         // Order matters here: advisory plans come first, then the 9i path, and only then cached or
@@ -115,8 +114,6 @@ public class DbExplainPlan extends MetricCached implements DbMetricConstants,
             HashMap plans = planContext.getPlans();
             if (plans != null && plans.size() > 0)
             {
-                bPlanExisted = true;
-
                 //
                 // Plan exists, retrieve it
                 //
@@ -129,7 +126,6 @@ public class DbExplainPlan extends MetricCached implements DbMetricConstants,
                 keyBuf.append("_");
                 keyBuf.append(planContext.getChildNumber());
                 planData = (ArrayList[])plans.get(keyBuf.toString());
-                bPlanExisted = (planData != null);
             }
 
             addSetting(settings, "Address", planContext.getAddress());
@@ -148,7 +144,7 @@ public class DbExplainPlan extends MetricCached implements DbMetricConstants,
                 //
                 // Create explain plan, if needed
                 //
-                if (!bPlanExisted)
+                if (planData == null)
                 {
                     //
                     // Get a connection
