@@ -1270,8 +1270,10 @@ public class TopSqlHist extends DBHistoricalTwoDDataSource {
 		String value = null;
 		// These links need both interval timestamps, which are set only when the fetch returned
 		// timestamps.
+		if (m_startTimestamp == null || m_endTimestamp == null)
+			return null;
 		if ((columnIndex == SQL_TEXT_COLUMN || columnIndex == EXEC_GETS_COLUMN || columnIndex == EXEC_READS_COLUMN)
-                    && !m_bSWRF && m_startTimestamp != null && m_endTimestamp != null) {
+                    && !m_bSWRF) {
 			SqlDataHolder dataHolder = (SqlDataHolder) m_topSqlData.get(rowIndex);
 			SqlEntity sql = dataHolder.m_sqlList.getSql();
 
@@ -1289,7 +1291,7 @@ public class TopSqlHist extends DBHistoricalTwoDDataSource {
 			value = LinkingUtil.getHistoricalSQLDetailsURL(getContextPath(), getTargetName(), getTargetType(),
 							Long.toString(m_startTimestamp.getTime()), Long.toString(m_endTimestamp.getTime()),
 							sql.getHashValue(), sqlSubset, sql.getAddress(), event);
-		} else if (columnIndex == SWRF_SQL_TEXT_COLUMN && m_bSWRF && m_startTimestamp != null && m_endTimestamp != null) {
+		} else if (columnIndex == SWRF_SQL_TEXT_COLUMN && m_bSWRF) {
             SqlDataHolder dataHolder = (SqlDataHolder) m_topSqlData.get(rowIndex);
 			SqlEntity sql = dataHolder.m_sqlList.getSql();
 			String event = "doLoad";
