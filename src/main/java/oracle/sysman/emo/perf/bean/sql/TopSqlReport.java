@@ -813,6 +813,8 @@ public class TopSqlReport extends DBMonitoringTwoDDataSource
   {
     private int m_columnIndex;
     private boolean m_ascending;
+    // the decimal separator of formatMicroSecs, read once rather than on every comparison
+    private char m_decimalSeparator = new DecimalFormatSymbols().getDecimalSeparator();
 
     public MyRowComparator(int columnIndex, boolean ascending)
     {
@@ -842,9 +844,8 @@ public class TopSqlReport extends DBMonitoringTwoDDataSource
         // Numeric cells are parsed through their string form. That includes the formatted seconds
         // of the time columns. Going through float means values that differ only beyond about
         // seven significant digits compare equal.
-        char sep = new DecimalFormatSymbols().getDecimalSeparator();
-        double d1 = Float.valueOf(s1.replace(sep, '.')).doubleValue();
-        double d2 = Float.valueOf(s2.replace(sep, '.')).doubleValue();
+        double d1 = Float.valueOf(s1.replace(m_decimalSeparator, '.')).doubleValue();
+        double d2 = Float.valueOf(s2.replace(m_decimalSeparator, '.')).doubleValue();
 
         if (m_ascending)
           return (d1 > d2 ? 1 : (d1 < d2 ? -1 : 0));
