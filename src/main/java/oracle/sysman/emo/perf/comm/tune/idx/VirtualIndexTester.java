@@ -66,7 +66,6 @@ class VirtualIndexTester
         pStmt.clearParameters();
         pStmt.close();
       }
-      pStmt.close();
 
       // get the cost of the statement given the index
       SqlPlanStepEntity planStep = getExplainPlan(sqlStmt, connWrap);
