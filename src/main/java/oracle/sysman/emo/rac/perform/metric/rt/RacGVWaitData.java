@@ -761,7 +761,7 @@ public class RacGVWaitData extends RacSubMetric implements Comparator,
          }
          finally
          {
-            JDBCUtil.close(conn, (PreparedStatement) null, (ResultSet) null);
+            JDBCUtil.close(conn);
          }
       }
       return m_waitClasses;
