@@ -53,15 +53,13 @@ public class RacGVLibCacheData extends RacSubMetric implements Comparator, DbFil
 				return;
 			}
 			
-			// This refreshes m_instsNameTable, and it must run before instsNum is read below.
+			// This refreshes m_instsNameTable, which the loop below reads.
 			populateInstTable(connection);
 			
 			statement = connection.prepareStatement(RacLibCacheSql);
 			
 			resultSet = statement.executeQuery();
-			int instsNum = m_instsNameTable.size();
 			long [] db_values = new long [MAX_COLUMNS];
-			int count = 0;
 			String prevName = null;
 			for (int i = 0; i < MAX_COLUMNS; i++)
 				db_values[i] = 0;
@@ -71,14 +69,12 @@ public class RacGVLibCacheData extends RacSubMetric implements Comparator, DbFil
 				// The query orders by namespace, so the rows of one namespace are adjacent. The
 				// running sum is stored and reset when the namespace changes, and once more after
 				// the last row.
-				++count;
 				long [] new_values = new long [MAX_COLUMNS];
 
 				String name = resultSet.getString(2);
 				// inst_id is read as text and parsed. An id missing from the table gives a null
 				// instance name.
 				String secondaryName = (String) m_instsNameTable.get(new Integer(resultSet.getString(1)));
-				int index = -1 ;
 				int instIndex = -1 ;
 
 				//the values start at column 3
@@ -103,23 +99,7 @@ public class RacGVLibCacheData extends RacSubMetric implements Comparator, DbFil
 				// across all the instances.
 				if (prevName != null && !name.equals(prevName))
 				{
-					DbSortEntry curEntry=new DbSortEntry(prevName);
-					// if any, find it otherwise create new
-					index = m_list.indexOf(curEntry);
-					if (index == -1) 
-					{
-						//If not there. add this to the list. or else just updatethe
-						//cur record with the passed values. since this may be a second 
-						//sample and all values need to be substrated with the prev value to
-						//get the delta
-						curEntry = new DbSortEntry(prevName,db_values, MAX_COLUMNS, cur_sample_time);
-						m_list.add(curEntry);
-					} 
-					else 
-					{
-						curEntry = (DbSortEntry)m_list.get(index);    
-						curEntry.updateSortEntry(db_values, MAX_COLUMNS, cur_sample_time);    
-					}
+					storeSum(prevName, db_values, cur_sample_time);
 					//reset the values for the next row
 					for (int i = 0; i < MAX_COLUMNS ; i++)
 					{
@@ -134,13 +114,7 @@ public class RacGVLibCacheData extends RacSubMetric implements Comparator, DbFil
 			}
 			// the last name is complete once the rows run out
 			if (prevName != null)
-			{
-				int lastIndex = m_list.indexOf(new DbSortEntry(prevName));
-				if (lastIndex == -1)
-					m_list.add(new DbSortEntry(prevName, db_values, MAX_COLUMNS, cur_sample_time));
-				else
-					((DbSortEntry)m_list.get(lastIndex)).updateSortEntry(db_values, MAX_COLUMNS, cur_sample_time);
-			}
+				storeSum(prevName, db_values, cur_sample_time);
 		}
 		catch (Exception e)
 		{
@@ -155,6 +129,30 @@ public class RacGVLibCacheData extends RacSubMetric implements Comparator, DbFil
 		}
     
 }
+
+	/**
+	 * Stores the sum of one name across all the instances.
+	 */
+	private void storeSum(String name, long [] db_values, long cur_sample_time)
+	{
+		DbSortEntry curEntry=new DbSortEntry(name);
+		// if any, find it otherwise create new
+		int index = m_list.indexOf(curEntry);
+		if (index == -1) 
+		{
+			//If not there. add this to the list. or else just updatethe
+			//cur record with the passed values. since this may be a second 
+			//sample and all values need to be substrated with the prev value to
+			//get the delta
+			curEntry = new DbSortEntry(name,db_values, MAX_COLUMNS, cur_sample_time);
+			m_list.add(curEntry);
+		} 
+		else 
+		{
+			curEntry = (DbSortEntry)m_list.get(index);    
+			curEntry.updateSortEntry(db_values, MAX_COLUMNS, cur_sample_time);    
+		}
+	}
 
 	/**
 	 * Returns the live list, so a later sample or sort changes what callers hold.
