@@ -101,7 +101,7 @@ public class ReorgObjectAttrTable extends ReorgUIDS
 				continue;
 			}
 			String value = text(getDataAt(row, col));
-			int n = (attr == IN_ROW || (attr == MAX_EXTENTS && value.equalsIgnoreCase("UNLIMITED"))) ? 0 : toInt(value);
+			int n = (attr == IN_ROW || attr == MAX_EXTENTS) ? 0 : toInt(value);
 			switch(attr)
 			{
 				case PCT_FREE: sto.setPercentFreeSet(true); sto.setPercentFree(n); break;
@@ -117,7 +117,7 @@ public class ReorgObjectAttrTable extends ReorgUIDS
 					if(value.equalsIgnoreCase("UNLIMITED"))
 						max.setUnlimited();
 					else
-						max.setInteger(n);
+						max.setInteger(toInt(value));
 					sto.setMaxExtentsSet(true);
 					sto.setMaxExtents(max);
 					break;
