@@ -501,10 +501,9 @@ public class ReorgSelectionTable extends ReorgUIDS
                 }
             }
         }
-
 	// doExactSearchQuery reads the search fields from the bean again, so the key conversion above
 	// does not reach it. It also clears the table before adding its own rows.
-	if (isSearchExact && !searchType.equals(m_reorgBean.getMessage("ALL_TYPES")))
+	else if (isSearchExact)
 	{
 	    doExactSearchQuery();
 	}
