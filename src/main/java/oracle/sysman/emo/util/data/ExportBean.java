@@ -957,12 +957,6 @@ public class ExportBean
             dumpFileList.addElement(currentFile);
         }
 
-        // keep a trailing null entry of the given list
-        if (dumpFileList.size() < dumpFile.size() && null == dumpFile.lastElement())
-        {
-            dumpFileList.addElement(null);
-        }
-
         // save off the complete list
         m_exportAttributes.file = files.toString();
         m_exportAttributes.dumpFileList = dumpFileList;
