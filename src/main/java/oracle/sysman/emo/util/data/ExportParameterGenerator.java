@@ -178,10 +178,9 @@ public class ExportParameterGenerator implements ExportConstants
       if (exportAttributes.generateLog && userParams.containsKey ("EXP_LOGFILE"))
       {
         String log = exportAttributes.logFileName;
-        if (log != null)
-          log.trim();
         if (log != null && !log.equals(""))
         {
+          log.trim();
           if (exportBean.isDB80orHigher () && log.indexOf(" ") != -1) // support 'log file name'
             parameters.append ("LOG='\"" + exportAttributes.logFileName + "\"' ");
           else

@@ -150,10 +150,9 @@ public class ImportParameterGenerator implements ImportConstants
 			// IMP_LOGFILE.
 			if((importAttributes.generateLogFile) && userParams.containsKey("IMP_LOGFILE"))
 			{
-				if (importAttributes.logFileName != null)
-					importAttributes.logFileName.trim();
 				if ((importAttributes.logFileName != null) && (!importAttributes.logFileName.equals("")))
 				{
+					importAttributes.logFileName.trim();
 					if (importBean.isDB80orHigher() && (importAttributes.logFileName.indexOf(" ")!=-1))
 					{
 						parameters.append("LOG='\"" + importAttributes.logFileName + "\"' ");
