@@ -570,8 +570,8 @@ public class DBJobObject
 
   /**
    * With no sequence value (m_nextID is -1) the id is ignored and the name is prefix_target.
-   * Otherwise the id is left-padded to six digits, e.g. 42 gives "000042". An id of seven or more
-   * digits makes the substring start negative, and substring throws.
+   * Otherwise the id is left-padded to six digits, e.g. 42 gives "000042". An id of six or more
+   * digits is kept whole.
    */
   protected String getUniqueJobName(String prefix, int id)
   {
