@@ -514,7 +514,6 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
                 // Recursively find the complete dependencies of new dependency
                 // object
                 tableList.addAll(getDependencies(newTable, tables));
-                tables.add(newTable);
             }
         } catch (SQLException e) {
             StringBuffer msg = new StringBuffer();
