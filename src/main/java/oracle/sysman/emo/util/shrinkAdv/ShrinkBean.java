@@ -123,7 +123,7 @@ public class ShrinkBean extends DBJobObject implements ShrinkAdvConstants
 
     // The remainder is padded on the right with zeros, so 42 becomes "420000000" and then
     // "4200000" after the cut below.
-    theTaskUID = Long.toString(theTimeValue.mod(BigInteger.valueOf(theModulus)).longValue()) + "0000000";
+    theTaskUID = theTimeValue.mod(BigInteger.valueOf(theModulus)).toString() + "0000000";
 
     // Keeps exactly seven characters. The modulus is at most 0xFFFFFF = 16777215, so a remainder
     // can have eight digits, and the last one is dropped: 12345678 gives "1234567".
