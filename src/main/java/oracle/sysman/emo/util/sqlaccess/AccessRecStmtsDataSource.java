@@ -84,7 +84,7 @@ public class AccessRecStmtsDataSource extends AbstractTwoDDataSource
      * Skips the reload when both task_id and rec_id match the last completed load. rec_id must be
      * a decimal integer string, because it is parsed before the try block and a non-numeric value
      * throws out of this method. m_rows is replaced before querying, so after a failed query the
-     * rows read so far remain and the cache keys are cleared.
+     * rows read so far remain and the cached rec_id is cleared, so the next call reloads.
      */
     public void getData(EMConnection conn, String task_id, String rec_id)
     {
