@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -37,10 +36,7 @@ public class HostCommandPagesTest
   @BeforeClass
   public static void start() throws Exception
   {
-    try (ServerSocket free = new ServerSocket(0))
-    {
-      s_agentUrl = "http://localhost:" + free.getLocalPort() + "/emd/main";
-    }
+    s_agentUrl = ConsoleClient.agentUrl();
     System.setProperty("EMD_URL", s_agentUrl);
     ConsoleClient.start();
     s_agent = AgentServer.start();

@@ -22,7 +22,7 @@ import org.junit.Test;
  */
 public class RawLinkRoleTest
 {
-  private static final String AGENT = "http://localhost:39442/emd/main";
+  private static final String AGENT = ConsoleClient.agentUrl();
   private static AgentServer agent;
 
   @BeforeClass

@@ -21,7 +21,7 @@ import org.junit.Test;
 /** A database target's monitoring configuration, read from and saved to the repository. */
 public class DBConfigPageTest
 {
-  private static final String EMD = "http://localhost:39414/emd/main";
+  private static final String EMD = ConsoleClient.agentUrl();
   private static final String PAGE = "/em/console/database/config?target=cfgdb&type=oracle_database&mode=edit&emdUrl=" + EMD;
   private static AgentServer agent;
 

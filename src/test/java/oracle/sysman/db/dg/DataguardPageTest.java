@@ -27,7 +27,7 @@ import org.junit.Test;
 public class DataguardPageTest
 {
   private static final String PAGE = "/em/console/database/dataguard";
-  private static final String AGENT = "http://localhost:39602/emd/main";
+  private static final String AGENT = ConsoleClient.agentUrl();
   private static AgentServer agent;
 
   @BeforeClass

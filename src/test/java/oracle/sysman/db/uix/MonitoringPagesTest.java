@@ -75,7 +75,7 @@ public class MonitoringPagesTest
   @Test
   public void alertLogContentComesFromTheAgent() throws Exception
   {
-    String emd = "http://localhost:39416/emd/main";
+    String emd = ConsoleClient.agentUrl();
     run(null, "insert into mgmt_targets (target_name, target_type, target_guid, emd_url) values ('logdb', 'oracle_database', 'C1', '" + emd + "')",
         "insert into agent_targets values ('oracle_database', 'logdb', 'logdb', 'Database', '10.2.0')",
         "insert into agent_metric_columns values ('oracle_database', 'alertLogContent', 0, 'alertLogContent', 'STRING', null)",

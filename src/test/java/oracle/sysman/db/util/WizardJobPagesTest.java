@@ -5,8 +5,6 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
-import java.net.ServerSocket;
-
 import emagent.AgentServer;
 
 import oracle.sysman.emSDK.svlt.ConsoleClient;
@@ -27,10 +25,7 @@ public class WizardJobPagesTest
   @BeforeClass
   public static void start() throws Exception
   {
-    try (ServerSocket free = new ServerSocket(0))
-    {
-      s_agentUrl = "http://localhost:" + free.getLocalPort() + "/emd/main";
-    }
+    s_agentUrl = ConsoleClient.agentUrl();
     System.setProperty("EMD_URL", s_agentUrl);
     ConsoleClient.start();
     s_agent = AgentServer.start();

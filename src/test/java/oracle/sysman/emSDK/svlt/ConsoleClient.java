@@ -1,10 +1,13 @@
 package oracle.sysman.emSDK.svlt;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -59,6 +62,22 @@ public class ConsoleClient
     InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
     String body = (in == null) ? "" : new String(in.readAllBytes(), "UTF-8");
     return new String[] { String.valueOf(code), body, c.getHeaderField("Location") };
+  }
+
+  /**
+   * The URL of an agent at a port that is free now: a fixed port may be held by a connection of
+   * this or another program.
+   */
+  public static String agentUrl()
+  {
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      return "http://localhost:" + free.getLocalPort() + "/emd/main";
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
   }
 
   /** Signs in to the database sid (owner system/manager) as SYSDBA through the login page. */

@@ -77,7 +77,7 @@ public class InstancePagesTest
   @Test
   public void alertLogSettingsAreSavedAtTheAgent() throws Exception
   {
-    String url = "http://localhost:39388/emd/main";
+    String url = ConsoleClient.agentUrl();
     AgentServer agent = new AgentServer(url);
     try
     {

@@ -6,7 +6,6 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
-import java.net.ServerSocket;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -28,10 +27,7 @@ public class StartupResultsTest
   @BeforeClass
   public static void start() throws Exception
   {
-    try (ServerSocket free = new ServerSocket(0))
-    {
-      System.setProperty("EMD_URL", "http://localhost:" + free.getLocalPort() + "/emd/main");
-    }
+    System.setProperty("EMD_URL", ConsoleClient.agentUrl());
     ConsoleClient.start();
     agent = AgentServer.start();
   }

@@ -12,6 +12,7 @@ import oracle.jdbc.OracleConnection;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 
 import org.junit.Test;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 /**
  * Before a Data Guard operation the target's agent is pinged at the URL that the repository holds
@@ -22,7 +23,7 @@ public class RACServicesTest
   @Test
   public void agentOfTargetAnswersPingOnlyWhileRunning() throws Exception
   {
-    String url = "http://localhost:39391/emd/main";
+    String url = ConsoleClient.agentUrl();
     System.setProperty("db.location", "mem:");
     System.setProperty("oracle.sysman.eml.mntr.emdRepSID", "racservicestest");
     OracleConnection conn = (OracleConnection) new ConnectionService().getPrivateConnection();

@@ -16,7 +16,7 @@ import org.junit.Test;
 /** The directory server's home page and its security events, from the repository and the agent. */
 public class OidHomePageTest
 {
-  private static final String EMD = "http://localhost:39424/emd/main";
+  private static final String EMD = ConsoleClient.agentUrl();
   private static AgentServer agent;
 
   @BeforeClass

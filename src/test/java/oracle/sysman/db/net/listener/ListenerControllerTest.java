@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -58,12 +57,7 @@ public class ListenerControllerTest
     Files.createDirectories(home.resolve("network/tools"));
     Files.writeString(home.resolve("network/tools/NetProperties"), "SERVER=YES\n");
     Files.writeString(admin.resolve("listener.ora"), listenerOra);
-    int agentPort;
-    try (ServerSocket free = new ServerSocket(0))
-    {
-      agentPort = free.getLocalPort();
-    }
-    String emd = "http://localhost:" + agentPort + "/emd/main";
+    String emd = ConsoleClient.agentUrl();
     AgentServer agent = new AgentServer(emd);
     try (Connection rep = new ConnectionService().getPrivateConnection())
     {

@@ -2,7 +2,6 @@ package oracle.sysman.db.net.listener;
 
 import static org.junit.Assert.assertTrue;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -40,12 +39,7 @@ public class ListenerTargetTest
     Files.writeString(Files.createDirectories(home.resolve("network/tools")).resolve("NetProperties"), "SERVER=YES\n");
     Files.writeString(admin.resolve("listener.ora"),
                       "LISTENER = (ADDRESS = (PROTOCOL = TCP)(HOST = tghost)(PORT = 1521))\n");
-    int agentPort;
-    try (ServerSocket free = new ServerSocket(0))
-    {
-      agentPort = free.getLocalPort();
-    }
-    String emd = "http://localhost:" + agentPort + "/emd/main";
+    String emd = ConsoleClient.agentUrl();
     AgentServer agent = new AgentServer(emd);
     ConsoleClient.run(null,
       "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, HOST_NAME, EMD_URL) VALUES"

@@ -3,7 +3,6 @@ package oracle.sysman.db.net.srvc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -44,9 +43,7 @@ public class NetServiceControllerTest
     Path admin = Files.createDirectories(home.resolve("network/admin"));
     Files.writeString(admin.resolve("ldap.ora"), "DIRECTORY_SERVERS = (localhost:" + directory.getListenPort()
                       + ")\nDIRECTORY_SERVER_TYPE = OID\n");
-    ServerSocket free = new ServerSocket(0);
-    String emd = "http://localhost:" + free.getLocalPort() + "/emd/main";
-    free.close();
+    String emd = ConsoleClient.agentUrl();
     ConsoleClient.start();
     AgentServer agent = new AgentServer(emd);
     try

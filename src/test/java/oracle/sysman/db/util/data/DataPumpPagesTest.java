@@ -24,7 +24,7 @@ import org.junit.Test;
  */
 public class DataPumpPagesTest
 {
-  private static final String AGENT = "http://localhost:39389/emd/main";
+  private static final String AGENT = ConsoleClient.agentUrl();
   private static AgentServer agent;
 
   @BeforeClass

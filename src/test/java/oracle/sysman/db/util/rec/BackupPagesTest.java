@@ -65,7 +65,7 @@ public class BackupPagesTest
   @Test
   public void crosscheckJobIsSubmittedAndItsResultsShown() throws Exception
   {
-    System.setProperty("EMD_URL", "http://localhost:39392/emd/main");
+    System.setProperty("EMD_URL", ConsoleClient.agentUrl());
     AgentServer agent = AgentServer.start();
     try
     {

@@ -25,7 +25,7 @@ public class RecoveryCatalogTest
   @Test
   public void catalogIsSetAndTargetRegistered() throws Exception
   {
-    System.setProperty("EMD_URL", "http://localhost:39467/emd/main");
+    System.setProperty("EMD_URL", ConsoleClient.agentUrl());
     ConsoleClient.start();
     AgentServer agent = AgentServer.start();
     try

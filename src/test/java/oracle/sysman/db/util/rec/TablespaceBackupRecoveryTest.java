@@ -5,7 +5,6 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
-import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
@@ -29,10 +28,7 @@ public class TablespaceBackupRecoveryTest
   @BeforeClass
   public static void start() throws Exception
   {
-    try (ServerSocket free = new ServerSocket(0))
-    {
-      System.setProperty("EMD_URL", "http://localhost:" + free.getLocalPort() + "/emd/main");
-    }
+    System.setProperty("EMD_URL", ConsoleClient.agentUrl());
     ConsoleClient.start();
     s_agent = AgentServer.start();
     run(null, "insert into agent_commands (command_line, exit_value, output) values ('id -Gn', 0, 'oinstall dba')");

@@ -107,7 +107,7 @@ public class ReorgPagesTest
 
     // the host's credentials and the script's folder are checked on the schedule step,
     // the script is pushed to the host, and the jobs page shows the job submitted
-    String agentUrl = "http://localhost:39391/emd/main";
+    String agentUrl = ConsoleClient.agentUrl();
     System.setProperty("EMD_URL", agentUrl);
     AgentServer agent = AgentServer.start();
     try

@@ -13,6 +13,7 @@ import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 /**
  * EMDClient asks the agent at its URL for a target's metrics; the agent's errors reach the
@@ -20,7 +21,7 @@ import org.junit.Test;
  */
 public class EMDClientTest
 {
-  private static final String EMD_URL = "http://localhost:39387/emd/main";
+  private static final String EMD_URL = ConsoleClient.agentUrl();
   private static AgentServer s_agent;
 
   private static void run(String... sql) throws SQLException

@@ -17,6 +17,7 @@ import oracle.sysman.util.jdbc.ConnectionFactory;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.junit.Test;
+import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 public class ImportBeanTest
 {
@@ -118,7 +119,7 @@ public class ImportBeanTest
   @Test
   public void readingTheFilesListsTheirTablesAndUsers() throws Exception
   {
-    String url = "http://localhost:39388/emd/main";
+    String url = ConsoleClient.agentUrl();
     System.setProperty("oracle.sysman.eml.mntr.emdRepSID", "imprep");
     System.setProperty("EMD_URL", url);
     AgentServer agent = AgentServer.start();
