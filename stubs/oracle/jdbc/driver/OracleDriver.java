@@ -37,6 +37,8 @@ import java.util.regex.Pattern;
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.emSDK.conf.ConfigManager;
 
+import org.h2.api.ErrorCode;
+
 public class OracleDriver implements Driver
 {
   private static final String PREFIX = "jdbc:oracle:";
@@ -103,8 +105,7 @@ public class OracleDriver implements Driver
     }
     catch (SQLException e)
     {
-      // H2 error 28000: wrong user name or password
-      if (e.getErrorCode() == 28000)
+      if (e.getErrorCode() == ErrorCode.WRONG_USER_OR_PASSWORD)
         throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
       throw e;
     }
@@ -152,8 +153,8 @@ public class OracleDriver implements Driver
     }
     catch (SQLException e)
     {
-      // H2 error 90146: no such database, unless an instance of a cluster database is named
-      if (e.getErrorCode() == 90146 && getClusterUrl(sid) == null)
+      // no such database, unless an instance of a cluster database is named
+      if (e.getErrorCode() == ErrorCode.DATABASE_NOT_FOUND_WITH_IF_EXISTS_1 && getClusterUrl(sid) == null)
         throw new SQLException("ORA-12505, TNS:listener does not currently know of SID given in connect descriptor: "
                                + host, "66000", 12505);
     }

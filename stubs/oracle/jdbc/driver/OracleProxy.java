@@ -47,6 +47,7 @@ import oracle.sql.RAW;
 import oracle.sql.STRUCT;
 import oracle.sql.TIMESTAMPTZ;
 
+import org.h2.api.ErrorCode;
 import org.h2.api.Interval;
 import org.h2.api.IntervalQualifier;
 import org.h2.tools.SimpleResultSet;
@@ -332,7 +333,7 @@ class OracleProxy implements InvocationHandler
       {
         // H2's "not comparable": a RAW compared with text in a DECODE, which the dialect reads as hex
         String hex = (fallback == null && args != null && args[0] instanceof String && e.getCause() instanceof SQLException
-                      && ((SQLException) e.getCause()).getErrorCode() == 90110) ? OracleSql.hexSearches((String) args[0]) : null;
+                      && ((SQLException) e.getCause()).getErrorCode() == ErrorCode.TYPES_ARE_NOT_COMPARABLE_2) ? OracleSql.hexSearches((String) args[0]) : null;
         if (hex == null || hex.equals(args[0]))
           throw e;
         args[0] = hex;
@@ -343,15 +344,16 @@ class OracleProxy implements InvocationHandler
     {
       // H2's syntax errors
       if (fallback != null && e.getCause() instanceof SQLException
-          && (((SQLException) e.getCause()).getErrorCode() == 42000 || ((SQLException) e.getCause()).getErrorCode() == 42001))
+          && (((SQLException) e.getCause()).getErrorCode() == ErrorCode.SYNTAX_ERROR_1
+              || ((SQLException) e.getCause()).getErrorCode() == ErrorCode.SYNTAX_ERROR_2))
       {
         args[0] = fallback;
         return recorded(invoke(proxy, method, args), null);
       }
       // H2's "table, view or index already exists" is the dialect's ORA-00955
       Throwable cause = e.getCause();
-      if (cause instanceof SQLException && (((SQLException) cause).getErrorCode() == 42101
-                                            || ((SQLException) cause).getErrorCode() == 42111))
+      if (cause instanceof SQLException && (((SQLException) cause).getErrorCode() == ErrorCode.TABLE_OR_VIEW_ALREADY_EXISTS_1
+                                            || ((SQLException) cause).getErrorCode() == ErrorCode.INDEX_ALREADY_EXISTS_1))
         throw new SQLException("ORA-00955: name is already used by an existing object: "
                                + cause.getMessage(), ((SQLException) cause).getSQLState(), 955, cause);
       throw cause;
