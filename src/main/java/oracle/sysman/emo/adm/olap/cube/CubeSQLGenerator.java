@@ -20,7 +20,7 @@ public class CubeSQLGenerator extends DBObjectSQLGenerator
 	public static final String NEXT_VALIDATE_ERROR =
 			"begin ? := cwm_utility.get_next_validate_error(?, ?, ?); end;";
 
-	private static String classname = ( (CubeSQLGenerator.class$oracle$sysman$emo$adm$olap$cube$CubeSQLGenerator != null) ? CubeSQLGenerator.class$oracle$sysman$emo$adm$olap$cube$CubeSQLGenerator : (class$oracle$sysman$emo$adm$olap$cube$CubeSQLGenerator = classForName("oracle.sysman.emo.adm.olap.cube.CubeSQLGenerator"))).getName();
+	private static String classname = CubeSQLGenerator.class.getName();
 
 	private static CubeSQLGenerator s_instance = null;
 	private static final String _numVar = "tmp";
@@ -1124,16 +1124,5 @@ public class CubeSQLGenerator extends DBObjectSQLGenerator
 	{
 		return "";
 	}//getDropSQL
-
-	static Class classForName(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-	}
-
-	/* Class variables */
-	static Class class$oracle$sysman$emo$adm$olap$cube$CubeSQLGenerator;
 
 }//CubeSQLGenerator
