@@ -3,6 +3,7 @@ package oracle.sysman.emo.perf.bean.cnsmr;
 import java.util.Date;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -51,27 +52,6 @@ public class Overview extends DBMonitoringObject
     // Runs even when collection failed; the pies are then built and reset rather than left null.
     setUpPieCharts();
   }
-
-  /**
-   * Loads a class by name. A missing class becomes NoClassDefFoundError, an Error rather than a
-   * checked exception.
-   */
-  static Class class$(String className)
-  {
-    try
-    {
-       return(java.lang.Class.forName(className));
-    }
-    catch (java.lang.ClassNotFoundException e)
-    {
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  /**
-   * Cached class used to name the message bundle; filled on the first getBundle call.
-   */
-  static Class class$oracle$sysman$db$rsc$inst$DBMsg;
 
 
   public void setRefreshChoice(String newValue)
@@ -315,9 +295,7 @@ public class Overview extends DBMonitoringObject
     // life.
     if(m_resBundle == null)
       m_resBundle = ResourceBundle.getBundle(
-                      (class$oracle$sysman$db$rsc$inst$DBMsg == null ?
-                          (class$oracle$sysman$db$rsc$inst$DBMsg = class$("oracle.sysman.db.rsc.inst.DBMsg"))
-                          : class$oracle$sysman$db$rsc$inst$DBMsg).getName(), getLocale());
+                      DBMsg.class.getName(), getLocale());
     return m_resBundle;
   }
 
