@@ -4,6 +4,7 @@ import java.util.ResourceBundle;
 
 import oracle.cabo.servlet.BajaContext;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
@@ -44,8 +45,6 @@ public abstract class RacMonitoringTwoDDataSource extends DBMonitoringTwoDDataSo
   	return m_rows;
   }
 
-  static Class racCommonMsgClass;
-
 	protected String[][] getColumns()
 	{
 		// Each column pair holds the key used in value rows ([0]) and a resource key in
@@ -53,7 +52,7 @@ public abstract class RacMonitoringTwoDDataSource extends DBMonitoringTwoDDataSo
 		// with no bundle lookup. At least one column is required, and every row is sized like row
 		// 0.
 		ResourceBundle rb = ResourceBundle.getBundle(
-							(racCommonMsgClass == null ? racCommonMsgClass = class$("oracle.sysman.db.rsc.rac.RacCommonMsg") : racCommonMsgClass).getName(), this.getLocale());
+							RacCommonMsg.class.getName(), this.getLocale());
 		String[][] newcol =new String [ myGetColumns().length][myGetColumns()[0].length];
 		for (int i = 0; i < myGetColumns().length; i++)
 			{
@@ -147,22 +146,5 @@ public abstract class RacMonitoringTwoDDataSource extends DBMonitoringTwoDDataSo
 
   public void setMyMetricResult(MetricResult metric){
   	myMetricResult =metric;
-  }
-
-  /**
-   * Loads a class by name. ClassNotFoundException becomes NoClassDefFoundError, which is
-   * unchecked, so getColumns does not declare it. The result is cached in racCommonMsgClass after
-   * the first call.
-   */
-  static Class class$(String s)
-  {
-      try
-      {
-          return Class.forName(s);
-      }
-      catch(ClassNotFoundException classnotfoundexception)
-      {
-          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
   }
 }
