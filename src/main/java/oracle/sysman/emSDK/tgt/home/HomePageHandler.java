@@ -65,7 +65,7 @@ public abstract class HomePageHandler extends PageHandler
     {
       conn = connSrv.getConnection(request);
       OracleConnection oconn = (conn instanceof OracleConnection)
-        ? (OracleConnection) conn : (OracleConnection) conn.unwrap(OracleConnection.class);
+        ? (OracleConnection) conn : conn.unwrap(OracleConnection.class);
       model.prepareDataByPage(pageInfo, oconn, pageNum);
     }
     catch (Exception e)
