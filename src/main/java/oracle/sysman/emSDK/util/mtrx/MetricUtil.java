@@ -5,6 +5,7 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.uix.Constants;
 import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 
@@ -79,9 +80,9 @@ public class MetricUtil
     String name;
     switch (severity)
     {
-      case 15: name = "clear"; break;
-      case 20: name = "warning"; break;
-      case 25: name = "critical"; break;
+      case Constants.EM_SEVERITY_CODES_CLEAR: name = "clear"; break;
+      case Constants.EM_SEVERITY_CODES_WARNING: name = "warning"; break;
+      case Constants.EM_SEVERITY_CODES_CRITICAL: name = "critical"; break;
       case 125: name = "unreachable"; break;
       case 325: name = "error"; break;
       default: name = "unknown";
