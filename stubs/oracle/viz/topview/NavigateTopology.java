@@ -38,8 +38,7 @@ public class NavigateTopology
     /** The part of the view that the overview shows: the drawing and the view's origin. */
     private Rectangle region(LayoutNodeContainer drawn)
     {
-        Rectangle r = drawn.getExtent().union(new Rectangle(0, 0, 1, 1));
-        return r;
+        return drawn.getExtent().union(new Rectangle(0, 0, 1, 1));
     }
 
     public void drawBuffer(Graphics g, LayoutNodeContainer drawn, TopologyDesc desc)
