@@ -11,8 +11,8 @@
  * rows hold are followed to a fixed depth below each attribute, never into a bean that is already being shown; a row
  * that is a bean shows its readable properties. A link built from the servlet path alone is shown
  * under the context path, as the framework resolves it. Showing a page only reads, so that the
- * page's next step finds the page's objects as it left them; the first-commit code stays as it is,
- * and one general rule holds for every bean, with no list of classes. An admin object's statements
+ * page's next step finds the page's objects as it left them; one general rule holds for every
+ * bean, with no list of classes. An admin object's statements
  * (its getters whose names hold SQL, which generate them) are drawn on the pages that show statements
  * or DDL alone (Show SQL, Generate DDL), as the console's views draw them. A getter that hands
  * out something new in place of what its bean held (a field that held another value now holds the one returned, as a new item in place of the
