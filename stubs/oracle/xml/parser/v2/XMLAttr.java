@@ -21,7 +21,7 @@ public class XMLAttr extends XMLNode implements Attr
     public String getName() { return attr().getName(); }
     public boolean getSpecified() { return attr().getSpecified(); }
     public String getValue() { return attr().getValue(); }
-    public void setValue(String a0) { attr().setValue(a0); }
+    public void setValue(String value) { attr().setValue(value); }
     public Element getOwnerElement() { return (Element)wrap(attr().getOwnerElement()); }
     public TypeInfo getSchemaTypeInfo() { return attr().getSchemaTypeInfo(); }
     public boolean isId() { return attr().isId(); }

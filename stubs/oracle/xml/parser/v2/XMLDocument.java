@@ -87,28 +87,28 @@ public class XMLDocument extends XMLNode implements Document
     public DOMImplementation getImplementation() { return doc().getImplementation(); }
     public Element getDocumentElement() { return (Element)wrap(doc().getDocumentElement()); }
     public DocumentFragment createDocumentFragment() { return doc().createDocumentFragment(); }
-    public Comment createComment(String a0) { return doc().createComment(a0); }
-    public CDATASection createCDATASection(String a0) { return doc().createCDATASection(a0); }
-    public ProcessingInstruction createProcessingInstruction(String a0, String a1) { return doc().createProcessingInstruction(a0, a1); }
-    public EntityReference createEntityReference(String a0) { return doc().createEntityReference(a0); }
-    public NodeList getElementsByTagName(String a0) { return (NodeList)wrap(doc().getElementsByTagName(a0)); }
-    public Node importNode(Node a0, boolean a1) { return (Node)wrap(doc().importNode((Node)unwrap(a0), a1)); }
-    public Element createElementNS(String a0, String a1) { return (Element)wrap(doc().createElementNS(a0, a1)); }
-    public Attr createAttributeNS(String a0, String a1) { return (Attr)wrap(doc().createAttributeNS(a0, a1)); }
-    public NodeList getElementsByTagNameNS(String a0, String a1) { return (NodeList)wrap(doc().getElementsByTagNameNS(a0, a1)); }
-    public Element getElementById(String a0) { return (Element)wrap(doc().getElementById(a0)); }
+    public Comment createComment(String data) { return doc().createComment(data); }
+    public CDATASection createCDATASection(String data) { return doc().createCDATASection(data); }
+    public ProcessingInstruction createProcessingInstruction(String target, String data) { return doc().createProcessingInstruction(target, data); }
+    public EntityReference createEntityReference(String name) { return doc().createEntityReference(name); }
+    public NodeList getElementsByTagName(String tagname) { return (NodeList)wrap(doc().getElementsByTagName(tagname)); }
+    public Node importNode(Node importedNode, boolean deep) { return (Node)wrap(doc().importNode((Node)unwrap(importedNode), deep)); }
+    public Element createElementNS(String namespaceURI, String qualifiedName) { return (Element)wrap(doc().createElementNS(namespaceURI, qualifiedName)); }
+    public Attr createAttributeNS(String namespaceURI, String qualifiedName) { return (Attr)wrap(doc().createAttributeNS(namespaceURI, qualifiedName)); }
+    public NodeList getElementsByTagNameNS(String namespaceURI, String localName) { return (NodeList)wrap(doc().getElementsByTagNameNS(namespaceURI, localName)); }
+    public Element getElementById(String elementId) { return (Element)wrap(doc().getElementById(elementId)); }
     public String getInputEncoding() { return doc().getInputEncoding(); }
     public String getXmlEncoding() { return doc().getXmlEncoding(); }
     public boolean getXmlStandalone() { return doc().getXmlStandalone(); }
-    public void setXmlStandalone(boolean a0) { doc().setXmlStandalone(a0); }
+    public void setXmlStandalone(boolean xmlStandalone) { doc().setXmlStandalone(xmlStandalone); }
     public String getXmlVersion() { return doc().getXmlVersion(); }
-    public void setXmlVersion(String a0) { doc().setXmlVersion(a0); }
+    public void setXmlVersion(String xmlVersion) { doc().setXmlVersion(xmlVersion); }
     public boolean getStrictErrorChecking() { return doc().getStrictErrorChecking(); }
-    public void setStrictErrorChecking(boolean a0) { doc().setStrictErrorChecking(a0); }
+    public void setStrictErrorChecking(boolean strictErrorChecking) { doc().setStrictErrorChecking(strictErrorChecking); }
     public String getDocumentURI() { return doc().getDocumentURI(); }
-    public void setDocumentURI(String a0) { doc().setDocumentURI(a0); }
-    public Node adoptNode(Node a0) { return (Node)wrap(doc().adoptNode((Node)unwrap(a0))); }
+    public void setDocumentURI(String documentURI) { doc().setDocumentURI(documentURI); }
+    public Node adoptNode(Node source) { return (Node)wrap(doc().adoptNode((Node)unwrap(source))); }
     public DOMConfiguration getDomConfig() { return doc().getDomConfig(); }
     public void normalizeDocument() { doc().normalizeDocument(); }
-    public Node renameNode(Node a0, String a1, String a2) { return (Node)wrap(doc().renameNode((Node)unwrap(a0), a1, a2)); }
+    public Node renameNode(Node node, String namespaceURI, String qualifiedName) { return (Node)wrap(doc().renameNode((Node)unwrap(node), namespaceURI, qualifiedName)); }
 }

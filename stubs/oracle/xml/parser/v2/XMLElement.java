@@ -19,23 +19,23 @@ public class XMLElement extends XMLNode implements Element
     }
 
     public String getTagName() { return elem().getTagName(); }
-    public String getAttribute(String a0) { return elem().getAttribute(a0); }
-    public void setAttribute(String a0, String a1) { elem().setAttribute(a0, a1); }
-    public void removeAttribute(String a0) { elem().removeAttribute(a0); }
-    public Attr getAttributeNode(String a0) { return (Attr)wrap(elem().getAttributeNode(a0)); }
-    public Attr setAttributeNode(Attr a0) { return (Attr)wrap(elem().setAttributeNode((Attr)unwrap(a0))); }
-    public Attr removeAttributeNode(Attr a0) { return (Attr)wrap(elem().removeAttributeNode((Attr)unwrap(a0))); }
-    public NodeList getElementsByTagName(String a0) { return (NodeList)wrap(elem().getElementsByTagName(a0)); }
-    public String getAttributeNS(String a0, String a1) { return elem().getAttributeNS(a0, a1); }
-    public void setAttributeNS(String a0, String a1, String a2) { elem().setAttributeNS(a0, a1, a2); }
-    public void removeAttributeNS(String a0, String a1) { elem().removeAttributeNS(a0, a1); }
-    public Attr getAttributeNodeNS(String a0, String a1) { return (Attr)wrap(elem().getAttributeNodeNS(a0, a1)); }
-    public Attr setAttributeNodeNS(Attr a0) { return (Attr)wrap(elem().setAttributeNodeNS((Attr)unwrap(a0))); }
-    public NodeList getElementsByTagNameNS(String a0, String a1) { return (NodeList)wrap(elem().getElementsByTagNameNS(a0, a1)); }
-    public boolean hasAttribute(String a0) { return elem().hasAttribute(a0); }
-    public boolean hasAttributeNS(String a0, String a1) { return elem().hasAttributeNS(a0, a1); }
+    public String getAttribute(String name) { return elem().getAttribute(name); }
+    public void setAttribute(String name, String value) { elem().setAttribute(name, value); }
+    public void removeAttribute(String name) { elem().removeAttribute(name); }
+    public Attr getAttributeNode(String name) { return (Attr)wrap(elem().getAttributeNode(name)); }
+    public Attr setAttributeNode(Attr newAttr) { return (Attr)wrap(elem().setAttributeNode((Attr)unwrap(newAttr))); }
+    public Attr removeAttributeNode(Attr oldAttr) { return (Attr)wrap(elem().removeAttributeNode((Attr)unwrap(oldAttr))); }
+    public NodeList getElementsByTagName(String name) { return (NodeList)wrap(elem().getElementsByTagName(name)); }
+    public String getAttributeNS(String namespaceURI, String localName) { return elem().getAttributeNS(namespaceURI, localName); }
+    public void setAttributeNS(String namespaceURI, String qualifiedName, String value) { elem().setAttributeNS(namespaceURI, qualifiedName, value); }
+    public void removeAttributeNS(String namespaceURI, String localName) { elem().removeAttributeNS(namespaceURI, localName); }
+    public Attr getAttributeNodeNS(String namespaceURI, String localName) { return (Attr)wrap(elem().getAttributeNodeNS(namespaceURI, localName)); }
+    public Attr setAttributeNodeNS(Attr newAttr) { return (Attr)wrap(elem().setAttributeNodeNS((Attr)unwrap(newAttr))); }
+    public NodeList getElementsByTagNameNS(String namespaceURI, String localName) { return (NodeList)wrap(elem().getElementsByTagNameNS(namespaceURI, localName)); }
+    public boolean hasAttribute(String name) { return elem().hasAttribute(name); }
+    public boolean hasAttributeNS(String namespaceURI, String localName) { return elem().hasAttributeNS(namespaceURI, localName); }
     public TypeInfo getSchemaTypeInfo() { return elem().getSchemaTypeInfo(); }
-    public void setIdAttribute(String a0, boolean a1) { elem().setIdAttribute(a0, a1); }
-    public void setIdAttributeNS(String a0, String a1, boolean a2) { elem().setIdAttributeNS(a0, a1, a2); }
-    public void setIdAttributeNode(Attr a0, boolean a1) { elem().setIdAttributeNode((Attr)unwrap(a0), a1); }
+    public void setIdAttribute(String name, boolean isId) { elem().setIdAttribute(name, isId); }
+    public void setIdAttributeNS(String namespaceURI, String localName, boolean isId) { elem().setIdAttributeNS(namespaceURI, localName, isId); }
+    public void setIdAttributeNode(Attr idAttr, boolean isId) { elem().setIdAttributeNode((Attr)unwrap(idAttr), isId); }
 }

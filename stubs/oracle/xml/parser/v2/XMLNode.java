@@ -82,7 +82,7 @@ public class XMLNode implements Node
 
     public String getNodeName() { return m_node.getNodeName(); }
     public String getNodeValue() { return m_node.getNodeValue(); }
-    public void setNodeValue(String a0) { m_node.setNodeValue(a0); }
+    public void setNodeValue(String nodeValue) { m_node.setNodeValue(nodeValue); }
     public short getNodeType() { return m_node.getNodeType(); }
     public Node getParentNode() { return (Node)wrap(m_node.getParentNode()); }
     public NodeList getChildNodes() { return (NodeList)wrap(m_node.getChildNodes()); }
@@ -92,29 +92,29 @@ public class XMLNode implements Node
     public Node getNextSibling() { return (Node)wrap(m_node.getNextSibling()); }
     public NamedNodeMap getAttributes() { return (NamedNodeMap)wrap(m_node.getAttributes()); }
     public Document getOwnerDocument() { return (Document)wrap(m_node.getOwnerDocument()); }
-    public Node insertBefore(Node a0, Node a1) { return (Node)wrap(m_node.insertBefore((Node)unwrap(a0), (Node)unwrap(a1))); }
-    public Node replaceChild(Node a0, Node a1) { return (Node)wrap(m_node.replaceChild((Node)unwrap(a0), (Node)unwrap(a1))); }
-    public Node removeChild(Node a0) { return (Node)wrap(m_node.removeChild((Node)unwrap(a0))); }
-    public Node appendChild(Node a0) { return (Node)wrap(m_node.appendChild((Node)unwrap(a0))); }
+    public Node insertBefore(Node newChild, Node refChild) { return (Node)wrap(m_node.insertBefore((Node)unwrap(newChild), (Node)unwrap(refChild))); }
+    public Node replaceChild(Node newChild, Node oldChild) { return (Node)wrap(m_node.replaceChild((Node)unwrap(newChild), (Node)unwrap(oldChild))); }
+    public Node removeChild(Node oldChild) { return (Node)wrap(m_node.removeChild((Node)unwrap(oldChild))); }
+    public Node appendChild(Node newChild) { return (Node)wrap(m_node.appendChild((Node)unwrap(newChild))); }
     public boolean hasChildNodes() { return m_node.hasChildNodes(); }
-    public Node cloneNode(boolean a0) { return (Node)wrap(m_node.cloneNode(a0)); }
+    public Node cloneNode(boolean deep) { return (Node)wrap(m_node.cloneNode(deep)); }
     public void normalize() { m_node.normalize(); }
-    public boolean isSupported(String a0, String a1) { return m_node.isSupported(a0, a1); }
+    public boolean isSupported(String feature, String version) { return m_node.isSupported(feature, version); }
     public String getNamespaceURI() { return m_node.getNamespaceURI(); }
     public String getPrefix() { return m_node.getPrefix(); }
-    public void setPrefix(String a0) { m_node.setPrefix(a0); }
+    public void setPrefix(String prefix) { m_node.setPrefix(prefix); }
     public String getLocalName() { return m_node.getLocalName(); }
     public boolean hasAttributes() { return m_node.hasAttributes(); }
     public String getBaseURI() { return m_node.getBaseURI(); }
-    public short compareDocumentPosition(Node a0) { return m_node.compareDocumentPosition((Node)unwrap(a0)); }
+    public short compareDocumentPosition(Node other) { return m_node.compareDocumentPosition((Node)unwrap(other)); }
     public String getTextContent() { return m_node.getTextContent(); }
-    public void setTextContent(String a0) { m_node.setTextContent(a0); }
-    public boolean isSameNode(Node a0) { return m_node.isSameNode((Node)unwrap(a0)); }
-    public String lookupPrefix(String a0) { return m_node.lookupPrefix(a0); }
-    public boolean isDefaultNamespace(String a0) { return m_node.isDefaultNamespace(a0); }
-    public String lookupNamespaceURI(String a0) { return m_node.lookupNamespaceURI(a0); }
-    public boolean isEqualNode(Node a0) { return m_node.isEqualNode((Node)unwrap(a0)); }
-    public Object getFeature(String a0, String a1) { return m_node.getFeature(a0, a1); }
-    public Object setUserData(String a0, Object a1, UserDataHandler a2) { return m_node.setUserData(a0, a1, a2); }
-    public Object getUserData(String a0) { return m_node.getUserData(a0); }
+    public void setTextContent(String textContent) { m_node.setTextContent(textContent); }
+    public boolean isSameNode(Node other) { return m_node.isSameNode((Node)unwrap(other)); }
+    public String lookupPrefix(String namespaceURI) { return m_node.lookupPrefix(namespaceURI); }
+    public boolean isDefaultNamespace(String namespaceURI) { return m_node.isDefaultNamespace(namespaceURI); }
+    public String lookupNamespaceURI(String prefix) { return m_node.lookupNamespaceURI(prefix); }
+    public boolean isEqualNode(Node arg) { return m_node.isEqualNode((Node)unwrap(arg)); }
+    public Object getFeature(String feature, String version) { return m_node.getFeature(feature, version); }
+    public Object setUserData(String key, Object data, UserDataHandler handler) { return m_node.setUserData(key, data, handler); }
+    public Object getUserData(String key) { return m_node.getUserData(key); }
 }
