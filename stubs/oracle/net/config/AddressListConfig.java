@@ -1,5 +1,5 @@
 /*
- * Stand-in for the network configuration library's AddressListConfig: a address list node of a listener's
+ * Stand-in for the network configuration library's AddressListConfig: an address list node of a listener's
  * endpoint tree.
  */
 package oracle.net.config;
