@@ -96,7 +96,7 @@ public class ViewRenderer
     out.println("<html><head><title>" + escape(view) + "</title></head><body>");
     out.println("<h1>" + escape(view) + "</h1>");
     out.println("<dl>");
-    Page page = new Page(context, request,
+    PageRendering page = new PageRendering(context, request,
       view.substring(view.lastIndexOf('/') + 1).toLowerCase().matches("(wiz)?show\\w*(sql|ddl)"));
     for (Enumeration e = request.getAttributeNames(); e.hasMoreElements(); )
     {
@@ -115,7 +115,7 @@ public class ViewRenderer
    * What the values of one page are rendered with: its context and request, and the beans, lists
    * and tables whose contents are being shown, which are not followed again.
    */
-  private static class Page
+  private static class PageRendering
   {
     final RenderingContext context;
     final HttpServletRequest request;
@@ -127,7 +127,7 @@ public class ViewRenderer
     /** Whether any of that work is the console's own (isOwnWork). */
     final boolean ownWork = isOwnWork(work);
 
-    Page(RenderingContext context, HttpServletRequest request, boolean statements)
+    PageRendering(RenderingContext context, HttpServletRequest request, boolean statements)
     {
       this.context = context;
       this.request = request;
@@ -140,7 +140,7 @@ public class ViewRenderer
    * and any other bean by its readable properties, a table's other tables after it. Below the
    * last depth, and for a bean already being shown, the value's text.
    */
-  private static void renderValue(Object value, PrintWriter out, Page page, int depth)
+  private static void renderValue(Object value, PrintWriter out, PageRendering page, int depth)
     throws IOException
   {
     boolean follow = value != null && depth < DEPTH && !page.shown.containsKey(value);
@@ -242,7 +242,7 @@ public class ViewRenderer
    * that runs in the background (isWorkedOn) shows its text alone: its getters are not called
    * while that work runs.
    */
-  private static void renderBean(Object bean, PrintWriter out, Page page, int depth, boolean tables)
+  private static void renderBean(Object bean, PrintWriter out, PageRendering page, int depth, boolean tables)
     throws Exception
   {
     if (!tables && bean.getClass().getMethod("toString").getDeclaringClass() != Object.class)
@@ -452,7 +452,7 @@ public class ViewRenderer
    * those of the console's own objects that they hold, to the depth that a page shows
    * (already seen: the objects looked into).
    */
-  private static boolean isWorkedOn(Object[] values, Page page, Map seen, int depth)
+  private static boolean isWorkedOn(Object[] values, PageRendering page, Map seen, int depth)
     throws IllegalAccessException
   {
     for (int i = 0; i < values.length; i++)
@@ -540,7 +540,7 @@ public class ViewRenderer
   /**
    * A dictionary as one row per key, with its value; a list or an array as one row per item.
    */
-  private static void renderRows(Object rows, PrintWriter out, Page page, int depth)
+  private static void renderRows(Object rows, PrintWriter out, PageRendering page, int depth)
     throws IOException
   {
     out.print("<table border=\"1\">");
@@ -572,7 +572,7 @@ public class ViewRenderer
    * One row's cells: an array's items, a dictionary's keys and values, else the item itself (a
    * bean by its properties); each at the row's depth.
    */
-  private static void renderCells(Object item, PrintWriter out, Page page, int depth)
+  private static void renderCells(Object item, PrintWriter out, PageRendering page, int depth)
     throws IOException
   {
     if (item instanceof Object[])
@@ -606,7 +606,7 @@ public class ViewRenderer
   /**
    * A cell's value: a plain value as its text, anything else as any value is shown.
    */
-  private static void renderCell(Object value, PrintWriter out, Page page, int depth)
+  private static void renderCell(Object value, PrintWriter out, PageRendering page, int depth)
     throws IOException
   {
     if (isPlain(value))
@@ -621,7 +621,7 @@ public class ViewRenderer
    * its URL points. A cell of a column of several items (a column of type 103 whose item count is
    * more than one) shows its items.
    */
-  private static void renderTable(TwoDDataSource data, PrintWriter out, Page page, int depth)
+  private static void renderTable(TwoDDataSource data, PrintWriter out, PageRendering page, int depth)
     throws IOException
   {
     TableUIDataSource ui = (data instanceof TableUIDataSource) ? (TableUIDataSource) data : null;
@@ -684,7 +684,7 @@ public class ViewRenderer
    * nothing to show is left out.
    */
   private static void renderParts(TableUIDataSource data, int r, int c,
-                                  PrintWriter out, Page page, int depth)
+                                  PrintWriter out, PageRendering page, int depth)
     throws IOException
   {
     String gap = "";
@@ -741,7 +741,7 @@ public class ViewRenderer
   /**
    * One row per item: its cells, or, for a list that is its own item, the row's values by column.
    */
-  private static void renderList(DataObjectList list, PrintWriter out, Page page, int depth) throws Exception
+  private static void renderList(DataObjectList list, PrintWriter out, PageRendering page, int depth) throws Exception
   {
     out.print("<table border=\"1\">");
     int length = list.getLength();
@@ -762,7 +762,7 @@ public class ViewRenderer
    * The row's values behind getDataAt(row, column): of each of its columns where the list counts
    * them, else up to the first column that gives none (at most 100).
    */
-  private static void renderOwnRow(DataObjectList list, int row, PrintWriter out, Page page, int depth)
+  private static void renderOwnRow(DataObjectList list, int row, PrintWriter out, PageRendering page, int depth)
     throws Exception
   {
     Method dataAt = list.getClass().getMethod("getDataAt", new Class[] { int.class, int.class });
