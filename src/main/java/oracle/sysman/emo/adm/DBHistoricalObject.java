@@ -132,7 +132,7 @@ public abstract class DBHistoricalObject extends DBMonitoringObject
             for(int dataI=0; dataI < _DATA_SIZE; dataI++)
             {
                 if(Double.isNaN(data[dataI]))
-                    data[dataI] = (double)0.0;
+                    data[dataI] = 0.0;
             }
         }
         return data;

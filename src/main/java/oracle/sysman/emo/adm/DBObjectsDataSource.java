@@ -820,7 +820,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
 
       DBObjectsMCWInfo mcw = desc.getMCWInfo();
       // pick the search-by-table or search-by-index variant of the known index queries
-      String sql = ((DBObjectsMCWInfo) mcw).getSQL();
+      String sql = mcw.getSQL();
       String final_sql = "";
 
       if (sql.equals("SELECT iu.name table_owner, io.name tablename, u.name owner, o.name index_name, " +
@@ -1390,7 +1390,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
     if (m_request != null)
     {
 
-      session = (HttpSession) m_request.getSession(true);
+      session = m_request.getSession(true);
 
       ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
 
@@ -1467,7 +1467,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
     if (m_pluralDisplayName == null)
     {
       ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
-      String id = ((DBObjectsMCWInfo) descriptor.getMCWInfo()).getDisplayName();
+      String id = descriptor.getMCWInfo().getDisplayName();
       m_pluralDisplayName = rb.getString(id);
     }
     return m_pluralDisplayName;
