@@ -426,7 +426,7 @@ public String[] getJobId(){
   private void initializeRunDate() {
     if (m_runDate == null) {
       try {
-	EMConnection conn = (EMConnection)(getEMConnection());
+	EMConnection conn = getEMConnection();
         // The default run date is the database's next day at 00:00, so the date follows the
         // database clock rather than the web server's.
         java.sql.PreparedStatement stmt = conn.prepareStatement(
@@ -457,7 +457,7 @@ public String[] getJobId(){
 
      if ( m_version == null) {
        try {
-          EMConnection conn = (EMConnection) getEMConnection();
+          EMConnection conn = getEMConnection();
           m_version = conn.getDBVersion();
        }
        catch ( Exception e ) {
@@ -479,7 +479,7 @@ public String[] getJobId(){
     boolean versionOK = true;
 
     try {
-	EMConnection conn = (EMConnection) getEMConnection();
+	EMConnection conn = getEMConnection();
 	versionOK = conn.isVersionEqualOrHigher("9.0");
     } catch ( Exception e ) {
         dbug("Analyze@getVersion:  Something bad happened, Mr. Peabody" );
@@ -494,7 +494,7 @@ public String[] getJobId(){
     boolean versionOK = true;
 
     try {
-	EMConnection conn = (EMConnection) getEMConnection();
+	EMConnection conn = getEMConnection();
 	versionOK = conn.isVersionEqualOrHigher("10.0");
     } catch ( Exception e ) {
         dbug("Analyze@getVersion:  Something bad happened, Mr. Peabody" );
@@ -780,7 +780,7 @@ public String[] getJobId(){
     // FALSE is the result when the query finds no row or fails.
     String enabled="FALSE"; // Initializing to False
     try{
-        EMConnection conn = (EMConnection)(getEMConnection());
+        EMConnection conn = getEMConnection();
         stmt = conn.prepareStatement(
 	    "select enabled from dba_scheduler_jobs " +
 	    "where job_name='GATHER_STATS_JOB' and owner='SYS'");
@@ -1336,7 +1336,7 @@ public String[] getJobId(){
     int visible = m_includeUIDataSource.getFirstVisibleRow() + 10;
     StringBuffer objects = new StringBuffer("");
     while (visible > 0) {
-       String movedObj = (String)m_includeDataSource.getMovedObjectAt(visible);
+       String movedObj = m_includeDataSource.getMovedObjectAt(visible);
        if (movedObj != null) {
          objects.append(",").append(movedObj);
        }
@@ -1354,7 +1354,7 @@ public String[] getJobId(){
     int visible = m_analyzeUIDataSource.getFirstVisibleRow() +10;
     StringBuffer objects = new StringBuffer("");
     while (visible > 0) {
-       String movedObj = (String)m_analyzeDataSource.getMovedObjectAt(visible);
+       String movedObj = m_analyzeDataSource.getMovedObjectAt(visible);
        if (movedObj != null) {
          objects.append(",").append(movedObj);
        }
@@ -1734,7 +1734,7 @@ public String[] getJobId(){
     dbug("Analyze@executeSQL() started.");
     if ( m_analyzeDataSource != null ) {
       dbug("Analyze@executeSQL() made it here.");
-      EMConnection conn = (EMConnection) getEMConnection();
+      EMConnection conn = getEMConnection();
       // Whatever the data source returns becomes the error text, and getIfError reports true for
       // any non-null value.
       setError(m_analyzeDataSource.executeSQL(conn));
@@ -2179,7 +2179,7 @@ public String[] getJobId(){
      dbug("Analyze@fetchObjects called.");
      m_resultSet = new Vector();
 	try {
-		conn = (EMConnection) getEMConnection();
+		conn = getEMConnection();
 
 		StringBuffer sql = new StringBuffer();
         StringBuffer where = new StringBuffer();
