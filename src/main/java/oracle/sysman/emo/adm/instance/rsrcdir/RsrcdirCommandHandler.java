@@ -70,7 +70,7 @@ public class RsrcdirCommandHandler
     SQLVecHelper sqlHelper = new SQLVecHelper( conn );
 
     Vector args = new Vector();
-    args.addElement( (String)name  );
+    args.addElement( name  );
     String sql = "" ; 
 
     parentPlans = (Vector)(sqlHelper.executeQuery( sql,  args ));

@@ -158,7 +158,7 @@ public class RsrcgrpBean extends DBObject
 		// group bean gets that same name.
 		if (m_rsrcgrpGroupBean == null){
 			m_rsrcgrpGroupBean = new RsrcgrpGroupBean();
-			((RsrcgrpGroupBean) m_rsrcgrpGroupBean).setup(this);
+			m_rsrcgrpGroupBean.setup(this);
 			if (m_rsrcgrpGroupBean.isCreating()){
 				//set name as empty string
 				setName("");
@@ -205,7 +205,7 @@ public class RsrcgrpBean extends DBObject
 		// it.
 		refreshCurrentGroupAttributes();
 		RsrcgrpAttributes attr = (RsrcgrpAttributes) getCurrentAttributes();
-		Vector availUsers = (Vector) m_currentGroupAttributes.availUsers;
+		Vector availUsers = m_currentGroupAttributes.availUsers;
 		return availUsers;
 	}
 
@@ -217,7 +217,7 @@ public class RsrcgrpBean extends DBObject
 	{
 		refreshCurrentGroupAttributes();
 		RsrcgrpAttributes attr = (RsrcgrpAttributes) getCurrentAttributes();
-		m_currentGroupAttributes.availUsers = (Vector) availUsers;
+		m_currentGroupAttributes.availUsers = availUsers;
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class RsrcgrpBean extends DBObject
 	public Vector getAvailRoles()
 	{
 	    refreshCurrentGroupAttributes();
-		Vector availRoles = (Vector) m_currentGroupAttributes.availRoles;
+		Vector availRoles = m_currentGroupAttributes.availRoles;
 		return availRoles;
 	}
 
@@ -238,7 +238,7 @@ public class RsrcgrpBean extends DBObject
 	public void setAvailRoles(Vector availRoles)
 	{
 	    refreshCurrentGroupAttributes();
-		m_currentGroupAttributes.availRoles = (Vector) availRoles;
+		m_currentGroupAttributes.availRoles = availRoles;
 	}
 
 	public String getRsrcgrpName()

@@ -167,7 +167,7 @@ public class RsrcplnBean extends DBObject
    {
       if (null == m_rsrcplnPlanBean)
       {
-         m_rsrcplnPlanBean = (RsrcplnPlanBean) new RsrcplnPlanBean();
+         m_rsrcplnPlanBean = new RsrcplnPlanBean();
          m_rsrcplnPlanBean.setup(this);
          // A new plan bean in create mode starts with an empty name and is not activated.
          if (m_rsrcplnPlanBean.isCreating())
@@ -299,7 +299,7 @@ public class RsrcplnBean extends DBObject
 
       if (null != m_rsrcplnCpuAllocBean)
       {
-         table = (RsrcplnCpuAllocUIDataSource) m_rsrcplnCpuAllocBean.getCpuAllocTable();
+         table = m_rsrcplnCpuAllocBean.getCpuAllocTable();
       }
       return table;
    }
@@ -542,7 +542,7 @@ public class RsrcplnBean extends DBObject
 
       if (null != m_rsrcplnPlanBean)
       {
-         table = (RsrcplnUndoPoolUIDataSource) m_rsrcplnPlanBean.getUndoPoolTable();
+         table = m_rsrcplnPlanBean.getUndoPoolTable();
       }
       return table;
     }
@@ -553,7 +553,7 @@ public class RsrcplnBean extends DBObject
 
        if (null != m_rsrcplnPlanBean)
        {
-          table = (RsrcplnSessionPoolUIDataSource) m_rsrcplnPlanBean.getSessionPoolTable();
+          table = m_rsrcplnPlanBean.getSessionPoolTable();
        }
        return table;
        }
@@ -564,7 +564,7 @@ public class RsrcplnBean extends DBObject
 
       if (null != m_rsrcplnPlanBean)
       {
-         table = (RsrcplnParallelismUIDataSource) m_rsrcplnPlanBean.getParallelismTable();
+         table = m_rsrcplnPlanBean.getParallelismTable();
         }
        return table;
    }
@@ -576,7 +576,7 @@ public class RsrcplnBean extends DBObject
 
       if (null != m_rsrcplnPlanBean)
       {
-         table = (RsrcplnGroupSwitchingUIDataSource) m_rsrcplnPlanBean.getGroupSwitchingTable();
+         table = m_rsrcplnPlanBean.getGroupSwitchingTable();
        }
       return table;
    }
@@ -587,7 +587,7 @@ public class RsrcplnBean extends DBObject
 
       if (null != m_rsrcplnPlanBean)
       {
-         table = (RsrcplnIdleTimeUIDataSource) m_rsrcplnPlanBean.getIdleTimeTable();
+         table = m_rsrcplnPlanBean.getIdleTimeTable();
       }
       return table;
     }
@@ -597,7 +597,7 @@ public class RsrcplnBean extends DBObject
        RsrcplnGeneralTableUIDataSource table = null;
        if (null != m_rsrcplnPlanBean)
        {
-            table = (RsrcplnGeneralTableUIDataSource) m_rsrcplnPlanBean.getGeneralTable();
+            table = m_rsrcplnPlanBean.getGeneralTable();
         }
         return table;
     }
@@ -608,7 +608,7 @@ public class RsrcplnBean extends DBObject
 
       if (null != m_rsrcplnPlanBean)
       {
-         table = (RsrcplnExecutionTimeUIDataSource) m_rsrcplnPlanBean.getExecutionTimeTable();
+         table = m_rsrcplnPlanBean.getExecutionTimeTable();
       }
       return table;
    }
@@ -621,7 +621,7 @@ public class RsrcplnBean extends DBObject
 
       if (null != m_rsrcplnPlanBean)
       {
-         table = (RsrcplnCpuAllocUIDataSource) m_rsrcplnPlanBean.getCpuAllocViewTable();
+         table = m_rsrcplnPlanBean.getCpuAllocViewTable();
       }
       return table;
    }
@@ -633,7 +633,7 @@ public class RsrcplnBean extends DBObject
 
       if (null != m_rsrcplnPlanBean)
       {
-         table = (RsrcplnViewDirectiveUIDataSource) m_rsrcplnPlanBean.getViewDirectiveTable();
+         table = m_rsrcplnPlanBean.getViewDirectiveTable();
       }
       return table;
    }
@@ -644,7 +644,7 @@ public class RsrcplnBean extends DBObject
 
       if (null != m_rsrcplnPlanBean)
       {
-         table = (RsrcplnGroupSwitchingUIDataSource) m_rsrcplnPlanBean.getGroupSwitchingViewTable();
+         table = m_rsrcplnPlanBean.getGroupSwitchingViewTable();
       }
       return table;
     }
