@@ -249,7 +249,7 @@ public class MemoryInitializer extends BaseInitParametersInitializer
         rs = ps.executeQuery();
         if(rs.next())
         {
-          streamsStr = (String)rs.getString(1);
+          streamsStr = rs.getString(1);
         }
       }
     }
@@ -465,7 +465,7 @@ public class MemoryInitializer extends BaseInitParametersInitializer
     long totalPgaWorkArea = totalPgaAuto + totalPgaManual;
     // Share of allocated PGA used by work areas. For example, auto 30 MB plus manual 10 MB out of
     // 200 MB gives 20%.
-    float totalPgaWorkAreaPct = (float)(totalPgaWorkArea*100.0F) / (float)totalPga;
+    float totalPgaWorkAreaPct = (totalPgaWorkArea*100.0F) / (float)totalPga;
     current.totalPGAWorkAreaPct = MemoryAttributes.pctFormat.format((double)totalPgaWorkAreaPct);
     // 9.0.2+ reads the cache hit percentage directly. Older versions derive execution percentages
     // from v$sysstat instead.
@@ -486,9 +486,9 @@ public class MemoryInitializer extends BaseInitParametersInitializer
       // Each percentage is count * 100 / total. For example, 90, 8 and 2 executions out of 100
       // give 90%, 8% and 2%.
       long totalExecutions = optimalExecutions + onePassExecutions + multiPassExecutions;
-      float optimalExecutionsPct = (float)(optimalExecutions*100.0F) / (float)totalExecutions;
-      float onePassExecutionsPct = (float)(onePassExecutions*100.0F) / (float)totalExecutions;
-      float multiPassExecutionsPct = (float)(multiPassExecutions*100.0F) / (float)totalExecutions;
+      float optimalExecutionsPct = (optimalExecutions*100.0F) / (float)totalExecutions;
+      float onePassExecutionsPct = (onePassExecutions*100.0F) / (float)totalExecutions;
+      float multiPassExecutionsPct = (multiPassExecutions*100.0F) / (float)totalExecutions;
       current.optimalExecutionsPct = MemoryAttributes.pctFormat.format((double)optimalExecutionsPct);
       current.onePassExecutionsPct = MemoryAttributes.pctFormat.format((double)onePassExecutionsPct);
       current.multiPassExecutionsPct = MemoryAttributes.pctFormat.format((double)multiPassExecutionsPct);

@@ -90,7 +90,7 @@ public class SGAComponentsUIDataSource extends SimpleTableUIDataSource {
             // A missing key makes getString throw MissingResourceException, and the partly filled
             // array stays cached.
             for (int i = 0; i < columnNameIDsDisableAutoTuning.length; i++)
-                columnNamesDisableAutoTuning[i] = (String)memoryMsg.getString(columnNameIDsDisableAutoTuning[i]);
+                columnNamesDisableAutoTuning[i] = memoryMsg.getString(columnNameIDsDisableAutoTuning[i]);
         }
         return columnNamesDisableAutoTuning;
     }
@@ -100,7 +100,7 @@ public class SGAComponentsUIDataSource extends SimpleTableUIDataSource {
             columnNamesSGATab = new String[columnNameIDsSGATab.length];
             ResourceBundle memoryMsg = (ResourceBundle)getSGAComponentsDataSource().getMsgBundle();
             for (int i = 0; i < columnNameIDsSGATab.length; i++)
-                columnNamesSGATab[i] = (String)memoryMsg.getString(columnNameIDsSGATab[i]);
+                columnNamesSGATab[i] = memoryMsg.getString(columnNameIDsSGATab[i]);
         }
         return columnNamesSGATab;
     }

@@ -497,7 +497,7 @@ public class RecoveryInitializer extends BaseInitParametersInitializer
 			for(int i=0; i<current.logArchiveDestArray.length; i++)
 			{
 				current.logArchiveDestArray[i] = new LogArchiveDestStruct();
-				current.logArchiveDestArray[i].destination = ((RecoveryAttributes) current).getLogArchiveDest(i);
+				current.logArchiveDestArray[i].destination = current.getLogArchiveDest(i);
 				current.logArchiveDestArray[i].status = "";
 			}
 		}

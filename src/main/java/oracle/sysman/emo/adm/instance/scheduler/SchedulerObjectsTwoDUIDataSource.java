@@ -188,7 +188,7 @@ public class SchedulerObjectsTwoDUIDataSource extends SimpleTableUIDataSource
       for( int colIndex = 0; colIndex < numCols; colIndex++)
       {
             Integer     index = new Integer(colIndex);
-            Object      nextValue = (Object) twoDDataSource.getDataAt( rowIndex, colIndex);
+            Object      nextValue = twoDDataSource.getDataAt( rowIndex, colIndex);
 
             if ( nextValue == null)
               nextValue = "";

@@ -132,7 +132,7 @@ public class STSContentDataSource extends AbstractTwoDDataSource
             else
                 newcol[i] = rb.getString(columnNames[i]);
         }
-        return (String[])newcol;
+        return newcol;
     }
 
     /**

@@ -119,7 +119,7 @@ public class SqlSetDataSource extends AbstractTwoDDataSource
             else
                 newcol[i] = rb.getString(columnNames[i]);
         }
-        return (String[])newcol;
+        return newcol;
     }
 
     /**

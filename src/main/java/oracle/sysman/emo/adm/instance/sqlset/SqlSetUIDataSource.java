@@ -76,8 +76,8 @@ public class SqlSetUIDataSource extends SimpleTableUIDataSource {
 
          sortingList.clear();
          for (int i = 0; i < ds.getRowCount(); i++) {
-            Object[] row = (Object[])ds.getObjectAt(i);
-            String val = (String)SqlSetDataSource.getName(row);
+            Object[] row = ds.getObjectAt(i);
+            String val = SqlSetDataSource.getName(row);
 
             if (r.match(val))
                sortingList.add(row);

@@ -104,7 +104,7 @@ public void setTargetType(String targetType)
          // Expects each row object to be an Object[] holding Integers at indexes 0, 2 and 4 and a
          // String at 1. Any other type throws ClassCastException, and a null Integer throws
          // NullPointerException.
-         Object parameters[] = (Object[])((BaselinesDataSource)getTwoDDataSource()).getObjectAt(rowIndex);
+         Object parameters[] = ((BaselinesDataSource)getTwoDDataSource()).getObjectAt(rowIndex);
         if(parameters !=null)
         {
         return LinkingUtil.getSwrfBaselineDetailsURL( m_contextPath, m_targetName,m_targetType,((Integer)parameters[2]).toString(),((Integer)parameters[4]).toString(),((Integer)parameters[0]).toString(),(String)parameters[1]);

@@ -108,12 +108,12 @@ public class SnapshotDetailsDataSource  extends AbstractTwoDDataSource {
 	 */
 	public Object getDataAt(int rowIndex, int columnIndex) {
 		if ( columnIndex == 0 )
-			return ((Object[])getObjectAt(rowIndex))[columnIndex];
+			return getObjectAt(rowIndex)[columnIndex];
 		else{
 			// Two decimals, e.g. 0.5 as "0.50" and 1234.567 as "1234.57". The separator follows
 			// the JVM default locale, not getLocale(). Column 0 is returned unformatted.
 			DecimalFormat nf = new DecimalFormat("#0.00");
-			return nf.format(((Object[])getObjectAt(rowIndex))[columnIndex]);
+			return nf.format(getObjectAt(rowIndex)[columnIndex]);
 
 		}
 

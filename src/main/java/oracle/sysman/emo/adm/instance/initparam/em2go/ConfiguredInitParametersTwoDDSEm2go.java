@@ -83,7 +83,7 @@ public class ConfiguredInitParametersTwoDDSEm2go extends ConfiguredInitParameter
       st = (Object)att.name;
       break;
     case 1:
-      st = (String)att.value;
+      st = att.value;
       break;
     default:
     }

@@ -68,7 +68,7 @@ public class RunningInitParametersTwoDDSEm2go extends RunningInitParametersTwoDD
             st = (Object) att.name;
             break;
         case 1:
-            st = (String) att.value;
+            st = att.value;
             break;
         default:
         }
