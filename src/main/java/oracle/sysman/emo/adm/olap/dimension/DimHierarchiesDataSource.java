@@ -211,7 +211,7 @@ public class DimHierarchiesDataSource extends AbstractTwoDDataSource
    public String getValueDimHier()
    {
 	  // Past the end, getItem returns null, so the value becomes an empty string.
-	  DimHierarchy dimHier = (DimHierarchy)(getItem(m_ChoiceIndex));
+	  DimHierarchy dimHier = getItem(m_ChoiceIndex);
 	  return (dimHier != null ? dimHier.hierarchyName : "");
    }
 

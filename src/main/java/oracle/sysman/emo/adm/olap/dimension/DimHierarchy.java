@@ -20,7 +20,7 @@ public class DimHierarchy implements Cloneable
     hier.hierarchyName = hierarchyName;
     hier.displayName = displayName;
     hier.description = description;
-    hier.levelRollup = (String[])levelRollup.clone();
+    hier.levelRollup = levelRollup.clone();
     hier.joinKeys = new DimJoinKey[joinKeys.length];
     for (int i = 0; i < joinKeys.length; i++)
       hier.joinKeys[i] = (DimJoinKey)joinKeys[i].clone();

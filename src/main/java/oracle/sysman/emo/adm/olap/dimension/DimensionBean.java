@@ -1833,7 +1833,7 @@ public class DimensionBean extends SchemaObject
         currLevel = DimHelper.findLevel(current.m_levels, hier.levelRollup[i]);
       DimLevel nextLevel = DimHelper.findLevel(current.m_levels, hier.levelRollup[i+1]);
       if (!currLevel.levelColumns[0].tableName.equals(nextLevel.levelColumns[0].tableName))   {
-        DimJoinKey joinkey = (DimJoinKey)DimHelper.findJoinKey(hier.joinKeys, currLevel.levelName);
+        DimJoinKey joinkey = DimHelper.findJoinKey(hier.joinKeys, currLevel.levelName);
         if (joinkey == null)
           return false;
         int columnCount = joinkey.childKeyColumns.length;
@@ -2256,7 +2256,7 @@ public class DimensionBean extends SchemaObject
   public void setLevelDName(String dname, String levelName)
   {
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
-    DimLevel level = (DimLevel)DimHelper.findLevel(current.m_levels, levelName);
+    DimLevel level = DimHelper.findLevel(current.m_levels, levelName);
     if (level != null)
       level.displayName = dname;
   }
@@ -2264,24 +2264,24 @@ public class DimensionBean extends SchemaObject
   public void addLevelColumn(DimColumn column, String levelName)
   {
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
-    DimLevel level = (DimLevel)DimHelper.findLevel(current.m_levels, levelName);
+    DimLevel level = DimHelper.findLevel(current.m_levels, levelName);
     // A column already on the level is ignored.
     if (level != null && DimHelper.findColumn(level.levelColumns, column) == null)
-      level.levelColumns = (DimColumn[])DimensionAttributes.appendColumn(level.levelColumns, column);
+      level.levelColumns = DimensionAttributes.appendColumn(level.levelColumns, column);
   }
 
   public void removeLevelColumn(DimColumn column, String levelName)
   {
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
-    DimLevel level = (DimLevel)DimHelper.findLevel(current.m_levels, levelName);
+    DimLevel level = DimHelper.findLevel(current.m_levels, levelName);
     if (level != null && DimHelper.findColumn(level.levelColumns, column) != null)
-      level.levelColumns = (DimColumn[])DimensionAttributes.removeColumn(level.levelColumns, column);
+      level.levelColumns = DimensionAttributes.removeColumn(level.levelColumns, column);
   }
 
   public void setLevelType(int type, String levelName)
   {
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
-    DimLevel level = (DimLevel)DimHelper.findLevel(current.m_levels, levelName);
+    DimLevel level = DimHelper.findLevel(current.m_levels, levelName);
     if (level != null)
       level.type = type;
   }
@@ -2289,7 +2289,7 @@ public class DimensionBean extends SchemaObject
   public void addLevelAttribute(LevelAttribute attribute, String levelName)
   {
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
-    DimLevel level = (DimLevel)DimHelper.findLevel(current.m_levels, levelName);
+    DimLevel level = DimHelper.findLevel(current.m_levels, levelName);
     if (level != null && DimHelper.findAttribute(level, attribute.attrColumn.columnName) == null)
       level.attrColumns = DimensionAttributes.appendAttribute(level.attrColumns, attribute);
   }
@@ -2297,7 +2297,7 @@ public class DimensionBean extends SchemaObject
   public void removeLevelAttribute(LevelAttribute attribute, String levelName)
   {
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
-    DimLevel level = (DimLevel)DimHelper.findLevel(current.m_levels, levelName);
+    DimLevel level = DimHelper.findLevel(current.m_levels, levelName);
     if (level != null && DimHelper.findAttribute(level, attribute.attrColumn.columnName) != null)
       level.attrColumns = DimensionAttributes.removeAttribute(level.attrColumns, attribute);
   }
@@ -2346,7 +2346,7 @@ public class DimensionBean extends SchemaObject
   public void addHierJoinkey(DimJoinKey joinkey, String hierName)
   {
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
-    DimHierarchy hier = (DimHierarchy)DimHelper.findHierarchy(current.m_hierarchies, hierName);
+    DimHierarchy hier = DimHelper.findHierarchy(current.m_hierarchies, hierName);
     // Unlike the other add methods, this appends a join key without a duplicate check.
     if (hier != null)
       hier.joinKeys = DimensionAttributes.appendJoinKey(hier.joinKeys, joinkey);
@@ -2380,7 +2380,7 @@ public class DimensionBean extends SchemaObject
   public void setAttrDName(String dname, String attrName)
   {
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
-    DimAttribute attr = (DimAttribute)DimHelper.findDimAttribute(current.m_attributes, attrName);
+    DimAttribute attr = DimHelper.findDimAttribute(current.m_attributes, attrName);
     if (attr != null)
       attr.displayName = dname;
   }

@@ -1791,7 +1791,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
           {
             if (((alItemDropped != null && alItemDropped.contains(levelAttributeColumn.getLevelName()))
             || levelAttributeColumn.getState() == 1 || levelAttributeColumn.getState() == 3) &&
-              (util.isValidString(strAttrDetermines = makeAddAttributeDetermines(dim, (ArrayList)alItemDropped))))
+              (util.isValidString(strAttrDetermines = makeAddAttributeDetermines(dim, alItemDropped))))
             {
               sb.append(new StringBuffer( ).append( "ADD ATTRIBUTE ").append(
                 levelAttributeColumn.getLevelName()).append( " DETERMINES ").toString( ));
@@ -1801,7 +1801,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
             if (((alItemChanged != null && alItemChanged.contains(levelAttributeColumn.getLevelName()))
             || levelAttributeColumn.getState() == 1 || levelAttributeColumn.getState() == 3)
             && (util.isValidString(strLevelName = makeAddAttributeDetermines(dim,
-            (ArrayList)alItemChanged))))
+            alItemChanged))))
             {
               sb.append(new StringBuffer( ).append( "ADD ATTRIBUTE ").append(
                 levelAttributeColumn.getLevelName()).append( " DETERMINES ").toString( ));
