@@ -65,7 +65,7 @@ public class MemberFilesTableUI extends OSMObjectsTableUI {
         else {
 
             params.put("event", "fileProp");
-            params.put("fileNum", ((Object) getDataAt(rowIndex, 6)));
+            params.put("fileNum", getDataAt(rowIndex, 6));
             params.put("isSystem", isSystem);
             params.put("isDir", isDir);
             params.put("fileName", getDataAt(rowIndex, 0));
@@ -88,7 +88,7 @@ public class MemberFilesTableUI extends OSMObjectsTableUI {
         Hashtable params = new Hashtable();
             
         params.put("event", "fileProp");
-        params.put("fileNum", ((Object) getDataAt(rowIndex, 6)));
+        params.put("fileNum", getDataAt(rowIndex, 6));
         params.put("isSystem", isSystem);
         params.put("isDir", isDir);
         params.put("fileName", getDataAt(rowIndex, 0));
