@@ -674,7 +674,7 @@ public class ArrayType extends BaseObjectType {
         } catch (ClassNotFoundException e) {
             // The checked exception becomes an error so the bundle lookups can call this inside an
             // expression without a try block.
-            throw (NoClassDefFoundError) new NoClassDefFoundError(e.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

@@ -68,27 +68,27 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
   }
 
   public String getAttrName(){
-       return ((OTAttr)getAttrAt(m_selectedIndex)).name;
+       return getAttrAt(m_selectedIndex).name;
   }
 
   public String getAttrTypeSchema(){
-      return ((OTAttr)getAttrAt(m_selectedIndex)).typeSchema;
+      return getAttrAt(m_selectedIndex).typeSchema;
   }
 
   public String getAttrTypeName(){
-      return ((OTAttr)getAttrAt(m_selectedIndex)).typeName;
+      return getAttrAt(m_selectedIndex).typeName;
   }
 
   public String getAttrTypeLength(){
-       return ((OTAttr)getAttrAt(m_selectedIndex)).typeLength;
+       return getAttrAt(m_selectedIndex).typeLength;
   }
 
   public String getAttrTypePrecision(){
-      return ((OTAttr)getAttrAt(m_selectedIndex)).typePrecision;
+      return getAttrAt(m_selectedIndex).typePrecision;
   }
 
   public String getAttrTypeRef(){
-      return ((OTAttr)getAttrAt(m_selectedIndex)).typeRef;
+      return getAttrAt(m_selectedIndex).typeRef;
   }
 
   public String[] getObjectTypeChoices(){
@@ -96,27 +96,27 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
   }
 
   public void setAttrName(String s){
-       ((OTAttr)getAttrAt(m_selectedIndex)).name = s;
+       getAttrAt(m_selectedIndex).name = s;
   }
 
   public void setAttrTypeSchema(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typeSchema = s;
+      getAttrAt(m_selectedIndex).typeSchema = s;
   }
 
   public void setAttrTypeName(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typeName = s;
+      getAttrAt(m_selectedIndex).typeName = s;
   }
 
   public void setAttrTypeLength(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typeLength = s;
+      getAttrAt(m_selectedIndex).typeLength = s;
   }
 
   public void setAttrTypePrecision(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typePrecision = s;
+      getAttrAt(m_selectedIndex).typePrecision = s;
   }
 
   public void setAttrTypeRef(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typeRef = s;
+      getAttrAt(m_selectedIndex).typeRef = s;
   }
 
   /**
@@ -164,7 +164,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
               newcol[i] = "";
           }
           else{
-              newcol[i] = (String)rb.getString(columnNames[i]);
+              newcol[i] = rb.getString(columnNames[i]);
           }
       }
       return newcol;
@@ -183,7 +183,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
    * with prepForSQL.
    */
   public Object getDataAt(int rowIndex, int columnIndex){
-       OTAttr column = (OTAttr)getAttrAt(rowIndex);
+       OTAttr column = getAttrAt(rowIndex);
      switch(columnIndex){
            case 0:
                   return column.name;
@@ -203,7 +203,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
   }
 
   public void setDataAt(int rowIndex, int columnIndex, Object obj) {
-      OTAttr column = (OTAttr)getAttrAt(rowIndex);
+      OTAttr column = getAttrAt(rowIndex);
      switch(columnIndex){
            case 0:
                    column.name = (String)obj;

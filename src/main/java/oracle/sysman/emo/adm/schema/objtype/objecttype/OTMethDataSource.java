@@ -75,27 +75,27 @@ public class OTMethDataSource extends AbstractTwoDDataSource{
   }
 
   public String getMethName(){
-       return ((OTMeth)getMethAt(m_selectedIndex)).name;
+       return getMethAt(m_selectedIndex).name;
   }
 
   public String getMethNumber(){
-      return ((OTMeth)getMethAt(m_selectedIndex)).number;
+      return getMethAt(m_selectedIndex).number;
   }
 
   public String getMethType(){
-      return ((OTMeth)getMethAt(m_selectedIndex)).methType;
+      return getMethAt(m_selectedIndex).methType;
   }
 
   public String getMethRetTypeSchema(){
-       return ((OTMeth)getMethAt(m_selectedIndex)).retTypeSchema;
+       return getMethAt(m_selectedIndex).retTypeSchema;
   }
 
   public String getMethRetTypeRef(){
-      return ((OTMeth)getMethAt(m_selectedIndex)).retTypeRef;
+      return getMethAt(m_selectedIndex).retTypeRef;
   }
 
   public String getMethRetTypeName(){
-      return ((OTMeth)getMethAt(m_selectedIndex)).retTypeName;
+      return getMethAt(m_selectedIndex).retTypeName;
   }
 
   /**
@@ -104,32 +104,32 @@ public class OTMethDataSource extends AbstractTwoDDataSource{
   public String getMethNumberParams()
   {
     Integer i =
-      new Integer (((OTMeth) getMethAt(m_selectedIndex)).paramList.size());
+      new Integer (getMethAt(m_selectedIndex).paramList.size());
     return i.toString();
   }
 
   public void setMethName(String s){
-       ((OTMeth)getMethAt(m_selectedIndex)).name = s;
+       getMethAt(m_selectedIndex).name = s;
   }
 
   public void setMethNumber(String s){
-      ((OTMeth)getMethAt(m_selectedIndex)).number = s;
+      getMethAt(m_selectedIndex).number = s;
   }
 
   public void setMethType(String s){
-      ((OTMeth)getMethAt(m_selectedIndex)).methType = s;
+      getMethAt(m_selectedIndex).methType = s;
   }
 
   public void setMethRetTypeSchema(String s){
-      ((OTMeth)getMethAt(m_selectedIndex)).retTypeSchema = s;
+      getMethAt(m_selectedIndex).retTypeSchema = s;
   }
 
   public void setMethRetTypeRef(String s){
-      ((OTMeth)getMethAt(m_selectedIndex)).retTypeRef = s;
+      getMethAt(m_selectedIndex).retTypeRef = s;
   }
 
   public void setMethRetTypeName(String s){
-      ((OTMeth)getMethAt(m_selectedIndex)).retTypeName = s;
+      getMethAt(m_selectedIndex).retTypeName = s;
   }
 
   /**
@@ -137,55 +137,55 @@ public class OTMethDataSource extends AbstractTwoDDataSource{
    * getMethRetFullObject joins the two with "." after display conversion.
    */
   public void setMethRetFullObject(String s){
-      ((OTMeth)getMethAt(m_selectedIndex)).retTypeSchema =
+      getMethAt(m_selectedIndex).retTypeSchema =
           BeanUtils.prepForSQL(TypeUtils.parseFullObjectType(s)[0]);
-      ((OTMeth)getMethAt(m_selectedIndex)).retTypeName =
+      getMethAt(m_selectedIndex).retTypeName =
           BeanUtils.prepForSQL(TypeUtils.parseFullObjectType(s)[1]);
   }
 
   public String getMethRetFullObject(){
-      return BeanUtils.prepForDisplay(((OTMeth)getMethAt(m_selectedIndex)).retTypeSchema)
-      + "." + BeanUtils.prepForDisplay(((OTMeth)getMethAt(m_selectedIndex)).retTypeName);
+      return BeanUtils.prepForDisplay(getMethAt(m_selectedIndex).retTypeSchema)
+      + "." + BeanUtils.prepForDisplay(getMethAt(m_selectedIndex).retTypeName);
   }
 
   public boolean getUserRetType(){
-      return ((OTMeth)getMethAt(m_selectedIndex)).userRetType;
+      return getMethAt(m_selectedIndex).userRetType;
   }
 
   public void setUserRetType(boolean b){
-      ((OTMeth)getMethAt(m_selectedIndex)).userRetType = b;
+      getMethAt(m_selectedIndex).userRetType = b;
   }
 
   public boolean getWNDS(){
-      return ((OTMeth)getMethAt(m_selectedIndex)).bPragmaWNDS;
+      return getMethAt(m_selectedIndex).bPragmaWNDS;
   }
 
   public void setWNDS(boolean b){
-      ((OTMeth)getMethAt(m_selectedIndex)).bPragmaWNDS = b;
+      getMethAt(m_selectedIndex).bPragmaWNDS = b;
   }
 
   public boolean getWNPS(){
-      return ((OTMeth)getMethAt(m_selectedIndex)).bPragmaWNPS;
+      return getMethAt(m_selectedIndex).bPragmaWNPS;
   }
 
   public void setWNPS(boolean b){
-      ((OTMeth)getMethAt(m_selectedIndex)).bPragmaWNPS = b;
+      getMethAt(m_selectedIndex).bPragmaWNPS = b;
   }
 
   public boolean getRNDS(){
-      return ((OTMeth)getMethAt(m_selectedIndex)).bPragmaRNDS;
+      return getMethAt(m_selectedIndex).bPragmaRNDS;
   }
 
   public void setRNDS(boolean b){
-      ((OTMeth)getMethAt(m_selectedIndex)).bPragmaRNDS = b;
+      getMethAt(m_selectedIndex).bPragmaRNDS = b;
   }
 
   public boolean getRNPS(){
-      return ((OTMeth)getMethAt(m_selectedIndex)).bPragmaRNPS;
+      return getMethAt(m_selectedIndex).bPragmaRNPS;
   }
 
   public void setRNPS(boolean b){
-      ((OTMeth)getMethAt(m_selectedIndex)).bPragmaRNPS = b;
+      getMethAt(m_selectedIndex).bPragmaRNPS = b;
   }
 
 
@@ -238,7 +238,7 @@ public class OTMethDataSource extends AbstractTwoDDataSource{
               newcol[i] = "";
           }
           else{
-              newcol[i] = (String)rb.getString(columnNames[i]);
+              newcol[i] = rb.getString(columnNames[i]);
           }
       }
       return newcol;
@@ -253,7 +253,7 @@ public class OTMethDataSource extends AbstractTwoDDataSource{
   }
 
   public Object getDataAt(int rowIndex, int columnIndex){
-       OTMeth column = (OTMeth)getMethAt(rowIndex);
+       OTMeth column = getMethAt(rowIndex);
      switch(columnIndex){
            case 0:
                   return column.name;
@@ -273,7 +273,7 @@ public class OTMethDataSource extends AbstractTwoDDataSource{
    * to unknown columns are ignored.
    */
   public void setDataAt(int rowIndex, int columnIndex, Object obj) {
-    OTMeth column = (OTMeth)getMethAt(rowIndex);
+    OTMeth column = getMethAt(rowIndex);
      switch(columnIndex){
            case 0:
                    column.name = (String)obj;
