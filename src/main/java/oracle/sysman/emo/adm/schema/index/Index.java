@@ -477,12 +477,12 @@ public class Index extends SchemaObject
 		if ((getIndexName() == null || getIndexName().equals("")) &&
 			!m_eventType.equals("populate") && !m_eventType.equals("insert") &&
 			!m_eventType.equals("goto") && !m_eventType.equals("delete") )
-			errors.put("indexName", (String) rb.getString("INDEX_NAME_MISSING"));
+			errors.put("indexName", rb.getString("INDEX_NAME_MISSING"));
 
 		// The indexed object is checked only while creating, and never on the insert event.
 		if (isCreating() && !m_eventType.equals("insert") &&
 			(getOnObjectName() == null || getOnObjectName().equals("")))
-			errors.put("onSchemaAndObject", (String) rb.getString("INDEX_OBJ_NAME_MISSING"));
+			errors.put("onSchemaAndObject", rb.getString("INDEX_OBJ_NAME_MISSING"));
 	}
 
 	public boolean isEditing()

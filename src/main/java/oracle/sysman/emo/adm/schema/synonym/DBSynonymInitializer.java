@@ -70,8 +70,8 @@ public class DBSynonymInitializer extends EMObjectInitializer
                         	              "sys.dba_synonyms WHERE owner = ? AND synonym_name = ?";
 
                         stmt = con.prepareStatement(sql);
-                        stmt.setString (i++, ((SynonymAttributes)synAtt).m_schemaName);
-                        stmt.setString (i++, ((SynonymAttributes)synAtt).name);
+                        stmt.setString (i++, synAtt.m_schemaName);
+                        stmt.setString (i++, synAtt.name);
                         result = stmt.executeQuery();
             // If no row matches, the attributes are left unchanged and no exception is raised.
             if (result.next())
@@ -146,8 +146,8 @@ public class DBSynonymInitializer extends EMObjectInitializer
                                 sql = "SELECT object_type FROM sys.dba_objects WHERE owner = ? AND object_name = ?";
 
                         stmt = con.prepareStatement(sql);
-                        stmt.setString (i++, ((SynonymAttributes)synAtt).m_synSchemaName);
-                        stmt.setString (i++, ((SynonymAttributes)synAtt).m_synObjectName);
+                        stmt.setString (i++, synAtt.m_synSchemaName);
+                        stmt.setString (i++, synAtt.m_synObjectName);
                         result = stmt.executeQuery();
             if (result.next())
             {

@@ -96,7 +96,7 @@ public class DBTableConstraintsInitializer extends EMObjectInitializer
                 // The lookup uses the name from the previous row, so on a name change curr_one is
                 // the constraint whose run just ended. On the first row the name is still null and
                 // the result goes unused.
-                curr_one = (OneTableConstraintAttributes)current.getConstraint(constraintName);
+                curr_one = current.getConstraint(constraintName);
                 String conName = result.getString(2);  // constraint_name
                 if(constraintName == null)
                     constraintName = conName;
@@ -111,7 +111,7 @@ public class DBTableConstraintsInitializer extends EMObjectInitializer
             // Hands over the final run. constraintName stays null only when the query returned no
             // rows, and then no constraint is touched.
             if(constraintName != null) {
-                curr_one = (OneTableConstraintAttributes)current.getConstraint(constraintName);
+                curr_one = current.getConstraint(constraintName);
                 curr_one.setColumnNames(columnList);
             }
         }
@@ -155,7 +155,7 @@ public class DBTableConstraintsInitializer extends EMObjectInitializer
             String constraintName = null;
             // Same run grouping as in initializeConstraintColumns.
             while(result.next()) {
-                curr_one = (OneTableConstraintAttributes)current.getConstraint(constraintName);
+                curr_one = current.getConstraint(constraintName);
                 String conName = result.getString(2);  // constraint_name
                 if(constraintName == null)
                     constraintName = conName;
@@ -168,7 +168,7 @@ public class DBTableConstraintsInitializer extends EMObjectInitializer
                 columnList.addElement(columnName);
             }
             if(constraintName != null) {
-                curr_one = (OneTableConstraintAttributes)current.getConstraint(constraintName);
+                curr_one = current.getConstraint(constraintName);
                 curr_one.setRefTabColNames(columnList);
             }
         }

@@ -22,7 +22,7 @@ public class OneTableConstraintAttributes extends ComponentAttributes
 
 		// Set default constraint type   
 		m_constraintType = DEFAULT_TYPE;
-		m_constraintOrdinal = (short) DEFAULT_ORDINAL;
+		m_constraintOrdinal = DEFAULT_ORDINAL;
 
 	}
 

@@ -287,7 +287,7 @@ public class TableColumnsSQLGenerator extends EMObjectSQLGenerator implements Ta
 
     for (int i = 0; i < colsAttrs.getColumnCount(); i++)
     {
-      col = (OneTableColumnAttributes)colsAttrs.getColumnAt(i);
+      col = colsAttrs.getColumnAt(i);
       // When creating, every nested table column is included; when editing, only those flagged by
       // getNewNested. Each clause is appended without a comma separator.
       if ((col.getColumnType() == TableConst.COL_NESTED_TABLE) && 

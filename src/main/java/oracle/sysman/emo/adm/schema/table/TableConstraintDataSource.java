@@ -931,7 +931,7 @@ public class TableConstraintDataSource extends AbstractTwoDDataSource
 		}
 
 		// getting rid of the last comma
-		if (!colNames.equals("")) colNames=(String)colNames.substring(0,colNames.length()-2);
+		if (!colNames.equals("")) colNames=colNames.substring(0,colNames.length()-2);
 		return colNames;
 	}
 
@@ -990,7 +990,7 @@ public class TableConstraintDataSource extends AbstractTwoDDataSource
 				}		
 
 				//getting rid of the last comma
-				if (!colNames.equals("")) colNames = (String)colNames.substring(0, colNames.length()-2);
+				if (!colNames.equals("")) colNames = colNames.substring(0, colNames.length()-2);
 				return colNames;	
 			}	
 			case CON_CASCADE: 

@@ -80,7 +80,7 @@ public abstract class IOT extends ComponentDBObject
       if(this.m_iotSQLGenerator == null)
       {
         // Shared single instance, created on first use.
-        m_iotSQLGenerator = (IOTSQLGenerator)IOTSQLGenerator.getInstance();
+        m_iotSQLGenerator = IOTSQLGenerator.getInstance();
       }
 
       return m_iotSQLGenerator;

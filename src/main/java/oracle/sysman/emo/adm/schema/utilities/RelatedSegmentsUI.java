@@ -508,7 +508,7 @@ RelatedSegmentsUI
 			// For example, schema APP and segment ORDERS give "APP.ORDERS", and type TABLE becomes
 			// "Table" for the {0} argument.
 			String fullName = new StringBuffer().append(schema).append(".").append(oname).toString();
-			MessageFormat msgFmt = new MessageFormat((String)m_schemaMsgs.getString("SPACE_USAGE_TREND_TITLE")); //NOT NLS
+			MessageFormat msgFmt = new MessageFormat(m_schemaMsgs.getString("SPACE_USAGE_TREND_TITLE")); //NOT NLS
 			Object[] args = { otype, fullName };
 			m_selSegmentTrendTitle = msgFmt.format(args);
 		}
@@ -826,23 +826,23 @@ RelatedSegmentsUI
 		{
 			DataObject obj1 = (DataObject) o1;
 			DataObject obj2 = (DataObject) o2;
-			double value1 = (double) - 1.0;
+			double value1 = - 1.0;
 			try
 			{
-				value1 = (double)Double.valueOf((String)obj1.selectValue(null, m_name)).doubleValue();
+				value1 = Double.valueOf((String)obj1.selectValue(null, m_name)).doubleValue();
 			}
 			catch(NumberFormatException e)
 			{
-				value1 = (double) - 1.0;
+				value1 = - 1.0;
 			}
-			double value2 = (double) - 1.0;;
+			double value2 = - 1.0;;
 			try
 			{
-				value2 = (double)Double.valueOf((String)obj2.selectValue(null, m_name)).doubleValue();
+				value2 = Double.valueOf((String)obj2.selectValue(null, m_name)).doubleValue();
 			}
 			catch(NumberFormatException e)
 			{
-				value2 = (double) - 1.0;
+				value2 = - 1.0;
 			}
 			// Double.compare gives a total order that also covers NaN.
 			return Double.compare(value1, value2);
