@@ -589,7 +589,7 @@ private HttpServletRequest m_request = null;
   public void clearSelPrivOnPage(int numRows) {
     // Rows 0 to numRows-1 are cleared from the top of the list, not from the first visible row as
     // in clearSelGranteeOnPage.
-    Vector privsList = ((GrantObjPrivsPrivilegeDataSource)getPrivsDataSource()).getPrivileges();
+    Vector privsList = getPrivsDataSource().getPrivileges();
      for (int i=0; i<numRows; i++)
       ((Privilege)privsList.elementAt(i)).m_isSelected = false;   
   }  
@@ -598,7 +598,7 @@ private HttpServletRequest m_request = null;
    * row is an absolute index into the privilege list.
    */
   public void addSelectedPriv(int row)  {
-    Vector privsList = ((GrantObjPrivsPrivilegeDataSource)getPrivsDataSource()).getPrivileges();
+    Vector privsList = getPrivsDataSource().getPrivileges();
     Privilege priv = (Privilege)privsList.elementAt(row);
     priv.m_isSelected = true;
   }
@@ -609,7 +609,7 @@ private HttpServletRequest m_request = null;
   */
   public void clearSelGranteeOnPage(int numRows) {
     int firstRow = getTableFirstVisibleRow(AVAIL_GRANTEES_UI);  
-    Vector granteeList = ((GrantObjPrivsGranteeDataSource)getGranteesDataSource()).getGrantees();
+    Vector granteeList = getGranteesDataSource().getGrantees();
     
     // numRows rows are cleared starting at the first visible row. An index past the end of the
     // list throws from elementAt.
@@ -622,7 +622,7 @@ private HttpServletRequest m_request = null;
   */
   public void addSelectedGrantee(int row) {
     int firstRow = getTableFirstVisibleRow(AVAIL_GRANTEES_UI);
-    Vector granteeList = ((GrantObjPrivsGranteeDataSource)getGranteesDataSource()).getGrantees();
+    Vector granteeList = getGranteesDataSource().getGrantees();
     // row is relative to the current page, so the first visible row is added to reach the list
     // index.
     Grantee grantee = (Grantee)granteeList.elementAt(row+firstRow);
@@ -675,7 +675,7 @@ private HttpServletRequest m_request = null;
   public Vector getSelectedPrivs()   {
     m_selectedPrivs.removeAllElements();
    
-    Vector privsList =  ((GrantObjPrivsPrivilegeDataSource)getPrivsDataSource()).getPrivileges();
+    Vector privsList =  getPrivsDataSource().getPrivileges();
     for (int i=0; i< privsList.size()  ; i++) {
       Privilege priv = (Privilege)privsList.elementAt(i);
       if(priv.m_isSelected)
@@ -687,7 +687,7 @@ private HttpServletRequest m_request = null;
   public Vector getSelectedGrantees() {
     m_selectedGrantees.removeAllElements();
 
-    Vector granteeList = ((GrantObjPrivsGranteeDataSource)getGranteesDataSource()).getGrantees();
+    Vector granteeList = getGranteesDataSource().getGrantees();
     for (int i=0; i<granteeList.size(); i++) {
       Grantee grantee = (Grantee)granteeList.elementAt(i);
       if(grantee.m_isSelected)

@@ -141,8 +141,8 @@ public class JavaResolverList extends Vector implements Cloneable {
             return;
         }
 
-        setResolverAt(resolverAtIndex((int) (index - 1)), (int) index);
-        setResolverAt(resolver, (int) (index - 1));
+        setResolverAt(resolverAtIndex(index - 1), (int) index);
+        setResolverAt(resolver, index - 1);
     }
 
     /**
@@ -155,8 +155,8 @@ public class JavaResolverList extends Vector implements Cloneable {
             return;
         }
 
-        setResolverAt(resolverAtIndex((int) (index + 1)), (int) index);
-        setResolverAt(resolver, (int) (index + 1));
+        setResolverAt(resolverAtIndex(index + 1), (int) index);
+        setResolverAt(resolver, index + 1);
     }
 
     /**

@@ -153,7 +153,7 @@ public class ResolverDataSource extends AbstractTwoDDataSource {
             case 1: {
                     // The array and the size are read in two calls, so the list must not change
                     // between them.
-                    Object[] schemaList = (Object[])( javaObjectBean.getSchemaList().toArray());
+                    Object[] schemaList = javaObjectBean.getSchemaList().toArray();
                     int size = javaObjectBean.getSchemaList().size();
                     String[] values = new String[size + 1];
                     values[0] = "PUBLIC";

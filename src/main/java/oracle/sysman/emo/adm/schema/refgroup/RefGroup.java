@@ -1153,7 +1153,7 @@ public class RefGroup extends SchemaObject
     catch ( SQLException e )
     {
       errors.put("titleText", "SQL Error" );
-      errors.put("mainText", (String) e.getMessage() );
+      errors.put("mainText", e.getMessage() );
     }
     finally
     {

@@ -47,7 +47,7 @@ abstract public class PLSqlObject extends SchemaObject
     public void setShowErrors(boolean show) { m_showErrors = show; }
     public String getErrorButtonName()
     {
-        ResourceBundle rb = (ResourceBundle)ResourceBundle.getBundle(
+        ResourceBundle rb = ResourceBundle.getBundle(
             (dbObjectMsgClass == null
              ? (dbObjectMsgClass =
                 classForName("oracle.sysman.db.rsc.DBObjectMsg"))
@@ -123,7 +123,7 @@ abstract public class PLSqlObject extends SchemaObject
 
     public void setWrappedSourceCode()
     {
-        ResourceBundle rb = (ResourceBundle)ResourceBundle.getBundle(
+        ResourceBundle rb = ResourceBundle.getBundle(
             (plSqlObjectMsgClass == null
              ? (plSqlObjectMsgClass =
                 classForName("oracle.sysman.db.rsc.schm.PLSqlObjectMsg"))
@@ -371,7 +371,7 @@ abstract public class PLSqlObject extends SchemaObject
      */
     public void validate(Hashtable errors)
     {
-      ResourceBundle rb = (ResourceBundle)ResourceBundle.getBundle(
+      ResourceBundle rb = ResourceBundle.getBundle(
           (schemaTempMsgClass == null
            ? (schemaTempMsgClass =
               classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg"))
@@ -428,7 +428,7 @@ abstract public class PLSqlObject extends SchemaObject
 
     public String getNLSMsg(String msgID)
     {
-        ResourceBundle rb = (ResourceBundle)ResourceBundle.getBundle(
+        ResourceBundle rb = ResourceBundle.getBundle(
             (plSqlObjectMsgClass == null
              ? (plSqlObjectMsgClass =
                 classForName("oracle.sysman.db.rsc.schm.PLSqlObjectMsg"))
@@ -439,7 +439,7 @@ abstract public class PLSqlObject extends SchemaObject
 
     public String getNLSMsg(String msgID, Object[] args)
     {
-        ResourceBundle rb = (ResourceBundle)ResourceBundle.getBundle(
+        ResourceBundle rb = ResourceBundle.getBundle(
             (plSqlObjectMsgClass == null
              ? (plSqlObjectMsgClass =
                 classForName("oracle.sysman.db.rsc.schm.PLSqlObjectMsg"))
