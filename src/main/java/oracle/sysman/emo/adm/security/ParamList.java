@@ -69,7 +69,7 @@ public class ParamList
    public boolean needsFix(int index)
    {
        Boolean item = (Boolean) mayNeedFix.elementAt(index);
-       return ((boolean) item.booleanValue());
+       return item.booleanValue();
    }
 
    public int numParams()

@@ -133,10 +133,10 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 		String newcol[] = new String[columnNames.length];
 		for (int i = 0; i < columnNames.length; i++)
 		{
-			if (((String)columnNames[i]).equals(""))
+			if (columnNames[i].equals(""))
 				newcol[i] = "";
 			else
-				newcol[i] = rb.getString((String)columnNames[i]);
+				newcol[i] = rb.getString(columnNames[i]);
 		}
 		return newcol;
 	}

@@ -84,8 +84,8 @@ public class GranteeRoleSQLGenerator extends GranteeSQLGenerator
       granteesqls.add(newquery.toString());
     }
 
-    RoleItemList originalusers=(RoleItemList)role.getOriginalUsers();
-    RoleItemList addedusers=(RoleItemList)role.getAddedUsers();
+    RoleItemList originalusers=role.getOriginalUsers();
+    RoleItemList addedusers=role.getAddedUsers();
 
     Collections.sort(originalusers);
 
@@ -100,7 +100,7 @@ public class GranteeRoleSQLGenerator extends GranteeSQLGenerator
       if (origroleitem.isDefault == true && ((RoleItem)addedusers.elementAt(i)).isDefault == false)
       {
 
-        ArrayList  otherdefaultroles=(ArrayList)role.getOtherDefaultRolesForUser(origroleitem.name);
+        ArrayList  otherdefaultroles=role.getOtherDefaultRolesForUser(origroleitem.name);
 
         if (otherdefaultroles.size()==0)
         {
@@ -129,7 +129,7 @@ public class GranteeRoleSQLGenerator extends GranteeSQLGenerator
       }
       else if (origroleitem.isDefault ==false && ((RoleItem)addedusers.elementAt(i)).isDefault==true)
       {
-        ArrayList otherdefaultroles=(ArrayList)role.getOtherDefaultRolesForUser(origroleitem.name);
+        ArrayList otherdefaultroles=role.getOtherDefaultRolesForUser(origroleitem.name);
 
         if (otherdefaultroles.size()==0)
         {
@@ -214,7 +214,7 @@ public class GranteeRoleSQLGenerator extends GranteeSQLGenerator
 
           if (((RoleItem)addedusers.elementAt(i)).isDefault==false)
           {
-           ArrayList otherdefaultroles=(ArrayList)role.getOtherDefaultRolesForUser(((RoleItem)addedusers.elementAt(i)).name);
+           ArrayList otherdefaultroles=role.getOtherDefaultRolesForUser(((RoleItem)addedusers.elementAt(i)).name);
 
            if (otherdefaultroles.size()==0)
            {
@@ -272,8 +272,8 @@ public class GranteeRoleSQLGenerator extends GranteeSQLGenerator
     if (flag)
     {granteesqls.add(newrolequery.toString());}
 
-    RoleItemList addedroles=(RoleItemList)role.getAddedRoles();
-    RoleItemList originalroles=(RoleItemList)role.getOriginalRoles();
+    RoleItemList addedroles=role.getAddedRoles();
+    RoleItemList originalroles=role.getOriginalRoles();
 
     Collections.sort(originalroles);
 

@@ -222,7 +222,7 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
 		for (int i =0; i< granteeroles.size(); i++)
 		{
 			RoleItem role = new RoleItem();
-			role.name = (String) ((RoleItem)granteeroles.elementAt(i)).name;
+			role.name = ((RoleItem)granteeroles.elementAt(i)).name;
 			role.isDefault = true;
 			role.isAdmin = false;
 			role.newone = true;
@@ -245,7 +245,7 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
 			if ( Collections.binarySearch(m_currentroles, (RoleItem)templist.elementAt(m)) < 0)
 			{
 				RoleItem role = new RoleItem();
-				role.name = (String) ((RoleItem)templist.elementAt(m)).name;
+				role.name = ((RoleItem)templist.elementAt(m)).name;
 				role.isDefault = true;
 				role.isAdmin = false;
 				role.newone = true;

@@ -104,7 +104,7 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
   {
     if (isView())
     {
-      m_currentQuota = (QuotaItemList)m_user.getQuotas();
+      m_currentQuota = m_user.getQuotas();
 
       // in view mode only tablespaces with a non-zero quota are shown
       QuotaItemList templist = new QuotaItemList();
@@ -117,7 +117,7 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
     }
     else
     {
-      m_currentQuota = (QuotaItemList) m_user.getQuotas();
+      m_currentQuota = m_user.getQuotas();
       m_originalQuota = ((QuotaItemList)(m_currentQuota.clone()));
     }
   }
@@ -249,7 +249,7 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
     {
       case QUOTASIZE_COLUMN_INDEX:
 
-        String sizeString = (String)data;
+        String sizeString = data;
         if (sizeString.equals(rb.getString("UNLIMITED")))
         {
           quota.size = -1;

@@ -376,8 +376,8 @@ public class UserSQLGenerator extends GranteeSQLGenerator
     // must be an alter..let's figure out differences
     // and remember we need to remove/re-add a quota.
 
-      QuotaItemList list1 = (QuotaItemList) original.quotaList;
-      QuotaItemList list2 = (QuotaItemList) current.quotaList;
+      QuotaItemList list1 = original.quotaList;
+      QuotaItemList list2 = current.quotaList;
 
       QuotaItemList addedList = new QuotaItemList();
       QuotaItemList deletedList = new QuotaItemList();
