@@ -284,7 +284,7 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
 	  avg = (float)diff/counts;
 	  }
 	if(counts != 0)
-	  avg = (int)diff/counts;
+	  avg = diff/counts;
     }  
     stmt.close();
   }

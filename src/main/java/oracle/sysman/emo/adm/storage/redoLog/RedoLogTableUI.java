@@ -107,7 +107,7 @@ public class RedoLogTableUI extends AbstractTwoDDataSource
 		}
 
         // A null member does not by itself make the row read-only.
-        RedoLogMember member = (RedoLogMember)m_members[rowIndex];
+        RedoLogMember member = m_members[rowIndex];
         boolean bOsm = false;
 		if ( member != null ) {
         	bOsm = member.isMemberOsmType(); //if one of the member is osm type, should to be readonly
@@ -141,7 +141,7 @@ public class RedoLogTableUI extends AbstractTwoDDataSource
      */
     public Object getDataAt(int rowIndex, int columnIndex)
     {
-        RedoLogMember member = (RedoLogMember)m_members[rowIndex];
+        RedoLogMember member = m_members[rowIndex];
         boolean bOsm = ( member != null  && member.isMemberOsmType()) ? true : false;
 
         // OSM rows show alias text from getOsmMemberDataAt instead of the raw name and path.

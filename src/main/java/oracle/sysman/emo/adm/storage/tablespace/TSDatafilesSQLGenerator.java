@@ -58,7 +58,7 @@ public class TSDatafilesSQLGenerator extends EMObjectSQLGenerator
 		// Append the create clause of each datafile, separated by commas
 		for (int i = 0; i < tsDatafiles.getDatafileList().size(); i++)
 		{
-			OneTSDatafileAttributes oneDatafileAttribute = (OneTSDatafileAttributes) tsDatafiles.getDatafileAt(i);
+			OneTSDatafileAttributes oneDatafileAttribute = tsDatafiles.getDatafileAt(i);
 
 			// A comma goes before every file except the first. With an empty list, only the
 			// keyword is returned.

@@ -1084,7 +1084,7 @@ public class Tablespace extends StorageObject
        // error overwrites the same key, so only the last file without a size is reported.
        for (int i=1; i <= m_datafiles.getDatafileCount(); i++)
        {
-           OneTSDatafileAttributes attr = (OneTSDatafileAttributes)
+           OneTSDatafileAttributes attr =
                                       m_datafiles.getDatafileAt(i-1);
            if(attr.m_size == -1)
            {

@@ -56,7 +56,7 @@ public class TablespacesTableUI extends SimpleTableUIDataSource
     urlBuffer.append("/console/database/storage/tablespace").append("?id=");
     // The id is the raw cell value at the given row and column, which for link column 0 is the
     // tablespace name.
-    urlBuffer.append((Object) getDataAt(rowIndex, columnIndex)).append("&event=edit");
+    urlBuffer.append(getDataAt(rowIndex, columnIndex)).append("&event=edit");
 
     return urlBuffer.toString();
   }

@@ -95,8 +95,8 @@ public class TbsTableDS extends AbstractTwoDDataSource
       {
         // Two separate copies: the current one is shown and sorted, and the original one is the
         // revert point.
-        m_currenttbslist = (TmptbsObjectList) ((TmptbsObjectList) m_tmptbsgrp.getTmptbsList()).clone();
-        m_origtbslist = (TmptbsObjectList) ((TmptbsObjectList) m_tmptbsgrp.getTmptbsList()).clone();
+        m_currenttbslist = (TmptbsObjectList) m_tmptbsgrp.getTmptbsList().clone();
+        m_origtbslist = (TmptbsObjectList) m_tmptbsgrp.getTmptbsList().clone();
       }
     }     
 
