@@ -153,15 +153,15 @@ public class SegmentShrink implements SegmentShrinkConst
     }
 
     // the first row's first count columns, or null when there is none or on a database error
-    private static String[] first(EMConnection conn, String sql, String p1, String p2, int count)
+    private static String[] first(EMConnection conn, String sql, String owner, String objectName, int count)
     {
         PreparedStatement stmt = null;
         ResultSet result = null;
         try
         {
             stmt = conn.prepareStatement(sql);
-            stmt.setString(1, p1);
-            stmt.setString(2, p2);
+            stmt.setString(1, owner);
+            stmt.setString(2, objectName);
             result = stmt.executeQuery();
             if (!result.next())
                 return null;
