@@ -934,11 +934,11 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
                   : listenerMsgClass).getName(), locale);
 	 // Errors are keyed by the form field they belong to; an empty table means the bean passed.
 	 if ( hasAnyAddress(m_listener.enumEndpoints()) == false  ) {
-        		errors.put ("ADDRESSES_HDR", (String)rb.getString("NO_ADDRESS"));
+        		errors.put ("ADDRESSES_HDR", rb.getString("NO_ADDRESS"));
 	 }
 	 if (s_log.isDebugEnabled()) s_log.debug("this.name = ["+this.name+"]");
         if ( this.name == null || this.name.trim().length() == 0  ) {
-        	errors.put ("NAME_FIELD", (String)rb.getString("NO_NAME"));
+        	errors.put ("NAME_FIELD", rb.getString("NO_NAME"));
         }
 		validatePasswd(errors,rb);
 		if (s_log.isDebugEnabled()) s_log.debug("ListenerBean.validate OUT: errors.isEmpty()="+errors.isEmpty());
@@ -1224,21 +1224,21 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
       // if there is no previous saved password check that new password and confirm pwd matches.
       if(m_newPasswd.length() == 0 ) { // password should be supplied. this is for security.
         // With no stored password, a non-empty new password equal to the confirmation is required.
-        error.put ("NEW_PASSWORD", (String)rb.getString("NEW_PASSWORD_NEEDED"));
+        error.put ("NEW_PASSWORD", rb.getString("NEW_PASSWORD_NEEDED"));
       } else if( (m_newPasswd.length() != 0 || m_confirmPasswd.length() != 0 ) && m_newPasswd.compareTo(m_confirmPasswd) != 0) {
-        error.put ("NEW_PASSWORD", (String)rb.getString("PASSWORDS_DONOT_MATCH"));
+        error.put ("NEW_PASSWORD", rb.getString("PASSWORDS_DONOT_MATCH"));
       }
     } else if(m_oldPasswd.length() != 0 || m_newPasswd.length() != 0 || m_confirmPasswd.length() != 0 ) {
   
         // there is a password stored already
         //check the validity of old password
         if( !confirmPasswd(m_oldPasswd) ) {
-          error.put ("OLD_PASSWORD", (String)rb.getString("INCORRECT_PASSWORD"));
+          error.put ("OLD_PASSWORD", rb.getString("INCORRECT_PASSWORD"));
         }
         
         // new and confirm passwords must match when either is supplied
         if( (m_newPasswd.length() != 0 || m_confirmPasswd.length() != 0 ) && m_newPasswd.compareTo(m_confirmPasswd) != 0  ) {
-          error.put ("NEW_PASSWORD", (String)rb.getString("PASSWORDS_DONOT_MATCH"));
+          error.put ("NEW_PASSWORD", rb.getString("PASSWORDS_DONOT_MATCH"));
         }
     }
     

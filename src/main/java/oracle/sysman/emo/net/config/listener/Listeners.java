@@ -222,7 +222,7 @@ public class Listeners
       {
         if (s_log.isDebugEnabled()) s_log.debug("The listener  " + name + " does not exist in the listener.ora file");
 
-        ResourceBundle rb = ResourceBundle.getBundle( (listenerMsgClass==null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName(), NLSUtil.getClientLocale((HttpServletRequest)m_servletRequest) );
+        ResourceBundle rb = ResourceBundle.getBundle( (listenerMsgClass==null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName(), NLSUtil.getClientLocale(m_servletRequest) );
         final String[] args = { name, config.getFilename(3) };
         MessageFormat msgFmt = new MessageFormat
                    (rb.getString("LISTENER_INIT_ERROR"));
@@ -329,7 +329,7 @@ public class Listeners
       // against the settings of the last enumeration.
       this.m_tnsAdmin = context.getTNSAdmin();
       this.m_host = context.getHost().getHostName();
-      getlistenersUI().setListeners(this,NLSUtil.getClientLocale((HttpServletRequest)request));
+      getlistenersUI().setListeners(this,NLSUtil.getClientLocale(request));
 
       //Set this info to false - so that the full set data is populated again
       m_isCompleteInitDone = false;
@@ -355,7 +355,7 @@ public class Listeners
       m_actionTypeMap.put("MAKE_TARGET",      new Integer(3));
     m_actionTypeMap.put("LSNRCTRL_STATUS",  new Integer(10));
 
-    m_actionType = new StringIDMap(action_type_ids, m_actionTypeMap,NLSUtil.getClientLocale((HttpServletRequest)request), (listenerMsgClass==null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName());
+    m_actionType = new StringIDMap(action_type_ids, m_actionTypeMap,NLSUtil.getClientLocale(request), (listenerMsgClass==null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName());
     m_actionType.setType(4);
 
     if (s_log.isDebugEnabled()) s_log.debug("m_actionType=" + m_actionType);
@@ -469,7 +469,7 @@ public class Listeners
     ListenerBean listener = (ListenerBean) m_listenersMap.get(listenerName.toUpperCase());
     if (listener != null)
     {
-      ResourceBundle rb = ResourceBundle.getBundle( (listenerMsgClass==null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName(),NLSUtil.getClientLocale((HttpServletRequest)m_servletRequest) );
+      ResourceBundle rb = ResourceBundle.getBundle( (listenerMsgClass==null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName(),NLSUtil.getClientLocale(m_servletRequest) );
       // traceLevel is the displayed string, so it is matched against the OFF text in the client's
       // locale rather than against a fixed key.
       if (traceLevel.equals( rb.getString("TRACE_LEVEL_OFF")))
@@ -477,7 +477,7 @@ public class Listeners
       else
       {
         listener.setTracingStatus(true);
-        listener.setTraceLevelStr(NLSUtil.getClientLocale((HttpServletRequest)m_servletRequest), traceLevel);
+        listener.setTraceLevelStr(NLSUtil.getClientLocale(m_servletRequest), traceLevel);
       }
       if (m_context != null)
         listener.save(m_context.getConfig());

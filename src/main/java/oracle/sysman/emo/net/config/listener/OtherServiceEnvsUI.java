@@ -43,7 +43,7 @@ public class OtherServiceEnvsUI extends CommonDataSource
     ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class.getName(), locale);
     for (int i = 0; i < m_columnNameIDs.length; i++)
     {
-      m_columnNames[i] = (String)rb.getString(m_columnNameIDs[i]);
+      m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
     }
     // Must be set before populate(), which reads the service's environment entries.
     m_otherService = otherService;

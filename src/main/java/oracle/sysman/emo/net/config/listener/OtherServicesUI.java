@@ -54,7 +54,7 @@ public class OtherServicesUI extends CommonDataSource
     ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class.getName(), parent.getLocale());
     for (int i = 0; i < m_columnNameIDs.length; i++)
     {
-      m_columnNames[i] = (String)rb.getString(m_columnNameIDs[i]);
+      m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
     }
     ArrayList rowList = new ArrayList();
     Object rowArray[];

@@ -73,7 +73,7 @@ public class RegisteredDBUI extends CommonDataSource
     m_columnNames = new String[m_columnNameIDs.length];
     for (int i = 0; i < m_columnNameIDs.length; i++)
     {
-      m_columnNames[i] = (String)rb.getString(m_columnNameIDs[i]);
+      m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
     }
 
     // Every call discards all existing rows and per-row data.

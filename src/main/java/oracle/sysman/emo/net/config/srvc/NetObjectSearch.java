@@ -255,7 +255,7 @@ public class NetObjectSearch
     // returns this search hint.
     m_formatHintText = 
      MessageFormat.format(
-         (String) msgRB.getString(msgID), args);
+         msgRB.getString(msgID), args);
 
     return m_formatHintText;
     }
@@ -357,7 +357,7 @@ public class NetObjectSearch
 	      args[1] = msgRB.getString ("DISPLAY_FORMAT");
 	      m_formatHintText = 
 	         MessageFormat.format(
-	            (String) ResourceBundle.getBundle(ServiceMsg.class.getName(), m_locale).getString("DISPLAY_FORMAT_HINT_TEXT"), args);
+	            ResourceBundle.getBundle(ServiceMsg.class.getName(), m_locale).getString("DISPLAY_FORMAT_HINT_TEXT"), args);
      }
  		return m_formatHintText;
 	}

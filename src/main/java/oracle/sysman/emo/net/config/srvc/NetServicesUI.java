@@ -112,7 +112,7 @@ public class NetServicesUI extends ServicesUI
 			NetObject service = null;
 			try
 			{
-				service = (NetObject) m_services.getServiceAt(nRowIndex);
+				service = m_services.getServiceAt(nRowIndex);
 			} catch (Exception e)
 			{
 				if (s_log.isDebugEnabled())
