@@ -315,7 +315,7 @@ public class TRTableAdapter extends TRPartStorageAdapter
       OneTableColumnAttributes tCol;
       for (int i=0;i<cols.getNumberColumns();i++)
       {
-      	tCol = ((OneTableColumnAttributes)cols.getColumnAt(i));
+      	tCol = cols.getColumnAt(i);
         m_colVector.addElement(new TRTableColumnAdapter(tCol));
       }
     }
@@ -381,7 +381,7 @@ public class TRTableAdapter extends TRPartStorageAdapter
       OneTableConstraintAttributes tCons;
       for (int i=0;i<constArray.getNumberConstraints();i++)
       {
-      	tCons = (OneTableConstraintAttributes)constArray.getConstraintAt(i);
+      	tCons = constArray.getConstraintAt(i);
         m_constVector.addElement(new TRTableConstraintAdapter(tCons));
       }
     }
