@@ -88,7 +88,7 @@ public class DBVerify
 					         getMessage(locale,"ERR_NOTARGET"));
 		}
 		
-		String stdin = (String) script;
+		String stdin = script;
 	
 	    if (exitVal == 0)
         {              
@@ -867,7 +867,7 @@ public class DBVerify
             }	
 
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
 			
         }
 			
@@ -1121,7 +1121,7 @@ public class DBVerify
             }   
             
             // No error here: get the value    
-            retVal = (String) result.getOutput();		
+            retVal = result.getOutput();		
 			
         }
 			
@@ -1377,7 +1377,7 @@ public class DBVerify
             }	
             
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
             
 			
         }
@@ -1496,7 +1496,7 @@ public class DBVerify
             }	
 
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
             
         }
 			
@@ -1610,7 +1610,7 @@ public class DBVerify
             }	
             
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
             
 			
         }
@@ -1725,7 +1725,7 @@ public class DBVerify
             }	
             
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
             
         }
 			
@@ -1755,7 +1755,7 @@ public class DBVerify
                 
         String outputDelimeter = null;
         
-        return (ArrayList) runPerlScript(repConn, 
+        return runPerlScript(repConn, 
                                          targetName, 
                                          targetType, 
                                          username,
@@ -1782,7 +1782,7 @@ public class DBVerify
                 
         String outputDelimeter = null;
         
-        return (ArrayList) runPerlScript(repConn, 
+        return runPerlScript(repConn, 
                                          targetName, 
                                          targetType, 
                                          username,
@@ -1811,7 +1811,7 @@ public class DBVerify
                 
         String outputDelimeter = null;
         
-        return (ArrayList) runPerlScript(repConn, 
+        return runPerlScript(repConn, 
                                          targetName, 
                                          targetType, 
                                          username,
@@ -2079,7 +2079,7 @@ protected static ArrayList errBundle(int exitVal, String severity, String errMsg
                 
         String outputDelimeter = null;
         
-        return (ArrayList) runPerlScript(repConn, 
+        return runPerlScript(repConn, 
                                          targetName, 
                                          targetType, 
                                          username,
