@@ -1195,11 +1195,11 @@ public class LoadBean extends DBJobObject
             		)
             		{
             			String error = expRb.getString("INCORRECT_PASSWORD_ERROR");
-            			errors.put("HostPassword", (String)error);
+            			errors.put("HostPassword", error);
             		}
             		else	
             		{
-            			errors.put("Error", (String)errMsg);
+            			errors.put("Error", errMsg);
             		}
             		validCreds = false;
             	}
@@ -1267,7 +1267,7 @@ public class LoadBean extends DBJobObject
             String errMsg = (String)params.get(parNum);
             if (errMsg.length() != 0)
             {
-                errors.put("DataFile", (String)errMsg);
+                errors.put("DataFile", errMsg);
             }
             else if (params.size() > parNum++)
             {
@@ -1430,7 +1430,7 @@ public class LoadBean extends DBJobObject
             String errMsg = (String)params.get(parNum);
             if (errMsg.length() != 0)
             {
-                errors.put("Error", (String)errMsg);
+                errors.put("Error", errMsg);
                 setErrorInAdvancedOptions(true);
 			}
             else if (params.size() > parNum++)
@@ -1539,7 +1539,7 @@ public class LoadBean extends DBJobObject
 		{
 			if (!(DBJobObject.isJobNameUnique(getRepositoryConnection(), jobName)))
 			{
-				error.append((String)rb.getString("JOB_NAME_NOT_UNIQUE_ERROR") + "\n");
+				error.append(rb.getString("JOB_NAME_NOT_UNIQUE_ERROR") + "\n");
 			}
 			if (error.length() > 0)
 			{

@@ -2483,7 +2483,7 @@ public class MonitorBean implements Validation
 
 			Locale locale = Locale.getDefault();
 			MonitorBean mb = new MonitorBean(locale);
-			mb.init( (EMConnection)targetConn, (String)jobName, job_name, jobOwner,  eId);
+			mb.init( (EMConnection)targetConn, jobName, job_name, jobOwner,  eId);
 			mb.setRepositoryConnection(repConn);
 			mb.attachJob();
 			mb.refreshJobInformation();

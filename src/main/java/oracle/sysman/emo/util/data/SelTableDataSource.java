@@ -74,7 +74,7 @@ public class SelTableDataSource implements TwoDDataSource
 
 	public Object getDataAt(final int rowIndex, final int columnIndex)
 	{
-		final Object data = (Object)m_tableData.get(rowIndex);
+		final Object data = m_tableData.get(rowIndex);
 
 		return m_bean.getDataAt(data, columnIndex);
 	}
