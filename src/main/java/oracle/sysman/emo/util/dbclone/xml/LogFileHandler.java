@@ -35,11 +35,11 @@ public class LogFileHandler extends ElementHandler
     String name = TemplateConst.LOGFILES;
     // MEMBER is listed twice so the columns line up with LOGFILE_LIST_SQL, whose last column
     // repeats the member. Index 4 becomes the element text.
-    String[] columnNames = {(String)TemplateConst.LOG_FILE_GROUP,
-                          (String)TemplateConst.LOG_FILE_MEMBER,
-                          (String)TemplateConst.LOG_FILE_STATUS,
-                          (String)TemplateConst.LOG_FILE_SIZE,
-                          (String)TemplateConst.LOG_FILE_MEMBER};
+    String[] columnNames = {TemplateConst.LOG_FILE_GROUP,
+                          TemplateConst.LOG_FILE_MEMBER,
+                          TemplateConst.LOG_FILE_STATUS,
+                          TemplateConst.LOG_FILE_SIZE,
+                          TemplateConst.LOG_FILE_MEMBER};
     // 1 marks a numeric column, 0 a text column
     int[] columnTypes = {1, 0, 0, 1, 0};
 

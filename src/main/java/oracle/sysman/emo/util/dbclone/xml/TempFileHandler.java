@@ -38,15 +38,15 @@ public class TempFileHandler extends ElementHandler
     String name = TemplateConst.TEMPFILES;
     // Labels follow the column order of TEMPFILE_LIST_SQL, with the name repeated last as the
     // element text.
-    String[] columnNames = {(String)TemplateConst.TEMP_FILE_NAME, 
-                       (String)TemplateConst.TEMP_FILE_STATUS, 
-                       (String)TemplateConst.TEMP_FILE_ID, 
-                       (String)TemplateConst.TEMP_FILE_SIZE, 
-                       (String)TemplateConst.TEMP_FILE_TABLESPACE, 
-                       (String)TemplateConst.TEMP_FILE_AUTO_EXTEND, 
-                       (String)TemplateConst.TEMP_FILE_NEXT_SIZE, 
-                       (String)TemplateConst.TEMP_FILE_MAX_SIZE,
-                       (String)TemplateConst.TEMP_FILE_NAME};
+    String[] columnNames = {TemplateConst.TEMP_FILE_NAME, 
+                       TemplateConst.TEMP_FILE_STATUS, 
+                       TemplateConst.TEMP_FILE_ID, 
+                       TemplateConst.TEMP_FILE_SIZE, 
+                       TemplateConst.TEMP_FILE_TABLESPACE, 
+                       TemplateConst.TEMP_FILE_AUTO_EXTEND, 
+                       TemplateConst.TEMP_FILE_NEXT_SIZE, 
+                       TemplateConst.TEMP_FILE_MAX_SIZE,
+                       TemplateConst.TEMP_FILE_NAME};
     // 1 marks a numeric column, 0 a text column
     int[] columnTypes = {0, 0, 1, 1, 0, 0, 1, 1, 0};
 
