@@ -492,7 +492,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         ResultSet result = null;
 
         try {
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     "select other.owner, other.table_name from sys.all_constraints this, sys.all_constraints other where this.owner = ? and this.table_name = ? and this.r_owner = other.owner and this.r_constraint_name = other.constraint_name and this.constraint_type='R'");
 
             stmt.setString(1, removeQuote(table.schemaName));
@@ -645,7 +645,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         ResultSet result = null;
 
         try {
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     _getMatchedRowsCountSQL());
 
             result = stmt.executeQuery();
@@ -689,7 +689,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         ResultSet result = null;
 
         try {
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     _getMatchedRowsSQL());
 
             result = stmt.executeQuery();
@@ -755,7 +755,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         ResultSet result = null;
 
         try {
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     getRowVersionsSQL());
 
             result = stmt.executeQuery();
@@ -868,7 +868,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         ResultSet result = null;
 
         try {
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     "select column_name, data_type from sys.all_tab_columns where owner = ? and table_name = ?");
 
             stmt.setString(1, removeQuote(schemaName));
@@ -1032,10 +1032,10 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
 
         try {
             if (getTargetConnection().isVersionEqualOrHigher("10.1.0.2")) {
-                stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+                stmt = getTargetConnection().prepareStatement(
                         "select logon_user, commit_scn, commit_timestamp, operation, table_owner, table_name, undo_sql from flashback_transaction_query where xid = hextoraw(?)");
             } else {
-                stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+                stmt = getTargetConnection().prepareStatement(
                         "select logon_user, commit_scn, commit_timestamp, operation, table_owner, table_name, undo_sql from dba_transaction_query where xid = hextoraw(?)");
             }
 
@@ -1143,7 +1143,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         ResultSet result = null;
 
         try {
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     "select owner, table_name from all_tables where owner like ? and table_name like ? and dropped='NO'");
 
             stmt.setString(1, getTempSchemaNameForSQL());
@@ -1176,7 +1176,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         ResultSet result = null;
 
         try {
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     "select username from all_users where username like ? order by username");
 
             if (bUseCriteria && m_schemaSearchCriteria != null
@@ -1499,7 +1499,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
                 sql = _getDiffValuesSQL(table, columns);
             }
 
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     sql);
 
             result = stmt.executeQuery();
@@ -1576,7 +1576,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
             sql.append("and o.name = '").append(table.tableName).append("' ");
             sql.append("order by t.rid");
 
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     sql.toString());
             result = stmt.executeQuery();
 
@@ -1639,7 +1639,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
             sql.append("and o.name = '").append(table.tableName).append("' ");
             sql.append("order by t.rid");
 
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     sql.toString());
             result = stmt.executeQuery();
 
@@ -1679,7 +1679,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         try {
             String sql = "select schema, object_name, action, object#, rowidtochar(rid) from SYS_TEMP_FBT";
 
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement(
+            stmt = getTargetConnection().prepareStatement(
                     sql);
             result = stmt.executeQuery();
 
@@ -1748,7 +1748,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         PreparedStatement stmt = null;
         ResultSet result = null;
         try {
-            stmt = (PreparedStatement) getTargetConnection().prepareStatement("select value from v$parameter where name='undo_retention'");
+            stmt = getTargetConnection().prepareStatement("select value from v$parameter where name='undo_retention'");
 
             result = stmt.executeQuery();
             if (!result.next()) {
@@ -1933,7 +1933,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         ResultSet result = null;
 
         try {
-            stmt = (PreparedStatement) conn.prepareStatement(
+            stmt = conn.prepareStatement(
                 "select privilege from session_privs where privilege=?");
 
             stmt.setString(1, priv);

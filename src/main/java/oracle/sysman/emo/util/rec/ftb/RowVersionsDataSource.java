@@ -150,7 +150,7 @@ private String _getSelectedFlashbackSCN(int idx)
   }  private String _getSelectedTxnID(int idx)
 {
 
-    return (String)m_data[idx][TXN_ID_COL_IDX];
+    return m_data[idx][TXN_ID_COL_IDX];
 
   }
 
