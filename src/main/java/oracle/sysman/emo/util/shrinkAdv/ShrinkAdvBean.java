@@ -745,7 +745,7 @@ public class ShrinkAdvBean extends DBJobObject
       ResourceBundle bundle = ResourceBundle.getBundle((jobsMsgClass==null?jobsMsgClass=classForName("oracle.sysman.db.rsc.inst.JobsMsg"):jobsMsgClass).getName(), getLocale());
 
       PreparedStatement stmt=null;
-      EMConnection conn = (EMConnection)getTargetConnection();
+      EMConnection conn = getTargetConnection();
       ResultSet result = null;
       String taskName=getJobName();
       // Upper-cased because the dictionary stores unquoted user names in upper case.
@@ -975,7 +975,7 @@ public class ShrinkAdvBean extends DBJobObject
     ConnectionService connSrv =
       (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
                                                 (connectionServiceClass==null?connectionServiceClass=classForName("oracle.sysman.emSDK.svc.conn.ConnectionService"):connectionServiceClass).getName());
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
 
     Connection conn = null;
@@ -1282,7 +1282,7 @@ public class ShrinkAdvBean extends DBJobObject
 
   private void createSchemaTaskObjects(PageInfo  pageInfo) {
     
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     HashMap types = DBObjUtils.getObjectTypes(NLSUtil.getClientLocale(request));
 
     getJobName(); 
@@ -1366,7 +1366,7 @@ public class ShrinkAdvBean extends DBJobObject
 
   private void createRelatedSegmentsTaskObjects(PageInfo pageInfo) {
 
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle msgs =
       ResourceBundle.getBundle((shrinkAdvMsgClass==null?shrinkAdvMsgClass=classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg"):shrinkAdvMsgClass).getName(),
 			       NLSUtil.getClientLocale(request));
@@ -1514,10 +1514,10 @@ public class ShrinkAdvBean extends DBJobObject
     return m_launchInSchemaList;
   }
   public String  getStartDate() {
-    return NLSUtil.getFormattedDate(getLocale(),(Date)m_taskstartdate);
+    return NLSUtil.getFormattedDate(getLocale(),m_taskstartdate);
   }
   public String  getTaskStartDate() {
-    return NLSUtil.getFormattedDate(getLocale(),(Date)m_taskstartdate);
+    return NLSUtil.getFormattedDate(getLocale(),m_taskstartdate);
   }
   public void setStartDate(Date indate) {
     this.m_taskstartdate = indate;
@@ -1527,10 +1527,10 @@ public class ShrinkAdvBean extends DBJobObject
    * @return the formatted task end date
    */
   public String  getTaskEndDate() {
-    return NLSUtil.getFormattedDate(getLocale(),(Date)m_taskenddate);
+    return NLSUtil.getFormattedDate(getLocale(),m_taskenddate);
   }
   public String  getEndDate() {
-    return NLSUtil.getFormattedDate(getLocale(),(Date)m_taskenddate);
+    return NLSUtil.getFormattedDate(getLocale(),m_taskenddate);
   }
   
 
@@ -1605,7 +1605,7 @@ public class ShrinkAdvBean extends DBJobObject
 
     ResultSet result = null;
     PreparedStatement stmt=null;
-    EMConnection conn = (EMConnection)getTargetConnection();
+    EMConnection conn = getTargetConnection();
 
     String taskName = null;
     String taskDescription = null;
@@ -1691,7 +1691,7 @@ public class ShrinkAdvBean extends DBJobObject
 
     ResultSet result = null;
     PreparedStatement stmt=null;
-    EMConnection conn = (EMConnection)getTargetConnection();
+    EMConnection conn = getTargetConnection();
     String parameterValue = null;
 
     try{
@@ -1730,7 +1730,7 @@ public class ShrinkAdvBean extends DBJobObject
     PreparedStatement stmt = null;
     ResultSet rs = null;
     boolean hasAdvisorPrivs = false;
-    EMConnection conn = (EMConnection)getTargetConnection();
+    EMConnection conn = getTargetConnection();
     try {
       // sign(count(*)) yields 0 or 1, so any positive value means the session holds the ADVISOR
       // privilege.
@@ -1752,7 +1752,7 @@ public class ShrinkAdvBean extends DBJobObject
     PreparedStatement stmt = null;
     ResultSet rs = null;
     boolean hasAdvisorPrivs = false;
-    EMConnection conn = (EMConnection)getTargetConnection();
+    EMConnection conn = getTargetConnection();
     ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass==null?dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(), getLocale());
       
     try {
