@@ -399,22 +399,22 @@ public class AccessRecDataSource extends AbstractTwoDDataSource
        
       if (m_ascending) {        
         if ((m_columnIndex == AccessRecDataSource.PERC_COLUMN) || (m_columnIndex == AccessRecDataSource.SPACE_COLUMN)) {
-          double val1 = Double.valueOf(((String)str1[m_columnIndex]).replace(",", "")).doubleValue();
-          double val2 = Double.valueOf(((String)str2[m_columnIndex]).replace(",", "")).doubleValue();
+          double val1 = Double.valueOf(str1[m_columnIndex].replace(",", "")).doubleValue();
+          double val2 = Double.valueOf(str2[m_columnIndex].replace(",", "")).doubleValue();
           return (val1 < val2 ? -1 : (val1 > val2 ? 1 : 0));
         } else { 
-          int val1 = Integer.valueOf((String)str1[m_columnIndex]).intValue();
-          int val2 = Integer.valueOf((String)str2[m_columnIndex]).intValue();
+          int val1 = Integer.valueOf(str1[m_columnIndex]).intValue();
+          int val2 = Integer.valueOf(str2[m_columnIndex]).intValue();
           return (val1 < val2 ? -1 : (val1 > val2 ? 1 : 0));
         }
       } else {        
         if ((m_columnIndex == AccessRecDataSource.PERC_COLUMN) || (m_columnIndex == AccessRecDataSource.SPACE_COLUMN)) {
-          double val1 = Double.valueOf(((String)str2[m_columnIndex]).replace(",", "")).doubleValue();
-          double val2 = Double.valueOf(((String)str1[m_columnIndex]).replace(",", "")).doubleValue();
+          double val1 = Double.valueOf(str2[m_columnIndex].replace(",", "")).doubleValue();
+          double val2 = Double.valueOf(str1[m_columnIndex].replace(",", "")).doubleValue();
           return (val1 < val2 ? -1 : (val1 > val2 ? 1 : 0));
         } else {
-          int val1 = Integer.valueOf((String)str2[m_columnIndex]).intValue();
-          int val2 = Integer.valueOf((String)str1[m_columnIndex]).intValue();
+          int val1 = Integer.valueOf(str2[m_columnIndex]).intValue();
+          int val2 = Integer.valueOf(str1[m_columnIndex]).intValue();
           return (val1 < val2 ? -1 : (val1 > val2 ? 1 : 0));
         }
       }
