@@ -100,7 +100,7 @@ public class TREngIndexWorkItem extends TREngWorkItem
   {
     String soi = null;
 
-    if (m_parentTable != null && m_parentTable.getUseUpdGlblIndexes() && !dr.getIsUserSpecified() && (dr.getStorageType() == 1 || (dr.getStorageType() == 2 && getPartitioningType() == 2)))
+    if (m_parentTable != null && m_parentTable.getUseUpdGlblIndexes() && !dr.getIsUserSpecified() && (dr.getStorageType() == TREngDependRow.STORAGE || (dr.getStorageType() == TREngDependRow.PARTITION_STORAGE && getPartitioningType() == 2)))
       return null;
 
     soi = super.getSubobjectInfo(dr, toTS, genStorage);
@@ -195,7 +195,7 @@ public class TREngIndexWorkItem extends TREngWorkItem
   {
     String nologging = "";
 
-    if (dr.getStorageType() != 6)
+    if (dr.getStorageType() != TREngDependRow.SUBPARTITION_STORAGE)
       nologging = " NOLOGGING";
 
     return nologging;
@@ -208,18 +208,18 @@ public class TREngIndexWorkItem extends TREngWorkItem
 
     // A reset is written only when the row's logging value is 1. Type 6 is excluded, matching
     // getNologging.
-    if (dr.getLogging() == 1 && dr.getStorageType() != 6)
+    if (dr.getLogging() == TREngDependRow.LOGGING_YES && dr.getStorageType() != TREngDependRow.SUBPARTITION_STORAGE)
     {
       reset.append("ALTER INDEX ");
       reset.append(getQuotedObjName());
 
       switch (dr.getStorageType())
       {
-   case 1:
+   case TREngDependRow.STORAGE:
      reset.append(" LOGGING");
      break;
 
-   case 2:
+   case TREngDependRow.PARTITION_STORAGE:
      // The partition name is quoted exactly as stored, so its case must match the database.
      reset.append(" MODIFY PARTITION \"");
      reset.append(dr.getPartitionName());
@@ -241,7 +241,7 @@ public class TREngIndexWorkItem extends TREngWorkItem
   {
     // Besides answering, this flags the item so parallel is reset later. A null row is allowed and
     // sets no flag.
-    if ((dr != null) && (dr.getStorageType() == 1))
+    if ((dr != null) && (dr.getStorageType() == TREngDependRow.STORAGE))
       setResetParallel();
 
     return true;

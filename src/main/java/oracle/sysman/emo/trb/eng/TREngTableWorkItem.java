@@ -1560,8 +1560,8 @@ public class TREngTableWorkItem
 		// dependency rows. For any other storage type the clause is not added.
 		String ugi = "";
 		if (m_useUpdGlblIndexes &&
-				((dr.getStorageType() == 2) ||
-						(dr.getStorageType() == 6)))
+				((dr.getStorageType() == TREngDependRow.PARTITION_STORAGE) ||
+						(dr.getStorageType() == TREngDependRow.SUBPARTITION_STORAGE)))
 			ugi = " UPDATE GLOBAL INDEXES";
 		return ugi;
 	}

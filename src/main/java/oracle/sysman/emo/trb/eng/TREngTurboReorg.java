@@ -1480,11 +1480,11 @@ public abstract class TREngTurboReorg implements Runnable
           // 5 LOB column, 6 subpartition. Any other type aborts generation with an assertion.
           switch(currentDR.getStorageType())
           {
-            case 1:
+            case TREngDependRow.STORAGE:
               // storage of the object itself
               wi.getObjectChanges().setStorage(interimTSStorage);
               break;
-            case 2:
+            case TREngDependRow.PARTITION_STORAGE:
             {
               //LOB partitions must be traversed to handle LOB assignments
               TREngPartition p = wi.getObjectChanges().findPartition(currentDR.getPartitionName());
@@ -1503,18 +1503,18 @@ public abstract class TREngTurboReorg implements Runnable
               }
             }
             break;
-            case 3:
+            case TREngDependRow.IOT_OVERFLOW_STORAGE:
               //For a non partitioned table, the overflow is on the object
               wi.getObjectChanges().setOverflowStorage(interimTSStorage);
               break;
-            case 5:
+            case TREngDependRow.LOB_STORAGE:
             {
               // set the storage on the lob column
               TREngLOBColumn lc = wi.getObjectChanges().findLOBColumn(currentDR.getLOBColName());
               lc.setStorage(interimTSStorage);
             }
               break;
-            case 6:
+            case TREngDependRow.SUBPARTITION_STORAGE:
             {
               // add the subpartition to the ALL placeholder partition
               TREngPartition p = wi.getObjectChanges().findPartition(ALL_SUBPARTITIONS);
@@ -1530,7 +1530,7 @@ public abstract class TREngTurboReorg implements Runnable
 
         // If this object is the overflow segment,then we set the "overflowReorg"
         // field in the TableWorkItem
-        if (currentDR.getStorageType() == 3 &&
+        if (currentDR.getStorageType() == TREngDependRow.IOT_OVERFLOW_STORAGE &&
             (partitionName == null || partitionName.equals("")))
         {
           ((TREngTableWorkItem)wi).setReorganizingOverflow(true);
@@ -3057,8 +3057,8 @@ public abstract class TREngTurboReorg implements Runnable
       iwi.setPartitioningType(partitionType);
 
       // storage type 5 is treated as storage type 1
-      if (storageType == 5)
-        storageType = 1;
+      if (storageType == TREngDependRow.LOB_STORAGE)
+        storageType = TREngDependRow.STORAGE;
 
       // create the new depend row describing this index segment; the last
       // argument is true for online reorg type 4
@@ -3072,7 +3072,7 @@ public abstract class TREngTurboReorg implements Runnable
       // useUpdGlblIndexes if a new row of storage type 2 was added
       if (iwi.addUniqueDependRow(dr))
       {
-        if (storageType == 2 &&
+        if (storageType == TREngDependRow.PARTITION_STORAGE &&
             partitionType != 3)
         {
           useUpdGlblIndexes = true;

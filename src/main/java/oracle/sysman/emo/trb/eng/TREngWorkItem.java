@@ -140,7 +140,7 @@ public abstract class TREngWorkItem extends TREngDBObject
          while( e.hasMoreElements() )
          {
             int st = ( (TREngDependRow)e.nextElement() ).getStorageType();
-            if( st == 2 || st == 6 )
+            if( st == TREngDependRow.PARTITION_STORAGE || st == TREngDependRow.SUBPARTITION_STORAGE )
                return true;
          }
       }
@@ -158,9 +158,9 @@ public abstract class TREngWorkItem extends TREngDBObject
 
       switch( dr.getStorageType() )
       {
-         case 1:
+         case TREngDependRow.STORAGE:
             return oc.hasStorage() ? oc.getStorage() : null;
-         case 2:
+         case TREngDependRow.PARTITION_STORAGE:
          {
             TREngPartition p = oc.getPartition( dr.getPartitionName() );
             if( p == null )
@@ -172,14 +172,14 @@ public abstract class TREngWorkItem extends TREngDBObject
             }
             return p.getStorage();
          }
-         case 3:
+         case TREngDependRow.IOT_OVERFLOW_STORAGE:
             return oc.hasOverflowStorage() ? oc.getOverflowStorage() : null;
-         case 5:
+         case TREngDependRow.LOB_STORAGE:
          {
             TREngLOBColumn lc = oc.getLOBColumn( dr.getLOBColName() );
             return lc == null ? null : lc.getStorage();
          }
-         case 6:
+         case TREngDependRow.SUBPARTITION_STORAGE:
          {
             Enumeration e = oc.getPartitions().elements();
             while( e.hasMoreElements() )
@@ -284,21 +284,21 @@ public abstract class TREngWorkItem extends TREngDBObject
 
       switch( dr.getStorageType() )
       {
-         case 1:
+         case TREngDependRow.STORAGE:
             return where;
-         case 2:
+         case TREngDependRow.PARTITION_STORAGE:
             if( !isEmpty( lob ) )
                return " PARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) +
                       " LOB (" + TREngTurboReorg.quotate( lob ) + ") STORE AS (" + where + ")";
             return " PARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) + where;
-         case 3:
+         case TREngDependRow.IOT_OVERFLOW_STORAGE:
             if( !isEmpty( dr.getPartitionName() ) )
                return " PARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) +
                       " OVERFLOW" + where;
             return " OVERFLOW" + where;
-         case 5:
+         case TREngDependRow.LOB_STORAGE:
             return " LOB (" + TREngTurboReorg.quotate( lob ) + ") STORE AS (" + where + ")";
-         case 6:
+         case TREngDependRow.SUBPARTITION_STORAGE:
             return " SUBPARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) + where;
          default:
             throw new CMUtilAssertionException( "Unhandled storage type: " + dr.getStorageType() );
@@ -319,23 +319,23 @@ public abstract class TREngWorkItem extends TREngDBObject
    /** The statement that puts LOGGING back on the segment of dr after a NOLOGGING move. */
    protected String getResetLogging( TREngDependRow dr )
    {
-      if( dr.getLogging() != 1 )
+      if( dr.getLogging() != TREngDependRow.LOGGING_YES )
          return "";
       String alter = "ALTER " + getTypeName() + " " + getQuotedObjName();
       switch( dr.getStorageType() )
       {
-         case 1:
-         case 5:
+         case TREngDependRow.STORAGE:
+         case TREngDependRow.LOB_STORAGE:
             return alter + " LOGGING";
-         case 2:
+         case TREngDependRow.PARTITION_STORAGE:
             return alter + " MODIFY PARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) +
                    " LOGGING";
-         case 3:
+         case TREngDependRow.IOT_OVERFLOW_STORAGE:
             if( !isEmpty( dr.getPartitionName() ) )
                return alter + " MODIFY PARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) +
                       " OVERFLOW LOGGING";
             return alter + " OVERFLOW LOGGING";
-         case 6:
+         case TREngDependRow.SUBPARTITION_STORAGE:
             return alter + " MODIFY SUBPARTITION " + TREngTurboReorg.quotate( dr.getPartitionName() ) +
                    " LOGGING";
          default:
