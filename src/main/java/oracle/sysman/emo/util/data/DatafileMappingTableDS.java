@@ -137,24 +137,24 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
   }
 
   public void addRow() {
-    final Vector vector1 = m_importbean.getSourceDatafileName();
-    final Vector vector2 = m_importbean.getDestinationDatafileName();
+    final Vector sourceNames = m_importbean.getSourceDatafileName();
+    final Vector destinationNames = m_importbean.getDestinationDatafileName();
     // Both vectors receive a blank entry so they keep equal length. The new last row becomes
     // selected.
     String lsText = "";
-    vector1.add(lsText);
-    vector2.add(lsText);
-    m_selectedIndex = vector2.size() - 1;
+    sourceNames.add(lsText);
+    destinationNames.add(lsText);
+    m_selectedIndex = destinationNames.size() - 1;
   }
 
   public void removeRow(int index) {
-    final Vector vector1 = m_importbean.getSourceDatafileName();
-    final Vector vector2 = m_importbean.getDestinationDatafileName();
+    final Vector sourceNames = m_importbean.getSourceDatafileName();
+    final Vector destinationNames = m_importbean.getDestinationDatafileName();
 
     // Does nothing when either vector is empty. An index out of range still throws.
-    if ((vector1.size() > 0) && (vector2.size() > 0)) {
-      vector1.removeElementAt(index);
-      vector2.removeElementAt(index);
+    if ((sourceNames.size() > 0) && (destinationNames.size() > 0)) {
+      sourceNames.removeElementAt(index);
+      destinationNames.removeElementAt(index);
     } else {
       return;
     }
@@ -162,7 +162,7 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
     // The selection stays on the row that moved up into the removed slot, or else moves back one.
     // For example, removing index 2 of 3 rows leaves 2 rows and selects 1. Removing the only row
     // selects -1.
-    if (index < vector2.size()) {
+    if (index < destinationNames.size()) {
       m_selectedIndex = index;
     } else {
       m_selectedIndex = index - 1;
