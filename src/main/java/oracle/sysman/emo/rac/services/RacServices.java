@@ -541,8 +541,8 @@ public class RacServices extends RacDB
     String header_string;
     String args[] = { getSelServiceName() };
 
-    header_string = MessageFormat.format((String)(getRacMsgBundle()
-                    .getString("SERVICE_DETAILS_TITLE")), args);
+    header_string = MessageFormat.format(getRacMsgBundle()
+                    .getString("SERVICE_DETAILS_TITLE"), args);
 
     return header_string;
   }
@@ -552,8 +552,8 @@ public class RacServices extends RacDB
     String header_string;
     String args[] = { getSelRelocateFromName() };
 
-    header_string = MessageFormat.format((String)(getRacMsgBundle()
-    .getString("RELOCATE_TITLE")), args);
+    header_string = MessageFormat.format(getRacMsgBundle()
+    .getString("RELOCATE_TITLE"), args);
 
     return header_string;
   }
@@ -591,29 +591,29 @@ public class RacServices extends RacDB
 	switch(m_opType)
 	{
 	  case 2:
-	    message = MessageFormat.format((String)(getRacMsgBundle()
-		      .getString("PROCESS_START_TEXT")), args);
+	    message = MessageFormat.format(getRacMsgBundle()
+		      .getString("PROCESS_START_TEXT"), args);
 	    break;
 
 	  case 3:
-	    message = MessageFormat.format((String)(getRacMsgBundle()
-		      .getString("PROCESS_STOP_TEXT")), args);
+	    message = MessageFormat.format(getRacMsgBundle()
+		      .getString("PROCESS_STOP_TEXT"), args);
 	    break;
 
 	  case 4:
-	    message = MessageFormat.format((String)(getRacMsgBundle()
-		      .getString("PROCESS_ENABLE_TEXT")), args);
+	    message = MessageFormat.format(getRacMsgBundle()
+		      .getString("PROCESS_ENABLE_TEXT"), args);
 	    break;
 
 	  case 5:
-	    message = MessageFormat.format((String)(getRacMsgBundle()
-		      .getString("PROCESS_DISABLE_TEXT")), args);
+	    message = MessageFormat.format(getRacMsgBundle()
+		      .getString("PROCESS_DISABLE_TEXT"), args);
 	    break;
 	  case 6:
 	    // Relocate text takes the service, then the source instance, then the target instance.
 	    String rel_args[] = { getSelServiceName(), getSelRelocateFromName(), getSelRelocateTargetName() };
-	    message = MessageFormat.format((String)(getRacMsgBundle()
-		      .getString("PROCESS_RELOCATE_TEXT")), rel_args);
+	    message = MessageFormat.format(getRacMsgBundle()
+		      .getString("PROCESS_RELOCATE_TEXT"), rel_args);
 	    break;
 	  default:
 	    message = "";
@@ -626,23 +626,23 @@ public class RacServices extends RacDB
 	switch(m_opType)
 	  {
 	  case 2:
-	    message = MessageFormat.format((String)(getRacMsgBundle()
-		      .getString("PROCESS_START_SERVICE_TEXT")), args);
+	    message = MessageFormat.format(getRacMsgBundle()
+		      .getString("PROCESS_START_SERVICE_TEXT"), args);
 	    break;
 	    
 	  case 3:
-	      message = MessageFormat.format((String)(getRacMsgBundle()
-			.getString("PROCESS_STOP_SERVICE_TEXT")), args);
+	      message = MessageFormat.format(getRacMsgBundle()
+			.getString("PROCESS_STOP_SERVICE_TEXT"), args);
 	      break;
 	      
 	    case 4:
-	      message = MessageFormat.format((String)(getRacMsgBundle()
-			.getString("PROCESS_ENABLE_SERVICE_TEXT")), args);
+	      message = MessageFormat.format(getRacMsgBundle()
+			.getString("PROCESS_ENABLE_SERVICE_TEXT"), args);
 	      break;
 	      
 	  case 5:
-	      message = MessageFormat.format((String)(getRacMsgBundle()
-	                .getString("PROCESS_DISABLE_SERVICE_TEXT")), args);
+	      message = MessageFormat.format(getRacMsgBundle()
+	                .getString("PROCESS_DISABLE_SERVICE_TEXT"), args);
 	      break;
 	      
 	  default:
@@ -688,13 +688,13 @@ public class RacServices extends RacDB
       switch(m_opType)
       {
 	case 3:
-	  message = MessageFormat.format((String)(getRacMsgBundle()
-		    .getString("CONFIRM_STOP_TEXT")), args);
+	  message = MessageFormat.format(getRacMsgBundle()
+		    .getString("CONFIRM_STOP_TEXT"), args);
 	  break;
 
 	case 5:
-	  message = MessageFormat.format((String)(getRacMsgBundle()
-		    .getString("CONFIRM_DISABLE_TEXT")), args);
+	  message = MessageFormat.format(getRacMsgBundle()
+		    .getString("CONFIRM_DISABLE_TEXT"), args);
 	  break;
 
 	default:
@@ -708,13 +708,13 @@ public class RacServices extends RacDB
       switch(m_opType)
       {
 	case 3:
-	  message = MessageFormat.format((String)(getRacMsgBundle()
-		    .getString("CONFIRM_STOP_SERVICE_TEXT")), args);
+	  message = MessageFormat.format(getRacMsgBundle()
+		    .getString("CONFIRM_STOP_SERVICE_TEXT"), args);
 	  break;
 	  
 	case 5:
-	  message = MessageFormat.format((String)(getRacMsgBundle()
-		    .getString("CONFIRM_DISABLE_SERVICE_TEXT")), args);
+	  message = MessageFormat.format(getRacMsgBundle()
+		    .getString("CONFIRM_DISABLE_SERVICE_TEXT"), args);
 	  break;
 	  
 	default:
@@ -1021,29 +1021,29 @@ public class RacServices extends RacDB
       switch(opType)
       {
         case 2:
-          succ_msg = MessageFormat.format((String)(getRacMsgBundle()
-                     .getString("START_SUCCESS_ONE_INSTANCE")), args);
+          succ_msg = MessageFormat.format(getRacMsgBundle()
+                     .getString("START_SUCCESS_ONE_INSTANCE"), args);
           break;
 
         case 3:
-          succ_msg = MessageFormat.format((String)(getRacMsgBundle()
-                     .getString("STOP_SUCCESS_ONE_INSTANCE")), args);
+          succ_msg = MessageFormat.format(getRacMsgBundle()
+                     .getString("STOP_SUCCESS_ONE_INSTANCE"), args);
           break;
 
         case 4:
-          succ_msg = MessageFormat.format((String)(getRacMsgBundle()
-                    .getString("ENABLE_SUCCESS_ONE_INSTANCE")), args);
+          succ_msg = MessageFormat.format(getRacMsgBundle()
+                    .getString("ENABLE_SUCCESS_ONE_INSTANCE"), args);
           break;
 
         case 5:
-          succ_msg = MessageFormat.format((String)(getRacMsgBundle()
-                     .getString("DISABLE_SUCCESS_ONE_INSTANCE")), args);
+          succ_msg = MessageFormat.format(getRacMsgBundle()
+                     .getString("DISABLE_SUCCESS_ONE_INSTANCE"), args);
           break;
         
         case 6:
           String rel_args[] = { getSelServiceName(), getSelRelocateFromName(), getSelRelocateTargetName() };
-          succ_msg = MessageFormat.format((String)(getRacMsgBundle()
-                    .getString("RELOCATE_SUCCESS_TEXT")), rel_args);
+          succ_msg = MessageFormat.format(getRacMsgBundle()
+                    .getString("RELOCATE_SUCCESS_TEXT"), rel_args);
           break;  
         default:
           succ_msg = "";
@@ -1056,23 +1056,23 @@ public class RacServices extends RacDB
       switch(opType)
       {
         case 2:
-          succ_msg = MessageFormat.format((String)(getRacMsgBundle()
-	                 .getString("START_SUCCESS_SERVICE")), args);
+          succ_msg = MessageFormat.format(getRacMsgBundle()
+	                 .getString("START_SUCCESS_SERVICE"), args);
           break;
 
         case 3:
-          succ_msg = MessageFormat.format((String)(getRacMsgBundle()
-	                 .getString("STOP_SUCCESS_SERVICE")), args);
+          succ_msg = MessageFormat.format(getRacMsgBundle()
+	                 .getString("STOP_SUCCESS_SERVICE"), args);
           break;
 
         case 4:
-      	  succ_msg = MessageFormat.format((String)(getRacMsgBundle()
-	                 .getString("ENABLE_SUCCESS_SERVICE")), args);
+      	  succ_msg = MessageFormat.format(getRacMsgBundle()
+	                 .getString("ENABLE_SUCCESS_SERVICE"), args);
           break;
 
         case 5:
-          succ_msg = MessageFormat.format((String)(getRacMsgBundle()
-	                 .getString("DISABLE_SUCCESS_SERVICE")), args);
+          succ_msg = MessageFormat.format(getRacMsgBundle()
+	                 .getString("DISABLE_SUCCESS_SERVICE"), args);
           break;
 
         default:
@@ -1101,13 +1101,13 @@ public class RacServices extends RacDB
         case 2:
           if (serviceInfo.isInstStarted(getSelServiceName(), getSelInstName()))
           {
-            msg = MessageFormat.format((String)(getRacMsgBundle()
-		  .getString("INSTANCE_ALREADY_STARTED")), args);
+            msg = MessageFormat.format(getRacMsgBundle()
+		  .getString("INSTANCE_ALREADY_STARTED"), args);
 	  }
           else if (serviceInfo.isInstDisabled(getSelServiceName(), getSelInstName()))
           {
-            msg = MessageFormat.format((String)(getRacMsgBundle()
-		  .getString("NOSTART_INSTANCE_DISABLED")), args);
+            msg = MessageFormat.format(getRacMsgBundle()
+		  .getString("NOSTART_INSTANCE_DISABLED"), args);
 	  }
 	  else
 	  {
@@ -1116,31 +1116,31 @@ public class RacServices extends RacDB
 	    String card[] = { 
                               Integer.toString(serviceInfo.getServiceCardinality(getSelServiceName()))
 	                    };
-	    msg = MessageFormat.format((String)(getRacMsgBundle()
-		  .getString("SERVICE_ALREADY_STARTED_CARDINALITY")), card);
+	    msg = MessageFormat.format(getRacMsgBundle()
+		  .getString("SERVICE_ALREADY_STARTED_CARDINALITY"), card);
 	  }
           break;
 
         case 3:
-          msg = MessageFormat.format((String)(getRacMsgBundle()
-		.getString("INSTANCE_ALREADY_STOPPED")), args);
+          msg = MessageFormat.format(getRacMsgBundle()
+		.getString("INSTANCE_ALREADY_STOPPED"), args);
           break;
 
         case 4:
-          msg = MessageFormat.format((String)(getRacMsgBundle()
-		.getString("INSTANCE_ALREADY_ENABLED")), args);
+          msg = MessageFormat.format(getRacMsgBundle()
+		.getString("INSTANCE_ALREADY_ENABLED"), args);
           break;
 
         case 5:
       	  if (serviceInfo.isInstDisabled(getSelServiceName(), getSelInstName()))
 	  {
-            msg = MessageFormat.format((String)(getRacMsgBundle()
-		  .getString("INSTANCE_ALREADY_DISABLED")), args);
+            msg = MessageFormat.format(getRacMsgBundle()
+		  .getString("INSTANCE_ALREADY_DISABLED"), args);
 	  }
 	  else
 	  {
-            msg = MessageFormat.format((String)(getRacMsgBundle()
-                  .getString("NODISABLE_INSTANCE_STARTED")), args);
+            msg = MessageFormat.format(getRacMsgBundle()
+                  .getString("NODISABLE_INSTANCE_STARTED"), args);
 	  }
           break;
           
@@ -1149,13 +1149,13 @@ public class RacServices extends RacDB
           // target instance was available.
           if (!serviceInfo.isInstStarted(getSelServiceName(), getSelInstName()))
           {
-            msg = MessageFormat.format((String)(getRacMsgBundle()
-                  .getString("RELOCATE_FROMINST_NOTSTARTED")), args);
+            msg = MessageFormat.format(getRacMsgBundle()
+                  .getString("RELOCATE_FROMINST_NOTSTARTED"), args);
           }
           else
           {
-            msg = MessageFormat.format((String)(getRacMsgBundle()
-                  .getString("RELOCATE_NOTARGETINST")), args);
+            msg = MessageFormat.format(getRacMsgBundle()
+                  .getString("RELOCATE_NOTARGETINST"), args);
           }
           break;
         default:
@@ -1175,37 +1175,37 @@ public class RacServices extends RacDB
            // is disabled.
            if (serviceInfo.getStartedInsts(getSelServiceName()).size() > 0)
            {
-             msg = MessageFormat.format((String)(getRacMsgBundle()
-		   .getString("SERVICE_ALREADY_STARTED")), args);
+             msg = MessageFormat.format(getRacMsgBundle()
+		   .getString("SERVICE_ALREADY_STARTED"), args);
            }
            else 
            {
-             msg = MessageFormat.format((String)(getRacMsgBundle()
-		   .getString("NOSTART_SERVICE_DISABLED")), args);
+             msg = MessageFormat.format(getRacMsgBundle()
+		   .getString("NOSTART_SERVICE_DISABLED"), args);
            }
            break;
 
 
         case 3:
-	  msg = MessageFormat.format((String)(getRacMsgBundle()
-		.getString("SERVICE_ALREADY_STOPPED")), args);
+	  msg = MessageFormat.format(getRacMsgBundle()
+		.getString("SERVICE_ALREADY_STOPPED"), args);
           break;
 
         case 4:
-	  msg = MessageFormat.format((String)(getRacMsgBundle()
-		.getString("SERVICE_ALREADY_ENABLED")), args);
+	  msg = MessageFormat.format(getRacMsgBundle()
+		.getString("SERVICE_ALREADY_ENABLED"), args);
           break;
 
         case 5:
 	  if (serviceInfo.areAllInstsDisabled(getSelServiceName()))
 	  {
-            msg = MessageFormat.format((String)(getRacMsgBundle()
-		  .getString("SERVICE_ALREADY_DISABLED")), args);
+            msg = MessageFormat.format(getRacMsgBundle()
+		  .getString("SERVICE_ALREADY_DISABLED"), args);
 	  }
 	  else
 	  {
-	    msg = MessageFormat.format((String)(getRacMsgBundle()
-		  .getString("NODISABLE_SERVICE_STARTED")), args);
+	    msg = MessageFormat.format(getRacMsgBundle()
+		  .getString("NODISABLE_SERVICE_STARTED"), args);
 	  }
           break;
 
@@ -1228,23 +1228,23 @@ public class RacServices extends RacDB
     switch(opType)
     {
       case 2:
-        succ_title = (String)(getRacMsgBundle().getString("START_SUCCESS"));
+        succ_title = getRacMsgBundle().getString("START_SUCCESS");
         break;
 
       case 3:
-        succ_title = (String)(getRacMsgBundle().getString("STOP_SUCCESS"));
+        succ_title = getRacMsgBundle().getString("STOP_SUCCESS");
         break;
 
       case 4:
-        succ_title = (String)(getRacMsgBundle().getString("ENABLE_SUCCESS"));
+        succ_title = getRacMsgBundle().getString("ENABLE_SUCCESS");
         break;
 
       case 5:
-        succ_title = (String)(getRacMsgBundle().getString("DISABLE_SUCCESS"));
+        succ_title = getRacMsgBundle().getString("DISABLE_SUCCESS");
         break;
       
         case 6:
-            succ_title = (String) (getRacMsgBundle().getString("RELOCATE_SUCCESS"));
+            succ_title = getRacMsgBundle().getString("RELOCATE_SUCCESS");
         break;
 
       default:
@@ -1267,29 +1267,29 @@ public class RacServices extends RacDB
     switch (errType)
     {
       case 1:
-        wrappedMsg = (String)getRacMsgBundle().getString("PARSE_ERROR_MSG");
+        wrappedMsg = getRacMsgBundle().getString("PARSE_ERROR_MSG");
         break;
 
       case 2:
         String[] args = {getHostName()};
         if(!fromOp) 
         {
-          wrappedMsg = (MessageFormat.format((String)(getRacMsgBundle()
-		 .getString("SRVCTL_ERROR_MSG")), args) + errMsg);
+          wrappedMsg = (MessageFormat.format(getRacMsgBundle()
+		 .getString("SRVCTL_ERROR_MSG"), args) + errMsg);
         }
         else // error occured during do operation
         {
-          wrappedMsg = (MessageFormat.format((String)(getRacMsgBundle()
-		 .getString("SRVCTL_FROMOP_ERROR_MSG")), args) + errMsg);
+          wrappedMsg = (MessageFormat.format(getRacMsgBundle()
+		 .getString("SRVCTL_FROMOP_ERROR_MSG"), args) + errMsg);
         }
         break;
 
       case 3:
-        wrappedMsg = (String)getRacMsgBundle().getString("INVALID_CREDENTIALS_MSG");
+        wrappedMsg = getRacMsgBundle().getString("INVALID_CREDENTIALS_MSG");
         break;
       
       case 4:
-        wrappedMsg = (String)getRacMsgBundle().getString("UNKNOWN_ERROR_MSG");
+        wrappedMsg = getRacMsgBundle().getString("UNKNOWN_ERROR_MSG");
         break;
 
       default:
@@ -1304,16 +1304,16 @@ public class RacServices extends RacDB
     switch (errType)
     {
       case 1:
-        return (String)getRacMsgBundle().getString("PARSE_ERROR_TITLE");
+        return getRacMsgBundle().getString("PARSE_ERROR_TITLE");
 
       case 2:
-        return (String)getRacMsgBundle().getString("SRVCTL_ERROR_TITLE");
+        return getRacMsgBundle().getString("SRVCTL_ERROR_TITLE");
       
       case 3:
-        return (String)getRacMsgBundle().getString("INVALID_CRED_TITLE");
+        return getRacMsgBundle().getString("INVALID_CRED_TITLE");
 
       case 4:
-        return (String)getRacMsgBundle().getString("UNKNOWN_ERROR_TITLE");
+        return getRacMsgBundle().getString("UNKNOWN_ERROR_TITLE");
 
       default:
         // should never get here 
@@ -1326,19 +1326,19 @@ public class RacServices extends RacDB
     switch(opType)
     {
       case 2:
-        return (String)(getRacMsgBundle().getString("START_ERROR"));
+        return getRacMsgBundle().getString("START_ERROR");
 
       case 3:
-        return (String)(getRacMsgBundle().getString("STOP_ERROR"));
+        return getRacMsgBundle().getString("STOP_ERROR");
 
       case 4:
-        return (String)(getRacMsgBundle().getString("ENABLE_ERROR"));
+        return getRacMsgBundle().getString("ENABLE_ERROR");
 
       case 5:
-        return (String)(getRacMsgBundle().getString("DISABLE_ERROR"));
+        return getRacMsgBundle().getString("DISABLE_ERROR");
 
       case 6:
-        return (String)(getRacMsgBundle().getString("RELOCATE_ERROR"));
+        return getRacMsgBundle().getString("RELOCATE_ERROR");
 
       default:
         // should never get here 
@@ -1351,19 +1351,19 @@ public class RacServices extends RacDB
     switch(opType)
     {
       case 2:
-        return (String)(getRacMsgBundle().getString("START_INFO"));
+        return getRacMsgBundle().getString("START_INFO");
 
       case 3:
-        return (String)(getRacMsgBundle().getString("STOP_INFO"));
+        return getRacMsgBundle().getString("STOP_INFO");
 
       case 4:
-        return (String)(getRacMsgBundle().getString("ENABLE_INFO"));
+        return getRacMsgBundle().getString("ENABLE_INFO");
 
       case 5:
-        return (String)(getRacMsgBundle().getString("DISABLE_INFO"));
+        return getRacMsgBundle().getString("DISABLE_INFO");
       
       case 6:
-        return (String)(getRacMsgBundle().getString("RELOCATE_INFO"));
+        return getRacMsgBundle().getString("RELOCATE_INFO");
         
       default:
         // should never get here 
