@@ -174,7 +174,7 @@ class OraLibraryCache extends OraSharedMemoryArea
     try
     {
       topSQLs =
-        OraSQL.getOrderedSQLFor(getInstance(), (KeyedMetricDefinition)sqlMetDef, interval);
+        OraSQL.getOrderedSQLFor(getInstance(), sqlMetDef, interval);
 
         int topSqlCount = topSQLs.length;
         if (limit == -1 && topSqlCount > 0)

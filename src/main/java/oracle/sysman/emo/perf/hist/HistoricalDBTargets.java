@@ -268,7 +268,7 @@ public class HistoricalDBTargets
 			instNums = new int[instNumSet.size()];
 			int i = 0;
 			for (Iterator iter = instNumSet.iterator(); iter.hasNext(); )
-			{ instNums[i++] = (int) ((Integer) iter.next()).intValue(); }
+			{ instNums[i++] = ((Integer) iter.next()).intValue(); }
 		}
 
 		return instNums;
@@ -485,7 +485,7 @@ public class HistoricalDBTargets
 		TimestampAndSnapIDSet[] times = _lookupInstance( dbId, instNum ).m_snapshots.getSnapshotsIn( interval );
 		TimestampAndSnapIDSet begin = times[0];
 		TimestampAndSnapIDSet end = times[times.length - 1];
-		ArrayList restarts = (ArrayList) _lookupInstance( dbId, instNum ).m_restarts;
+		ArrayList restarts = _lookupInstance( dbId, instNum ).m_restarts;
 		TimestampAndSnapIDSet currObj = null;
 		int currObjIdx = 0;
 		int restartBeginIdx = -1;

@@ -226,7 +226,7 @@ public class IntervalDataSeries extends IntervalData
    */
   public Object clone()
   {
-    IntervalDataSeries copy = new IntervalDataSeries(m_interval, (Timestamp[]) m_times.clone(), (double[]) m_values.clone());
+    IntervalDataSeries copy = new IntervalDataSeries(m_interval, m_times.clone(), m_values.clone());
     copyDiscontinuitiesInto(copy);
     return copy;
   }
