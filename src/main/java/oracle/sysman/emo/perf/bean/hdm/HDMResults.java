@@ -66,7 +66,7 @@ public class HDMResults extends DBMonitoringObject {
         // load resource bundle accessory
         m_rb = ResourceBundle.getBundle((hdmMsgClass == null ? (hdmMsgClass = loadClass("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(), getLocale());
         // At most two fraction digits are shown, so 12.3456 formats as "12.35".
-        m_numberFormat = (NumberFormat)NumberFormat.getNumberInstance (getLocale());
+        m_numberFormat = NumberFormat.getNumberInstance (getLocale());
         m_numberFormat.setMaximumFractionDigits(2);
         // please DO NOT initialize member data here.
         // they will be overwrote later in init()
@@ -77,7 +77,7 @@ public class HDMResults extends DBMonitoringObject {
         // The bundle and formatter are rebuilt so later formatting follows the new locale. Data
         // sources that were already built keep the bundle they were given.
         m_rb = ResourceBundle.getBundle((hdmMsgClass == null ? (hdmMsgClass = loadClass("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(), getLocale());
-        m_numberFormat = (NumberFormat)NumberFormat.getNumberInstance (getLocale());
+        m_numberFormat = NumberFormat.getNumberInstance (getLocale());
         m_numberFormat.setMaximumFractionDigits(2);
     }
 
@@ -190,7 +190,7 @@ public class HDMResults extends DBMonitoringObject {
            // m_dbElapsedTime is in microseconds and the period is in milliseconds, so the period
            // is multiplied by 1000 to get matching units. For example, 1,800,000,000 us of DB time
            // over a 3,600,000 ms period gives 0.5 sessions.
-           double avgNoActiveSessions = ((double) m_dbElapsedTime/(double)((double)(m_periodDurationMillis) *(double)1000)) ;
+           double avgNoActiveSessions = ((double) m_dbElapsedTime/(m_periodDurationMillis *(double)1000)) ;
            return m_numberFormat.format(avgNoActiveSessions);
     }
 

@@ -239,7 +239,7 @@ public class HDMResultsInitializer
           if (findingId.equals(lastFindingId))
           {
 
-            String recType = (String)result.getString(4);
+            String recType = result.getString(4);
             if (recType == null)
               recType = "";
 
@@ -280,7 +280,7 @@ public class HDMResultsInitializer
 
              // Example: impact 30 over an elapsed time of 120 gives 25.0. With an elapsed time of
              // 0, a positive impact gives infinity, which the cap below turns into 100.
-             double impactInPct = (double)(result.getDouble(3)*100)/dbElapsedTime;
+             double impactInPct = (result.getDouble(3)*100)/dbElapsedTime;
 
 
               /* cap the % impact to 100.0 since dbtime is sampled or fixed length time.

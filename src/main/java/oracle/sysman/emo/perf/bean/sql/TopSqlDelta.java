@@ -172,7 +172,7 @@ public class TopSqlDelta
     for( int i = 0; i < size; i++)
     {
       sqlData = (SqlDataObject)m_sqlObjects.get(i);
-      sql = (SqlEntity) sqlData.getSql();
+      sql = sqlData.getSql();
       if(sql.getSqlTextLength() >= 997)
       {
         oneSetParams = new String[2];
@@ -212,7 +212,7 @@ public class TopSqlDelta
       for(int i=0; i<size; i++)
       {
         sqlData = (SqlDataObject)m_sqlObjects.get(i);
-        sql = (SqlEntity)sqlData.getSql();
+        sql = sqlData.getSql();
         if(sql.getSqlTextLength() >= 997)
         {
           keyBuff = new StringBuffer();

@@ -160,7 +160,7 @@ public class TopWaitEventsByClass extends DBMonitoringTwoDDataSource
         String waitEvent = row.getValue("waitName");
         String waitClass = WaitsList.getWaitClass(waitEvent,m_conn);
         try {
-          float waitTime = (float)row.getNumValue("waitTime");
+          float waitTime = row.getNumValue("waitTime");
           if (waitClass.equals(m_waitClass) && waitTime > 0) {
             WaitData waitData = new WaitData(waitEvent, new Float(waitTime),
                                              new Float(row.getNumValue("occurences")),

@@ -712,7 +712,7 @@ public class WaitEventAreaChart extends AreaChartDataSource3
       // If the chart bean is a WaitDetailsAreaChartJspBean object running
       // against a CPU chart, then use this as the single-entry color table.
       if ((m_chartBean instanceof WaitDetailsAreaChartJspBean)
-          && (((WaitDetailsAreaChartJspBean) m_chartBean).isCpu()))
+          && (m_chartBean.isCpu()))
       {
 
         // Initialize a new ArrayList object and add a single color to it

@@ -395,9 +395,9 @@ private boolean dashSet = false;
 			for (int j = 0; j < childList.getMax(); j++)
 			{
 				DictionaryData blockingNode = (DictionaryData) childList.getItem(j);
-				String sid = (String)((String[]) blocked.get(i))[17];
-				String id1 = (String)((String[]) blocked.get(i))[15];
-				String id2 = (String)((String[]) blocked.get(i))[16];
+				String sid = ((String[]) blocked.get(i))[17];
+				String id1 = ((String[]) blocked.get(i))[15];
+				String id2 = ((String[]) blocked.get(i))[16];
 				if (sid.equals((String)blockingNode.selectValue(null, "sid")) &&
 					id1.equals((String)blockingNode.selectValue(null, "id1")) &&
 					id2.equals((String)blockingNode.selectValue(null, "id2")))
@@ -848,8 +848,8 @@ private boolean dashSet = false;
 		 */
 		public int compare(Object o1, Object o2)
 		{
-			String col1[] = (String[])(String[])o1;
-			String col2[] = (String[])(String[])o2;
+			String col1[] = (String[])o1;
+			String col2[] = (String[])o2;
 			String s1 = col1[4];
 			String s2 = col2[4];
 			int res =-1;
