@@ -302,7 +302,7 @@ public class DbAshWaitEvents extends MetricCached
       EventCount    eCount      = null;
       while (resultSet.next())
       {
-        float       count = (float)(1.0f * resultSet.getShort(3))/PRE_POPULATE_TIME_INTERVAL_SEC;
+        float       count = (1.0f * resultSet.getShort(3))/PRE_POPULATE_TIME_INTERVAL_SEC;
         if (resultSet.getString(2).equals("C"))
         {
           waitStateCount.incrCpuCount(count);

@@ -230,7 +230,7 @@ public class DbLockManagerQuery extends MetricCached
 						if (alreadyAdded)	{
 							// If we have already added an waiter row, we need 
 							// to add a new row to this blockedResult
-							ValueRow newRow = (ValueRow) addValueRow(blockedResult);
+							ValueRow newRow = addValueRow(blockedResult);
 							newRow.setValue("nestedRowId", inr.getValue("rowId"));
 							newRow.setValue("iconText",ICON_WAITER);
 							newRow.setValue("blockingSID", inr.getValue("sid"));

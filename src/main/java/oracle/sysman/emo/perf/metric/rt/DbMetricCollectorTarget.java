@@ -370,7 +370,7 @@ public class DbMetricCollectorTarget extends MetricCollectorTarget
       // leaves the shared connection open.
       conn = (EMConnection) getConnection(null);
       if (conn!=null)
-        deltaTime = ((EMConnection) conn).getDeltaTime();
+        deltaTime = conn.getDeltaTime();
     }
     catch (Exception ex)
     {

@@ -102,7 +102,7 @@ public class SQLExpander extends QsmaSqlValidationBase
     QsmaSqlTableRef table = (QsmaSqlTableRef) tableRef;
 
     // Every table reference is collected for later expansion
-    m_objectsToExpand.add((QsmaSqlEntity)tableRef);
+    m_objectsToExpand.add(tableRef);
     // Every reference is accepted; collecting it is the only effect.
     return true;
 
