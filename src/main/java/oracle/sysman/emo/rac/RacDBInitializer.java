@@ -838,9 +838,9 @@ public class RacDBInitializer
       // With several rows the last one wins.
       while(result.next())
       {
-        attr.m_instanceName = (String)result.getString(3);
-        attr.m_dbVersion = (String)result.getString(4);
-        attr.m_host = (String)result.getString(5);
+        attr.m_instanceName = result.getString(3);
+        attr.m_dbVersion = result.getString(4);
+        attr.m_host = result.getString(5);
       }
       
       JDBCUtil.close(stmt, result);
@@ -853,7 +853,7 @@ public class RacDBInitializer
       while(result.next())
       {
         if (result.getString(1).equals("db_name"))
-          attr.m_dbName = (String)result.getString(2);
+          attr.m_dbName = result.getString(2);
         else
           dbDomain = result.getString(2);
       }

@@ -257,7 +257,7 @@ public class RacClusterTargetsDataSource extends RacBaseDataSource
     Object s = super.getDataAt(rowIndex, columnIndex);
     if (columnIndex == TYPE_COL)
     {
-      String ls = (String)getLocalizedDisplayType(rowIndex);
+      String ls = getLocalizedDisplayType(rowIndex);
 		if (ls != null)
 		{
 			s = ls;

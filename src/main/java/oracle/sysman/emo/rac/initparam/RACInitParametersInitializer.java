@@ -418,7 +418,7 @@ public class RACInitParametersInitializer extends BaseInitParametersInitializer 
         Enumeration em = nameSidTbl.keys();
         while (em.hasMoreElements()) {
             String instName = (String)em.nextElement();
-            String instSid  = (String)nameSidTbl.get(instName);
+            String instSid  = nameSidTbl.get(instName);
             PreparedStatement stmt = null;
             ResultSet result = null;
             InitParametersAttributesList sppal = null;

@@ -416,7 +416,7 @@ public abstract class RacTopConsumers extends TopConsumers
 
         for (int i = 0; i < sqlTraceRows.size(); i++) {
             ValueRow sqlTraceRow = (ValueRow) sqlTraceRows.get(i);
-            String sqlTraceInst = (String) sqlTraceRow.getValue("sqlTraceInstName");
+            String sqlTraceInst = sqlTraceRow.getValue("sqlTraceInstName");
              Vector instVect = (Vector) traceMap.get(this.getHGridIndexKey(sqlTraceRow));
             if (instVect == null) {
                 instVect = new Vector();
@@ -772,7 +772,7 @@ public abstract class RacTopConsumers extends TopConsumers
 
     private void updateInstanceList(ValueRow row)
     {
-        String instName = (String)row.getValue("instName");
+        String instName = row.getValue("instName");
         if(!m_instList.contains(instName))
             m_instList.add(instName);
     }
@@ -903,7 +903,7 @@ public abstract class RacTopConsumers extends TopConsumers
         	data.put("action","");
         	data.put("clientID", "");
 
-        	String instNameVal = (String)row.getValue("instName");
+        	String instNameVal = row.getValue("instName");
             data.put("instName", instNameVal);
 
             String instDest = getSingleInstDest(instNameVal);
@@ -925,8 +925,8 @@ public abstract class RacTopConsumers extends TopConsumers
 
             /* For uniqueness */
 
-            String uniqueID = (String)row.getValue("serv")+"."+(String)row.getValue("mod")+"."+
-                                (String)row.getValue("act")+"."+(String)row.getValue("client")+"."+instNameVal;
+            String uniqueID = row.getValue("serv")+"."+row.getValue("mod")+"."+
+                                row.getValue("act")+"."+row.getValue("client")+"."+instNameVal;
             data.put("uid", uniqueID);
 
             if (expandKey != null)

@@ -225,7 +225,7 @@ public class RacTopSM extends RacTopConsumers
 	 */
 
 	protected boolean isKeyDisabled(ValueRow currentRow) {
-		String servStr = (String) currentRow.getValue("serv");
+		String servStr = currentRow.getValue("serv");
 		// A whitespace-only service also counts as unset.
 		if ((servStr.trim()).equals(""))
 			return true;

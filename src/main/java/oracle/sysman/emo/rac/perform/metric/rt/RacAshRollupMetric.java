@@ -53,11 +53,11 @@ public class RacAshRollupMetric extends DbAshRollupMetric
             RacAshRawData[] rawData = null;
             if (isOnDemand)
             {
-                rawData = (RacAshRawData[])subMetric.getRacAshRawDataForTime(desiredOmsTime);
+                rawData = subMetric.getRacAshRawDataForTime(desiredOmsTime);
             }
             else
             {
-                rawData = (RacAshRawData[])subMetric.getRacAshRawData();
+                rawData = subMetric.getRacAshRawData();
             }
 
             // Create the results structure

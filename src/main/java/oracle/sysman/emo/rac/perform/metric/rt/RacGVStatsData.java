@@ -254,7 +254,7 @@ public class RacGVStatsData extends RacSubMetric
           }
           // Converts to a per-second rate: a delta of 600 over 30000 ms gives 600 / 30000 * 1000 =
           // 20. This runs after the zeroing above, so a zeroed delta gives a rate of 0.
-          deltaRateArr[1][i] = (float)deltaRateArr[0][i] / (currSampleTime - m_sampleTime) * 1000; //change to second
+          deltaRateArr[1][i] = deltaRateArr[0][i] / (currSampleTime - m_sampleTime) * 1000; //change to second
           deltaRateArr[2][i] = deltaRateArr[2][i];
         }
       }
@@ -303,7 +303,7 @@ public class RacGVStatsData extends RacSubMetric
       Integer inst_id = (Integer)e.nextElement();
       value += getCurrInstValueByName(statName, inst_id.intValue());
     }
-    return (double)value;
+    return value;
   }
 
   public double getCurrInstValueByName(String statName, int inst_id)
@@ -334,7 +334,7 @@ public class RacGVStatsData extends RacSubMetric
       Integer inst_id = (Integer)e.nextElement();
       value += getDeltaInstValueByName(statName, inst_id.intValue());
     }
-    return (double)value;
+    return value;
   }
 
   public double getDeltaInstValueByName(String statName, int inst_id)
@@ -368,7 +368,7 @@ public class RacGVStatsData extends RacSubMetric
       Integer inst_id = (Integer)e.nextElement();
       value += getRateInstValueByName(statName, inst_id.intValue());
     }
-    return (double)value;
+    return value;
   }
 
 
