@@ -105,7 +105,7 @@ public class AlertsUIDataSource extends SimpleTableUIDataSource
   public String getUrlAt(int rowIndex, int columnIndex)
   {
       AlertsDataSource ads = (AlertsDataSource)getTwoDDataSource();
-      Object [] alertRow = (Object [])ads.getObjectAt(rowIndex);
+      Object [] alertRow = ads.getObjectAt(rowIndex);
       HashMap props = new HashMap();
       props.put("target", alertRow[10]);
       props.put("type", alertRow[11]);

@@ -1185,7 +1185,7 @@ public class DBInstanceInitializer
         }
         for(int hist=0; hist < v.size(); hist++) {
           rs = (MetricResult)v.elementAt(hist);
-          ValueRow redoSize = ((ValueRow)((Vector)rs.getValueRows()).elementAt(2));
+          ValueRow redoSize = ((ValueRow)rs.getValueRows().elementAt(2));
           float redoSizeValue = redoSize.getNumValue(rateType);
           values.add(new Float(redoSizeValue));
           maxValue = Math.max(maxValue, redoSizeValue);
@@ -1469,7 +1469,7 @@ public class DBInstanceInitializer
           rs = (MetricResult)v.elementAt(hist);
           histValues[0] = rb.getString(SYSTAT_1_NAMES[1]);
           histValues[1] = new Date(rs.getComputeTime());
-          ValueRow redoSize = ((ValueRow)((Vector)rs.getValueRows()).elementAt(2));
+          ValueRow redoSize = ((ValueRow)rs.getValueRows().elementAt(2));
           float redoSizeValue = redoSize.getNumValue(rateType);
           histValues[2] = new Float(redoSizeValue);
           results.add(histValues);

@@ -97,7 +97,7 @@ public class RelatedAlertsUIDataSource
 	 RelatedAlertsDataSource ads = (RelatedAlertsDataSource)getTwoDDataSource();
      // This reads raw row slots, not _DATA_INDEXES, so these positions must match the
      // RelatedAlertsDataSource row layout. The column argument c is ignored.
-     Object[] row = (Object[])ads.getObjectAt(r);
+     Object[] row = ads.getObjectAt(r);
      HashMap props = new HashMap();
      props.put("target",row[10]);
      props.put("type",row[11]);
