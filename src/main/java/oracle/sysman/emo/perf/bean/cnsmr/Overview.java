@@ -53,7 +53,6 @@ public class Overview extends DBMonitoringObject
     setUpPieCharts();
   }
 
-
   public void setRefreshChoice(String newValue)
   {
     m_refreshChoice = newValue;
@@ -294,8 +293,7 @@ public class Overview extends DBMonitoringObject
     // The bundle is resolved once with the locale current at that moment and cached for the bean's
     // life.
     if(m_resBundle == null)
-      m_resBundle = ResourceBundle.getBundle(
-                      DBMsg.class.getName(), getLocale());
+      m_resBundle = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     return m_resBundle;
   }
 
