@@ -3,6 +3,7 @@ package oracle.sysman.emo.log;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.NoSuchTargetException;
@@ -129,9 +130,7 @@ public class AlertLog extends DBMonitoringObject
     // The bundle is looked up on every call, in the locale returned by getLocale().
     ResourceBundle rb =
       ResourceBundle.getBundle (
-    		  (dbMsgClass == null
-                              ? (dbMsgClass = classForName( "oracle.sysman.db.rsc.inst.DBMsg" ))
-                              : dbMsgClass).getName(),
+    		  DBMsg.class.getName(),
                               getLocale());
     return rb.getString("ALERTLOG_ENTRIES_HEADER");
   }
@@ -147,9 +146,7 @@ public class AlertLog extends DBMonitoringObject
   public String getCustomizeHeader() {
     ResourceBundle rb =
       ResourceBundle.getBundle (
-                  (dbMsgClass == null
-                                ? (dbMsgClass = classForName( "oracle.sysman.db.rsc.inst.DBMsg" ))
-                                : dbMsgClass).getName(),
+                  DBMsg.class.getName(),
                                 getLocale());
     return rb.getString("ALERTLOG_ENTRIES_CUSTOMIZE");
   }
@@ -648,20 +645,7 @@ public class AlertLog extends DBMonitoringObject
       throw saxe;
     }
   }
-
-  /**
-   * Separate per-class cache of the DBMsg class, filled on first header lookup.
-   */
-  static Class dbMsgClass;
   
-  static Class classForName(String className) 
-  { 
-    try{
-      return Class.forName( className );
-    } catch( ClassNotFoundException e ){
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }  
   
   
 } // end class

@@ -15,16 +15,14 @@ public class OraClient extends OraActionable {
                                             throws Exception {
     return OraActionable.getActionableWaits(
       instance,
-      classOraClient != null?
-      classOraClient : (classOraClient = classForName("oracle.sysman.emo.model.OraClient")),
+      OraClient.class,
       waitClass, interval);
   }
 
   public static OraClient[] getWaitingClients(OraInstance instance, Interval interval,
             OraWaitClass waitClass, OrderingSpecification ordering) throws Exception {
     return (OraClient[])OraActionable.getWaitingActionables(
-      instance, classOraClient != null?
-                classOraClient : (classOraClient = classForName("oracle.sysman.emo.model.OraClient")),
+      instance, OraClient.class,
       interval, waitClass, ordering);
   }
 
@@ -83,17 +81,5 @@ public class OraClient extends OraActionable {
     super(null, instance, null);
     m_name = name;
    }
-
-  /** Lazily resolved class object for OraClient. */
-  static Class classOraClient;
-
-  // Loads the named class, failing the way a missing class literal would.
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 }

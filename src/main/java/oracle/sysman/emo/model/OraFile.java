@@ -58,8 +58,7 @@ class OraFile extends OraResource {
                                     throws Exception {
     return
       (OraFile[])OraResource.getWaitedOnResources(
-        instance, classOraFile != null?
-        classOraFile : (classOraFile = classForName("oracle.sysman.emo.model.OraFile")),
+        instance, OraFile.class,
         interval,
         waitClass,ordering
       );
@@ -148,18 +147,6 @@ class OraFile extends OraResource {
     super(null, instance, null);
     m_name = null;
     m_number = number;
-  }
-
-  /** Lazily resolved class object for OraFile. */
-  static Class classOraFile;
-
-  // Loads the named class, failing the way a missing class literal would.
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }     // OraFile

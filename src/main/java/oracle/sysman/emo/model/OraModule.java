@@ -26,8 +26,7 @@ class OraModule extends OraActionable {
                                             throws Exception {
     return OraActionable.getActionableWaits(
       instance,
-      classOraModule != null?
-      classOraModule : (classOraModule = classForName("oracle.sysman.emo.model.OraModule")),
+      OraModule.class,
       waitClass, interval);
   }
 
@@ -39,8 +38,7 @@ class OraModule extends OraActionable {
   public static OraModule[] getWaitingModules(OraInstance instance, Interval interval,
             OraWaitClass waitClass, OrderingSpecification ordering) throws Exception {
     return (OraModule[])OraActionable.getWaitingActionables(
-      instance, classOraModule != null?
-                classOraModule : (classOraModule = classForName("oracle.sysman.emo.model.OraModule")),
+      instance, OraModule.class,
       interval, waitClass, ordering);
   }
 
@@ -125,17 +123,5 @@ class OraModule extends OraActionable {
     super(null, instance, null);
     m_name = name;
     m_service = service;
-  }
-
-  /** Lazily resolved class object for OraModule. */
-  static Class classOraModule;
-
-  // Loads the named class, failing the way a missing class literal would.
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

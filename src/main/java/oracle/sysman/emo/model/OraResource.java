@@ -128,13 +128,13 @@ public abstract class OraResource extends OraConcept implements Observable {
     HashSet allFiles = new HashSet();
     HashSet allObjects = new HashSet();
 
-    if((classOraResource != null? classOraResource : (classOraResource = classForName("oracle.sysman.emo.model.OraResource"))).isAssignableFrom(resourceClass)) {
+    if(OraResource.class.isAssignableFrom(resourceClass)) {
       OraActionableWait[] waits = OraActionable.getActionableWaits(instance, resourceClass, waitClass, interval);
       for(int waitI = 0; waitI < waits.length; waitI++) {
         OraResource resource = waits[waitI].getResource();
         if(resourceClass.isInstance(resource)) {
-          if(resourceClass == (classOraFile != null? classOraFile : (classOraFile = classForName("oracle.sysman.emo.model.OraFile")))) allFiles.add(new Long(resource.getNumber()));
-          else if(resourceClass == (classOraSegment != null? classOraSegment : (classOraSegment = classForName("oracle.sysman.emo.model.OraSegment")))) allObjects.add(new Long(resource.getNumber()));
+          if(resourceClass == OraFile.class) allFiles.add(new Long(resource.getNumber()));
+          else if(resourceClass == OraSegment.class) allObjects.add(new Long(resource.getNumber()));
           allResources.add(resource);
         }
       }
@@ -186,18 +186,4 @@ public abstract class OraResource extends OraConcept implements Observable {
 
   /** Number of this resource. */
   protected long          m_number                      = -1;
-
-  /** Lazily resolved class objects. */
-  static Class classOraResource;
-  static Class classOraFile;
-  static Class classOraSegment;
-
-  // Loads the named class, failing the way a missing class literal would.
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }   // OraResource

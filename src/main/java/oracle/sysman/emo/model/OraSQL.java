@@ -343,11 +343,9 @@ public class OraSQL extends OraActionable
      */
     public static OraActionableWait[] getSQLWaits(OraInstance instance, OraWaitClass waitClass, Interval interval) throws Exception
     {
-		// The Class object is looked up once and kept in oraSQLClass, which getWaitingSQL shares.
-		// Concurrent first calls may each do the lookup.
 		return OraActionable.getActionableWaits(
 			instance,
-			null == OraSQL.oraSQLClass ? (OraSQL.oraSQLClass = OraSQL.loadClass("oracle.sysman.emo.model.OraSQL")) : OraSQL.oraSQLClass,
+			OraSQL.class,
 			waitClass,
 			interval);
     }
@@ -377,7 +375,7 @@ public class OraSQL extends OraActionable
 		// OraSQL[] for this class argument; otherwise it raises ClassCastException here.
 		return (OraSQL[])OraActionable.getWaitingActionables(
 			instance,
-			null == OraSQL.oraSQLClass ? (OraSQL.oraSQLClass = OraSQL.loadClass("oracle.sysman.emo.model.OraSQL")) : OraSQL.oraSQLClass,
+			OraSQL.class,
 			interval,
 			waitClass,
 			ordering);
@@ -1040,17 +1038,4 @@ public class OraSQL extends OraActionable
 		}
 		return data;
   }
-  static Class loadClass (String className)
-  {
-    // ClassNotFoundException becomes NoClassDefFoundError, an Error, so it passes through the
-    // catch (Exception) blocks of callers.
-    try {return Class.forName(className);}
-    catch (ClassNotFoundException e)
-    { throw new NoClassDefFoundError(e.getMessage()); }
-  }
-  //---------------------------------------------------------------------------
-  //	Static Variable Declarations (OraSQL)
-  //---------------------------------------------------------------------------
-
-  static Class oraSQLClass;
 }

@@ -106,12 +106,8 @@ public class OraSegment extends OraResource
 		(OraInstance instance,Interval interval,OraWaitClass waitClass,OrderingSpecification ordering) throws Exception
 	{
 
-		// The Class object is looked up once and cached in oraSegmentClass.
 		return (OraSegment[])getWaitedOnResources(instance,
-												(null == OraSegment.oraSegmentClass?
-																						( OraSegment.oraSegmentClass =
-																						OraSegment.loadClass("oracle.sysman.emo.model.OraSegment"))
-																					: OraSegment.oraSegmentClass),
+												OraSegment.class,
 												 interval,
 												 waitClass,
 												 ordering);
@@ -256,15 +252,6 @@ public class OraSegment extends OraResource
    	}
 
 
-	static Class loadClass (String className)
-  	{
-    		// ClassNotFoundException becomes NoClassDefFoundError, which catch (Exception) blocks
-    		// do not intercept.
-    		try {return Class.forName(className);}
-    		catch (ClassNotFoundException e)
-    		{ throw new NoClassDefFoundError(e.getMessage()); }
-  	}
-
 	//---------------------------------------------------------------------------
 	//	PACKAGE METHODS ONLY (OraSegment)
 	//---------------------------------------------------------------------------
@@ -281,6 +268,4 @@ public class OraSegment extends OraResource
 	// The number is the identity used by getKey and by the name lookups.
 	m_number = number;
     }
-
-	static Class oraSegmentClass;
 }

@@ -17,8 +17,6 @@ public class OraService extends OraActionable {
      */
     protected String m_name;
 
-	static Class oraServiceClass;
-
 	//---------------------------------------------------------------------------
 	// STATIC METHODS
 	//---------------------------------------------------------------------------
@@ -35,13 +33,9 @@ public class OraService extends OraActionable {
 														Interval interval) throws Exception
 	{
 
-		// The Class object is cached in oraServiceClass after the first lookup and shared with
-		// getWaitingServices.
 		return getActionableWaits(
 							instance,
-							(null == OraService.oraServiceClass? ( OraService.oraServiceClass =
-																					OraService.loadClass("oracle.sysman.emo.model.OraService"))
-																					: OraService.oraServiceClass),
+							OraService.class,
 							waitClass,
 							interval);
 	}
@@ -59,9 +53,7 @@ public class OraService extends OraActionable {
 		// argument.
 		return (OraService[])getWaitingActionables(
 						instance,
-						(null == OraService.oraServiceClass? ( OraService.oraServiceClass =
-																	  OraService.loadClass("oracle.sysman.emo.model.OraService"))
-																					: OraService.oraServiceClass),
+						OraService.class,
 						interval,
 						waitClass,
 						ordering);
@@ -131,9 +123,4 @@ public class OraService extends OraActionable {
 			super(null,instance,null);
 			m_name = name;
 	}
-	/**
-	 * ClassNotFoundException becomes NoClassDefFoundError, an Error rather than an Exception.
-	 */
-	static Class loadClass (String className)
-  	{ try {return Class.forName(className);} catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
 }
