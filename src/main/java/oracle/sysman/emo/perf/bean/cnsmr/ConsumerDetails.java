@@ -3,6 +3,7 @@ package oracle.sysman.emo.perf.bean.cnsmr;
 import java.util.Date;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.adm.DBMonitoringObject;
@@ -53,9 +54,8 @@ public abstract class ConsumerDetails extends DBMonitoringObject
 
   protected ResourceBundle getBundle()
   {
-    // The message class is looked up once and kept in a static field. Later calls reuse it.
     ResourceBundle rb = ResourceBundle.getBundle(
-      (topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(),
+      TopConsumersMsg.class.getName(),
       getLocale());
     return rb;
   }
@@ -134,25 +134,10 @@ public abstract class ConsumerDetails extends DBMonitoringObject
     return this.m_conn;
   }
   
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            // A missing message class surfaces as an unchecked error, so callers need no checked
-            // handling.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
 
 
   // For Messages
-
-    static Class topConsumersMsgClass;
 
 
 }

@@ -2,6 +2,7 @@ package oracle.sysman.emo.perf.bean.cnsmr;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emo.adm.DBMonitoringTwoDDataSource;
@@ -101,7 +102,7 @@ public class ConsumerStatistics extends DBMonitoringTwoDDataSource
   private ResourceBundle getBundle()
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-      (topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(),
+      TopConsumersMsg.class.getName(),
       getLocale());
     return rb;
   }
@@ -125,17 +126,4 @@ public class ConsumerStatistics extends DBMonitoringTwoDDataSource
   }
 
   
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    static Class topConsumersMsgClass; 
 }

@@ -6,6 +6,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.data.TableUIDataSource;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 
@@ -115,7 +116,7 @@ public abstract class GeneralAdmin extends DBMonitoringObject implements TableUI
   protected ResourceBundle getBundle()
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-      (topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(),
+      TopConsumersMsg.class.getName(),
       getLocale());
     return rb;
   }
@@ -385,19 +386,5 @@ public abstract class GeneralAdmin extends DBMonitoringObject implements TableUI
   }
 
   // Message Fetching
-
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    static Class topConsumersMsgClass;
 
 }

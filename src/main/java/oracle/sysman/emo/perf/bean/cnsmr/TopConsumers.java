@@ -7,6 +7,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.TypeHeader;
@@ -82,11 +83,6 @@ public abstract class TopConsumers extends DBMonitoringTwoDDataSource
     protected static final String ACT_PCT_5_MIN_COL = "actPct5min";
 
     protected SQLTraceEnableDataSource m_SQLTraceEnableDataSource = null;
-
-    /**
-     * Cached lazily by getBundle; null until first use.
-     */
-    static Class topConsumersMsgClass;
 
     /**
      * Constructor
@@ -874,11 +870,9 @@ public abstract class TopConsumers extends DBMonitoringTwoDDataSource
      */
     protected ResourceBundle getBundle()
     {
-        // The message class is loaded once and cached in a static field. Concurrent first calls
-        // may both load it, but they store the same Class. The bundle is looked up on each call
-        // with the current locale.
+        // The bundle is looked up on each call with the current locale.
         ResourceBundle resBundle =
-            ResourceBundle.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass= classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(),
+            ResourceBundle.getBundle(TopConsumersMsg.class.getName(),
                 getLocale());
         return resBundle;
     }
@@ -955,22 +949,6 @@ public abstract class TopConsumers extends DBMonitoringTwoDDataSource
     {
         // Adding consumers is offered only in the enabled view.
         return (m_viewChoice == ENABLED_VIEW_CHOICE);
-    }
-
-    /**
-     * Loads the class with the given name.
-     * @param className name of the class to be gotten
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex)
-        {
-            // Rethrown as an Error, so callers that catch Exception do not intercept it.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 }

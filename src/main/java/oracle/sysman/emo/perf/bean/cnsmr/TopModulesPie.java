@@ -3,6 +3,7 @@ package oracle.sysman.emo.perf.bean.cnsmr;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.wait.WaitDetailsPie;
 import oracle.sysman.emo.perf.metric.ash.AshSMSystemData;
@@ -75,30 +76,10 @@ public class TopModulesPie extends WaitDetailsPie
 		// picked up.
 		if (m_resBundle == null) {
 			m_resBundle = ResourceBundle.getBundle(
-					(topConsumersMsgClass == null ? (topConsumersMsgClass= classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), m_parentBean.getLocale());
+					TopConsumersMsg.class.getName(), m_parentBean.getLocale());
 		}
 
 		return m_resBundle;
 	}
-
-	/**
-	 * Loads the class with the given name.
-	 * @param className name of the class to be gotten
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException ex)
-		{
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
-	/**
-	 * This class's own cache, separate from the field of the same name in TopConsumers.
-	 */
-	static Class topConsumersMsgClass;
 
 }

@@ -9,6 +9,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.emd.dtd.ColType;
 import oracle.sysman.emSDK.emd.dtd.Metric;
 import oracle.sysman.emSDK.emd.dtd.TypeHeader;
@@ -26,8 +27,6 @@ public class TopSM extends TopConsumers
     protected String[][] METRIC_COLUMNS = null;
 
     protected static TypeHeader s_header;
-
-    static Class dbMsgClass;
 
     static 
     {
@@ -50,10 +49,7 @@ public class TopSM extends TopConsumers
        
     public String getTitle()
     {
-        // The DBMsg class is loaded on first use and cached in dbMsgClass. Its name is the bundle
-        // base name.
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass =
-                classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(),
                 getLocale());
 
         return rb.getString("TOP_CONSUMERS");
@@ -470,20 +466,5 @@ public class TopSM extends TopConsumers
 
         return (row.getValue("serv").equals(smInfo.getService()) &&
                 row.getValue("mod").equals(smInfo.getModule()));
-    }
-
-    /**
-     * Loads the named class, turning a missing class into a NoClassDefFoundError.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -9,6 +9,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.emd.dtd.ColType;
 import oracle.sysman.emSDK.emd.dtd.Metric;
 import oracle.sysman.emSDK.emd.dtd.TypeHeader;
@@ -53,7 +54,7 @@ public class TopSMA extends TopConsumers
   {
     // Looks the bundle up on every call, using the locale current at that moment.
     ResourceBundle rb = ResourceBundle.getBundle
-        ((dbMsgClass==null?(dbMsgClass=classForName("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), this.getLocale());
+        (DBMsg.class.getName(), this.getLocale());
     return rb.getString("TOP_CONSUMERS");
   }
 
@@ -425,17 +426,6 @@ public class TopSMA extends TopConsumers
            row.getValue("mod").equals(smaEnableInfo.getModule()) &&
            row.getValue("act").equals(smaEnableInfo.getAction());
   }
-
-  static Class dbMsgClass;
   
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      // A missing message class becomes a NoClassDefFoundError instead of a checked exception.
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
-  }
   
 } // End of class TopSMA

@@ -3,6 +3,7 @@ package oracle.sysman.emo.perf.bean.cnsmr;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.wait.WaitDetailsPie;
 import oracle.sysman.emo.perf.metric.ash.AshSMSystemData;
@@ -61,21 +62,10 @@ public class TopSMPie extends WaitDetailsPie
     // Loaded once per instance, with the parent's locale at first use.
     if (m_resBundle==null)
       m_resBundle = ResourceBundle.getBundle
-          ((topConsumersMsgClass==null?(topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):
-                                       topConsumersMsgClass).getName(), 
+          (TopConsumersMsg.class.getName(), 
                                                         m_parentBean.getLocale());
     return m_resBundle;
   }
-
-  static Class topConsumersMsgClass;
   
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
-  }
   
 }

@@ -9,6 +9,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.emd.dtd.ColType;
 import oracle.sysman.emSDK.emd.dtd.Metric;
 import oracle.sysman.emSDK.emd.dtd.TypeHeader;
@@ -37,8 +38,6 @@ public class TopServices extends TopConsumers {
 	protected static TypeHeader s_header = new TypeHeader();
 
 
-    static Class dbMsgClass;
-
     /**
      * Static initializer block for this class.
      */
@@ -63,9 +62,8 @@ public class TopServices extends TopConsumers {
 
     public String getTitle()
     {
-        // The message class is resolved once and cached in dbMsgClass, but the bundle is looked up
-        // again on every call.
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+        // The bundle is looked up again on every call.
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
         return rb.getString("TOP_CONSUMERS");
     }
 
@@ -354,18 +352,6 @@ public class TopServices extends TopConsumers {
 		return true; 
 	}
 	
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            // Rethrown as an unchecked error so the class lookup can be used inside an expression.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
 
 }

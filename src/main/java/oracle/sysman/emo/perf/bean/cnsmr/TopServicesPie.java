@@ -3,6 +3,7 @@ package oracle.sysman.emo.perf.bean.cnsmr;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.wait.WaitDetailsPie;
 import oracle.sysman.emo.perf.metric.ash.AshServiceSystemData;
@@ -10,7 +11,6 @@ import oracle.sysman.emo.perf.metric.ash.AshServiceSystemData;
 public class TopServicesPie extends WaitDetailsPie
 {
     private ResourceBundle m_resBundle;
-    static Class topConsumersMsgClass;
 
     public TopServicesPie(DBMonitoringObject dbMonitoringObject)
     {
@@ -47,19 +47,7 @@ public class TopServicesPie extends WaitDetailsPie
         // Loaded once with the parent bean's locale at first use; later locale changes are not
         // picked up.
         if(m_resBundle == null)
-            m_resBundle = ResourceBundle.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), m_parentBean.getLocale());
+            m_resBundle = ResourceBundle.getBundle(TopConsumersMsg.class.getName(), m_parentBean.getLocale());
         return m_resBundle;
-    }
-
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classNotFoundException)
-        {
-            throw new NoClassDefFoundError(classNotFoundException.getMessage());
-        }
     }
 }
