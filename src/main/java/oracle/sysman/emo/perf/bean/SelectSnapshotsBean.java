@@ -5,6 +5,7 @@ import java.sql.Timestamp;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emo.adm.DBHistoricalObject;
 import oracle.sysman.emo.perf.hist.NoSuchInstanceException;
 
@@ -18,8 +19,7 @@ public class SelectSnapshotsBean extends DBHistoricalObject
   public String getHeader()
   {
     // Header text comes from the DBMsg bundle, formatted with the target name.
-    Class dbMsgClass = classForName( "oracle.sysman.db.rsc.inst.DBMsg" );
-    ResourceBundle rb = ResourceBundle.getBundle(dbMsgClass.getName(),getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(),getLocale());
     MessageFormat mf = new MessageFormat(rb.getString ("HOMEPAGE_HEADER") );
     String[] s = {getTargetName()};
     return mf.format(s);
@@ -47,18 +47,5 @@ public class SelectSnapshotsBean extends DBHistoricalObject
       (getLocale(), timestamps);
     ds.setDestination ("");
     return ds;
-  }
-
-  // Loads a class by name, reporting a missing class as NoClassDefFoundError.
-  //
-  static Class classForName(final String className)
-  {
-    Class classObject = null;
-    try {
-      classObject = Class.forName(className);
-    } catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError( cnfe.getMessage() );
-    }
-    return classObject;
   }
 }

@@ -4,6 +4,7 @@ import java.sql.Timestamp;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emSDK.data.TwoDDataSource;
 
@@ -61,8 +62,7 @@ public class SnapshotsTwoDDataSource extends SimpleTableUIDataSource
 	{
 
                // The last (hidden) column keeps its ID as its name; the others are localized.
-               Class dbMsgClass = classForName( "oracle.sysman.db.rsc.inst.DBMsg" );
-		ResourceBundle bundle = ResourceBundle.getBundle ( dbMsgClass.getName(), locale );
+		ResourceBundle bundle = ResourceBundle.getBundle ( DBMsg.class.getName(), locale );
 		String [] columnNames = new String [columnNameIDs.length];
 
 		for ( int i = 0; i < columnNameIDs.length - 1; i++)
@@ -102,19 +102,6 @@ public class SnapshotsTwoDDataSource extends SimpleTableUIDataSource
 	{
 		return "Hidden";
 	}
-
-        // Loads a class by name, reporting a missing class as NoClassDefFoundError.
-        //
-        static Class classForName(final String className)
-        {
-          Class classObject = null;
-          try {
-            classObject = Class.forName(className);
-          } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError( cnfe.getMessage() );
-          }
-          return classObject;
-        }
 
 
 }

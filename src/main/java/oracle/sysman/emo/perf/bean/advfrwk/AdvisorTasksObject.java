@@ -13,6 +13,7 @@ import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
 import oracle.jdbc.OracleResultSet;
 import oracle.sql.TIMESTAMPTZ;
+import oracle.sysman.db.rsc.inst.AdvisorTasksMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.sch.ScheduleBean;
 import oracle.sysman.emo.adm.DBObject;
@@ -36,16 +37,11 @@ public class AdvisorTasksObject extends DBObject
 
   private static Category s_log      = Category.getInstance("em.db.perf.advfrwk");
 
-  // Cached AdvisorTasksMsg class, loaded on first use
-  static Class  advisorTasksMsgClass;
-
   public AdvisorTasksObject(EMConnection emConn)
   {
     setEMConnection( emConn );
 
-    m_bundle = ResourceBundle.getBundle(advisorTasksMsgClass == null
-        ? (advisorTasksMsgClass = classForName("oracle.sysman.db.rsc.inst.AdvisorTasksMsg")).getName()
-            : advisorTasksMsgClass.getName(), getLocale());
+    m_bundle = ResourceBundle.getBundle(AdvisorTasksMsg.class.getName(), getLocale());
 
     m_selectedAdvOperation = m_bundle.getString("RESCHEDULE"); //NLS-OK
   }
@@ -55,9 +51,7 @@ public class AdvisorTasksObject extends DBObject
     super.setLocale(l);
 
     // re-initialize the localizable attributes
-    m_bundle = ResourceBundle.getBundle(advisorTasksMsgClass == null
-        ? (advisorTasksMsgClass = classForName("oracle.sysman.db.rsc.inst.AdvisorTasksMsg")).getName()
-            : advisorTasksMsgClass.getName(), l);
+    m_bundle = ResourceBundle.getBundle(AdvisorTasksMsg.class.getName(), l);
 
     m_selectedAdvOperation = m_bundle.getString("RESCHEDULE"); //NLS-OK
   }
@@ -523,19 +517,6 @@ public class AdvisorTasksObject extends DBObject
   public String getTargetType()
   {
     return m_targetType;
-  }
-
-  // Loads a class by name, reporting a missing class as NoClassDefFoundError.
-  static Class classForName(final String className)
-  {
-    Class classObject = null;
-    try
-    {
-      classObject = Class.forName(className);
-    } catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-    return classObject;
   }
 
 }

@@ -17,6 +17,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.AreaChartDataSource3;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.chart.EmChartTimebandDataSource;
 import oracle.sysman.emSDK.chart.EmChartTimebandItem;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
@@ -769,8 +770,7 @@ public class BaseWaitsBean extends DBHistoricalObject
     HistWaitsAreaChart wahc = m_waitsChart;
 
     wahc.setCurveCount(3);
-    // The message class is loaded once and cached in dbMsgClass.
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     names.add(rb.getString("CPU_HDR"));
     names.add(rb.getString("IO_HDR"));
     names.add(rb.getString("WAIT_HDR"));
@@ -859,7 +859,7 @@ public class BaseWaitsBean extends DBHistoricalObject
       
       Timestamp[] timestamps = serviceTime.getTimestamps();
       ResourceBundle rb = ResourceBundle.getBundle(
-                          (dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), 
+                          DBMsg.class.getName(), 
                           getLocale());
       String name = "";
       if(i == 0)
@@ -1264,21 +1264,7 @@ public class BaseWaitsBean extends DBHistoricalObject
   }
   
   
-  static Class dbMsgClass;
 
-
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException ex)
-    {
-      // Turns the checked exception into an error, so callers need no handler.
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 
   
   class SnapshotInfoComparator implements Comparator

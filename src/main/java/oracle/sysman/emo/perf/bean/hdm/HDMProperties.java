@@ -20,6 +20,7 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
 import oracle.jdbc.OracleTypes;
+import oracle.sysman.db.rsc.inst.HDMMsg;
 import oracle.sysman.emo.adm.DBHistoricalObject;
 import oracle.sysman.emo.perf.hist.NoSuchInstanceException;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -69,17 +70,12 @@ public class HDMProperties extends DBHistoricalObject {
 		updateLastUpdatedTime();
 	}
 
-    static Class hdmMsgClass;
-
     private ResourceBundle getBundle() {
         // The bundle is built once, for the locale current at the first call. A later change of
         // locale does not reload it.
         if ( m_rb == null )
             m_rb =
-                ResourceBundle.getBundle( (hdmMsgClass == null
-                                           ? HDMProperties.hdmMsgClass =
-                    HDMProperties.classForName( "oracle.sysman.db.rsc.inst.HDMMsg" )
-                                           : HDMProperties.hdmMsgClass).getName(),
+                ResourceBundle.getBundle( HDMMsg.class.getName(),
                                          getLocale() );
         return m_rb;
     }
@@ -685,16 +681,6 @@ public class HDMProperties extends DBHistoricalObject {
         String[] end =
             m_createWaitsBean.getCloseSnapshotTimeStrings( m_endTime.getTime() );
         return end.length > 1;
-    }
-    static Class classForName(String s) {
-
-        try {
-            return Class.forName(s);
-        } catch(ClassNotFoundException classnotfoundexception) {
-            // A missing message class is turned into an error, because getBundle cannot go on
-            // without it.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 
 }

@@ -8,6 +8,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.AdvisorTasksMsg;
+import oracle.sysman.db.rsc.inst.HDMMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -64,7 +66,7 @@ public class HDMResults extends DBMonitoringObject {
     public HDMResults()
     {
         // load resource bundle accessory
-        m_rb = ResourceBundle.getBundle((hdmMsgClass == null ? (hdmMsgClass = loadClass("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(), getLocale());
+        m_rb = ResourceBundle.getBundle(HDMMsg.class.getName(), getLocale());
         // At most two fraction digits are shown, so 12.3456 formats as "12.35".
         m_numberFormat = NumberFormat.getNumberInstance (getLocale());
         m_numberFormat.setMaximumFractionDigits(2);
@@ -76,7 +78,7 @@ public class HDMResults extends DBMonitoringObject {
         super.setLocale(l);
         // The bundle and formatter are rebuilt so later formatting follows the new locale. Data
         // sources that were already built keep the bundle they were given.
-        m_rb = ResourceBundle.getBundle((hdmMsgClass == null ? (hdmMsgClass = loadClass("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(), getLocale());
+        m_rb = ResourceBundle.getBundle(HDMMsg.class.getName(), getLocale());
         m_numberFormat = NumberFormat.getNumberInstance (getLocale());
         m_numberFormat.setMaximumFractionDigits(2);
     }
@@ -309,7 +311,7 @@ public class HDMResults extends DBMonitoringObject {
     public String getStatus()
     {
         // The bundle is looked up on every call, using the current locale.
-        ResourceBundle rb = ResourceBundle.getBundle((advisorTasksMsgClass == null ? (advisorTasksMsgClass = loadClass("oracle.sysman.db.rsc.inst.AdvisorTasksMsg")) : advisorTasksMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(AdvisorTasksMsg.class.getName(), getLocale());
 
         // Only the exact status "FATAL ERROR" is replaced by the localized text. isStatusError
         // matches any status that contains "ERROR".
@@ -507,18 +509,4 @@ public class HDMResults extends DBMonitoringObject {
         }
     }
  
-    /**
-     * Converts the checked lookup failure into an Error so that the field-initialising expressions
-     * need no try block.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    static Class hdmMsgClass;
-    static Class advisorTasksMsgClass;
 }

@@ -13,6 +13,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.AreaChartGraphicsSVG;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emo.smap.GenericChart;
 
 import org.apache.log4j.Category;
@@ -47,10 +48,7 @@ public class HistWaitsAreaChart extends GenericChart
      */
     public HistWaitsAreaChart(Locale locale)
     {
-        // The DBMsg class is loaded once and cached in a static field. Its name selects the
-        // bundle, and a missing class surfaces as NoClassDefFoundError.
-        m_rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-                                         dbMsgClass).getName(), locale);
+        m_rb = ResourceBundle.getBundle(DBMsg.class.getName(), locale);
     }
 
     /**
@@ -481,25 +479,4 @@ public class HistWaitsAreaChart extends GenericChart
         t.printStackTrace(new PrintWriter(stack));
         s_log.error(stack.toString());
     }
-
-    // Class definition of the DBMsg class. Needed to load the resource bundle.
-    static Class dbMsgClass;
-
-    /**
-     * Load class at run time
-     *
-     * @param className    name of the class to load
-     * @return              loaded class
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } // loadClass()
 }

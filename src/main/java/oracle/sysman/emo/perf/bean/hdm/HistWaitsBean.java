@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.AreaChartDataSource3;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emo.adm.DBHistoricalObject;
 import oracle.sysman.emo.adm.TimeInterval;
@@ -82,9 +83,6 @@ public class HistWaitsBean extends DBHistoricalObject
     
     // Hold the log
     private static Category s_log =  Category.getInstance(HDMConstants.LOG_CATEGORY_NAME);
-
-    // Cached resource bundle class, loaded on first use
-    static Class dbMsgClass;
 
     // Get the title
     public String getHeader() { return null; }
@@ -609,10 +607,7 @@ public class HistWaitsBean extends DBHistoricalObject
         wahc.setCurveCount(waitClassesSeries.length); // one curve per series: cpu, user I/O and other
 
         // Set the names 
-        ResourceBundle rb =   ResourceBundle.getBundle( ((dbMsgClass == null) ?
-                                       (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-                                       dbMsgClass) 
-                                       .getName(), getLocale());
+        ResourceBundle rb =   ResourceBundle.getBundle( DBMsg.class.getName(), getLocale());
 
         // The header order must match the series order CPU, User I/O, Other.
         names.add(rb.getString("CPU_HDR"));
@@ -686,10 +681,7 @@ public class HistWaitsBean extends DBHistoricalObject
             IntervalDataSeries serviceTime = serviceTimeArray[i];
             double[] rates = _replaceNaNs(serviceTime.getRates());
             Timestamp[] timestamps = serviceTime.getTimestamps();
-            ResourceBundle rb =   ResourceBundle.getBundle( ((dbMsgClass == null) ?
-                                       (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-                                       dbMsgClass)
-                                       .getName(), getLocale());
+            ResourceBundle rb =   ResourceBundle.getBundle( DBMsg.class.getName(), getLocale());
 
             String name = "";
             
@@ -945,24 +937,4 @@ public class HistWaitsBean extends DBHistoricalObject
         t.printStackTrace(new PrintWriter(stack));
         s_log.error(stack.toString());    
     }    
-
-    /**
-     * This method does the equivalent of Class.forName but throws a NoClassDefFoundError
-     * instead of a ClassNotFoundException if the class is not found.
-     *
-     * @param className String name of the class to load.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // Turning the checked exception into an error lets this be used inside an expression,
-            // such as the lazy DBMsg lookup.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -13,6 +13,7 @@ import java.util.Vector;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.chart.EmChartImageMapItem;
@@ -351,15 +352,11 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
         return cols;
     }
 
-    private static Class dbMsgClass = null;
     private ResourceBundle getBundle() {
 
-        // The message class is loaded on the first call and reused afterwards. The bundle itself
-        // is looked up on every call, for the current locale.
+        // The bundle is looked up on every call, for the current locale.
         ResourceBundle rb = ResourceBundle.getBundle(
-                                (dbMsgClass == null ?
-                                 (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) :
-                                 dbMsgClass).getName(),
+                                DBMsg.class.getName(),
                                 getLocale());
 
         return rb;
@@ -954,12 +951,4 @@ public class InstanceActivity extends DBMonitoringTwoDDataSource {
     return RESULT;
   }  
 
-
-    static Class classForName(String c) {
-        try { return Class.forName(c); }
-        catch (java.lang.ClassNotFoundException e) {
-            // A missing class surfaces as an Error, not as a checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

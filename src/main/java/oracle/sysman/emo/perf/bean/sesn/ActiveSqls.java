@@ -10,6 +10,7 @@ import java.util.StringTokenizer;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.SqlDataObject;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emo.adm.DBMonitoringTwoDDataSource;
@@ -75,8 +76,6 @@ public class ActiveSqls extends DBMonitoringTwoDDataSource
 	public static final int MODULE_COLUMN           = 9;
 	public static final int TABLE_COLUMN_NUMBER    = 10;
 
-	static Class dbMsgClass;
-
 	public ActiveSqls()
 	{
 		setIndexOfFirstVisibleRow(0);
@@ -85,8 +84,7 @@ public class ActiveSqls extends DBMonitoringTwoDDataSource
 
 	public String getTitle()
 	{
-		// The message class is loaded once and cached in dbMsgClass.
-		ResourceBundle rb= ResourceBundle.getBundle((dbMsgClass==null? (dbMsgClass= loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), getLocale());
+		ResourceBundle rb= ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
 		return rb.getString("ACTIVE_SQL");
 	}
@@ -374,7 +372,7 @@ public class ActiveSqls extends DBMonitoringTwoDDataSource
 		{
 			m_columnNames = new String[TABLE_COLUMN_NUMBER];
 
-			ResourceBundle rb= ResourceBundle.getBundle((dbMsgClass==null? (dbMsgClass= loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), getLocale());
+			ResourceBundle rb= ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 			int i=0;
 			m_columnNames[i++]  = rb.getString("ASSESSMENT");
 			m_columnNames[i++]  = rb.getString("TSQL_TEXT");
@@ -617,7 +615,7 @@ public class ActiveSqls extends DBMonitoringTwoDDataSource
 
 	public String getNoData()
 	{
-		ResourceBundle rb= ResourceBundle.getBundle((dbMsgClass==null? (dbMsgClass= loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), getLocale());
+		ResourceBundle rb= ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 		return rb.getString("TABLE_NO_DATA");
 	}
 
@@ -765,19 +763,4 @@ public class ActiveSqls extends DBMonitoringTwoDDataSource
 			}
 
 	 }
-
-	static Class
-    loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException ex)
-        {
-            // A missing class is rethrown as an unchecked error, so callers need no checked
-            // exception.
-            throw new NoClassDefFoundError(ex.getMessage());
-		}
-    }
 }

@@ -13,6 +13,7 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.db.util.ColumnInfo;
 import oracle.sysman.db.util.GenDataObjectList;
@@ -51,9 +52,6 @@ public class BlockingSessions extends DBMonitoringObject
     private static String DEADLOCK_ICON = "images/DbLockWaiter.gif";
 
     private static Category s_log = Category.getInstance("em.db.perf.waits");
-
-    // cached message bundle class
-    static Class dbMsgClass;
 
     /**
      * @return header string
@@ -851,12 +849,8 @@ public class BlockingSessions extends DBMonitoringObject
         // instance.
         if (m_resBundle == null)
         {
-            // The message class is resolved once and kept in the static dbMsgClass.
             m_resBundle = ResourceBundle.getBundle(
-                (dbMsgClass == null ? 
-            (dbMsgClass = BlockingSessions
-                    .loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : 
-            dbMsgClass).getName(), getLocale());
+                DBMsg.class.getName(), getLocale());
         }
         return m_resBundle;
     }
@@ -879,23 +873,6 @@ public class BlockingSessions extends DBMonitoringObject
         StringWriter stack = new StringWriter(1000);
         t.printStackTrace(new PrintWriter(stack));
         s_log.error(stack.toString());
-    }
-
-    /*
-     * Loads a class by name, turning a missing class into an error.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // A missing class surfaces as an Error, so callers catching only Exception do not
-            // catch it.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     /**

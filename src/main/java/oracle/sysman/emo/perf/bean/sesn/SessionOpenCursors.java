@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import oracle.cabo.ui.beans.nav.LinkBean;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.ColType;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
@@ -152,16 +153,13 @@ public class SessionOpenCursors extends DBMonitoringTwoDDataSource
 	return m_metricResult;
     }
     
-    static Class dbMsgClass;
     
     private ResourceBundle getBundle()
     {
-        // The class is resolved once and kept in the static field, but the bundle is looked up
-        // again on every call with the current locale.
+        // The bundle is looked up again on every call with the current locale.
         ResourceBundle bundle = 
         ResourceBundle.getBundle(
-           ((dbMsgClass != null) ? dbMsgClass :
-           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg"))).getName(),
+           DBMsg.class.getName(),
            getLocale());
         return bundle;
     }
@@ -198,13 +196,5 @@ public class SessionOpenCursors extends DBMonitoringTwoDDataSource
 
                 
     }    
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch(ClassNotFoundException classnotfoundexception) {
-            // Rethrown as an Error so callers need not declare a checked exception.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
     
 }

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -215,16 +216,13 @@ public class SessionStatistics extends DBMonitoringTwoDDataSource
 	    return m_bDelta?"true":"false";
     }
     
-    static Class dbMsgClass;
 
         private ResourceBundle getBundle()
         {
-                // The class is cached in the static field; the bundle is fetched anew on each call
-                // for the current locale.
+                // The bundle is fetched anew on each call for the current locale.
                 ResourceBundle bundle = 
                    ResourceBundle.getBundle(
-                      ((dbMsgClass != null) ? dbMsgClass :
-                      (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg"))).getName(),
+                      DBMsg.class.getName(),
                       getLocale());
                 return bundle;
         }
@@ -281,11 +279,4 @@ public class SessionStatistics extends DBMonitoringTwoDDataSource
                             200);
     }      
     
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch(ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

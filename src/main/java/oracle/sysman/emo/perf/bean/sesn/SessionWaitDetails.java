@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
@@ -302,8 +303,7 @@ public class SessionWaitDetails extends DBMonitoringTwoDDataSource
         if(m_resBundle== null)
         {
             m_resBundle = 
-                 ResourceBundle.getBundle(((dbMsgClass != null) ? dbMsgClass :
-                 (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg"))).getName(),
+                 ResourceBundle.getBundle(DBMsg.class.getName(),
                  getLocale());            
         }
         return m_resBundle;
@@ -377,15 +377,7 @@ public class SessionWaitDetails extends DBMonitoringTwoDDataSource
         return m_columnNames;
     }
     
-    static Class dbMsgClass;
     
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch(ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
     
     // multi column sorting support
     private class MyRowComparator implements Comparator

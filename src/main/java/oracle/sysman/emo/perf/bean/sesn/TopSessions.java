@@ -10,6 +10,7 @@ import java.util.Vector;
 
 import oracle.bali.share.collection.ArrayMap;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.TopSessViewData;
 import oracle.sysman.db.uix.TopSessionDataObject;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
@@ -66,7 +67,6 @@ public class TopSessions extends DBMonitoringTwoDDataSource
   protected int m_disableSQLTraceStatus;
   protected String m_enableSQLTraceError;
   protected String m_disableSQLTraceError;
-  static Class dbMsgClass;
 
   public TopSessions()
   {
@@ -399,9 +399,8 @@ public class TopSessions extends DBMonitoringTwoDDataSource
 
   protected ResourceBundle getBundle()
   {
-    // The message class is loaded once and cached in dbMsgClass. The bundle itself is fetched on
-    // every call for the current locale.
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass==null?(dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(),getLocale());
+    // The bundle is fetched on every call for the current locale.
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(),getLocale());
     return rb;
   }
   
@@ -905,14 +904,5 @@ public class TopSessions extends DBMonitoringTwoDDataSource
   public void resetDisableSQLTraceStatus()
   {
     m_disableSQLTraceStatus = 0;
-  }
-
-  static Class loadClass(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        // The checked ClassNotFoundException is rethrown as an unchecked NoClassDefFoundError.
-        throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.em2go.LinkingUtilEm2go;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
@@ -353,14 +354,11 @@ public class WaitingSessions extends DBMonitoringTwoDDataSource {
 
     private ResourceBundle getBundle()
     {
-        // The bundle is loaded once and cached. The message class is resolved once and kept in the
-        // static field dbMsgClass.
+        // The bundle is loaded once and cached.
         if (m_resBundle == null)
         {
             m_resBundle =
-              ResourceBundle.getBundle((dbMsgClass == null
-                                 ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass)
-                                .getName(), getLocale());
+              ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
         }
 
         return m_resBundle;
@@ -534,18 +532,4 @@ public class WaitingSessions extends DBMonitoringTwoDDataSource {
 	{
 		isEm2go = etg;
 	}
-
-    private static Class dbMsgClass;
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            // A missing message class surfaces as an Error rather than a checked exception.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

@@ -11,6 +11,7 @@ import java.util.ResourceBundle;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.metric.ash.AshData;
@@ -51,7 +52,6 @@ public class SpotSqlTableDS extends AbstractTwoDDataSource
   private DBMonitoringObject m_parentBean;
   protected RowComparator    m_rowComparator;
   private static final Category s_log = Category.getInstance("em.db.perf.sql");
-  static Class dbMsgClass;
 
   /**
    * Constructor. Initializes column types and column sorting status
@@ -324,10 +324,9 @@ public class SpotSqlTableDS extends AbstractTwoDDataSource
   {
     if(m_columnNames == null)
     {
-      // The bundle class is resolved once and kept in dbMsgClass. The names are cached, so they
-      // keep the parent bean's locale from the first call.
+      // The names are cached, so they keep the parent bean's locale from the first call.
       ResourceBundle rb = ResourceBundle.getBundle(
-        (dbMsgClass == null ? dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(),
+        DBMsg.class.getName(),
       m_parentBean.getLocale());
       m_columnNames = new String[COLUMN_NUM];
 
@@ -668,18 +667,6 @@ public class SpotSqlTableDS extends AbstractTwoDDataSource
     return error;
   }
   
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      // Turns the checked exception into an Error, so callers need no handler.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
   
   public class SqlValue
   {

@@ -15,11 +15,14 @@ import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.db.uix.SqlDataObject;
 import oracle.sysman.db.uix.SqlPresentationUtils;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.eml.mntr.util.GenDataObjectList;
 import oracle.sysman.emo.adm.DBHistoricalObject;
@@ -39,7 +42,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 public abstract class SqlObject extends DBHistoricalObject 
 {
   public String getHeader() {
-    ResourceBundle rb = ResourceBundle.getBundle(classDbMsg.getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     MessageFormat mf = null;
     String header = null;
     // Both branches use the same message key. Only the argument differs: the SQL signature when
@@ -128,7 +131,7 @@ public abstract class SqlObject extends DBHistoricalObject
         }
       }  
     
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
 
       if ( notApplicable )
       {
@@ -185,8 +188,8 @@ public abstract class SqlObject extends DBHistoricalObject
     {
       int ds = m_sqlData.getSql().getPlanDataSource();
       
-      ResourceBundle rb_DBMsg = ResourceBundle.getBundle(classDbMsg.getName(), getLocale());
-      ResourceBundle sqlRb = ResourceBundle.getBundle(classSqlMsg.getName(), getLocale());
+      ResourceBundle rb_DBMsg = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
+      ResourceBundle sqlRb = ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
       
       // plan data source 1: cursor cache, 2: snapshot
       if(ds == 1)
@@ -259,7 +262,7 @@ public abstract class SqlObject extends DBHistoricalObject
         }
       }  
     
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
 
       if ( notApplicable )
       {
@@ -284,7 +287,7 @@ public abstract class SqlObject extends DBHistoricalObject
     
     if ( action == null || action.length() == 0 )
     {
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
       action = sdkMsg.getString("UNAVAILABLE");
     }
     
@@ -301,7 +304,7 @@ public abstract class SqlObject extends DBHistoricalObject
     
     if ( module == null || module.length() == 0 )
     {
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
       module = sdkMsg.getString("UNAVAILABLE");
     }
     
@@ -318,7 +321,7 @@ public abstract class SqlObject extends DBHistoricalObject
     
     if ( value == null || value.length() == 0 )
     {
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
       value = sdkMsg.getString("UNAVAILABLE");
     }
     
@@ -355,7 +358,7 @@ public abstract class SqlObject extends DBHistoricalObject
         catch (Exception ex){}
       }      
       
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
 
       if ( notApplicable )
       {
@@ -380,7 +383,7 @@ public abstract class SqlObject extends DBHistoricalObject
     
     if ( value == null || value.length() == 0 )
     {
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
       value = sdkMsg.getString("UNAVAILABLE");
     }
     
@@ -466,7 +469,7 @@ public abstract class SqlObject extends DBHistoricalObject
    */
   public String getSqlAssessRecommTab()
   {
-    ResourceBundle rb_DBMsg = ResourceBundle.getBundle(classDbMsg.getName(),  getLocale());
+    ResourceBundle rb_DBMsg = ResourceBundle.getBundle(DBMsg.class.getName(),  getLocale());
     String tabName = null;
     boolean b10i = false;
     // With no connection yet, this falls back to the assessment tab name.
@@ -574,7 +577,7 @@ public abstract class SqlObject extends DBHistoricalObject
     
     if ( name == null || name.length() == 0 )
     {
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
       name = sdkMsg.getString("UNAVAILABLE");
     }
     
@@ -592,7 +595,7 @@ public abstract class SqlObject extends DBHistoricalObject
     
     if ( value == null || value.length() == 0 )
     {
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
       value = sdkMsg.getString("UNAVAILABLE");
     }
     
@@ -610,7 +613,7 @@ public abstract class SqlObject extends DBHistoricalObject
     
     if ( value == null || value.length() == 0 )
     {
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
       value = sdkMsg.getString("UNAVAILABLE");
     }
     
@@ -737,7 +740,7 @@ public abstract class SqlObject extends DBHistoricalObject
     // Header entries are positional and must stay in step with getColumnFormatData: entry i of
     // each list describes the same column. Both lists have ten entries.
     GenDataObjectList list = new GenDataObjectList( false );
-    ResourceBundle rb_DBMsg = ResourceBundle.getBundle(classDbMsg.getName(), getLocale());
+    ResourceBundle rb_DBMsg = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     
     DictionaryData column = new DictionaryData();
     column.put( "text", rb_DBMsg.getString( "XP_OBJECTNAME" ) ); 
@@ -1023,7 +1026,7 @@ public abstract class SqlObject extends DBHistoricalObject
     
     if ( value == null || value.length() == 0 )
     {
-      ResourceBundle sdkMsg = ResourceBundle.getBundle(classSdkUiMsg.getName(), getLocale());
+      ResourceBundle sdkMsg = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
       value = sdkMsg.getString("NOT_APPLICABLE");
     }
     
@@ -1704,25 +1707,6 @@ public abstract class SqlObject extends DBHistoricalObject
   private static final int DISABLE_SQL_PROFILE = 2;
   
   protected static final org.apache.log4j.Category s_log = org.apache.log4j.Category.getInstance("em.db.perf.sql");  
-
-  /////////////////////////////////////////////////////////////////////////////
-  // For bundle handling
-  /////////////////////////////////////////////////////////////////////////////
-  static Class classDbMsg     = loadClass("oracle.sysman.db.rsc.inst.DBMsg");
-  static Class classSdkUiMsg  = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg");
-  static Class classSqlMsg    = loadClass("oracle.sysman.db.rsc.inst.SQLMsg");
   
   
-  static Class loadClass(String className)
-  {
-    Class aClass = null;
-    try {
-          // A missing bundle class becomes NoClassDefFoundError during static initialisation, so
-          // SqlObject itself fails to load. Only the class names are used, as resource bundle base
-          // names.
-          aClass = Class.forName(className);
-    } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-    
-    return aClass;
-  }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.data.TableUIDataSource;
 import oracle.sysman.emo.rep.sql.SqlEntity;
 import oracle.sysman.emo.rep.sql.SqlProblem;
@@ -42,12 +43,6 @@ public class SqlProblemsUIDataSource  implements TableUIDataSource
     private static final int TABLE_COLUMN_NUMBER     = 3;
     private static final int PROBLEM_CATEGORY_NUMBER = 10;
 
-    /**
-     * The message bundle class is loaded on first use by whichever method needs it first, and the
-     * loaded class is reused after that.
-     */
-    static Class dbMsgClass;
-
 
     public SqlProblemsUIDataSource( SqlEntity entity)
     {
@@ -80,7 +75,7 @@ public class SqlProblemsUIDataSource  implements TableUIDataSource
     {
                   m_columnNames = new String[TABLE_COLUMN_NUMBER];
 
-                  ResourceBundle rb = ResourceBundle.getBundle(((dbMsgClass==null)?(dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), getLocale());
+                  ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
                   int i=0;
               m_columnNames[i++] = rb.getString("SQL_ASSESSMENT");
@@ -112,7 +107,7 @@ public class SqlProblemsUIDataSource  implements TableUIDataSource
       SqlProblem problem = (SqlProblem) problems.get(rowIndex);
 
       //Locate the resource file
-      ResourceBundle rb = ResourceBundle.getBundle(((dbMsgClass==null)?(dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
       Object value = null;
 
@@ -137,7 +132,7 @@ public class SqlProblemsUIDataSource  implements TableUIDataSource
       // because code n reads entry n - 1.
       if(m_problemCatNames==null) {
             m_problemCatNames = new String[PROBLEM_CATEGORY_NUMBER];
-            ResourceBundle rb = ResourceBundle.getBundle(((dbMsgClass==null)?(dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), getLocale());
+            ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
             int i=0;
           m_problemCatNames[i++] = rb.getString("BIND_VAR_PROBLEM");
           m_problemCatNames[i++] = rb.getString("COMPLEX_PROBLEM");
@@ -390,7 +385,7 @@ public class SqlProblemsUIDataSource  implements TableUIDataSource
        String fullDesc = null;
 
        //Locate the resource file
-       ResourceBundle rb = ResourceBundle.getBundle(((dbMsgClass==null)?(dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), getLocale());
+       ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
        switch(reasonCode)
         {
@@ -483,19 +478,5 @@ public class SqlProblemsUIDataSource  implements TableUIDataSource
        return fullDesc;
     }
 
-
-          /**
-           * Turns the checked ClassNotFoundException into an error, so the inline lazy-load
-           * expressions need no try block.
-           */
-          static Class loadClass(String className)
-      {
-          try {
-          return Class.forName(className);
-          }
-        catch(ClassNotFoundException classNotFoundException) {
-          throw new NoClassDefFoundError(classNotFoundException.getMessage());
-          }
-      }
 
 }

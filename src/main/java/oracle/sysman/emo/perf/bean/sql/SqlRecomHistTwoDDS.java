@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.perf.bean.sqlt.StatementResults;
 
@@ -35,7 +36,6 @@ public class SqlRecomHistTwoDDS extends AbstractTwoDDataSource {
      * and name arrays use this size.
      */
     private static final int TABLE_COLUMN_NUMBER = 7;
-    static Class dbMsgClass;
 
     /**
      * @param tunedSqlList Arraylist of oracle.sysman.emo.perf.bean.sqlt.StatementResults objects.
@@ -78,9 +78,7 @@ public class SqlRecomHistTwoDDS extends AbstractTwoDDataSource {
             m_columnNames = new String[TABLE_COLUMN_NUMBER];
 
             ResourceBundle rb =
-                    ResourceBundle.getBundle(((dbMsgClass == null) ? (dbMsgClass =
-                                                                             loadClass("oracle.sysman.db.rsc.inst.DBMsg"))
-                                                 : dbMsgClass).getName(), getLocale());
+                    ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
             int i = 0;
             m_columnNames[i++] = rb.getString("PLAN_HASH_VALUE");
@@ -227,14 +225,6 @@ public class SqlRecomHistTwoDDS extends AbstractTwoDDataSource {
         sort(TASK_COMPLETION_COLUMN, false);
     }
 
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException classNotFoundException) {
-            throw new NoClassDefFoundError(classNotFoundException.getMessage());
-        }
-    }
 
 
     /**

@@ -12,6 +12,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.db.uix.SqlDataObject;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
@@ -105,9 +106,8 @@ public class TopSqlDeltaUIBean extends DBMonitoringTwoDDataSource
   */
   public String getHeader()
   {          
-    // The bundle class is loaded on first use and cached in dbMsgClass. Messages follow the bean's
-    // locale.
-    ResourceBundle rb = ResourceBundle.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), this.getLocale());  
+    // Messages follow the bean's locale.
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), this.getLocale());  
     return rb.getString("TOP_SQL_HEADER");
   }
 
@@ -193,7 +193,7 @@ public class TopSqlDeltaUIBean extends DBMonitoringTwoDDataSource
       DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, getLocale()).format(
         m_topSql.getEndingSnapshotTimestamp());
 
-      ResourceBundle rb = ResourceBundle.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), this.getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), this.getLocale());
       MessageFormat mf  = new MessageFormat(rb.getString("TIME_INTERVAL_DESC"));
       String[] args     = {startTime, endTime};
                   
@@ -522,7 +522,7 @@ public class TopSqlDeltaUIBean extends DBMonitoringTwoDDataSource
       // CPU_TIME_COLUMN and ELAPSED_TIME_COLUMN.
       m_columnNames = new String [TABLE_COLUMN_NUM];
 
-      ResourceBundle rb = ResourceBundle.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), this.getLocale());  
+      ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), this.getLocale());  
       int i=0;
       m_columnNames[i++] = rb.getString("ASSESSMENT");            
       m_columnNames[i++] = rb.getString("TSQL_TEXT");             
@@ -548,7 +548,7 @@ public class TopSqlDeltaUIBean extends DBMonitoringTwoDDataSource
   public String getNoData() 
   {
     // message to use if payload is empty
-    ResourceBundle rb = ResourceBundle.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), this.getLocale());  
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), this.getLocale());  
     return rb.getString("TABLE_NO_DATA");
   }
 
@@ -631,22 +631,6 @@ public class TopSqlDeltaUIBean extends DBMonitoringTwoDDataSource
     }           
   }
     
-  static Class dbMsgClass;
-
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError.
-   */
-  static Class loadClass(String className)
-  {
-    try 
-    {
-      return Class.forName(className);
-    } 
-    catch (ClassNotFoundException e) 
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
   /**
    * A private class that compares top SQL rows on a given column

@@ -4,6 +4,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 import org.apache.log4j.Category;
@@ -59,11 +60,9 @@ public class OverviewMatrix extends AbstractTwoDDataSource
     3);
   }
 
-  static Class sqlMsgClass;
-
   public String[] getColumnNames() {
     if (columnNames == null) {
-      ResourceBundle rb = ResourceBundle.getBundle((sqlMsgClass != null ? sqlMsgClass : (sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg"))).getName(),getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(SQLMsg.class.getName(),getLocale());
       
       columnNames = new String[10];
       columnNames[0] = rb.getString("RST_COL_OBJ_ID");
@@ -121,11 +120,4 @@ public class OverviewMatrix extends AbstractTwoDDataSource
     }
   }
   
-  static Class classForName(String className) throws NoClassDefFoundError {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

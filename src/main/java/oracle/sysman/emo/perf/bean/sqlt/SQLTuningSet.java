@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -30,8 +31,6 @@ public class SQLTuningSet
 
   private Vector statements;
 
-  static Class sqlMsgClass;
-
   protected void init(EMConnection connection)
     throws Exception
   {
@@ -45,9 +44,7 @@ public class SQLTuningSet
 
   public String getHeader()
   {
-    // The message class is resolved once and cached in sqlMsgClass. If it cannot be loaded,
-    // classForName throws NoClassDefFoundError.
-    ResourceBundle rb = ResourceBundle.getBundle(((sqlMsgClass == null)?(sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
     return rb.getString("STS_HEADER");
   }
 
@@ -67,7 +64,7 @@ public class SQLTuningSet
     // A null or empty name is rejected before any query runs.
     if ((name == null) || (name.equals("")))
     {
-      ResourceBundle rb = ResourceBundle.getBundle(((sqlMsgClass == null)?(sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
       String msg = rb.getString("STS_NAME_NOT_SET");
       throw new SQLTuningException(msg);
     }
@@ -83,7 +80,7 @@ public class SQLTuningSet
 
       if (!rset.next())
       {
-        ResourceBundle rb =ResourceBundle.getBundle(((sqlMsgClass == null)?(sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(), getLocale());
+        ResourceBundle rb =ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
         String s1 = getName();
         Object[] args = { s1 };
         String msg = MessageFormat.format(rb.getString("STS_NOT_FOUND"), args);
@@ -169,18 +166,6 @@ public class SQLTuningSet
       queryDefinitionByName();
 
     return id;
-  }
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.sch.ScheduleBean;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -48,7 +49,6 @@ public class SqlTuningProcessBean
   public int numberOfStepsCompleted = 0;
 
   static final Category s_log = Category.getInstance("em.db.perf.sql");
-  static Class sqlMsgClass;
 
   public SqlTuningProcessBean(Locale locale)
   {
@@ -81,7 +81,7 @@ public class SqlTuningProcessBean
 
   public DataObjectList getAllStepsData()
   {
-    ResourceBundle rb = ResourceBundle.getBundle(((sqlMsgClass == null)?(sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(), m_locale);
+    ResourceBundle rb = ResourceBundle.getBundle(SQLMsg.class.getName(), m_locale);
     GenDataObjectList list = new GenDataObjectList(false);
 
     // Labels exist for steps 0 to 2, but only NUM_STEPS rows are built. The row at index
@@ -176,7 +176,7 @@ public class SqlTuningProcessBean
                   && (!jobStatus.equals("SUCCEEDED")))
                 {
                   // encounter errors!!!
-                  ResourceBundle rb =ResourceBundle.getBundle(((sqlMsgClass == null)?(sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(), m_locale);
+                  ResourceBundle rb =ResourceBundle.getBundle(SQLMsg.class.getName(), m_locale);
                   m_error = rb.getString("TUNING_SQL_STMT_ERROR");
                   m_encounterErrors = true;
                 }
@@ -195,7 +195,7 @@ public class SqlTuningProcessBean
           catch (SQLException e)
           {
             String errorMsg = e.getMessage();
-            ResourceBundle rb =ResourceBundle.getBundle(((sqlMsgClass == null)?(sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(), m_locale);
+            ResourceBundle rb =ResourceBundle.getBundle(SQLMsg.class.getName(), m_locale);
             m_error = new StringBuffer().append(rb.getString("TUNING_SQL_STMT_ERROR")).append(errorMsg).toString();
             m_encounterErrors = true;
 
@@ -279,7 +279,7 @@ public class SqlTuningProcessBean
    */
   private void createRunTaskForOneStmt()
   {
-    ResourceBundle rb = ResourceBundle.getBundle(((sqlMsgClass == null)?(sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(), m_locale);
+    ResourceBundle rb = ResourceBundle.getBundle(SQLMsg.class.getName(), m_locale);
     m_task = new TuningTask();
 
     try
@@ -338,7 +338,7 @@ public class SqlTuningProcessBean
    */
   protected void createTaskForOneStmt()
   {
-    ResourceBundle rb = ResourceBundle.getBundle(((sqlMsgClass == null)?(sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(), m_locale);
+    ResourceBundle rb = ResourceBundle.getBundle(SQLMsg.class.getName(), m_locale);
 
     try
     {
@@ -389,7 +389,7 @@ public class SqlTuningProcessBean
    */
   protected void createTaskForSTS()
   {
-    ResourceBundle rb =ResourceBundle.getBundle(((sqlMsgClass == null)?(sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(), m_locale);
+    ResourceBundle rb =ResourceBundle.getBundle(SQLMsg.class.getName(), m_locale);
 
     try
     {
@@ -452,18 +452,6 @@ public class SqlTuningProcessBean
       // This is set even after an error, so polling starts. With no task name, processingDone
       // keeps returning false.
       m_executeSubmitted = true;
-    }
-  }
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
     }
   }
 

@@ -22,6 +22,8 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OraclePreparedStatement;
 import oracle.sql.RAW;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
@@ -95,8 +97,6 @@ public class StatementResults extends DBMonitoringObject {
     static final Category s_log = Category.getInstance("em.db.perf.sql");
     private long m_lastUpdatedTime;
 
-    static Class sqlMsgClass, dbMsgClass;
-
     protected void init(EMConnection connection) throws Exception {
         this.connection = connection;
     }
@@ -146,8 +146,7 @@ public class StatementResults extends DBMonitoringObject {
             tuningResults.init(connection);
             if (taskId == -1) {
                 ResourceBundle rb =
-                        ResourceBundle.getBundle((sqlMsgClass == null ? sqlMsgClass =
-                                loadClass("oracle.sysman.db.rsc.inst.SQLMsg") : sqlMsgClass).getName(), getLocale());
+                        ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
                 throw new SQLTuningException(rb.getString("TASKID_NOT_SPECIFIED"));
             }
             tuningResults.setTaskId(taskId);
@@ -265,8 +264,7 @@ public class StatementResults extends DBMonitoringObject {
             SQLTuningException {
         if (taskId == -1 || advisorObjectId == -1) {
             ResourceBundle rb =
-                    ResourceBundle.getBundle((sqlMsgClass == null ? sqlMsgClass =
-                            loadClass("oracle.sysman.db.rsc.inst.SQLMsg") : sqlMsgClass).getName(), getLocale());
+                    ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
 
             throw new SQLTuningException(rb.getString("TASKID_N_ADVIOSROBJECTID_NOT_SPECIFIED"));
         }
@@ -295,7 +293,7 @@ public class StatementResults extends DBMonitoringObject {
             if (!rset.next()) {
                 ResourceBundle rb =
                         ResourceBundle.getBundle(
-                        (sqlMsgClass == null ? sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg") : sqlMsgClass).getName(),
+                        SQLMsg.class.getName(),
                         getLocale());
                 throw new SQLTuningException(rb.getString("SQL_STMT_TXT_NOT_FOUND"));
             }
@@ -394,8 +392,7 @@ public class StatementResults extends DBMonitoringObject {
             SQLTuningException {
         if (taskId == -1 || advisorObjectId == -1) {
             ResourceBundle rb =
-                    ResourceBundle.getBundle((sqlMsgClass == null ? sqlMsgClass =
-                            loadClass("oracle.sysman.db.rsc.inst.SQLMsg") : sqlMsgClass).getName(), getLocale());
+                    ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
             throw new SQLTuningException(rb.getString("TASKID_N_ADVIOSROBJECTID_NOT_SPECIFIED"));
         }
         if (recommendations == null) {
@@ -440,8 +437,7 @@ public class StatementResults extends DBMonitoringObject {
             SQLTuningException {
         if (taskId == -1 || advisorObjectId == -1) {
             ResourceBundle rb =
-                    ResourceBundle.getBundle((sqlMsgClass == null ? sqlMsgClass =
-                            loadClass("oracle.sysman.db.rsc.inst.SQLMsg") : sqlMsgClass).getName(), getLocale());
+                    ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
             throw new SQLTuningException(rb.getString("TASKID_N_ADVIOSROBJECTID_NOT_SPECIFIED"));
         }
         if (recommendations == null) {
@@ -486,8 +482,7 @@ public class StatementResults extends DBMonitoringObject {
             SQLTuningException {
         if (taskId == -1 || advisorObjectId == -1) {
             ResourceBundle rb =
-                    ResourceBundle.getBundle((sqlMsgClass == null ? sqlMsgClass =
-                            loadClass("oracle.sysman.db.rsc.inst.SQLMsg") : sqlMsgClass).getName(), getLocale());
+                    ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
             throw new SQLTuningException(rb.getString("TASKID_N_ADVIOSROBJECTID_NOT_SPECIFIED"));
         }
         recommendations = new Vector();
@@ -561,8 +556,7 @@ public class StatementResults extends DBMonitoringObject {
             SQLTuningException {
         if (taskId == -1 || advisorObjectId == -1) {
             ResourceBundle rb =
-                    ResourceBundle.getBundle((sqlMsgClass == null ? sqlMsgClass =
-                            loadClass("oracle.sysman.db.rsc.inst.SQLMsg") : sqlMsgClass).getName(), getLocale());
+                    ResourceBundle.getBundle(SQLMsg.class.getName(), getLocale());
             throw new SQLTuningException(rb.getString("TASKID_N_ADVIOSROBJECTID_NOT_SPECIFIED"));
         }
 
@@ -1460,7 +1454,7 @@ public class StatementResults extends DBMonitoringObject {
         GenDataObjectList list = new GenDataObjectList(false);
 
         ResourceBundle rb_DBMsg =
-                ResourceBundle.getBundle((dbMsgClass == null ? dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(),
+                ResourceBundle.getBundle(DBMsg.class.getName(),
                 getLocale());
 
         DictionaryData column = new DictionaryData();
@@ -1616,13 +1610,5 @@ public class StatementResults extends DBMonitoringObject {
         }
 
         return outlineName;
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException cause) {
-            throw new NoClassDefFoundError(cause.getMessage());
-        }
     }
 }

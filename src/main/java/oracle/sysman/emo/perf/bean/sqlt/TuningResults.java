@@ -11,6 +11,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -70,9 +71,6 @@ class TuningResults extends DBMonitoringObject
    */
   public static final int     TYPE_STMT          =  7;
   public static final int     TYPE_STS           =  8;
-
-  // Class is lazy initialized
-  static Class sqlMsgClass = null;
     
   /**
    * Initialize this MO with the given EM connection.
@@ -96,9 +94,7 @@ class TuningResults extends DBMonitoringObject
   public String getHeader()
   {
     ResourceBundle rb =
-      ResourceBundle.getBundle((sqlMsgClass==null ?
-                                (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                sqlMsgClass).getName(),
+      ResourceBundle.getBundle(SQLMsg.class.getName(),
                                 getLocale());
     // The catch also covers SQL and tuning errors from getTaskName, so the header falls back to
     // the label without a task name.
@@ -150,9 +146,7 @@ class TuningResults extends DBMonitoringObject
     if (taskName == null)
     {
       ResourceBundle rb =
-      ResourceBundle.getBundle((sqlMsgClass==null ?
-                                (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                sqlMsgClass).getName(),
+      ResourceBundle.getBundle(SQLMsg.class.getName(),
                                 getLocale());
       String msg = rb.getString("TASKNAME_ID_UNKNOWN");
       throw new SQLTuningException(msg);
@@ -214,9 +208,7 @@ class TuningResults extends DBMonitoringObject
       if (!rset.next())
       {
         ResourceBundle rb =
-          ResourceBundle.getBundle((sqlMsgClass==null ?
-                                    (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                    sqlMsgClass).getName(),
+          ResourceBundle.getBundle(SQLMsg.class.getName(),
                                     getLocale());
         String taskIdText = String.valueOf(getTaskId());
         String msg = MessageFormat.format(rb.getString("NO_TASK_LOG_FOUND"),
@@ -362,9 +354,7 @@ class TuningResults extends DBMonitoringObject
     if (mode == null)
     {
       ResourceBundle rb =
-      ResourceBundle.getBundle((sqlMsgClass==null ?
-                                (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                sqlMsgClass).getName(),
+      ResourceBundle.getBundle(SQLMsg.class.getName(),
                                 getLocale());
       String paramName = "MODE";
       String msg = MessageFormat.format(rb.getString("TASK_PARAM_NOT_FOUND"),
@@ -392,9 +382,7 @@ class TuningResults extends DBMonitoringObject
     if (timeLimitStr == null)
     {
       ResourceBundle rb =
-      ResourceBundle.getBundle((sqlMsgClass==null ?
-                                (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                sqlMsgClass).getName(),
+      ResourceBundle.getBundle(SQLMsg.class.getName(),
                                getLocale());
       String paramName = "TIME_LIMIT";
       String msg = MessageFormat.format(rb.getString("TASK_PARAM_NOT_FOUND"),
@@ -437,9 +425,7 @@ class TuningResults extends DBMonitoringObject
     if (advisorObjects == null)
     {
       ResourceBundle rb =
-      ResourceBundle.getBundle((sqlMsgClass==null ?
-                                (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                sqlMsgClass).getName(),
+      ResourceBundle.getBundle(SQLMsg.class.getName(),
                                 getLocale());
       String paramName = "TARGET_OBJECTS";
       String msg = MessageFormat.format(rb.getString("TASK_PARAM_NOT_FOUND"),
@@ -458,9 +444,7 @@ class TuningResults extends DBMonitoringObject
     catch (NumberFormatException e)
     {
       ResourceBundle rb =
-      ResourceBundle.getBundle((sqlMsgClass==null ?
-                                (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                sqlMsgClass).getName(),
+      ResourceBundle.getBundle(SQLMsg.class.getName(),
                                 getLocale());
       String paramName = "TARGET_OBJECTS";
       String advisorObjectsText = advisorObjects;
@@ -497,9 +481,7 @@ class TuningResults extends DBMonitoringObject
       if (!rset.next())
       {
         ResourceBundle rb =
-        ResourceBundle.getBundle((sqlMsgClass==null ?
-                                  (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                  sqlMsgClass).getName(),
+        ResourceBundle.getBundle(SQLMsg.class.getName(),
                                   getLocale());
         String advisorObjectIdText = String.valueOf(advisorObjectId);
         String msg = MessageFormat.format(rb.getString("ADVISOR_OBJ_NOT_FOUND"),
@@ -531,9 +513,7 @@ class TuningResults extends DBMonitoringObject
         default:
         {
           ResourceBundle rb =
-          ResourceBundle.getBundle((sqlMsgClass==null ?
-                                    (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                    sqlMsgClass).getName(),
+          ResourceBundle.getBundle(SQLMsg.class.getName(),
                                     getLocale());
           String tunedObjectTypeText = String.valueOf(tunedObjectType);
           String msg =
@@ -603,9 +583,7 @@ class TuningResults extends DBMonitoringObject
       catch (Exception e)
       {
         ResourceBundle rb =
-        ResourceBundle.getBundle((sqlMsgClass==null ?
-                                  (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                                  sqlMsgClass).getName(),
+        ResourceBundle.getBundle(SQLMsg.class.getName(),
                                   getLocale());
 
         String errorText = e.toString();
@@ -746,9 +724,7 @@ class TuningResults extends DBMonitoringObject
     }
 
     ResourceBundle rb =
-    ResourceBundle.getBundle((sqlMsgClass==null ?
-                              (sqlMsgClass=loadClass("oracle.sysman.db.rsc.inst.SQLMsg")):
-                              sqlMsgClass).getName(),
+    ResourceBundle.getBundle(SQLMsg.class.getName(),
                               getLocale());
     String advisorObjectIdText = String.valueOf(advisorObjectId);
     String msg = MessageFormat.format(rb.getString("ADVISOR_OBJ_NOT_FOUND"),
@@ -1009,24 +985,6 @@ class TuningResults extends DBMonitoringObject
   }
 
   //#region Java helpers
-
-  /**
-   * Helper method for loading a class used by this class.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      // A missing resource class becomes NoClassDefFoundError. Being an Error, it is not caught by
-      // the catch (Exception) blocks in callers such as getHeader.
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // This would be fatal
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
   //#endregion
 

@@ -8,6 +8,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.StatspackMsg;
 import oracle.sysman.emo.adm.DBHistoricalObject;
 import oracle.sysman.emo.adm.MasterDetail;
 import oracle.sysman.emo.adm.TimeInterval;
@@ -356,8 +358,7 @@ implements  WaitDetailsJspBean, MasterDetail
 	 * Header.
 	 */
 	public String getHeader() {
-		// The bundle class is looked up once and cached in a static field for later calls.
-		ResourceBundle msgs = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+		ResourceBundle msgs = ResourceBundle.getBundle(DBMsg.class.getName(),
 				getLocale());
 		return isCpu() ? msgs.getString("ACTIVE_SESSIONS_WORKING_CPU") :
 			MessageFormat.format(msgs.getString("ACTIVE_SESSIONS_WAITING"), getWaitClass());
@@ -370,7 +371,7 @@ implements  WaitDetailsJspBean, MasterDetail
 	public String getSampleCountMessage()
 	{
 		_initializeDetail();
-		ResourceBundle msgs = ResourceBundle.getBundle((statspackMsgClass == null ? (statspackMsgClass = classForName("oracle.sysman.db.rsc.inst.StatspackMsg")) : statspackMsgClass).getName(),
+		ResourceBundle msgs = ResourceBundle.getBundle(StatspackMsg.class.getName(),
 				getLocale());	
 		// Math.max keeps the -1 "not yet counted" marker out of the label.
 		return MessageFormat.format(msgs.getString("WAITCLASS_SAMPLECOUNT_LABEL"), new Long(Math.max(m_samples, 0)));
@@ -960,7 +961,7 @@ implements  WaitDetailsJspBean, MasterDetail
 	public String getDetailIntervalHeader()
 	{
         ResourceBundle rb = ResourceBundle.getBundle(
-        		(dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+        		DBMsg.class.getName(),
         		getLocale());
 		return rb.getString("HIST_30MIN_DETAIL_HDR");
 	}
@@ -1042,28 +1043,5 @@ implements  WaitDetailsJspBean, MasterDetail
 	// Private helpers
 	/////////////////////////////////////////////////////////////////////
 
-	/**
-	 * Cached on first use.
-	 */
-	private static Class dbMsgClass;
-	/**
-	 * Cached on first use.
-	 */
-	private static Class statspackMsgClass;
-
-
-	/**
-	 * Helper converts checked ClassNotFoundException to runtime NoClassDefFoundError.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			// The checked exception becomes an Error, so getHeader and the other bundle lookups
-			// need no throws clause.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 	
 }

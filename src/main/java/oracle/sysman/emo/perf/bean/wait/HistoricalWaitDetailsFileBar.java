@@ -12,6 +12,7 @@ import java.util.Vector;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.inst.StatspackMsg;
 import oracle.sysman.emSDK.chart.ChartDataByKey;
 import oracle.sysman.emSDK.chart.ChartDataSource;
 import oracle.sysman.emSDK.chart.EmChartImageMapDataSource;
@@ -44,7 +45,6 @@ public class HistoricalWaitDetailsFileBar extends WaitDetailsFileBarJspBean
     // Outputs.
     protected final    WrappedChartDataSource   m_waitFreqDataSource, m_waitTimeDataSource;
     protected final Map m_rendered, m_countLabel, m_timeLabel;
-    static Class statspackMsgClass;
 
 
     ////////////////////////////////////////////////////////////////////////////
@@ -135,9 +135,7 @@ public class HistoricalWaitDetailsFileBar extends WaitDetailsFileBarJspBean
     {
         synchronized(m_files)
         {
-            // The bundle class is loaded on first use and cached in the static field. If the class
-            // is absent, the result is a NoClassDefFoundError from loadClass.
-            return MessageFormat.format(ResourceBundle.getBundle((statspackMsgClass==null?(statspackMsgClass=loadClass("oracle.sysman.db.rsc.inst.StatspackMsg")):statspackMsgClass).getName(),m_parentBean.getLocale()).getString("WAITCLASS_SAMPLECOUNT_LABEL"),new Long(m_sampleCount));
+            return MessageFormat.format(ResourceBundle.getBundle(StatspackMsg.class.getName(),m_parentBean.getLocale()).getString("WAITCLASS_SAMPLECOUNT_LABEL"),new Long(m_sampleCount));
         }
     }
 
@@ -214,16 +212,6 @@ public class HistoricalWaitDetailsFileBar extends WaitDetailsFileBarJspBean
         }
 
         return samples;
-    }
-
-    static Class loadClass(String className)
-    {
-        try
-        {
-            // A missing class is rethrown as an Error, so callers need no checked exception.
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
     }
 
     ////////////////////////////////////////////////////////////////////////////
@@ -399,7 +387,7 @@ public class HistoricalWaitDetailsFileBar extends WaitDetailsFileBarJspBean
                         // if we have OTHER's
                         if(legendIndex==0)
                         {
-                            fileName=ResourceBundle.getBundle((statspackMsgClass==null?(statspackMsgClass=HistoricalWaitDetailsFileBar.loadClass("oracle.sysman.db.rsc.inst.StatspackMsg")):statspackMsgClass).getName(),m_parentBean.getLocale()).getString("WAITCLASS_ENTITIES_OTHER");
+                            fileName=ResourceBundle.getBundle(StatspackMsg.class.getName(),m_parentBean.getLocale()).getString("WAITCLASS_ENTITIES_OTHER");
                             if(m_m==OraWaitMeasurables.ASH_WAIT_FILE_FREQ)
                             {
                                 double top5Samples=0;
@@ -510,7 +498,7 @@ public class HistoricalWaitDetailsFileBar extends WaitDetailsFileBarJspBean
             {
                 // Rethrow an error recorded through setException.
                 if(m_x!=null) throw m_x;
-                ResourceBundle.getBundle((statspackMsgClass==null?(statspackMsgClass=HistoricalWaitDetailsFileBar.loadClass("oracle.sysman.db.rsc.inst.StatspackMsg")):statspackMsgClass).getName(),fileBar.m_parentBean.getLocale()).getString("WAITCLASS_ENTITIES_OTHER");
+                ResourceBundle.getBundle(StatspackMsg.class.getName(),fileBar.m_parentBean.getLocale()).getString("WAITCLASS_ENTITIES_OTHER");
                 int fileCount=fileBar.m_files.size();
                 // There is at most one slice per file, capped at topCount+1.
                 int sliceCount=Math.min(fileBar.m_topCount+1,fileCount);

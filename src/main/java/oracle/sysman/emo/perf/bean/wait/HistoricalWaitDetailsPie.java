@@ -13,6 +13,8 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.StatspackMsg;
 import oracle.sysman.emSDK.chart.ChartDataByKey;
 import oracle.sysman.emSDK.chart.ChartDataSource;
 import oracle.sysman.emSDK.chart.EmChartImageMapItem;
@@ -56,16 +58,6 @@ public class HistoricalWaitDetailsPie extends WaitDetailsPieJspBean {
      * The data source for the pie chart.
      */
     protected WrappedChartDataSource m_dataSource;
-
-    /**
-     * Cached StatspackMsg class.
-     */
-    static Class statspackMsgClass;
-
-    /**
-     * Cached DBMsg class.
-     */
-    static Class dbMsgClass;
 
     /**
      * Create a new HistoricalWaitDetailsPie instance.
@@ -381,11 +373,7 @@ public class HistoricalWaitDetailsPie extends WaitDetailsPieJspBean {
      * @return The statspack message bundle for the current locale
      */
     protected ResourceBundle getBundle() {
-        // The first call loads the class and caches it in the static field; later calls reuse the
-        // cached class.
-        return ResourceBundle.getBundle((statspackMsgClass == null) ? (statspackMsgClass = loadClass("oracle.sysman.db.rsc.inst.StatspackMsg"))
-                                                                                                                       .getName()
-                                                              : statspackMsgClass.getName(),
+        return ResourceBundle.getBundle(StatspackMsg.class.getName(),
                                         m_parentBean.getLocale());
     }
 
@@ -397,9 +385,7 @@ public class HistoricalWaitDetailsPie extends WaitDetailsPieJspBean {
      */
     public String getHeader() {
         String bundleID = null;
-        final ResourceBundle msgs = ResourceBundle.getBundle((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))
-                                                                                                                .getName()
-                                                        : dbMsgClass.getName(),
+        final ResourceBundle msgs = ResourceBundle.getBundle(DBMsg.class.getName(),
                                                   m_parentBean.getLocale());
 
         // The header depends only on the type of the first actionable. The result is null when
@@ -456,9 +442,7 @@ public class HistoricalWaitDetailsPie extends WaitDetailsPieJspBean {
                     if (session.userExists()) {
                         displayBuf.append(session.getUser());
                     } else {
-                        final ResourceBundle b = ResourceBundle.getBundle((dbMsgClass == null)
-                                ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")).getName()
-                                : dbMsgClass.getName(),
+                        final ResourceBundle b = ResourceBundle.getBundle(DBMsg.class.getName(),
                                 m_parentBean.getLocale());
 
                         displayBuf.append(b.getString("DROPPED_USER"));
@@ -601,10 +585,7 @@ public class HistoricalWaitDetailsPie extends WaitDetailsPieJspBean {
                     final Vector dataByKey;
 
                     if (pie._isDataAvailable()) {
-                        final String otherEntitiesMsg = ResourceBundle.getBundle((statspackMsgClass == null)
-                                ? (statspackMsgClass = loadClass("oracle.sysman.db.rsc.inst.StatspackMsg"))
-                                                                                                                                      .getName()
-                                                                       : statspackMsgClass.getName(),
+                        final String otherEntitiesMsg = ResourceBundle.getBundle(StatspackMsg.class.getName(),
                                         pie.m_parentBean.getLocale())
                                                                    .getString("WAITCLASS_ENTITIES_OTHER");
                         // Actionables take precedence whenever the field is non-null, even when
@@ -707,18 +688,6 @@ public class HistoricalWaitDetailsPie extends WaitDetailsPieJspBean {
                     throw rx;
                 }
             }
-        }
-    }
-
-    /**
-     * A missing class becomes an unchecked NoClassDefFoundError, so the bundle lookups need no
-     * throws clause.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

@@ -10,6 +10,7 @@ import java.util.Comparator;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emo.adm.DBHistoricalObject;
 import oracle.sysman.emo.adm.TimeInterval;
 import oracle.sysman.emo.model.OraActionable;
@@ -164,7 +165,7 @@ public class HistoricalWaitDetailsTable extends WaitDetailsTableJspBean implemen
    public String getHeader()
    {
       String bundleID = null;
-      ResourceBundle.getBundle((m_dbMsgClass == null ? (m_dbMsgClass = classForName(_DB_MSG_CLASS)) : m_dbMsgClass).getName(),
+      ResourceBundle.getBundle(DBMsg.class.getName(),
                                m_parentBean.getLocale());
 
       if(OraTypeId.SESSION.equals(m_actionableType))
@@ -450,7 +451,7 @@ public class HistoricalWaitDetailsTable extends WaitDetailsTableJspBean implemen
             {
             case USERNAME_COLUMN:
             {
-               ResourceBundle b    = ResourceBundle.getBundle((m_dbMsgClass == null ? (m_dbMsgClass = classForName(_DB_MSG_CLASS)) : m_dbMsgClass).getName(),
+               ResourceBundle b    = ResourceBundle.getBundle(DBMsg.class.getName(),
                                                               m_parentBean.getLocale());
 
                // A session whose user no longer exists shows the DROPPED_USER text.
@@ -627,24 +628,5 @@ public class HistoricalWaitDetailsTable extends WaitDetailsTableJspBean implemen
 
       if (actionable != null)
          _setActionableType(actionable.getTypeId());
-   }
-   /**
-    * Loaded on first use and then shared by all instances.
-    */
-   static Class m_dbMsgClass;
-   private static final String _DB_MSG_CLASS = "oracle.sysman.db.rsc.inst.DBMsg";
-
-   static Class classForName(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         // The checked exception becomes an error, so callers inside expressions need no try
-         // block.
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 }

@@ -11,6 +11,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
@@ -292,7 +293,7 @@ public class TopWaitEventsByClass extends DBMonitoringTwoDDataSource
   {
     if (m_resBundle == null)
       m_resBundle = ResourceBundle.getBundle(
-        (dbMsgClass == null? dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg"):dbMsgClass).getName(), getLocale());
+        DBMsg.class.getName(), getLocale());
     return m_resBundle;
   }
 
@@ -438,16 +439,4 @@ public class TopWaitEventsByClass extends DBMonitoringTwoDDataSource
     t.printStackTrace(new PrintWriter(stack));
     s_log.error(stack.toString());
   }
-  /**
-   * Cached the first time getBundle runs; a missing message class is raised as
-   * NoClassDefFoundError.
-   */
-  static Class dbMsgClass;
-   static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

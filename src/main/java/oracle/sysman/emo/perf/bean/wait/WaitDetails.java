@@ -5,6 +5,7 @@ import java.text.MessageFormat;
 import java.util.Date;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emo.adm.DBMonitoringObject;
@@ -383,7 +384,7 @@ public class WaitDetails extends DBMonitoringObject implements WaitDetailsJspBea
     if (m_resBundle == null)
     {
       m_resBundle = ResourceBundle.getBundle(
-        (dbMsgClass == null? dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg"):dbMsgClass).getName(), getLocale());
+        DBMsg.class.getName(), getLocale());
     }
     return m_resBundle;
   }
@@ -531,14 +532,4 @@ public class WaitDetails extends DBMonitoringObject implements WaitDetailsJspBea
   {
     return m_isCpu;
   }
-
-  static Class dbMsgClass;
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

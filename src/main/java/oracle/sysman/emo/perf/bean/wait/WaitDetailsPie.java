@@ -2,6 +2,7 @@ package oracle.sysman.emo.perf.bean.wait;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.chart.ChartDataSource;
 import oracle.sysman.emSDK.chart.EmChartImageMapItem;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
@@ -117,7 +118,7 @@ public abstract class WaitDetailsPie extends WaitDetailsPieJspBean
         // The bundle is loaded once, with the parent's locale at the first call. Later locale
         // changes are not picked up.
         if ( m_resBundle == null )        
-            m_resBundle = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), m_parentBean.getLocale());
+            m_resBundle = ResourceBundle.getBundle(DBMsg.class.getName(), m_parentBean.getLocale());
                                         
         return m_resBundle;          
     }
@@ -134,21 +135,4 @@ public abstract class WaitDetailsPie extends WaitDetailsPieJspBean
        return m_pieData != null;   
     }
     
-    static Class dbMsgClass;
-
-    /**
-     * A missing class becomes NoClassDefFoundError, which is unchecked, so callers need no throws
-     * clause.
-     */
-    static Class classForName ( String className )
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } 
 }

@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.data.TableUIDataSource;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 
@@ -404,7 +405,7 @@ public abstract class WaitDetailsTableJspBean implements TableUIDataSource
       // The bundle is cached, so the locale is read only once. A later change of the parent's
       // locale is not picked up.
       m_resBundle = ResourceBundle.getBundle(
-        (dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), m_parentBean.getLocale());
+        DBMsg.class.getName(), m_parentBean.getLocale());
     }
     return m_resBundle;
   }
@@ -565,22 +566,4 @@ public abstract class WaitDetailsTableJspBean implements TableUIDataSource
     // sort state and the node are kept.
     m_sampleCount = 0;
   }
-
-  /**
-   * Turns ClassNotFoundException into the unchecked NoClassDefFoundError, so callers need no
-   * catch.
-   */
-  static Class classForName(final String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  static Class dbMsgClass;
 }

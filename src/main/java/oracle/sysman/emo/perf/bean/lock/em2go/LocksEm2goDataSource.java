@@ -13,6 +13,7 @@ import java.util.Vector;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.data.TwoDDataSource;
@@ -48,7 +49,7 @@ private boolean dashSet = false;
 	private static final int ALL_LOCKS = 3;
 	private static final int SESSION_LOCKS = 4;
 
-    protected ResourceBundle rb_DBMsg = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+    protected ResourceBundle rb_DBMsg = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     private int[] columnTypes = { 0, 0, 100, 0, 0, 100, 0, 0, 0, 0, 0, 0, 0, 0 };
 	private int[] sortingStatus = { 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1 };
 	private String[] columnNames = { "LOCK_USERNAME", "LOCK_NUM_BLOCKED", "LOCK_SID", "LOCK_SERIAL_NUMBER", "LOCK_SERVER_PID", "SQL_HASH", "LOCK_LOCK_TYPE", "LOCK_MODE_HELD", "LOCK_MODE_REQUESTED", "LOCK_OBJECT_TYPE", "LOCK_OBJECT_OWNER", "LOCK_OBJECT_NAME", "LOCK_WAIT_ROW_ID", "TIME_IN_MODE"};
@@ -78,7 +79,6 @@ private boolean dashSet = false;
 	public final static int COL_INSTID = 21;
 	public final static int COL_BLOCKING_INSTID = 22;
     private static Category s_log = Category.getInstance("em.db.perf.locks.em2go");
-	static Class dbMsgClass;
 
 	public LocksEm2goUIDataSource getTopLocksEm2goDataSource()
 	{
@@ -119,7 +119,7 @@ private boolean dashSet = false;
 			m_lockType = type;
 			m_dateCollected = new Date();
 			// The message bundle is reloaded so it follows the locale in effect at init.
-			rb_DBMsg = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+			rb_DBMsg = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 			m_is10iOrHigher = conn.isVersionEqualOrHigher("10");
 			metTopResult = DBUtil.getMetricResult(bContext,
 					getTargetName(), getTargetType(), getMetricName(type));
@@ -154,7 +154,7 @@ private boolean dashSet = false;
 		OurBajaContext bContext = getBajaContext();
 		m_lockType = SESSION_LOCKS;
 		m_dateCollected = new Date();
-		rb_DBMsg = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+		rb_DBMsg = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 		m_is10iOrHigher = conn.isVersionEqualOrHigher("10");
 		try
 		{	
@@ -635,7 +635,7 @@ private boolean dashSet = false;
 	{
 		// Column keys are looked up in DBMsg for the current locale. A missing key throws
 		// MissingResourceException.
-		ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 		String[] newcol = new String[columnNames.length];
 		for (int i = 0; i < columnNames.length; i++)
 		{
@@ -813,20 +813,6 @@ private boolean dashSet = false;
 		return null ;
 	}
 	
-	/**
-	 * A missing class becomes an Error, so bundle setup failures are not checked exceptions.
-	 */
-	static Class classForName(String className)
-	{
-		try
-			{
-				return Class.forName(className);
-			}
-		catch(ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-    }
 	
 	
 	class RowComparator
