@@ -36,10 +36,6 @@ public class HistoricalDataService extends DataService
 	private String m_statspackSchemaName = DEFAULT_STATSPACK_SCHEMA;
 	private HistoricalDBTargets m_dbTargets = null;
 	private HashMap m_gatherers = new HashMap( 3 );
-	/**
-	 * Loaded lazily on first use by getDataGatherer and shared by all instances.
-	 */
-	static Class cachedDataGathererClass;
 
 	/*--------------------------------------- Constructors ---------------------------------------*/
 	private HistoricalDataService(EMConnection conn, String statspackSchemaName)
@@ -126,9 +122,7 @@ public class HistoricalDataService extends DataService
 		{
 			dataGatherer = ((DataGatherer) dataGathererObj);
 		}
-		else if ((cachedDataGathererClass != null
-				? (cachedDataGathererClass)
-				: (cachedDataGathererClass = loadClass( "oracle.sysman.emo.perf.hist.DataGatherer" )))
+		else if (DataGatherer.class
 				.isAssignableFrom( dataGathererClass ))
 		{
 			try
@@ -444,16 +438,5 @@ public class HistoricalDataService extends DataService
 	String getSchemaUID( )
 	{
 		return _generateSchemaUID( m_conn, m_statspackSchemaName );
-	}
-
-	/**
-	 * Rethrows a missing class as an Error, so callers need no checked handler.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{ return (Class.forName( className )); }
-		catch (ClassNotFoundException e)
-		{ throw new NoClassDefFoundError( e.getMessage( ) ); }
 	}
 }

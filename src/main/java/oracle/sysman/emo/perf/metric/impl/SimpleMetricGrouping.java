@@ -1,5 +1,6 @@
 package oracle.sysman.emo.perf.metric.impl;
 
+import java.lang.String;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -208,7 +209,7 @@ public class SimpleMetricGrouping implements MetricGrouping
 
 			try {
 				Object measurablesObj = Class.forName(classNameBuf.toString())
-								.getDeclaredMethod("getMeasurableCategorization", (stringClass == null)? stringClass = classForName("java.lang.String") : stringClass)
+								.getDeclaredMethod("getMeasurableCategorization", String.class)
 								.invoke(null, new String[] {version});
 
 				if (measurablesObj instanceof MeasurablesCategorization)
@@ -267,15 +268,4 @@ public class SimpleMetricGrouping implements MetricGrouping
 	 */
 	protected final String m_name;
 	protected Set m_measurables;
-
-	static Class stringClass;
-
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError.
-	 */
-	static Class classForName(String className)
-	{
-		try { return Class.forName(className); }
-		catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-	}
 }

@@ -159,10 +159,7 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
 
             m_cur_sample_time = collectDate.getTime();
 			DbMetricStatsCollector sc = (DbMetricStatsCollector) getCollectorThread().getThreadState(
-				(dbMetricStatsCollectorClass == null)
-				? (dbMetricStatsCollectorClass = classForName("oracle.sysman.emo.perf.metric.rt.DbMetricStatsCollector"))
-				: dbMetricStatsCollectorClass
-				, collectDate);
+				DbMetricStatsCollector.class, collectDate);
 
 			double logical_reads = 0;
 			double physical_reads = 0;
@@ -969,24 +966,6 @@ public class DbTopSessDelta extends MetricCached implements DbFilterConstants
 		StringWriter stack = new StringWriter(1000);
 		t.printStackTrace(new PrintWriter(stack));
 		m_log.error(stack.toString());
-	}
-
-	static Class dbMetricStatsCollectorClass;
-
-	/**
-	 * A missing class is rethrown as NoClassDefFoundError, so callers need not handle a checked
-	 * exception.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 	/**

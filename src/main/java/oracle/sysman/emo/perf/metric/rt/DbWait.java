@@ -220,8 +220,7 @@ public class DbWait extends MetricCached
        {
 
           DbMetricStatsCollector sc = (DbMetricStatsCollector)getCollectorThread()
-                                     .getThreadState(dbMetricStatsCollectorClass ==null ? dbMetricStatsCollectorClass = loadClass("oracle.sysman.emo.perf.metric.rt.DbMetricStatsCollector") :
-                                                     dbMetricStatsCollectorClass, collectDate);
+                                     .getThreadState(DbMetricStatsCollector.class, collectDate);
 
           long time = (long) sc.getCurrValueByStatNum(71);
            
@@ -248,8 +247,7 @@ public class DbWait extends MetricCached
        {
 
           DbWaitSubMetric ws =(DbWaitSubMetric)DbWait.this.getCollectorThread()
-                             .getThreadState(dbWaitSubMetricClass ==null ? dbWaitSubMetricClass = loadClass("oracle.sysman.emo.perf.metric.rt.DbWaitSubMetric") :
-                                             dbWaitSubMetricClass, collectDate);
+                             .getThreadState(DbWaitSubMetric.class, collectDate);
 
            
           // Event entries are appended once, after the CPU entry; later calls keep the same event
@@ -272,20 +270,7 @@ public class DbWait extends MetricCached
        private ArrayList m_list = null;
 
     } // DbWaitStorage
-
-    /* Used for Reflection */
-    static Class dbWaitSubMetricClass;
-    static Class dbMetricStatsCollectorClass;
     
-    /**
-     * A missing class becomes NoClassDefFoundError, an Error, so it escapes the catch (Exception)
-     * handlers.
-     */
-    static Class loadClass(String className)
-    {
-        try { return Class.forName(className); }
-        catch (ClassNotFoundException ex) { throw new NoClassDefFoundError(ex.getMessage()); }
-    }
 
    /**
     * Caps the CPU value at 100 times cpu_count and pushes the excess into older history results

@@ -179,7 +179,7 @@ public class DbWaitClass extends MetricCached
         if(!econn.isFeatureEnabled(0))
         {
             DbMetricStatsCollector sc = ( DbMetricStatsCollector )getCollectorThread()
-                       .getThreadState( dbMetricStatsCollectorClass ==null ? dbMetricStatsCollectorClass = loadClass("oracle.sysman.emo.perf.metric.rt.DbMetricStatsCollector") : dbMetricStatsCollectorClass,
+                       .getThreadState( DbMetricStatsCollector.class,
                     	collectDate );
             long cpuTime = (long)sc.getRateValueByStatNum(71);
            /*********************************
@@ -191,9 +191,7 @@ public class DbWaitClass extends MetricCached
             
             DbWaitSubMetric waitSubMetric =
                 (DbWaitSubMetric) getCollectorThread().getThreadState(
-                    dbWaitSubMetricClass == null
-                        ? dbWaitSubMetricClass = loadClass("oracle.sysman.emo.perf.metric.rt.DbWaitSubMetric")
-                        : dbWaitSubMetricClass,
+                    DbWaitSubMetric.class,
                     collectDate);
 
             String waitClasses[] = _getWaitClasses();
@@ -378,16 +376,6 @@ public class DbWaitClass extends MetricCached
             m_waitClasses = WaitsList.getNonDiscardedWaitClasses(econn);
 
         return m_waitClasses;
-    }
-
-    /* Used for Reflection */
-    static Class dbWaitSubMetricClass;
-    static Class dbMetricStatsCollectorClass;
-
-    static Class loadClass(String className)
-    {
-        try { return Class.forName(className); }
-        catch (ClassNotFoundException ex) { throw new NoClassDefFoundError(ex.getMessage()); }
     }
 
 }

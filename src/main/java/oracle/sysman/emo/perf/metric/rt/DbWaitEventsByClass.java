@@ -89,8 +89,7 @@ public class DbWaitEventsByClass extends MetricCached
 			metResult = new MetricResult();
 			metResult.setTypeHdr(s_header);
 
-			// The class object is resolved once and cached in the static dbWaitSubMetricClass.
-			DbWaitSubMetric dwsm = (DbWaitSubMetric)getCollectorThread().getThreadState(dbWaitSubMetricClass != null ? dbWaitSubMetricClass : (dbWaitSubMetricClass = classForName("oracle.sysman.emo.perf.metric.rt.DbWaitSubMetric")), collectDate);
+			DbWaitSubMetric dwsm = (DbWaitSubMetric)getCollectorThread().getThreadState(DbWaitSubMetric.class, collectDate);
 			// get the wait events being sampled
 			String waitEventArray[] = dwsm.getWaitEvents();
 
@@ -124,22 +123,8 @@ public class DbWaitEventsByClass extends MetricCached
 		}
 		return metResult;
 	}
-	  /**
-	   * Turns the checked ClassNotFoundException into an error, so callers need no catch clause.
-	   */
-	  static Class classForName(String s) {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
 	private static TypeHeader  s_header;
 	private static Category       s_log          = Category.getInstance( "em.db.perf.sitemap" );
-  static Class dbWaitSubMetricClass;
 
 }
