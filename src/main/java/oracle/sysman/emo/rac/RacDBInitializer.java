@@ -814,9 +814,7 @@ public class RacDBInitializer
   {
     GrpJobDataSource jobDS = new GrpJobDataSource();
     jobDS.initialize((ServletContext) attribute.getBajaContext().getService(
-      (servletContextClass == null) ? (
-        servletContextClass  = classForName("javax.servlet.ServletContext")
-      ) : servletContextClass
+      ServletContext.class
     ,null), attribute.getBajaContext().getServletRequest(),
     attribute.getTargetName(), attribute.getTargetType());
     attribute.m_jobTable = new GrpJobUIDataSource(jobDS);
@@ -950,18 +948,6 @@ public class RacDBInitializer
         return date;
     }
     
-    private static Class servletContextClass;
 
     
-    static Class classForName(String className)
-        {
-        try
-            {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e)
-            {
-            // Turns a missing class into an Error, so callers need not handle a checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

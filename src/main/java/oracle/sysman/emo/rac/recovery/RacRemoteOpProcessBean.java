@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.dg.rsc.DGMsg;
 import oracle.sysman.db.dg.util.RemoteCtrl;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -97,20 +98,15 @@ public class RacRemoteOpProcessBean
 	// **********************************************************************
 	// PRIVATE MEMBER CLASSES
 	// **********************************************************************
-	static Class dgMsgClass; // Class variable for oracle.sysman.db.dg.rsc.DGMsg
-
 	private class ProgressThread implements Runnable
 	{
 		public void run()
 		{
 			try
 			{
-				// The DGMsg bundle is looked up by class name. The Class is resolved once and then
-				// kept in dgMsgClass.
 				RemoteCtrl.runRACSql(repconn, ohome, SID, dbname, osuser, ospw, dbuser, dbpw, target, type, (String[]) racSqls
 						.toArray(new String[0]),
-						ResourceBundle.getBundle((dgMsgClass == null ? (dgMsgClass = classForName("oracle.sysman.db.dg.rsc.DGMsg"))
-								: dgMsgClass).getName(), locale), startupOption);
+						ResourceBundle.getBundle(DGMsg.class.getName(), locale), startupOption);
 			}
 			catch (Exception e)
 			{
@@ -134,18 +130,4 @@ public class RacRemoteOpProcessBean
 			m_processingDone = true;
 		} // run
 	} // ProgressThread
-
-	/**
-	 * This method is equivalent to Class.forName(). When an exception occurs, a NoClassDefFoundError is thrown instead of a
-	 * ClassNotFoundException.
-	 *
-	 * @param s
-	 *            string representing the name of a class to forName as a Class instance.
-	 * @return the Class instance.
-	 */
-	static Class classForName(String s)
-	{
-		try { return Class.forName(s); }
-		catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-	}
 } // RacRemoteOpProcessBean

@@ -2,6 +2,7 @@ package oracle.sysman.emo.rac.rsrcpln;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.rac.RacRsrcplnMsg;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.instance.rsrcpln.RsrcplnBean;
 import oracle.sysman.emo.adm.instance.rsrcpln.RsrcplnPlanBean;
@@ -54,9 +55,7 @@ public class RacRsrcplnPlanBean extends RsrcplnPlanBean
       if (noneStr == null)
       {
         RsrcplnBean rsrcplnBean = (RsrcplnBean) getParentAdminObject();
-        // The message class is loaded on first use and cached in msgClass. Its name is used as the
-        // bundle name.
-        ResourceBundle msgBundle = ResourceBundle.getBundle((msgClass == null ? (msgClass = classForName("oracle.sysman.db.rsc.rac.RacRsrcplnMsg")) : msgClass).getName(), rsrcplnBean.getLocale());
+        ResourceBundle msgBundle = ResourceBundle.getBundle(RacRsrcplnMsg.class.getName(), rsrcplnBean.getLocale());
         noneStr = msgBundle.getString("NONE");
       }
       return noneStr;
@@ -106,22 +105,5 @@ public class RacRsrcplnPlanBean extends RsrcplnPlanBean
 
     // The given list is stored as is and may be null.
     att.actInstList = lst;
-  }
-
-  static Class msgClass;
-
-  static Class classForName(String s)
-  {
-    Class class_;
-    try
-    {
-      class_ = Class.forName(s);
-    }
-    catch (ClassNotFoundException classnotfoundexception)
-    {
-      // The checked exception is turned into an Error, so callers need not declare it.
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-    return class_;
   }
 }

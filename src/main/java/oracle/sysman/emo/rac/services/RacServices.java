@@ -11,6 +11,7 @@ import java.util.Vector;
 import oracle.sysman.db.rac.util.RacSrvctlUtil;
 import oracle.sysman.db.rac.util.SrvctlDatabaseInfo;
 import oracle.sysman.db.rac.util.SrvctlServiceInfo;
+import oracle.sysman.db.rsc.rac.RacServicesMsg;
 import oracle.sysman.emSDK.creds.DBHostCredsBean;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.rac.RacDB;
@@ -88,9 +89,6 @@ public class RacServices extends RacDB
   // category for service feature
   static private Category s_log = Category.getInstance("em.rac.services");
 
-  // message bundle class
-  static Class racServicesMsgClass;
-
   public RacServices()
   {
     super();
@@ -98,15 +96,13 @@ public class RacServices extends RacDB
 
   /**
    * Loads the bundle once per instance, using the locale in effect at the first call. Later locale
-   * changes are not picked up. The message class lookup is cached in a static field shared by all
-   * instances.
+   * changes are not picked up.
    */
   public ResourceBundle getRacMsgBundle()
   {
     if(m_racMsgBundle==null)
     {
-      m_racMsgBundle = ResourceBundle.getBundle((racServicesMsgClass == null ? (racServicesMsgClass = classForName("oracle.sysman.db.rsc.rac.RacServicesMsg")) : racServicesMsgClass)
-	.getName(), getLocale());
+      m_racMsgBundle = ResourceBundle.getBundle(RacServicesMsg.class.getName(), getLocale());
     }
     return m_racMsgBundle;
   }
@@ -1369,19 +1365,5 @@ public class RacServices extends RacDB
         // should never get here 
         return "";
      }  
-  }
-
-   /**
-    * A missing class becomes a NoClassDefFoundError. Because that error is unchecked, callers such
-    * as getRacMsgBundle need not declare an exception.
-    */
-   static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

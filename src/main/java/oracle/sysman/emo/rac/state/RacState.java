@@ -12,6 +12,8 @@ import java.util.Vector;
 
 import oracle.sysman.db.rac.util.RacSrvctlUtil;
 import oracle.sysman.db.rac.util.SrvctlDatabaseInfo;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
+import oracle.sysman.db.rsc.rac.RacServicesMsg;
 import oracle.sysman.emSDK.creds.DBHostCredsBean;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -72,8 +74,6 @@ public class RacState extends RacDB
 	// the prefered creds label and checkbox widths
 	public static final int CREDS_LABEL_WIDTH    = 10;
 	private static Category s_log;
-	static Class            servMsgClass;
-	static Class            comMsgClass;
 
 /*
  * Method: getDbName
@@ -701,7 +701,7 @@ public class RacState extends RacDB
 	{
 		if (m_servMsgBundle == null)
 		{
-			m_servMsgBundle = ResourceBundle.getBundle((servMsgClass == null ? (servMsgClass = classForName("oracle.sysman.db.rsc.rac.RacServicesMsg")) : servMsgClass).getName(), getLocale());
+			m_servMsgBundle = ResourceBundle.getBundle(RacServicesMsg.class.getName(), getLocale());
 		}
 		return m_servMsgBundle;
 	}         // getServMsgBundle()
@@ -716,7 +716,7 @@ public class RacState extends RacDB
 	{
 		if (m_comMsgBundle == null)
 		{
-			m_comMsgBundle = ResourceBundle.getBundle((comMsgClass == null ? (comMsgClass = classForName("oracle.sysman.db.rsc.rac.RacCommonMsg")) : comMsgClass).getName(), getLocale());
+			m_comMsgBundle = ResourceBundle.getBundle(RacCommonMsg.class.getName(), getLocale());
 		}
 		return m_comMsgBundle;
 	}           // getComMsgBundle()
@@ -1540,23 +1540,8 @@ public class RacState extends RacDB
 		return "";
 	} // getErrorTitle(..)
 
-	// utility method to convert class name to class object
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	} // classForName(..)
-
 	static
 	{
 		s_log = Category.getInstance("db.rac");
-		servMsgClass = null;
-		comMsgClass = null;
 	} // static
 } // RacState

@@ -3,6 +3,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.perf.bean.cnsmr.SMDetails;
 import oracle.sysman.emo.perf.metric.ash.AshData;
@@ -64,9 +65,8 @@ public class RacSMDetails extends SMDetails
 
   public String getInstListLabel()
   {
-    // A missing bundle class raises NoClassDefFoundError through classForName, and a missing key
-    // raises MissingResourceException.
-    ResourceBundle rb = ResourceBundle.getBundle(classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg").getName(),getLocale());
+    // A missing key raises MissingResourceException.
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(),getLocale());
     String listLabel = rb.getString("RAC_RUNNING_INSTANCE_LIST_SERVICE");
     return listLabel;
   }
@@ -74,14 +74,14 @@ public class RacSMDetails extends SMDetails
   /** Return service label as appropriate for this consumer type */
   public String getServiceLabel()
   {
-    ResourceBundle rb = ResourceBundle.getBundle(classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg").getName(),getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(),getLocale());
     return rb.getString("SERVICE");
   }
 
   /** Function to display pretty service name */
   public String getPrettyService()
   {
-    ResourceBundle rb = ResourceBundle.getBundle(classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg").getName(),getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(),getLocale());
     // A service name that is empty or only spaces is shown as UNNAMED; m_service must not be null.
     return m_service.trim().equals("")?rb.getString("UNNAMED"):m_service;
   }
@@ -329,22 +329,6 @@ public class RacSMDetails extends SMDetails
   public void setEMConnection(EMConnection conn)
   {
     m_conn = conn;
-  }
-
-  /**
-   * Loads the named class, turning a missing class into a NoClassDefFoundError
-   */
-  static Class classForName(String className)
-  {
-    // Turns the checked exception into an Error, so callers need no throws clause.
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

@@ -2,6 +2,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
 import oracle.sysman.emo.perf.bean.cnsmr.ConsumerActionHandler;
@@ -125,7 +126,7 @@ public class RacSQLTraceDisableDataSourceSM extends SQLTraceDisableDataSource
       // A null or blank module is shown as UNNAMED.
       if ((value == null) || (value.trim().equals("")))
       {
-        ResourceBundle rb = ResourceBundle.getBundle(classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg").getName(),getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(),getLocale());
         value = rb.getString("UNNAMED");
       }
       return value;
@@ -133,21 +134,6 @@ public class RacSQLTraceDisableDataSourceSM extends SQLTraceDisableDataSource
 
     return super.getDataAt(rowIndex,columnIndex);
    }
-
-  /**
-   * Loads the named class, turning a missing class into a NoClassDefFoundError
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 
 }

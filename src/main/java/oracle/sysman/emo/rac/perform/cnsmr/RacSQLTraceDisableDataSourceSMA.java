@@ -2,6 +2,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
 import oracle.sysman.emo.perf.bean.cnsmr.ConsumerActionHandler;
@@ -126,11 +127,6 @@ public class RacSQLTraceDisableDataSourceSMA extends SQLTraceDisableDataSource
                                            (SMAEnableInfo)sinfo, m_log );
   }
 
-  /**
-   * Filled on first use by getDataAt and reused after that.
-   */
-  static Class topConsumersMsgClass;
-
   public Object getDataAt( int row, int col )
   {
       switch (col)
@@ -144,7 +140,7 @@ public class RacSQLTraceDisableDataSourceSMA extends SQLTraceDisableDataSource
         {
           ResourceBundle rb =
               ResourceBundle.getBundle(
-                 ((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass( "oracle.sysman.db.rsc.inst.TopConsumersMsg" )) : topConsumersMsgClass)).getName(),
+                 TopConsumersMsg.class.getName(),
                                        getLocale());
           value = rb.getString("UNNAMED");
         }
@@ -154,17 +150,5 @@ public class RacSQLTraceDisableDataSourceSMA extends SQLTraceDisableDataSource
         return super.getDataAt(row, col);
       }
   }
-
-/** Gets an external reference to Class for the supplied class name.
- */
-static Class loadClass( String name )
-{
-  try {
-    return Class.forName( name );
-  } catch( java.lang.ClassNotFoundException e ) {
-    // The failure becomes an Error, so callers that catch Exception will not catch it.
-    throw new NoClassDefFoundError( e.getMessage() );
-  }
-}
 
 }

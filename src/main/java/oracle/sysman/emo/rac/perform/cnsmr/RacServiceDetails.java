@@ -3,6 +3,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.perf.bean.cnsmr.ServiceDetails;
 import oracle.sysman.emo.perf.metric.ash.AshData;
@@ -54,7 +55,7 @@ public class RacServiceDetails extends ServiceDetails
   public String getInstListLabel()
   {
     ResourceBundle rb =
-        ResourceBundle.getBundle(((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass( "oracle.sysman.db.rsc.inst.TopConsumersMsg" )) : topConsumersMsgClass)).getName(),
+        ResourceBundle.getBundle(TopConsumersMsg.class.getName(),
                                  getLocale());
     // Throws MissingResourceException if the bundle lacks this key.
     String listLabel = rb.getString("RAC_RUNNING_INSTANCE_LIST_SERVICE");
@@ -279,8 +280,6 @@ private PageInfo         m_pageInfo;
  */
 private EMConnection     m_conn;
 
-static Class topConsumersMsgClass;
-
 public PageInfo getPageInfo()
 {
   return m_pageInfo;
@@ -299,15 +298,6 @@ public EMConnection getEMConnection()
 public void setEMConnection(EMConnection conn)
 {
   m_conn = conn;
-}
-
-static Class loadClass( String name )
-{
-  try {
-    return Class.forName( name );
-  } catch( java.lang.ClassNotFoundException e ) {
-    throw new NoClassDefFoundError( e.getMessage() );
-  }
 }
 
 }

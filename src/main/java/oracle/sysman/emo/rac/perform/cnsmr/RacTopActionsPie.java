@@ -3,6 +3,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.rac.util.RacLinkingUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.wait.WaitDetailsPie;
 import oracle.sysman.emo.rac.perform.metric.ash.RacAshSMADatabaseData;
@@ -19,7 +20,7 @@ public class RacTopActionsPie extends WaitDetailsPie
     // Only a blank or all-whitespace action gets the localized UNNAMED label.
     RacAshSMADatabaseData ashData=(RacAshSMADatabaseData)m_pieData[rowIdx];
     ResourceBundle rb =
-      ResourceBundle.getBundle(((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass( "oracle.sysman.db.rsc.inst.TopConsumersMsg" )) : topConsumersMsgClass)).getName(),
+      ResourceBundle.getBundle(TopConsumersMsg.class.getName(),
                                m_parentBean.getLocale());
     String UNNAMED_STR            = rb.getString("UNNAMED");
     String actStr = ashData.getAction();
@@ -66,21 +67,5 @@ public class RacTopActionsPie extends WaitDetailsPie
 
     return (null);
   }
-
-  /**
-   * Filled on first use and reused after that. A missing class surfaces as NoClassDefFoundError.
-   */
-  static Class topConsumersMsgClass;
-
-/** Gets an external reference to Class for the supplied class name.
- */
-static Class loadClass( String name )
-{
-  try {
-    return Class.forName( name );
-  } catch( java.lang.ClassNotFoundException e ) {
-    throw new NoClassDefFoundError( e.getMessage() );
-  }
-}
 
 }

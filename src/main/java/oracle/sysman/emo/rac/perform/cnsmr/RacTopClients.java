@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
 import oracle.sysman.emo.perf.bean.cnsmr.ClientEnableInfo;
@@ -38,11 +40,6 @@ public class RacTopClients extends RacTopConsumers
   //columns displayed in the hGrid
   protected String[][] METRIC_COLUMNS = null;
   
-  /**
-   * Resource bundle classes are loaded on first use and reused for every later lookup.
-   */
-  static Class dbMsgClass = null;
-  static Class topConsumersMsgClass = null;
 
   public RacTopClients()
   {
@@ -50,10 +47,7 @@ public class RacTopClients extends RacTopConsumers
   
   public String getTitle()
   {
-    // The bundle class is resolved once and kept in the static field. If the class is missing,
-    // loadClass throws NoClassDefFoundError.
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (
-      dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     return rb.getString("TOP_CONSUMERS");
   }
 
@@ -80,10 +74,7 @@ public class RacTopClients extends RacTopConsumers
    */
   protected String getHGridRootName()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((
-      topConsumersMsgClass == null ? (
-      topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-      topConsumersMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(), getLocale());
     
     // View choice 1 labels the root with active clients. Any other value labels it with enabled
     // clients.
@@ -539,18 +530,4 @@ public class RacTopClients extends RacTopConsumers
   {
   }
   
-  /* Convert string to class */
-  static Class loadClass(String s)
-  {
-       // Turns the checked ClassNotFoundException into an unchecked error so the load can sit
-       // inside an expression.
-       try
-       {
-            return Class.forName(s);
-       }
-       catch (ClassNotFoundException classnotfoundexception)
-       {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-       }
-  }
 }

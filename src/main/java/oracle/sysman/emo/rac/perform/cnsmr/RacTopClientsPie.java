@@ -3,6 +3,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.rac.util.RacLinkingUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.wait.WaitDetailsPie;
 import oracle.sysman.emo.rac.perform.metric.ash.RacAshClientDatabaseData;
@@ -12,7 +13,6 @@ import oracle.sysman.emo.rac.perform.metric.ash.RacAshClientDatabaseData;
  */
 public class RacTopClientsPie extends WaitDetailsPie
 {
-  static Class topConsumersMsgClass = null;
   public RacTopClientsPie(DBMonitoringObject parentBean)
   {
     super(parentBean);
@@ -20,10 +20,7 @@ public class RacTopClientsPie extends WaitDetailsPie
 
   protected String getKeyDisplayValue(int rowIdx)
   {
-    ResourceBundle rb = ResourceBundle.getBundle((
-        topConsumersMsgClass == null ? (
-        topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-        topConsumersMsgClass).getName(), m_parentBean.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(), m_parentBean.getLocale());
     String UNNAMED_STR = rb.getString("UNNAMED");
     String clientStr = ((RacAshClientDatabaseData)m_pieData[rowIdx]).getClientID();
         // Whitespace-only client IDs are shown under the localized unnamed label.
@@ -59,16 +56,4 @@ public class RacTopClientsPie extends WaitDetailsPie
     
   }
   
-  /* Convert string to class */
-  static Class loadClass(String s)
-  {
-        try
-        {
-                return Class.forName(s);
-        }
-        catch (ClassNotFoundException classnotfoundexception)
-        {
-                throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-  }
 }

@@ -3,6 +3,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.rac.util.RacLinkingUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.wait.WaitDetailsPie;
 import oracle.sysman.emo.rac.perform.metric.ash.RacAshSMDatabaseData;
@@ -13,7 +14,6 @@ import oracle.sysman.emo.rac.perform.metric.ash.RacAshSMDatabaseData;
  */
 public class RacTopModulesPie extends WaitDetailsPie
 {
-  static Class topConsumersMsgClass = null;
   public RacTopModulesPie(DBMonitoringObject parentBean)
   {
     super(parentBean);
@@ -23,8 +23,7 @@ public class RacTopModulesPie extends WaitDetailsPie
   {
     RacAshSMDatabaseData ashData = (RacAshSMDatabaseData)m_pieData[rowIdx];
     
-    ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass == null ? (
-      topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), m_parentBean.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(), m_parentBean.getLocale());
     String UNNAMED_STR = rb.getString("UNNAMED");
   
     String modStr = ashData.getModule();
@@ -67,17 +66,5 @@ public class RacTopModulesPie extends WaitDetailsPie
     }
   }
   
-  /* Convert string to class */
-  static Class loadClass(String s)
-  {
-    try
-    {
-            return Class.forName(s);
-    }
-    catch (ClassNotFoundException classnotfoundexception)
-    {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
 
 }

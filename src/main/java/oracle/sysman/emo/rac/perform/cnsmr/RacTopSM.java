@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
 import oracle.sysman.emo.perf.bean.cnsmr.ConsumerActionHandler;
@@ -26,16 +28,10 @@ import org.apache.log4j.Priority;
 public class RacTopSM extends RacTopConsumers
 {
 	protected String METRIC_COLUMNS[][] = null;
-	static Class dbMsgClass;
-
-	static Class topConsumersMsgClass;
 
 	public String getTitle() {
-		// The message class is resolved on first use and cached in a static field. Only its name
-		// is used, as the bundle base name.
 		ResourceBundle rb = ResourceBundle.getBundle(
-				(dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg"))
-						: dbMsgClass).getName(), getLocale());
+				DBMsg.class.getName(), getLocale());
 		return rb.getString("TOP_CONSUMERS");
 	}
 
@@ -64,9 +60,7 @@ public class RacTopSM extends RacTopConsumers
 	}
 
 	protected String getHGridRootName() {
-		// Same lazy static caching as in getTitle, here for the top consumers bundle.
-		ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg"))
-				: topConsumersMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(), getLocale());
 		// View choice 1 shows the active root name; any other value shows the enabled one.
 		if (m_viewChoice == 1)
 			return rb.getString("ACTIVE_SM");
@@ -559,15 +553,5 @@ public class RacTopSM extends RacTopConsumers
 	}
 
 	public void setSelection(ArrayList selection) {
-	}
-
-	static Class classForName(String className) {
-		try {
-			// ClassNotFoundException is rethrown as NoClassDefFoundError, an unchecked Error, so
-			// the bundle lookups need no checked exception handling.
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
 import oracle.sysman.emo.perf.bean.cnsmr.ConsumerActionHandler;
@@ -34,15 +36,10 @@ public class RacTopSMA extends RacTopConsumers
    */
   protected String[][] METRIC_COLUMNS = (String[][])null;
 
-  static Class dbMsgClass;
-  static Class topConsumersMsgClass;
-
   public String getTitle()
   {
-    // The bundle name comes from the class, and its Class object is looked up once and cached in a
-    // static field.
     ResourceBundle rb = ResourceBundle.getBundle(
-      (dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+      DBMsg.class.getName(), getLocale());
 
     return rb.getString("TOP_CONSUMERS");
   }
@@ -66,7 +63,7 @@ public class RacTopSMA extends RacTopConsumers
 
   protected String getHGridRootName()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(), getLocale());
     if (m_viewChoice == 1)
     {
       return rb.getString("ACTIVE_SMA");
@@ -619,17 +616,5 @@ public class RacTopSMA extends RacTopConsumers
    */
   public void setSelection(ArrayList selection)
   {
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked error, so the call can sit inside
-   * the caching expressions.
-   */
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className); } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

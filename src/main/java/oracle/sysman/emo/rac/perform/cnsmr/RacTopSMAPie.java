@@ -3,6 +3,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.rac.util.RacLinkingUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.wait.WaitDetailsPie;
 import oracle.sysman.emo.rac.perform.metric.ash.RacAshSMADatabaseData;
@@ -12,7 +13,6 @@ import oracle.sysman.emo.rac.perform.metric.ash.RacAshSMADatabaseData;
  */
 public class RacTopSMAPie extends WaitDetailsPie
 {
-  static Class topConsumersMsgClass;
 
   public RacTopSMAPie(DBMonitoringObject parentBean)
   {
@@ -22,7 +22,7 @@ public class RacTopSMAPie extends WaitDetailsPie
   protected String getKeyDisplayValue(int rowIdx)
   {
     RacAshSMADatabaseData ashData = (RacAshSMADatabaseData)this.m_pieData[rowIdx];
-    ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), this.m_parentBean.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(), this.m_parentBean.getLocale());
 
     String unnamedStr = rb.getString("UNNAMED");
     String servStr = ashData.getService();
@@ -81,16 +81,5 @@ public class RacTopSMAPie extends WaitDetailsPie
       parent.getContextPath(), "doLoad", 
       parent.getTargetName(), parent.getTargetType(), 
       parent.getRefreshChoice(), service, module, action);
-  }
-
-  /**
-   * Same wrapping as RacTopSMA.classForName: a missing class surfaces as NoClassDefFoundError.
-   */
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className); } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -3,6 +3,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.rac.util.RacLinkingUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.wait.WaitDetailsPie;
 import oracle.sysman.emo.rac.perform.metric.ash.RacAshSMDatabaseData;
@@ -12,7 +13,6 @@ import oracle.sysman.emo.rac.perform.metric.ash.RacAshSMDatabaseData;
  * any other type fails with ClassCastException.
  */
 public class RacTopSMPie extends WaitDetailsPie {
-  static Class topConsumersMsgClass;
 
   public RacTopSMPie(DBMonitoringObject parentBean) {
     super(parentBean);
@@ -20,11 +20,8 @@ public class RacTopSMPie extends WaitDetailsPie {
 
   protected String getKeyDisplayValue(int rowIdx) {
     RacAshSMDatabaseData ashData = (RacAshSMDatabaseData) m_pieData[rowIdx];
-    // The message class is resolved once and cached in the static field. If it cannot be found,
-    // classForName throws NoClassDefFoundError.
     ResourceBundle rb = ResourceBundle.getBundle(
-      ((topConsumersMsgClass == null) ? (topConsumersMsgClass =
-      classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(),
+      TopConsumersMsg.class.getName(),
       m_parentBean.getLocale()); 
 
     String UNNAMED_STR = rb.getString("UNNAMED");
@@ -57,16 +54,4 @@ public class RacTopSMPie extends WaitDetailsPie {
       return null;
     }
   }
-
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked error, so the lookup can sit inside
-   * the caching expression.
-   */
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException ex){
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
-   }
 }

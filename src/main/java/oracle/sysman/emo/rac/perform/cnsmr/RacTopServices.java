@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
 import oracle.sysman.emo.perf.bean.cnsmr.ConsumerActionHandler;
@@ -29,9 +31,6 @@ import org.apache.log4j.Priority;
  */
 public class RacTopServices extends RacTopConsumers {
 
-  static Class dbMsgClass;
-  static Class topConsumersMsgClass;
-
   /**
    * Filled on the first getColumns call. It is an instance field, so each instance builds its own
    * table.
@@ -40,8 +39,7 @@ public class RacTopServices extends RacTopConsumers {
 
   public String getTitle() {
     ResourceBundle rb = ResourceBundle.getBundle(
-      ((dbMsgClass == null) ? (dbMsgClass =
-      classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+      DBMsg.class.getName(), getLocale());
     
     return rb.getString("TOP_CONSUMERS");
   }
@@ -63,8 +61,7 @@ public class RacTopServices extends RacTopConsumers {
 
   protected String getHGridRootName() {
     ResourceBundle rb = ResourceBundle.getBundle(
-      ((topConsumersMsgClass == null) ? (topConsumersMsgClass =
-      classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(),
+      TopConsumersMsg.class.getName(),
       getLocale());
     // A view choice of 1 labels the root as active services; any other value labels it as enabled
     // services.
@@ -412,14 +409,6 @@ public class RacTopServices extends RacTopConsumers {
 
     return list;
 
-  }
-
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException ex){
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
   }
 
 

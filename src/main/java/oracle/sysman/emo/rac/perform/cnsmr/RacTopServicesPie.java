@@ -3,6 +3,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.rac.util.RacLinkingUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.wait.WaitDetailsPie;
 import oracle.sysman.emo.rac.perform.metric.ash.RacAshServiceDatabaseData;
@@ -11,7 +12,6 @@ import oracle.sysman.emo.rac.perform.metric.ash.RacAshServiceDatabaseData;
  * Pie chart keyed by service name. Entries are cast to RacAshServiceDatabaseData.
  */
 public class RacTopServicesPie extends WaitDetailsPie {
-  static Class topConsumersMsgClass;
 
   public RacTopServicesPie(DBMonitoringObject parentBean) {
     super(parentBean);
@@ -19,8 +19,7 @@ public class RacTopServicesPie extends WaitDetailsPie {
 
   protected String getKeyDisplayValue(int rowIdx) {
     ResourceBundle rb = ResourceBundle.getBundle(
-      ((topConsumersMsgClass == null) ? (topConsumersMsgClass =
-      classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(),
+      TopConsumersMsg.class.getName(),
       m_parentBean.getLocale()); 
     String UNNAMED_STR = rb.getString("UNNAMED");
     String servStr = ((RacAshServiceDatabaseData) m_pieData[rowIdx]).getService();
@@ -43,12 +42,4 @@ public class RacTopServicesPie extends WaitDetailsPie {
       return null;
     }
   }
-
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException ex){
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
-   }
 }

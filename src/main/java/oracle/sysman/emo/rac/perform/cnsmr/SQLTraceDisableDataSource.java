@@ -3,6 +3,7 @@ package oracle.sysman.emo.rac.perform.cnsmr;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
 import oracle.sysman.emo.adm.DBMonitoringTwoDDataSource;
@@ -29,8 +30,7 @@ public abstract class SQLTraceDisableDataSource extends DBMonitoringTwoDDataSour
 
   public String getTitle() {
     ResourceBundle rb = ResourceBundle.getBundle(
-      ((topConsumersMsgClass == null) ? (topConsumersMsgClass =
-      classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(),
+      TopConsumersMsg.class.getName(),
       getLocale());    
     return rb.getString("DISABLE_SQL_TRACE");
   }
@@ -118,14 +118,4 @@ public abstract class SQLTraceDisableDataSource extends DBMonitoringTwoDDataSour
   public final static int STATUS_NOP = 0;
   public final static int STATUS_SUCCEED = 1;
   public final static int STATUS_FAILED = 2;
-
-  static Class topConsumersMsgClass;
-
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException ex){
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }
