@@ -7,6 +7,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -115,9 +116,8 @@ public class AlertsDataSource extends AbstractTwoDDataSource {
  
   public String[] getColumnNames()
   {
-    // The bundle class is resolved once and cached in dbMsgClass. getString throws
-    // MissingResourceException for a key the bundle lacks.
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass==null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+    // getString throws MissingResourceException for a key the bundle lacks.
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     String[] newcol=new String[columnNames.length];
      for(int i=0;i<columnNames.length;i++)
      { 
@@ -273,23 +273,8 @@ public class AlertsDataSource extends AbstractTwoDDataSource {
     }
   }
   
- /**
-  * The checked ClassNotFoundException becomes an Error, so getColumnNames needs no throws clause.
-  */
- static Class loadClass(String s)
-  {
-      try
-      {
-          return Class.forName(s);
-      }
-      catch(ClassNotFoundException classnotfoundexception)
-      {
-          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
-  }
 
     
-    static Class dbMsgClass;
   
 
 }

@@ -18,11 +18,15 @@ import java.util.Vector;
 
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.conn.DBMetaConnection;
+import oracle.sysman.db.dg.rsc.DGMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.HDMMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.chart.EmChartImageMapItem;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.util.mtrx.MetricUtil;
 import oracle.sysman.eml.jobs.JobStatusBean;
@@ -246,14 +250,6 @@ public class DBInstance extends DBMonitoringObject
 	public static final short MODE_EMBEDDED_DB          = 2;
  
 	private static Category s_log = Category.getInstance("em.db.perf.sitemap");
-
-	static Class dbMsgClass;
-
-	static Class sdkUiMsgClass;
-
-	static Class dgMsgClass;
-
-	static Class hdmMsgClass;
 	
 	/**
 	 * Flags are OR-ed in and never cleared.
@@ -302,7 +298,7 @@ public class DBInstance extends DBMonitoringObject
     
 	public String getHeader()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
 		// The normal header uses the instance name for a RAC instance in standalone mode. The
 		// last-known header always uses the target name.
@@ -421,7 +417,7 @@ public class DBInstance extends DBMonitoringObject
 
 	public String getSinceText()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
 		// Status 0 is down, 1 is up and 5 is blacked out. Any other value falls back to the
 		// unknown text.
@@ -624,7 +620,7 @@ public class DBInstance extends DBMonitoringObject
         } else {
             // Only the exact value "READ ONLY" gives YES. Any other mode, including the default
             // "READ WRITE", gives NO. A null mode gives the not-available text.
-            readOnly = ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString
+            readOnly = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString
                 (OPEN_MODE_READ_ONLY.equals(m_openMode) ? "YES" : "NO");
         }
 
@@ -736,7 +732,7 @@ public class DBInstance extends DBMonitoringObject
 
 	public String getArchUsage()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
 		// Archive mode 0 shows the N/A text. A negative mode or a negative percentage shows the
 		// not-available text.
@@ -756,7 +752,7 @@ public class DBInstance extends DBMonitoringObject
 
 	public String getArchMode()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
         // A negative archive mode means unknown. Zero means disabled, and any positive value means
         // enabled.
         if (m_archLogMode < 0)
@@ -873,7 +869,7 @@ public class DBInstance extends DBMonitoringObject
 			}
 			else
 			{
-				return ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("NO_ORA_ERRORS");
+				return ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("NO_ORA_ERRORS");
 			}
 		}
 	}
@@ -1016,7 +1012,7 @@ public class DBInstance extends DBMonitoringObject
 
 	public String getDGStatusMsg()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((dgMsgClass == null ? (dgMsgClass = classForName("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DGMsg.class.getName(), getLocale());
 
 		// A non-null status other than Error or Warning, including an unrecognised one, shows the
 		// NORMAL text.
@@ -1062,7 +1058,7 @@ public class DBInstance extends DBMonitoringObject
 
 	public String getBackupMsg()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 		if (isVersion10iOrHigher())
 			return rb.getString("LAST_BACKUP");
 		else
@@ -1126,7 +1122,7 @@ public class DBInstance extends DBMonitoringObject
 
     public String getFlashbackLogging()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
         // m_flashbackLogging must be non-null here. getShowFlashback returns true only in that
         // case. Only "YES", in any case, counts as enabled.
         if (m_flashbackLogging.equalsIgnoreCase("YES"))
@@ -1204,7 +1200,7 @@ public class DBInstance extends DBMonitoringObject
 	public ArrayList getRateTypesList()
 	{
 		ArrayList list = new ArrayList();
-		ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
 		// create the graph elements
 		HashMap column = new HashMap();
@@ -1253,7 +1249,7 @@ public class DBInstance extends DBMonitoringObject
 		Vector v = new Vector();
 		Vector results = new Vector();
 
-		ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 		
 		try
 		{
@@ -1389,7 +1385,7 @@ public class DBInstance extends DBMonitoringObject
 
     public String getSysstatChartYAxisLabel()
     {
-    	ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+    	ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     	if (m_rateType == RATE_PER_SEC)
         {
             return rb.getString("SP_PER_SECOND");
@@ -1402,7 +1398,7 @@ public class DBInstance extends DBMonitoringObject
 
     public String getSysstatBlocksChartYAxisLabel()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
         if (m_rateType == RATE_PER_SEC)
         {
             return rb.getString("SP_PER_SECOND");
@@ -1582,7 +1578,7 @@ public class DBInstance extends DBMonitoringObject
 	
 	public String getDupSqlCount()
 	{
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
         // Zero means no contention and a positive count means contention. -2 means not configured,
         // and any other negative value means not available.
         if (this.m_dupSqlCount == 0) return rb.getString("LIB_CACHE_CONTENTION_NO");
@@ -1659,7 +1655,7 @@ public class DBInstance extends DBMonitoringObject
         }
 
         HashMap allMap = new HashMap();
-        allMap.put("text", ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), this.getLocale()).getString("ALL"));
+        allMap.put("text", ResourceBundle.getBundle(DBMsg.class.getName(), this.getLocale()).getString("ALL"));
         allMap.put("value", "ALL");
         options.add(allMap);
  
@@ -1717,7 +1713,7 @@ public class DBInstance extends DBMonitoringObject
 		// field is public, a caller may set it beforehand.
 		if(NOT_AVAILABLE_MSG==null)
 		{
-			ResourceBundle rb = ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale());
+			ResourceBundle rb = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
 			NOT_AVAILABLE_MSG = rb.getString("UNAVAILABLE");
 		}
 		return NOT_AVAILABLE_MSG;
@@ -1727,7 +1723,7 @@ public class DBInstance extends DBMonitoringObject
 	{
 		if(NOT_CONFIGURED_MSG==null)
 		{
-			ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+			ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 			NOT_CONFIGURED_MSG = rb.getString("NOT_CONFIGURED");
 		}	
 		return NOT_CONFIGURED_MSG;
@@ -1737,7 +1733,7 @@ public class DBInstance extends DBMonitoringObject
 	{
 		if(NOT_APPLICABLE_SHORT_MSG==null)
 		{
-			ResourceBundle rb = ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale());
+			ResourceBundle rb = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
 			NOT_APPLICABLE_SHORT_MSG = rb.getString("NOT_APPLICABLE_SHORT");
 		}	
 		return NOT_APPLICABLE_SHORT_MSG;
@@ -1794,7 +1790,7 @@ public class DBInstance extends DBMonitoringObject
 		// later calls.
 		if(m_hdmFindingsUIDataSource == null)
 		{
-			final ResourceBundle hdmRb = ResourceBundle.getBundle((hdmMsgClass == null ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(),getLocale());
+			final ResourceBundle hdmRb = ResourceBundle.getBundle(HDMMsg.class.getName(),getLocale());
 			m_hdmFindingsDataSource = this.getFindingsDataSource();
 			
 
@@ -1815,7 +1811,7 @@ public class DBInstance extends DBMonitoringObject
 		
 		if  (m_hdmFindingsDataSource == null)
 		{
-			final ResourceBundle hdmRb = ResourceBundle.getBundle((hdmMsgClass == null ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(),getLocale());
+			final ResourceBundle hdmRb = ResourceBundle.getBundle(HDMMsg.class.getName(),getLocale());
 
 			m_hdmFindingsDataSource = new HDMFindingsDataSource(m_hdmTaskCommonAttr.m_findingsList, hdmRb, true);
 
@@ -1829,7 +1825,7 @@ public class DBInstance extends DBMonitoringObject
 		// A null or empty finding count shows the HDM not-available text.
 		if (null == m_hdmTaskCommonAttr.m_recCount || m_hdmTaskCommonAttr.m_recCount.equals(""))
 		{
-			final ResourceBundle hdmRb = ResourceBundle.getBundle((hdmMsgClass == null ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(),getLocale());
+			final ResourceBundle hdmRb = ResourceBundle.getBundle(HDMMsg.class.getName(),getLocale());
 			return hdmRb.getString("DB_HOME_HDM_FINDINGS_NA");
 		}
 		return m_hdmTaskCommonAttr.m_recCount;
@@ -2114,19 +2110,6 @@ public class DBInstance extends DBMonitoringObject
         StringWriter stack = new StringWriter(1000);
         t.printStackTrace(new PrintWriter(stack));
         s_log.error(stack.toString());
-    }
-
-    /**
-     * A missing message class is turned into an unchecked error, so the lazy bundle lookups need
-     * no throws clause.
-     */
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 	
 }

@@ -27,6 +27,7 @@ import oracle.sql.STRUCT;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.AreaChartGraphicsSVG;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
@@ -154,11 +155,6 @@ public class DBInstanceInitializer
     
   private static Category s_log = Category.getInstance("em.db.perf.sitemap");
   
-  /**
-   * Filled on first use through loadClass and then reused.
-   */
-  static Class dbMsgClass, connectionServiceClass, servletContextClass;
-
   public static void initialize(DBInstance attribute, EMConnection con){
 
   }
@@ -217,7 +213,7 @@ public class DBInstanceInitializer
       }
     } catch (Exception e) {}
     // Any exception from a page step is swallowed and skips the rest of that page, but the header
-    // is still built. Errors such as NoClassDefFoundError from loadClass are not caught here.
+    // is still built.
     initializeHeader(attribute, con);
   }
 
@@ -1067,14 +1063,7 @@ public class DBInstanceInitializer
     }
     
     Locale locale = attribute.getLocale();
-    // The DBMsg bundle class is looked up once and cached in dbMsgClass. If it cannot be loaded,
-    // the NoClassDefFoundError escapes the method.
-    Class dbMsgName = dbMsgClass;
-    if (dbMsgName == null) {
-      dbMsgName = loadClass("oracle.sysman.db.rsc.inst.DBMsg");
-      dbMsgClass = dbMsgName;
-    }
-    ResourceBundle rb = ResourceBundle.getBundle(dbMsgName.getName(), locale);
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), locale);
     
     try {
       v = DBUtil.getMetricHistory(context, targetName, targetType, "DB_THROUGHPUT");
@@ -1151,12 +1140,7 @@ public class DBInstanceInitializer
     SysstatChart ssc = attribute.m_sysstatBlocksChart;
     ssc.setCurveCount(SYSTAT_1_NAMES.length); 
     Locale locale = attribute.getLocale();
-    Class dbMsgName = dbMsgClass;
-    if (dbMsgName == null) {
-      dbMsgName = loadClass("oracle.sysman.db.rsc.inst.DBMsg");
-      dbMsgClass = dbMsgName;
-    }
-    ResourceBundle rb = ResourceBundle.getBundle(dbMsgName.getName(), locale);
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), locale);
     
     try {
       v = DBUtil.getMetricHistory(context, targetName, targetType, "DB_THROUGHPUT");
@@ -1234,12 +1218,7 @@ public class DBInstanceInitializer
     HostChart paging = attribute.m_hostPagingChart;
     
     Locale locale = attribute.getLocale();
-    Class dbMsgName = dbMsgClass;
-    if (dbMsgName == null) {
-      dbMsgName = loadClass("oracle.sysman.db.rsc.inst.DBMsg");
-      dbMsgClass = dbMsgName;
-    }
-    ResourceBundle rb = ResourceBundle.getBundle(dbMsgName.getName(), locale);
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), locale);
     runqueue_names.add(rb.getString(HOST_NAMES[0]));
     paging_names.add(rb.getString(HOST_NAMES[1]));
     
@@ -1364,12 +1343,7 @@ public class DBInstanceInitializer
     Vector v = new Vector();
     ArrayList results = new ArrayList();
     Locale locale = attribute.getLocale();
-    Class dbMsgName = dbMsgClass;
-    if (dbMsgName == null) {
-      dbMsgName = loadClass("oracle.sysman.db.rsc.inst.DBMsg");
-      dbMsgClass = dbMsgName;
-    }
-    ResourceBundle rb = ResourceBundle.getBundle(dbMsgName.getName(), locale);
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), locale);
     
     try {
       v = DBUtil.getMetricHistory(context, targetName, targetType, "DB_THROUGHPUT");
@@ -1433,12 +1407,7 @@ public class DBInstanceInitializer
     Vector v = new Vector();
     ArrayList results = new ArrayList();
     Locale locale = attribute.getLocale();
-    Class dbMsgName = dbMsgClass;
-    if (dbMsgName == null) {
-      dbMsgName = loadClass("oracle.sysman.db.rsc.inst.DBMsg");
-      dbMsgClass = dbMsgName;
-    }
-    ResourceBundle rb = ResourceBundle.getBundle(dbMsgName.getName(), locale);
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), locale);
     
     try {
       v = DBUtil.getMetricHistory(context, targetName, targetType, "DB_THROUGHPUT");
@@ -1493,9 +1462,7 @@ public class DBInstanceInitializer
   private static String[] getHostDetails(OurBajaContext bajaContext, String database, String type) {
       String[] hostDetails = null;
       ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(bajaContext, 
-                                       (connectionServiceClass == null?connectionServiceClass=
-                                       loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService"):
-                                        connectionServiceClass).getName());
+                                       ConnectionService.class.getName());
           Connection conn = null; 
           PreparedStatement stmt = null;
           ResultSet result = null;
@@ -1780,7 +1747,7 @@ public class DBInstanceInitializer
       return;
       
     attribute.m_jobStatusBean = new JobStatusBean();            
-    attribute.m_jobStatusBean.initialize( (ServletContext)attribute.getBajaContext().getService((servletContextClass == null?servletContextClass=loadClass("javax.servlet.ServletContext"):servletContextClass), null), 
+    attribute.m_jobStatusBean.initialize( (ServletContext)attribute.getBajaContext().getService(ServletContext.class, null), 
         attribute.getBajaContext().getServletRequest(),attribute.getTargetName(), attribute.getTargetType(), attribute.m_targetGuid);
     
   }
@@ -2172,7 +2139,7 @@ public class DBInstanceInitializer
     }
     
     String[] metricColumns = {"cpuLoad", "pgScanRate"};
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null?dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg"):dbMsgClass).getName(), attribute.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), attribute.getLocale());
     
     timeDifference = _NOW - interval.getStartTime().getTime();
     // Index 0 (cpuLoad) fills runqueue and index 1 (pgScanRate) fills paging, and HOST_NAMES
@@ -2308,7 +2275,7 @@ public class DBInstanceInitializer
     }
     
     String[] metricColumns = {"cpuLoad", "pgScanRate"};
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null?dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg"):dbMsgClass).getName(), attribute.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), attribute.getLocale());
     
     timeDifference = _NOW - interval.getStartTime().getTime();
     for (int metrics=0; metrics < metricColumns.length; metrics++) {
@@ -2669,18 +2636,5 @@ public class DBInstanceInitializer
         }
       }
       return maxVal + AreaChartGraphicsSVG.getYAxisTitleWidth();
-  }
-
-  /**
-   * Turns a class that cannot be found into NoClassDefFoundError, an Error, so the catch
-   * (Exception) blocks in this class do not stop it.
-   */
-  static Class loadClass(String className)  {
-      try  {
-          return Class.forName(className);
-      }
-      catch ( ClassNotFoundException e )  {
-          throw new NoClassDefFoundError( e.getMessage() );
-      }
   }
 }

@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
+import oracle.sysman.db.rsc.inst.DBMsg;
 
 public class HostChart extends GenericChart
 {
@@ -29,7 +30,7 @@ public class HostChart extends GenericChart
         {
             // The bundle is built once per chart with the instance's locale at the first call. The
             // message class is cached statically after the first lookup.
-            m_rb = ResourceBundle.getBundle((dbMsgClass == null ? dbMsgClass= loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), m_instance.getLocale());
+            m_rb = ResourceBundle.getBundle(DBMsg.class.getName(), m_instance.getLocale());
         }
         return m_rb;
     }
@@ -100,18 +101,5 @@ public class HostChart extends GenericChart
 
     }
 
-}
-    static Class dbMsgClass;
-static Class loadClass(String s)
-{
-  try
-    {
-      return Class.forName(s);
-    }
-  catch(ClassNotFoundException e)
-    {
-      // A missing message class becomes an unchecked error, so callers need no catch.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
 }
 }

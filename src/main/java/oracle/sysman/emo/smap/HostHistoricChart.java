@@ -5,6 +5,7 @@ import java.util.ResourceBundle;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
+import oracle.sysman.db.rsc.inst.DBMsg;
 
 /**
  * Historic variant that takes locale, context path, host name and margins from a HistPerfPageBean
@@ -26,7 +27,7 @@ public class HostHistoricChart extends GenericChart
         if (m_rb == null)
         {
             // Cached per chart; the locale is the bean's at the first call.
-            m_rb = ResourceBundle.getBundle((dbMsgClass == null ? dbMsgClass= loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), m_bean.getLocale());
+            m_rb = ResourceBundle.getBundle(DBMsg.class.getName(), m_bean.getLocale());
         }
         return m_rb;
     }
@@ -104,16 +105,4 @@ public class HostHistoricChart extends GenericChart
         }
 
     }
-    static Class dbMsgClass;
-static Class loadClass(String s)
-{
-  try
-    {
-      return Class.forName(s);
-    }
-  catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-}
 }

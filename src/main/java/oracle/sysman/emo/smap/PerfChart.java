@@ -9,6 +9,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.chart.EmChartImageMapDataSource;
 import oracle.sysman.emSDK.chart.EmChartImageMapItem;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
@@ -62,8 +63,7 @@ public class PerfChart
 
 			// Built eagerly, unlike the lazy bundles in the chart classes.
 			m_rb =
-					ResourceBundle.getBundle((dbMsgClass == null ?
-							dbMsgClass= loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(),
+					ResourceBundle.getBundle(DBMsg.class.getName(),
 							inst.getLocale() );
 
 
@@ -256,17 +256,4 @@ public class PerfChart
 		{
 			return (m_pageOutRateLink);
 		}
-
-		static Class dbMsgClass;
- static Class loadClass(String s)
-		 {
-			 try
-			 {
-				 return Class.forName(s);
-			 }
-			 catch(ClassNotFoundException e)
-			 {
-				 throw new NoClassDefFoundError(e.getMessage());
-			 }
-		 }
 }

@@ -7,6 +7,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -116,10 +117,8 @@ public class RelatedAlertsDataSource
   public String[] getColumnNames()
   /**************************/
   {
-    // The DBMsg class is looked up once and kept in the static dbMsgClass; a missing class
-    // surfaces as NoClassDefFoundError.
     ResourceBundle rb = ResourceBundle.getBundle(
-      ((dbMsgClass==null)?(dbMsgClass = RelatedAlertsDataSource.classForName("oracle.sysman.db.rsc.inst.DBMsg")):(dbMsgClass)).getName(), 
+      DBMsg.class.getName(), 
       getLocale());
     String[] newcol = new String[columnNames.length];
     for (int i=0; i<columnNames.length; ++i)
@@ -224,7 +223,7 @@ public class RelatedAlertsDataSource
   	{
 		//get resource bundle
 		ResourceBundle rb = ResourceBundle.getBundle(
-		((dbMsgClass==null)?(dbMsgClass = RelatedAlertsDataSource.classForName("oracle.sysman.db.rsc.inst.DBMsg")):(dbMsgClass)).getName(), getLocale());
+		DBMsg.class.getName(), getLocale());
 		// Only these two types get a translated label; any other type is returned unchanged.
 		if("oracle_listener".equals(type))
 		{
@@ -356,23 +355,5 @@ public class RelatedAlertsDataSource
       return comparison;
     }
   }
-
-    /**
-     * Helper method for loading a class by name.
-     */
-    static Class classForName(String className)
-    /*****************************************/
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    // cached DBMsg class
-    static Class dbMsgClass;
 
 }

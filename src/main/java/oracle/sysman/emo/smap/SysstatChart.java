@@ -6,6 +6,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 
 /*
  * 
@@ -32,7 +33,7 @@ public class SysstatChart
 		// locale changes are not picked up.
 		if(m_rb==null)
 			m_rb = ResourceBundle.getBundle(
-			((dbMsgClass==null)?(dbMsgClass = SysstatChart.classForName("oracle.sysman.db.rsc.inst.DBMsg")):(dbMsgClass)).getName(), 
+			DBMsg.class.getName(), 
 			m_instance.getLocale());
 		return m_rb;
 	}	
@@ -97,22 +98,5 @@ public class SysstatChart
 				return getBundle().getString("PER_TRANS");
 		}
 	}
-			    /**
-     * Helper method for loading a class by name.
-     */
-    static Class classForName(String className)
-    /*****************************************/
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    // cached DBMsg class
-    static Class dbMsgClass;
 
 }

@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
+import oracle.sysman.db.rsc.inst.DBMsg;
 
 /*
  * 
@@ -34,7 +35,7 @@ public class SysstatHistoricChart
 		// The bundle is cached on first use with the bean locale at that moment.
 		if(m_rb==null)
 			m_rb = ResourceBundle.getBundle(
-			((dbMsgClass==null)?(dbMsgClass = SysstatHistoricChart.classForName("oracle.sysman.db.rsc.inst.DBMsg")):(dbMsgClass)).getName(), 
+			DBMsg.class.getName(), 
 			m_bean.getLocale());
 		return m_rb;
 	}	
@@ -117,22 +118,5 @@ public class SysstatHistoricChart
    }
 
 	    
-       /**
-     * Helper method for loading a class by name.
-     */
-    static Class classForName(String className)
-    /*****************************************/
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    // cached DBMsg class
-    static Class dbMsgClass;
 
 }

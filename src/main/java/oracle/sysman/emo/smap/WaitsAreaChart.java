@@ -9,6 +9,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 
 /*
  * Class: average sessions running/ waiting chart
@@ -32,7 +33,7 @@ public class WaitsAreaChart
 		// The bundle is cached on first use with the instance locale at that moment.
 		if(m_rb==null)
 			m_rb = ResourceBundle.getBundle(
-			((dbMsgClass==null)?(dbMsgClass = WaitsAreaChart.classForName("oracle.sysman.db.rsc.inst.DBMsg")):(dbMsgClass)).getName(), 
+			DBMsg.class.getName(), 
 			m_instance.getLocale());
 		return m_rb;
 	}	
@@ -138,24 +139,6 @@ public String getMaxLevelLabel()
 		// curveIndex must lie within m_waitsColorsTable.
 		return (Color)m_waitsColorsTable.get(curveIndex);
 	}
-
-    /**
-     * Helper method for loading a class by name.
-     */
-    static Class classForName(String className)
-    /*****************************************/
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    // cached DBMsg class
-    static Class dbMsgClass;
 
 
 }

@@ -10,6 +10,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 
 /**
@@ -40,7 +41,7 @@ public class WaitsAreaHistoricChart
 	  {
 		if(m_rb==null)
 				m_rb = ResourceBundle.getBundle(
-				((dbMsgClass==null)?(dbMsgClass = WaitsAreaHistoricChart.classForName("oracle.sysman.db.rsc.inst.DBMsg")):(dbMsgClass)).getName(), 
+				DBMsg.class.getName(), 
 				m_bean.getLocale());
 		 return m_rb;
 	  }
@@ -176,23 +177,5 @@ public Color getMaxLevelColor()
 		}
 		return new SimpleChartDataSource(results);
 	}
-
- /**
-  * Helper method for loading a class by name.
-  */
- static Class classForName(String className)
- /*****************************************/
- {
-	 try
-	 {
-		 return Class.forName(className);
-	 }
-	 catch (ClassNotFoundException e)
-	 {
-		 throw new NoClassDefFoundError(e.getMessage());
-	 }
- }
- // cached DBMsg class
- static Class dbMsgClass;
 
 }
