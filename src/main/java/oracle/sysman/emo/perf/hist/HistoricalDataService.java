@@ -122,8 +122,7 @@ public class HistoricalDataService extends DataService
 		{
 			dataGatherer = ((DataGatherer) dataGathererObj);
 		}
-		else if (DataGatherer.class
-				.isAssignableFrom( dataGathererClass ))
+		else if (DataGatherer.class.isAssignableFrom( dataGathererClass ))
 		{
 			try
 			{

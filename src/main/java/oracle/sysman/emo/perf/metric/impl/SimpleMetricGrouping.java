@@ -1,6 +1,5 @@
 package oracle.sysman.emo.perf.metric.impl;
 
-import java.lang.String;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashSet;
