@@ -813,9 +813,8 @@ public class RacDBInitializer
   private static void initializeJobActivityTable(RacDB attribute, EMConnection con)
   {
     GrpJobDataSource jobDS = new GrpJobDataSource();
-    jobDS.initialize((ServletContext) attribute.getBajaContext().getService(
-      ServletContext.class
-    ,null), attribute.getBajaContext().getServletRequest(),
+    jobDS.initialize((ServletContext) attribute.getBajaContext().getService(ServletContext.class, null),
+    attribute.getBajaContext().getServletRequest(),
     attribute.getTargetName(), attribute.getTargetType());
     attribute.m_jobTable = new GrpJobUIDataSource(jobDS);
   }
