@@ -204,7 +204,7 @@ public abstract class DBController extends RootController
         Map map = getHelpMap(pageInfo);
         if (null != map && 0 != map.size())
         {
-            String key = (String)getDefaultHelpKey(pageInfo);
+            String key = getDefaultHelpKey(pageInfo);
             if (null != key)
             {
                 topic = (String)map.get(key);
@@ -741,7 +741,7 @@ public abstract class DBController extends RootController
                 String cancelurl = "";
                 if (request.getParameter("cancelURL") != null)
                 {
-                    cancelurl = (String) request.getParameter("cancelURL");
+                    cancelurl = request.getParameter("cancelURL");
                 }
                 else
                 {
@@ -792,7 +792,7 @@ public abstract class DBController extends RootController
         String cancelurl = "";
         if (request.getParameter("cancelURL") != null)
         {
-            cancelurl = (String) request.getParameter("cancelURL");
+            cancelurl = request.getParameter("cancelURL");
         }
         else
         {
@@ -882,7 +882,7 @@ public abstract class DBController extends RootController
             String target = "";
             if (request.getParameter("target") != null)
             {
-                target = (String) request.getParameter("target");
+                target = request.getParameter("target");
             } //if
             else
             {
@@ -892,7 +892,7 @@ public abstract class DBController extends RootController
 
             if (request.getParameter("type") != null)
             {
-                type = (String) request.getParameter("type");
+                type = request.getParameter("type");
             } //if
             else
             {
@@ -1925,7 +1925,7 @@ public abstract class DBController extends RootController
             {
                 RsrcgrpBean rgrpBean = (RsrcgrpBean)bean;
 
-                String oname = (String)request.getParameter("oname");
+                String oname = request.getParameter("oname");
                 Hashtable errors = new Hashtable();
                 valid = rgrpBean.validateDelete(oname, errors);
 
@@ -2118,13 +2118,13 @@ public abstract class DBController extends RootController
                          .append("&pageName=")
                          .append(destPageName);
 
-        String sname = (String)request.getParameter("sname");
+        String sname = request.getParameter("sname");
         if (sname != null)
         {
             lovDest = lovDest.append("&sname=")
                               .append(sname);
         } //if
-        String oname = (String)request.getParameter("oname");
+        String oname = request.getParameter("oname");
         if (oname != null)
         {
             lovDest = lovDest.append("&oname=")
