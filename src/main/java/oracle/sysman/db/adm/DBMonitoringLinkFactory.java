@@ -640,8 +640,8 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(request.getContextPath()+"/console/database/instance/initParameters" + "?event=redisplay&target=" + targetName + "&type=" + type);
 
@@ -690,8 +690,8 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(LinkingUtil.getWorkloadRepositoryURL(request.getContextPath(), targetName, type));
 
@@ -740,8 +740,8 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(LinkingUtil.getSwrfSnapshotsURL(request.getContextPath(), targetName, type));
 
@@ -789,8 +789,8 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(LinkingUtil.getSwrfBaselinesURL(request.getContextPath(), targetName, type));
 
@@ -840,8 +840,8 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(LinkingUtil.getSqlTuningSetsURL(request.getContextPath(), targetName, type));
 
@@ -884,12 +884,12 @@ implements DBConstants {
     String refreshChoice = null;
     Link tmpLink = new Link();
     tmpLink.setName(link.getName());
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     // "-1" means take the refresh choice from the request
     if (refresh.equals("-1"))
-        refreshChoice = (String)request.getParameter("refreshChoice");
+        refreshChoice = request.getParameter("refreshChoice");
 
     else
         refreshChoice=refresh;
@@ -929,12 +929,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -979,12 +979,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -1027,12 +1027,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -1054,12 +1054,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -1081,17 +1081,17 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Overview");
@@ -1132,12 +1132,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -1186,17 +1186,17 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Top Services");
@@ -1241,17 +1241,17 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Top SM");
@@ -1293,17 +1293,17 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Top SMA");
@@ -1345,17 +1345,17 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Top Client");
@@ -1399,12 +1399,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -1448,18 +1448,18 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
-     String service = (String)request.getParameter("service");
+     String refreshChoice = request.getParameter("refreshChoice");
+     String service = request.getParameter("service");
 
      Link tmpLink = new Link();
      tmpLink.setName("Service Details");
@@ -1488,19 +1488,19 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
-     String service = (String)request.getParameter("service");
-     String module =  (String)request.getParameter("module");
+     String refreshChoice = request.getParameter("refreshChoice");
+     String service = request.getParameter("service");
+     String module =  request.getParameter("module");
 
 
      Link tmpLink = new Link();
