@@ -137,7 +137,7 @@ public class DatabaseObjectsSearchController extends DBController
   protected Object getBean(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String source = (String)request.getParameter("source");
+    String source = request.getParameter("source");
     Object bean = null;
     if (source == null || source.trim().equals("") ||
             source.equals("objectsTwoDUIDataSource"))
@@ -591,7 +591,7 @@ public class DatabaseObjectsSearchController extends DBController
   {
     String newPage = super.handleSort(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
-    String source = (String)request.getParameter("source");
+    String source = request.getParameter("source");
     if (source.equals("schemaDataSource"))
     {
       request.setAttribute("selectSchemaDestination", getSelectSchemaDestination());
@@ -610,7 +610,7 @@ public class DatabaseObjectsSearchController extends DBController
   {
     String           newPage = super.handleGoto(pageInfo);
     HttpServletRequest    request = pageInfo.getServletRequest();
-    String           source = (String)request.getParameter("source");
+    String           source = request.getParameter("source");
 
     if (source == null)
     {
@@ -766,7 +766,7 @@ public class DatabaseObjectsSearchController extends DBController
   protected boolean validateFileNameState(String fileName, PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String source = (String)request.getParameter("source");
+    String source = request.getParameter("source");
 
     if (fileName == null)
     {
@@ -785,7 +785,7 @@ public class DatabaseObjectsSearchController extends DBController
     }
     else if (source.equals("schemaDataSource"))
     {
-      SelectSchemaObject dataSource = (SelectSchemaObject)getSelectSchemaBean(pageInfo);
+      SelectSchemaObject dataSource = getSelectSchemaBean(pageInfo);
       if (dataSource == null)
       {
         return false;
@@ -936,8 +936,8 @@ public class DatabaseObjectsSearchController extends DBController
     String url = request.getContextPath() + SEARCH_PG_REDISPLAY;
     DBObjectsDataSource ds = (DBObjectsDataSource)getBean(pageInfo);
     url = ParamUtil.appendParams(url, DB_PARAMS, request);
-	if(ds != null && isSchemaObject(pageInfo,((DBObjectsDataSource)ds).getCurrObjectType()))
-	    url += "&objectType="+ ((DBObjectsDataSource)ds).getCurrObjectType();
+	if(ds != null && isSchemaObject(pageInfo,ds.getCurrObjectType()))
+	    url += "&objectType="+ ds.getCurrObjectType();
     url = ParamUtil.appendParams(url, SEARCH_PG_PARAMS_2, request);
     return url;
   }
@@ -1518,7 +1518,7 @@ public class DatabaseObjectsSearchController extends DBController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     DBObjectsDataSource searchBean = (DBObjectsDataSource)getBean(pageInfo);
-    String otype = (String)request.getParameter("otype");
+    String otype = request.getParameter("otype");
     searchBean.setEMConnection(getEMConnection(pageInfo));
     if (otype != null && otype.equalsIgnoreCase("schema"))
     {
@@ -1573,7 +1573,7 @@ public class DatabaseObjectsSearchController extends DBController
   {
     Hashtable errors = null;
     HttpServletRequest request = pageInfo.getServletRequest();
-    String sChoice = (String)request.getParameter("optionChoice");
+    String sChoice = request.getParameter("optionChoice");
     onSubmitForm(pageInfo);
     DBObjectsDataSource bean = (DBObjectsDataSource)getBean(pageInfo);
     int index = getSelectedIndex(pageInfo);
@@ -2303,7 +2303,7 @@ public class DatabaseObjectsSearchController extends DBController
     throws ServletException, IOException
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String sChoice = (String)request.getParameter("optionChoice");
+    String sChoice = request.getParameter("optionChoice");
 
     DBObjectsDataSource dataSource = (DBObjectsDataSource)getBean(pageInfo);
     int index = getSelectedIndex(pageInfo);
@@ -2750,7 +2750,7 @@ public class DatabaseObjectsSearchController extends DBController
     ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
       ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
       : dbObjectMsgClass).getName(), request);
-    String sChoice = (String)request.getParameter("optionChoice");
+    String sChoice = request.getParameter("optionChoice");
     if (otype.equalsIgnoreCase("TABLE"))
       return true;
     else if (otype.equalsIgnoreCase("VIEW"))
@@ -2970,7 +2970,7 @@ public class DatabaseObjectsSearchController extends DBController
   protected void showNotImplMsg(HttpServletRequest request, PageInfo pageInfo)
   {
     Hashtable errors = null;
-    String sChoice = (String)request.getParameter("optionChoice");
+    String sChoice = request.getParameter("optionChoice");
 
     errors = new Hashtable();
     ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
@@ -3391,12 +3391,12 @@ public class DatabaseObjectsSearchController extends DBController
     {
 		 StringBuffer newkey = new StringBuffer (key) ;		 
 		 HttpServletRequest request = pageInfo.getServletRequest(); 
-		 String otype = (String)request.getParameter("otype");
+		 String otype = request.getParameter("otype");
 		 if (otype != null)
 		 {
 			 if(otype.equalsIgnoreCase("schema"))
 			 {
-				String objectType = (String)request.getParameter("objectType");
+				String objectType = request.getParameter("objectType");
 				if(objectType != null)
 					newkey = newkey.append ("@@").append (otype.toUpperCase ()).append ("@@").append (objectType.toUpperCase());
 			 }
