@@ -659,7 +659,7 @@ public class HdmController extends BaseController
                 	taskId="-2";
                 }
                 redirectUrl = redirectUrl + "&" + HDMConstants.TASK_ID_PARAM + "=" + taskId;
-                setPageForward((PageInfo)pageInfo, new PageForward(redirectUrl, true));
+                setPageForward(pageInfo, new PageForward(redirectUrl, true));
                 return (null);
             }
 
@@ -672,7 +672,7 @@ public class HdmController extends BaseController
                             + "/console/database/instance/hdm", "target,type,dbPageNum", request);
                     redirectUrl = redirectUrl + "&" + HDMConstants.TASK_ID_PARAM + "=" + taskId;
 
-                    setPageForward((PageInfo)pageInfo, new PageForward(redirectUrl, true));
+                    setPageForward(pageInfo, new PageForward(redirectUrl, true));
                     return (null);
                 }
             }
@@ -696,7 +696,7 @@ public class HdmController extends BaseController
                     // report the error and show the default page
                     setDBError(e.getMessage(), pageInfo);
                     Help.setHelpTopic(request, "oemdba_consens_addm_page");
-                    return (getDefaultPage((PageInfo)pageInfo));
+                    return (getDefaultPage(pageInfo));
                 }
                 catch (InvalidIntervalException iie)
                 {
@@ -743,7 +743,7 @@ public class HdmController extends BaseController
             // Set the proxy on the request for the page to use
             request.setAttribute(PROXY_ATTR, proxy);
             Help.setHelpTopic(request, "oemdba_consens_addm_finding_details");
-            return (getFindingDetailsPage((PageInfo)pageInfo));
+            return (getFindingDetailsPage(pageInfo));
         }
         else if ((source != null) && source.equals(FINDING_TREE_SOURCE))
         {
@@ -775,7 +775,7 @@ public class HdmController extends BaseController
             // Set the proxy on the request for the page to use
             request.setAttribute("proxy", proxy);
             Help.setHelpTopic(request, "oemdba_consens_addm_finding_details");
-            return (getFindingDetailsPage((PageInfo)pageInfo));
+            return (getFindingDetailsPage(pageInfo));
         }
         else if (((source != null) && source.equals(REC_TABLE_SOURCE)) && ((event.equals("show"))
                         || (event.equals("hide")))) // setting recommendation table details property
@@ -801,12 +801,12 @@ public class HdmController extends BaseController
 
             request.setAttribute(REC_TABLE_CURR_DETAILS_STATE_ATTR, findingDetailsBean.getDetailsState());
             Help.setHelpTopic(request, "oemdba_consens_addm_finding_details");
-            return (getFindingDetailsPage((PageInfo)pageInfo));
+            return (getFindingDetailsPage(pageInfo));
         }
         else if (event.equals(HDMConstants.VIEW_FULL_ADDN_INFO_EVENT))
         {
             Help.setHelpTopic(request, "oemdba_consens_addm_finding_details");
-            return getViewFullAdditionalInfoPage((PageInfo)pageInfo);
+            return getViewFullAdditionalInfoPage(pageInfo);
         }
         else if (event.equals(HDMConstants.VIEW_RATIONALE_EVENT))
         {
@@ -814,7 +814,7 @@ public class HdmController extends BaseController
             String recID = request.getParameter(HDMConstants.REC_ID_PARAM);
             findingDetailsBean.setRecID(recID);
             Help.setHelpTopic(request, "oemdba_consens_addm_finding_details");
-            return getViewRationalePage((PageInfo)pageInfo);
+            return getViewRationalePage(pageInfo);
         }
         else if (event.equals("runHDM") || event.equals("launchHDM"))
         {
@@ -942,7 +942,7 @@ public class HdmController extends BaseController
 
                     redirectUrl += "&event=view_result";
 
-                    setPageForward((PageInfo)pageInfo, new PageForward(redirectUrl, true));
+                    setPageForward(pageInfo, new PageForward(redirectUrl, true));
                     return (null);
                 }
             }
@@ -1033,7 +1033,7 @@ public class HdmController extends BaseController
             String cancelURL = propBean.getCancelURL();            
             if(cancelURL!=null)
             {
-                setPageForward((PageInfo)pageInfo,new PageForward(cancelURL, true));
+                setPageForward(pageInfo,new PageForward(cancelURL, true));
                 return null;
             }
             else
@@ -1228,11 +1228,11 @@ public class HdmController extends BaseController
             HDMResults hdmResult = (HDMResults)getBean(pageInfo);
             if (event.equals("show"))
             {
-                ((HDMResults)hdmResult).setShowNonProblems(true); 
+                hdmResult.setShowNonProblems(true); 
             }
             else
             {
-                ((HDMResults)hdmResult).setShowNonProblems(false);
+                hdmResult.setShowNonProblems(false);
             }
             return getDefaultPage(pageInfo);
         }
