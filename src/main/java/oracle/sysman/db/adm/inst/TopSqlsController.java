@@ -1184,7 +1184,7 @@ public class TopSqlsController extends BaseController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     //Get the ResourceBundle for dbMsg
-    ResourceBundle dbMsgRb = (ResourceBundle)NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle dbMsgRb = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
 
     if (!_isRealTime(pageInfo))
     {
@@ -1195,8 +1195,8 @@ public class TopSqlsController extends BaseController
       // created.
       if (!errors.isEmpty())
       {
-        errors.put("titleText", (String)dbMsgRb.getString("VALIDATION_ERROR") );
-        errors.put("mainText", (String)dbMsgRb.getString("CORRECT_ERROR") );
+        errors.put("titleText", dbMsgRb.getString("VALIDATION_ERROR") );
+        errors.put("mainText", dbMsgRb.getString("CORRECT_ERROR") );
         request.setAttribute("errors", errors);
         return getCreateSTSPage();
       }
@@ -1209,8 +1209,8 @@ public class TopSqlsController extends BaseController
 
       if (!errors.isEmpty())
       {
-        errors.put("titleText", (String)dbMsgRb.getString("VALIDATION_ERROR") );
-        errors.put("mainText", (String)dbMsgRb.getString("CORRECT_ERROR") );
+        errors.put("titleText", dbMsgRb.getString("VALIDATION_ERROR") );
+        errors.put("mainText", dbMsgRb.getString("CORRECT_ERROR") );
         request.setAttribute("errors", errors);
         return getCreateSTSPage();
       }
@@ -1222,8 +1222,8 @@ public class TopSqlsController extends BaseController
     // STS_CREATE_ERROR message.
     if (error!=null)
     {
-      errors.put("titleText", (String)dbMsgRb.getString("SQL_ERROR") );
-      errors.put("mainText", (String)dbMsgRb.getString("STS_CREATE_ERROR") + error);
+      errors.put("titleText", dbMsgRb.getString("SQL_ERROR") );
+      errors.put("mainText", dbMsgRb.getString("STS_CREATE_ERROR") + error);
 
       request.setAttribute("errors",errors);
       return getCreateSTSPage();
@@ -1233,8 +1233,8 @@ public class TopSqlsController extends BaseController
       Hashtable info = new Hashtable();
       HttpSession session = request.getSession(true);
 
-      info.put("titleText", (String)dbMsgRb.getString("UPDATE_MESSAGE") );
-      info.put("mainText", (String)dbMsgRb.getString("SUCCESS_STS_CREATE"));
+      info.put("titleText", dbMsgRb.getString("UPDATE_MESSAGE") );
+      info.put("mainText", dbMsgRb.getString("SUCCESS_STS_CREATE"));
       // The success message goes in the session rather than the request, so it is still available
       // to the tuning-sets page shown next.
       session.setAttribute("STSCreateInfo",info);
@@ -1253,7 +1253,7 @@ public class TopSqlsController extends BaseController
   {
     onSubmitForm(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle dbMsgRb = (ResourceBundle)NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle dbMsgRb = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
 
     boolean somethingSelected = false;
     if (!_isRealTime(pageInfo))
@@ -1271,9 +1271,9 @@ public class TopSqlsController extends BaseController
     if(!somethingSelected)
     {
         Hashtable errors = new Hashtable();
-        ResourceBundle messageRb  = (ResourceBundle)NLSUtil.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request);
+        ResourceBundle messageRb  = NLSUtil.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request);
 
-        errors.put("titleText", (String)messageRb.getString("ERROR"));
+        errors.put("titleText", messageRb.getString("ERROR"));
         errors.put("mainText", dbMsgRb.getString("NO_STATEMENTS_SELECTED_ERROR"));
         request.setAttribute("errors", errors);
         return getDefaultPage(pageInfo);
@@ -1304,8 +1304,8 @@ public class TopSqlsController extends BaseController
     if (error!=null)
     {
       Hashtable errors = new Hashtable();
-      errors.put("titleText", (String)dbMsgRb.getString("SQL_ERROR") );
-      errors.put("mainText", (String)dbMsgRb.getString("STS_CREATE_ERROR") + error);
+      errors.put("titleText", dbMsgRb.getString("SQL_ERROR") );
+      errors.put("mainText", dbMsgRb.getString("STS_CREATE_ERROR") + error);
       request.setAttribute("errors",errors);
       return getDefaultPage(pageInfo);
     }
@@ -1377,10 +1377,10 @@ public class TopSqlsController extends BaseController
       else
       {
         Hashtable errors = new Hashtable();
-        ResourceBundle messageRb  = (ResourceBundle)NLSUtil.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request);
-        ResourceBundle dbMsgRb = (ResourceBundle)NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+        ResourceBundle messageRb  = NLSUtil.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request);
+        ResourceBundle dbMsgRb = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
 
-        errors.put("titleText", (String)messageRb.getString("ERROR"));
+        errors.put("titleText", messageRb.getString("ERROR"));
         errors.put("mainText", dbMsgRb.getString("NO_STATEMENTS_SELECTED_ERROR"));
         request.setAttribute("errors", errors);
         return getDefaultPage(pageInfo);
@@ -1412,10 +1412,10 @@ public class TopSqlsController extends BaseController
       else
       {
         Hashtable errors = new Hashtable();
-        ResourceBundle messageRb  = (ResourceBundle)NLSUtil.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request);
-        ResourceBundle dbMsgRb = (ResourceBundle)NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+        ResourceBundle messageRb  = NLSUtil.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request);
+        ResourceBundle dbMsgRb = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
 
-        errors.put("titleText", (String)messageRb.getString("ERROR"));
+        errors.put("titleText", messageRb.getString("ERROR"));
         errors.put("mainText", dbMsgRb.getString("NO_STATEMENTS_SELECTED_ERROR"));
         request.setAttribute("errors", errors);
         return getDefaultPage(pageInfo);
