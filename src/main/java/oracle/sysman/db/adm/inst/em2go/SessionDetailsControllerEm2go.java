@@ -105,7 +105,7 @@ protected String onInternalLoadKillSession(PageInfo pageInfo)
  */
 protected String onKillSession(PageInfo pageInfo)
     {
-        HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();        
+        HttpServletRequest request = pageInfo.getServletRequest();        
 
         String immediate = request.getParameter("immedRadio");
         String errText = null;
@@ -114,7 +114,7 @@ protected String onKillSession(PageInfo pageInfo)
 
         try
         {
-            ((SessionDetails) getSessionDetailsBean(pageInfo)).killSession(immediate);
+            getSessionDetailsBean(pageInfo).killSession(immediate);
         }
         catch (Exception e)
         {
@@ -141,7 +141,7 @@ protected String onKillSession(PageInfo pageInfo)
                 String target = request.getParameter("target");
                 String type = request.getParameter("type");
                 String SID = request.getParameter("SID");
-                String serialNum = ((SessionDetails) getSessionDetailsBean(pageInfo)).getSessSerial().trim();
+                String serialNum = getSessionDetailsBean(pageInfo).getSessSerial().trim();
 
                 url = LinkingUtilEm2go.getTopSessionsURL(contextPath, target, type);
                 // No page path is returned; the response goes to the forward set here.
@@ -150,12 +150,12 @@ protected String onKillSession(PageInfo pageInfo)
             }
             else if (pagenum.equals("3"))
             {
-                ((SessionDetails) getSessionDetailsBean(pageInfo)).refreshWaitDetails();
+                getSessionDetailsBean(pageInfo).refreshWaitDetails();
                 return getWaitEventPage();            
             }
             else if (pagenum.equals("4"))
             {
-                ((SessionDetails) getSessionDetailsBean(pageInfo)).refreshOpenCursors();
+                getSessionDetailsBean(pageInfo).refreshOpenCursors();
                 return getOpenCursorPage();            
             }
             else if (pagenum.equals("5"))
@@ -172,7 +172,7 @@ protected String onKillSession(PageInfo pageInfo)
         String target = request.getParameter("target");
         String type = request.getParameter("type");
         String SID = request.getParameter("SID");
-        String serialNum = ((SessionDetails) getSessionDetailsBean(pageInfo)).getSessSerial().trim();
+        String serialNum = getSessionDetailsBean(pageInfo).getSessSerial().trim();
 
         url = LinkingUtilEm2go.getTopSessionsURL(contextPath, target, type);
         setPageForward(pageInfo, new PageForward(url, true));
@@ -185,8 +185,8 @@ protected String onKillSession(PageInfo pageInfo)
      */
     protected void setKillSessAttributes(PageInfo pageInfo)
     {
-        HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
-        SessionDetails sessionDetails = (SessionDetails)getSessionDetailsBean(pageInfo);
+        HttpServletRequest request = pageInfo.getServletRequest();
+        SessionDetails sessionDetails = getSessionDetailsBean(pageInfo);
         String pageNum = request.getParameter("pageNum");
 
         String killSessDest = getKillSessionURL(sessionDetails);
@@ -197,7 +197,7 @@ protected String onKillSession(PageInfo pageInfo)
         request.setAttribute("target",sessionDetails.getTargetName());
         request.setAttribute("type", sessionDetails.getTargetType());
 
-        String cancelURL = (String)request.getParameter("cancelURL");
+        String cancelURL = request.getParameter("cancelURL");
 
         // A cancelURL from the request is kept only if it is a local path. Otherwise the
         // "cancelURL" page property is used, and failing that a reload of session details.
@@ -308,8 +308,8 @@ protected String onKillSession(PageInfo pageInfo)
         try{
         super.setRequestAttributes(pageInfo);
     
-            HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
-            SessionDetails bean = (SessionDetails) getSessionDetailsBean(pageInfo);
+            HttpServletRequest request = pageInfo.getServletRequest();
+            SessionDetails bean = getSessionDetailsBean(pageInfo);
             String console = EMServletUtil.getConsoleServletPath(pageInfo.getServletContext());
 
             StringBuffer tmpBuf = null;
@@ -371,7 +371,7 @@ protected String onKillSession(PageInfo pageInfo)
  */
 public Link[] getNavigatorPath(PageInfo pageInfo)
     {
-        HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+        HttpServletRequest request = pageInfo.getServletRequest();
         HttpSession session = request.getSession(true);
         String event = Em2goUtil.getParameterFromRequest(request, "event");
         Vector links = new Vector();
