@@ -391,7 +391,7 @@ public class RsrcmgrMapController extends DBController
         RsrcmapBean rsrcmapBean = (RsrcmapBean) getRsrcmapBean(pageInfo);
         if (null != rsrcmapBean)
         {
-          rsrcmapMapBean = (RsrcmapMapBean) (rsrcmapBean.getRsrcmapMapBean());
+          rsrcmapMapBean = rsrcmapBean.getRsrcmapMapBean();
           rsrcmapMapBean.initialize();
         }
       }// try
@@ -470,7 +470,7 @@ public class RsrcmgrMapController extends DBController
     String mapName = "";
 
     // tableID must be a decimal index into the map names. "" or an index past the end throws.
-    RsrcmapMapBean mapBean = (RsrcmapMapBean)getRsrcmapMapBean(pageInfo);
+    RsrcmapMapBean mapBean = getRsrcmapMapBean(pageInfo);
 
     if( null != mapBean )
     {
@@ -489,10 +489,9 @@ public class RsrcmgrMapController extends DBController
 
     String source = request.getParameter("source");
 
-    String tableID = (String)getMapTableIDFromSource(pageInfo);
+    String tableID = getMapTableIDFromSource(pageInfo);
 
-    RsrcmapMapTableBean bean = (RsrcmapMapTableBean)
-                                getMapTableBeanFromSource
+    RsrcmapMapTableBean bean = getMapTableBeanFromSource
                                 ( pageInfo, source, tableID);
     return bean;
   }
@@ -508,7 +507,7 @@ public class RsrcmgrMapController extends DBController
     String tableID = Integer.toString(id);
 
     // The empty source makes the match in the overload go by table ID alone.
-    bean = (RsrcmapMapTableBean)getMapTableBeanFromSource(pageInfo, source, tableID);
+    bean = getMapTableBeanFromSource(pageInfo, source, tableID);
 
     return bean;
   }
@@ -528,43 +527,43 @@ public class RsrcmgrMapController extends DBController
     if (source.equals("oracleUserMapTable") || tableID.equals("0"))
     {
       m_source = "oracleUserMapTable";
-      bean = (RsrcmapMapTableBean)getMapTableBean(pageInfo, "OracleUserMapTableBean");
+      bean = getMapTableBean(pageInfo, "OracleUserMapTableBean");
     }
     else if (source.equals("clientOSMapTable") || tableID.equals("1"))
     {
       m_source = "clientOSMapTable";
-      bean = (RsrcmapMapTableBean)getMapTableBean(pageInfo, "ClientOSMapTableBean");
+      bean = getMapTableBean(pageInfo, "ClientOSMapTableBean");
     }
     else if (source.equals("clientProgramMapTable") || tableID.equals("2"))
     {
       m_source = "clientProgramMapTable";
-      bean = (RsrcmapMapTableBean)getMapTableBean(pageInfo, "ClientProgramMapTableBean");
+      bean = getMapTableBean(pageInfo, "ClientProgramMapTableBean");
     }
     else if (source.equals("clientMachineMapTable") || tableID.equals("3"))
     {
       m_source = "clientMachineMapTable";
-      bean = (RsrcmapMapTableBean)getMapTableBean(pageInfo, "ClientMachineMapTableBean");
+      bean = getMapTableBean(pageInfo, "ClientMachineMapTableBean");
     }
     else if (source.equals("serviceNameMapTable") || tableID.equals("4"))
     {
       m_source = "serviceNameMapTable";
-      bean = (RsrcmapMapTableBean)getMapTableBean(pageInfo, "ServiceNameMapTableBean");
+      bean = getMapTableBean(pageInfo, "ServiceNameMapTableBean");
     }
     else if (source.equals("moduleNameMapTable") || tableID.equals("5"))
     {
       m_source = "moduleNameMapTable";
-      bean = (RsrcmapMapTableBean)getMapTableBean(pageInfo, "ModuleNameMapTableBean");
+      bean = getMapTableBean(pageInfo, "ModuleNameMapTableBean");
     }
     else if (source.equals("moduleActionMapTable") || tableID.equals("6"))
     {
       m_source = "moduleActionMapTable";
-      bean = (RsrcmapMapTableBean)getMapTableBean(pageInfo, "ModuleActionMapTableBean");
+      bean = getMapTableBean(pageInfo, "ModuleActionMapTableBean");
     }
     
     else if (source.equals("explicitMapTable") || tableID.equals("7"))
     {
       m_source = "explicitMapTable";
-      bean = (RsrcmapMapTableBean)getMapTableBean(pageInfo, "ExplicitMapTableBean");
+      bean = getMapTableBean(pageInfo, "ExplicitMapTableBean");
     }
     return bean;
   }
@@ -577,7 +576,7 @@ public class RsrcmgrMapController extends DBController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     String source =  request.getParameter("source");
-    RsrcmapMapBean rsrcmapMapBean = (RsrcmapMapBean)getRsrcmapMapBean(pageInfo);
+    RsrcmapMapBean rsrcmapMapBean = getRsrcmapMapBean(pageInfo);
     request.setAttribute("rsrcmapMapBean", rsrcmapMapBean);
 
     // Save the rowIndex
@@ -729,40 +728,40 @@ public class RsrcmgrMapController extends DBController
     request.setAttribute("rsrcmapBean", rsrcmapBean);
     request.setAttribute("mainEmoBean", rsrcmapBean);
     setCachedObject(pageInfo, "mainEmoBean", rsrcmapBean);
-    request.setAttribute("rsrcmapMapBean", (RsrcmapMapBean)getRsrcmapMapBean(pageInfo));
+    request.setAttribute("rsrcmapMapBean", getRsrcmapMapBean(pageInfo));
     request.setAttribute( "rsrcmapOracleUserMapTableBean"
-                        ,(RsrcmapMapTableBean)getMapTableBean
+                        ,getMapTableBean
                                               (pageInfo, "OracleUserMapTableBean"));
     request.setAttribute( "rsrcmapClientOSMapTableBean"
-                          , (RsrcmapMapTableBean)getMapTableBean
+                          , getMapTableBean
                                                  (pageInfo, "ClientOSMapTableBean"));
 
     request.setAttribute( "rsrcmapClientProgramMapTableBean"
-                          , (RsrcmapMapTableBean)getMapTableBean
+                          , getMapTableBean
                                                  (pageInfo, "ClientProgramMapTableBean"));
 
     request.setAttribute( "rsrcmapClientMachineMapTableBean"
-                          , (RsrcmapMapTableBean)getMapTableBean
+                          , getMapTableBean
                                                  (pageInfo, "ClientMachineMapTableBean"));
 
     request.setAttribute( "rsrcmapServiceNameMapTableBean"
-                         , (RsrcmapMapTableBean)getMapTableBean
+                         , getMapTableBean
                                                 (pageInfo, "ServiceNameMapTableBean"));
 
     request.setAttribute( "rsrcmapModuleNameMapTableBean"
-                        , (RsrcmapMapTableBean)getMapTableBean
+                        , getMapTableBean
                                                (pageInfo, "ModuleNameMapTableBean"));
     request.setAttribute( "rsrcmapModuleActionMapTableBean"
-                          , (RsrcmapMapTableBean)getMapTableBean(
+                          , getMapTableBean(
                                                              pageInfo,
                                                              "ModuleActionMapTableBean"));
     request.setAttribute( "rsrcmapClientIDMapTableBean"
-                          , (RsrcmapMapTableBean)getMapTableBean(
+                          , getMapTableBean(
                                                              pageInfo,
                                                              "ClientIDMapTableBean"));
     
     request.setAttribute( "rsrcmapExplicitMapTableBean"
-                          , (RsrcmapMapTableBean)getMapTableBean(
+                          , getMapTableBean(
                                                              pageInfo,
                                                              "ExplicitMapTableBean"));
     request.setAttribute("rsrcMapBundle", new BundleDataObject(NLSUtil.getBundle(RsrcMapMsg.class.getName(), request)));
@@ -778,7 +777,7 @@ public class RsrcmgrMapController extends DBController
    */
   protected Hashtable onSubmitForm(PageInfo pageInfo)
   {
-    RsrcmapMapBean bean = (RsrcmapMapBean) getRsrcmapMapBean(pageInfo);
+    RsrcmapMapBean bean = getRsrcmapMapBean(pageInfo);
     if (bean == null)
     {
       return null;
@@ -820,7 +819,7 @@ public class RsrcmgrMapController extends DBController
         if (!eventRoot.equals("removeButton"))
         {
         // Table level validation for unique values
-        RsrcmapMapTableUIDataSource table = (RsrcmapMapTableUIDataSource)tableBean.getTable();
+        RsrcmapMapTableUIDataSource table = tableBean.getTable();
         bean.validateDuplicateValues(table, errors);
         bean.validateEmptyValues(table, errors);
         }
@@ -1237,7 +1236,7 @@ public class RsrcmgrMapController extends DBController
       // as "sqlError" and cleared after a clean apply.
       if (title.equals("SQL Error"))
       {
-        setCachedObject(pageInfo, "sqlError", (Object) errors.get("mainText"));
+        setCachedObject(pageInfo, "sqlError", errors.get("mainText"));
       }
       return pageName;
     }
@@ -1318,7 +1317,7 @@ public class RsrcmgrMapController extends DBController
     {
       rsrcmapBean.revert();
     }
-    RsrcmapMapBean mapBean = (RsrcmapMapBean) getRsrcmapMapBean(pageInfo);
+    RsrcmapMapBean mapBean = getRsrcmapMapBean(pageInfo);
     if (null != mapBean)
     {
       int numMaps = mapBean.getMapNames().size();
