@@ -698,7 +698,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -743,7 +743,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -779,7 +779,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -809,7 +809,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -839,7 +839,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -870,7 +870,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -900,7 +900,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -932,7 +932,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -963,7 +963,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -995,7 +995,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -1102,7 +1102,7 @@ public class RsrcmgrPlnController extends DBController
    		String event = request.getParameter("event");      	
    		String pageName = request.getParameter("pageName");                        	
    		
-   		RsrcplnPlanBean rsrcplnPlanBean = (RsrcplnPlanBean) getRsrcplnPlanBean(pageInfo);   		   		   		
+   		RsrcplnPlanBean rsrcplnPlanBean = getRsrcplnPlanBean(pageInfo);   		   		   		
    		request.setAttribute("rsrcplnPlanBean", rsrcplnPlanBean);
    		
                 String destination = null;
@@ -1593,7 +1593,7 @@ public class RsrcmgrPlnController extends DBController
 
     private Vector getShuttleItems(HttpServletRequest request,String parameter)
     {
-        String list = (String)request.getParameter(parameter + ":items");
+        String list = request.getParameter(parameter + ":items");
         Vector items = new Vector();
 
         if(null != list)
@@ -1602,7 +1602,7 @@ public class RsrcmgrPlnController extends DBController
 
             while(tokenizer.hasMoreTokens())
             {
-                String name = (String)tokenizer.nextToken();
+                String name = tokenizer.nextToken();
 
                 items.addElement(name);	
             }
