@@ -69,9 +69,9 @@ public class ScheduleController extends DBController
   private String getPageName(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String pageName = (String) request.getParameter("pageName");
+    String pageName = request.getParameter("pageName");
 
     // if the page name has not been specified, use the first page
     if (pageName == null)
@@ -90,7 +90,7 @@ public class ScheduleController extends DBController
   private String getMode(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     String mode = null;
 
     // an "edit" event always means edit mode
@@ -134,9 +134,9 @@ public class ScheduleController extends DBController
   private String getSchemaName(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String sname = (String) request.getParameter("sname");
+    String sname = request.getParameter("sname");
 
     if (sname == null)
     {
@@ -154,9 +154,9 @@ public class ScheduleController extends DBController
   private String getObjectName(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String oname = (String) request.getParameter("oname");
+    String oname = request.getParameter("oname");
 
     if (oname == null)
     {
@@ -187,7 +187,7 @@ public class ScheduleController extends DBController
    private void setCreateLikeBean(
      PageInfo pageInfo)
    {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     Schedule bean = null;
 
      try
@@ -280,7 +280,7 @@ public class ScheduleController extends DBController
   private Object createScheduleBean(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     Schedule bean = null;
 
     // create the bean and object according to the mode
@@ -332,7 +332,7 @@ public class ScheduleController extends DBController
     PageInfo pageInfo)
   {
     pageInfo.getServletContext();
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     String name = getBeanName(pageInfo);
     Schedule schedule = (Schedule) getCachedObject(pageInfo, name);
@@ -388,7 +388,7 @@ public class ScheduleController extends DBController
    protected String getBackURL(PageInfo pageInfo)
    {                          
      String mode = getMode(pageInfo);
-    String url = ((HttpServletRequest) pageInfo.getServletRequest()).getContextPath() +
+    String url = pageInfo.getServletRequest().getContextPath() +
        "/console/" +
        pageInfo.getPath() +
        "?" +
@@ -403,7 +403,7 @@ public class ScheduleController extends DBController
     }
     
     
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
 
     url = ParamUtil.appendParams(url, 
@@ -422,7 +422,7 @@ public class ScheduleController extends DBController
     private String getCancelURL1(PageInfo pageInfo)
     {
         HttpServletRequest request 
-           = (HttpServletRequest)pageInfo.getServletRequest();
+           = pageInfo.getServletRequest();
 
         String cancelUrl = request.getParameter("cancelURL");
     
@@ -448,9 +448,9 @@ public class ScheduleController extends DBController
   */
   private String getCancelURL(PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String cancelUrl = (String)request.getParameter("cancelURL");
+    String cancelUrl = request.getParameter("cancelURL");
     
     // if the cancel URL has not been specified, take it from the bean
     if (cancelUrl == null || cancelUrl.equals("") == true)
@@ -514,7 +514,7 @@ public class ScheduleController extends DBController
  throws ServletException, 
                                       java.io.IOException
   {
-  HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+  HttpServletRequest request = pageInfo.getServletRequest();
   
   Hashtable errors = null;
     
@@ -555,7 +555,7 @@ public class ScheduleController extends DBController
     commitErrors = onOK(pageInfo);
     String mode = getMode(pageInfo);
     HttpServletRequest request = 
-           (HttpServletRequest) pageInfo.getServletRequest();
+           pageInfo.getServletRequest();
  
  
     if ((commitErrors != null) && !commitErrors.isEmpty())
@@ -626,14 +626,14 @@ public class ScheduleController extends DBController
    */
   protected Hashtable onSubmitForm(PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
 
     request.getParameter("pageName");
 
   	Hashtable errors = super.onSubmitForm(pageInfo);
 
-    Object b = (Object)getScheduleBean(pageInfo);
+    Object b = getScheduleBean(pageInfo);
 
     BeanUtils.setPropertiesFromRequest(b, request, errors);
     ScheduleBean sbean = (ScheduleBean)b;  
@@ -652,13 +652,13 @@ public class ScheduleController extends DBController
       throws ServletException, 
                                                    java.io.IOException
   {
-  HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+  HttpServletRequest request = pageInfo.getServletRequest();
 
 	PageForward loginPage = redirectIfNotLoggedIn(pageInfo);
 	if (loginPage != null)
 		return loginPage;
 	
-    String event = (String) request.getParameter("event");
+    String event = request.getParameter("event");
 
     if ("create_like".equals(event) == false &&
         "do_create".equals(event) == false &&
@@ -668,7 +668,7 @@ public class ScheduleController extends DBController
     }
 	  
 	String pageName =
-          (String)request.getParameter("pageName");
+          request.getParameter("pageName");
     boolean useDefaultPath = true;
     // if the page name has not been specified, use the first page
     if (pageName == null)
@@ -763,7 +763,7 @@ public class ScheduleController extends DBController
       else if("goto".equals(event) == true)
       {
       	 
-         String source = (String)request.getParameter("source");
+         String source = request.getParameter("source");
 		
          if ("tzTab".equals(source) == true ||
              "tzoTab".equals(source) == true)
@@ -838,7 +838,7 @@ public class ScheduleController extends DBController
     PageInfo pageInfo)
   {
     super.setRequestAttributes(pageInfo);
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     String mode = getMode(pageInfo);
     request.setAttribute("state", mode);
@@ -850,7 +850,7 @@ public class ScheduleController extends DBController
       request.setAttribute("oname", getObjectName (pageInfo));
     }
     
-    String cancelUrl = (String)request.getParameter("cancelURL");
+    String cancelUrl = request.getParameter("cancelURL");
 
     if (cancelUrl != null && !cancelUrl.equals("") && isLocalURL(cancelUrl))
     {
@@ -875,7 +875,7 @@ public class ScheduleController extends DBController
     super.prepareData(pageInfo);
 
     HttpServletRequest request = 
-      (HttpServletRequest) pageInfo.getServletRequest();
+      pageInfo.getServletRequest();
     setRequestAttributes(pageInfo);
 
     Schedule schedule = (Schedule) getBean(pageInfo);
@@ -950,7 +950,7 @@ public class ScheduleController extends DBController
       PageInfo pageInfo, Vector v)
   {
     HttpServletRequest request = 
-      (HttpServletRequest) pageInfo.getServletRequest();
+      pageInfo.getServletRequest();
     ResourceBundle rb = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
 
     Link tmpLink = new Link();
@@ -969,7 +969,7 @@ public class ScheduleController extends DBController
   public Link[] getNavigatorPath(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     getMode(pageInfo);
 
     Vector links = new Vector();
@@ -999,9 +999,9 @@ public class ScheduleController extends DBController
   public int handleNavigation(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String value = (String)request.getParameter("value");
+    String value = request.getParameter("value");
     if (value == null)
     {
       value = "1";
