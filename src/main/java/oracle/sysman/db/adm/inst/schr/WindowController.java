@@ -70,7 +70,7 @@ public class WindowController extends DBController
     request.setAttribute("defaultDest", request.getRequestURI());
 
     request.setAttribute("scheduleBundle", new BundleDataObject(NLSUtil.getBundle(SDKUIMsg.class.getName(), request)));
-    Window win = (Window)getWindowBean(pageInfo);
+    Window win = getWindowBean(pageInfo);
     if (win != null)
       request.setAttribute("scheduleBean", getScheduleBean(pageInfo));
 
@@ -238,7 +238,7 @@ public class WindowController extends DBController
     onSubmitForm(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    Window win = (Window)getWindowBean(pageInfo);
+    Window win = getWindowBean(pageInfo);
 
     DBScheduleBean dbsch = win.getScheduleBean();
     dbsch.handleNavigation(pageInfo);
@@ -412,7 +412,7 @@ public class WindowController extends DBController
     else if(event.equals("setSchedule"))
     {
       SchemaObjectUIDataSource schemaObjDS = 
-         (SchemaObjectUIDataSource)getWindowBean(pageInfo).getSchemaObjectUIDataSource();
+         getWindowBean(pageInfo).getSchemaObjectUIDataSource();
       // The selected index counts from the first visible row of the result table. For example, a
       // first visible row of 20 and a selection of 3 read row 23.
       int selectedIndex = schemaObjDS.getIndexOfFirstVisibleRow()+
@@ -455,7 +455,7 @@ public class WindowController extends DBController
     {
       onSubmitForm(pageInfo);
  
-      Window win = (Window)getWindowBean(pageInfo);
+      Window win = getWindowBean(pageInfo);
 
       DBScheduleBean dbsch = win.getScheduleBean();      
       dbsch.setTimeZoneSearch(true);
@@ -591,7 +591,7 @@ public class WindowController extends DBController
     HttpServletRequest request = pageInfo.getServletRequest();
     try
     {
-      ((Window)getWindowBean(pageInfo)).remove();
+      getWindowBean(pageInfo).remove();
     }
     catch (Exception e)
     {
@@ -615,7 +615,7 @@ public class WindowController extends DBController
   private DBScheduleBean getScheduleBean(PageInfo pageInfo) 
   {
     Window window = (Window)getBean(pageInfo);
-    return (DBScheduleBean)window.getScheduleBean();
+    return window.getScheduleBean();
   }
 
   /**
@@ -627,7 +627,7 @@ public class WindowController extends DBController
     Window window = (Window)getBean(pageInfo);
 
     try { 
-      return (Schedule)window.getNamedSchedule();
+      return window.getNamedSchedule();
     }
     catch (AdminObjectException e) {
       HttpServletRequest request = pageInfo.getServletRequest();
@@ -658,7 +658,7 @@ public class WindowController extends DBController
     // fields are read.
     if (scheduleType == null) 
     { 
-      scheduleType=((Window)getWindowBean(pageInfo)).getScheduleType();
+      scheduleType=getWindowBean(pageInfo).getScheduleType();
     }    
     
     // An inline schedule binds every schedule field from the request. For any other type only the
