@@ -276,7 +276,7 @@ public class TableGeneralController extends SubController implements TableConst
                 {
                     // This entry leaves errors non-empty, which keeps attrOK on the attribute
                     // page.
-                    errors.put("nestedTableName", (String) tblRb
+                    errors.put("nestedTableName", tblRb
                             .getString("NESTED_TABLE_NAME_REQUIRED"));
                     request.setAttribute("errors", errors);
                 }
@@ -784,8 +784,8 @@ public class TableGeneralController extends SubController implements TableConst
             else
             {
                 // A row cannot be inserted before an original column.
-                String mainText = (String) tblRb.getString("CANT_INSERT_BEFORE_ORIGINAL_ROW");
-                String titleText = (String) tblRb.getString("INFORMATION_MESSAGE");
+                String mainText = tblRb.getString("CANT_INSERT_BEFORE_ORIGINAL_ROW");
+                String titleText = tblRb.getString("INFORMATION_MESSAGE");
                 errors.put("titleText", titleText);
                 errors.put("mainText", mainText);
                 request.setAttribute("info", errors);
@@ -831,7 +831,7 @@ public class TableGeneralController extends SubController implements TableConst
                 }
                 errors.put("mainText", mainText);
                 errors.put("titleText",
-                        (String) tblRb.getString("INFORMATION_MESSAGE"));
+                        tblRb.getString("INFORMATION_MESSAGE"));
 
                 request.setAttribute("info", errors);
                 page = "/database/schema/table/generalPage";
@@ -882,8 +882,8 @@ public class TableGeneralController extends SubController implements TableConst
                             .getNew() == false))
             {
 
-                errors.put("titleText", (String) rb.getString("ERRORS"));
-                errors.put("mainText", (String) tblRb.getString("COL_DROP_ERR"));
+                errors.put("titleText", rb.getString("ERRORS"));
+                errors.put("mainText", tblRb.getString("COL_DROP_ERR"));
                 request.setAttribute("errors", errors);
 
             }
@@ -929,19 +929,19 @@ public class TableGeneralController extends SubController implements TableConst
             }
             if (abstSelIndex == -1)
             {
-                errors.put("schemaObjectUIDataSourceAbstractDT", (String) tblRb
+                errors.put("schemaObjectUIDataSourceAbstractDT", tblRb
                         .getString("NO_ABSTRACT_TYPE_ERROR"));
             }
             if ((columnName == null) || (columnName.trim().length() == 0))
             {
-                errors.put("attrName", (String) rb.getString("NO_NAME_ERROR"));
+                errors.put("attrName", rb.getString("NO_NAME_ERROR"));
             }
 
             // Any validation entry sends the user back to the type page, with the errors under
             // errorsAbstPage.
             if (!(errors.isEmpty()))
             {
-                errors.put("titleText", (String) rb.getString("VALIDATION_ERROR"));
+                errors.put("titleText", rb.getString("VALIDATION_ERROR"));
                 request.setAttribute("errorsAbstPage", errors);
                 page = "/database/schema/table/abstTypePage";
             }
@@ -967,7 +967,7 @@ public class TableGeneralController extends SubController implements TableConst
                 TableColumnDataSource colBean = getUIBean(pageInfo);
                 if (colBean.isNestedType())
                 {
-                    String mainText = (String) tblRb
+                    String mainText = tblRb
                             .getString("NESTED_TABLE_NAME_MUST_BE_SPECIFY");
                     String titleText = tblRb.getString("INFORMATION_MESSAGE");
                     errors.put("titleText", titleText);
