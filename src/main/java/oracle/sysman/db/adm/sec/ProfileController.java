@@ -96,7 +96,7 @@ public class ProfileController extends DBController
             // The limits bean goes on the request before validation, so that the submitted page
             // can render it again if validation fails.
             ProfileLimitsBean profileLimitsBean =
-                (ProfileLimitsBean) getProfileLimitsBean (pageInfo);
+                getProfileLimitsBean (pageInfo);
 
             request.setAttribute("profileLimitsBean", profileLimitsBean);
 
@@ -115,7 +115,7 @@ public class ProfileController extends DBController
         else if (event.equals(PASSWORD_TAB))
         {
             ProfileLimitsBean profileLimitsBean =
-                (ProfileLimitsBean) getProfileLimitsBean (pageInfo);
+                getProfileLimitsBean (pageInfo);
 
             request.setAttribute("profileLimitsBean", profileLimitsBean);
 
@@ -235,7 +235,7 @@ public class ProfileController extends DBController
         // always match the lovType of the current request.
         String oname = request.getParameter("lovType");
 
-        ProfileBean profileBean = (ProfileBean)getProfileBean(pageInfo);
+        ProfileBean profileBean = getProfileBean(pageInfo);
         if (profileBean != null)
         {
             Vector values = profileBean.getValues(oname);
@@ -292,7 +292,7 @@ public class ProfileController extends DBController
         String pageName = request.getParameter("pageName");
         if (pageName == null)
         {
-            return ((ProfileBean) getProfileBean(pageInfo));
+            return (getProfileBean(pageInfo));
         }
         
         // The prefix "/database/security/profiles/" is exactly 28 characters, so this leaves the
@@ -310,17 +310,17 @@ public class ProfileController extends DBController
             
         if (pageName.equals("profileGeneral"))
         {
-            return ((ProfileLimitsBean) getProfileLimitsBean(pageInfo));
+            return (getProfileLimitsBean(pageInfo));
         }
         
         else if (pageName.equals("profilePassword"))
         {
-            return ((ProfileLimitsBean) getProfileLimitsBean(pageInfo));
+            return (getProfileLimitsBean(pageInfo));
         }
         
         else
         {
-            return ((ProfileBean) getProfileBean(pageInfo));
+            return (getProfileBean(pageInfo));
         }
     }
     
@@ -381,7 +381,7 @@ public class ProfileController extends DBController
                 ProfileBean profBean = getProfileBean(pageInfo);
                 if (profBean != null)
                 {
-                    bean = (ProfileLimitsBean) profBean.getProfileLimitsBean();
+                    bean = profBean.getProfileLimitsBean();
 
                     bean.initialize();     
                 }    
@@ -407,7 +407,7 @@ public class ProfileController extends DBController
     //-----------------------------------------------------------------------
     public Link[] getNavigatorPath (PageInfo pageInfo)
     {
-        ProfileBean bean = (ProfileBean) getProfileBean(pageInfo);
+        ProfileBean bean = getProfileBean(pageInfo);
 
         String tmp = "";
         ResourceBundle.getBundle ((profileMsgClass == null ? profileMsgClass = classForName("oracle.sysman.db.rsc.sec.ProfileMsg") : profileMsgClass).getName(), bean.getLocale());
@@ -498,12 +498,11 @@ public class ProfileController extends DBController
         
         // The profile bean is fetched first. getProfileLimitsBean builds its bean from the cached
         // profile bean on a miss.
-        ProfileBean profileBean = (ProfileBean) getProfileBean (pageInfo);
+        ProfileBean profileBean = getProfileBean (pageInfo);
         request.setAttribute("profileBean", profileBean);
         
            // set up the profileLimitsBean so that it can be read
-        ProfileLimitsBean profileLimitsBean = (ProfileLimitsBean)
-                     getProfileLimitsBean (pageInfo);
+        ProfileLimitsBean profileLimitsBean = getProfileLimitsBean (pageInfo);
         
         request.setAttribute("profileLimitsBean", profileLimitsBean);
 
