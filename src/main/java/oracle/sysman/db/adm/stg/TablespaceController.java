@@ -1085,7 +1085,7 @@ public class TablespaceController extends DBController
       Tablespace bean = getTablespaceBean(pageInfo);
       Hashtable errors = new Hashtable();
       // The table passed in is replaced by the one validateSingledatafile returns.
-      errors = ((Tablespace) bean).validateSingledatafile(errors);
+      errors = bean.validateSingledatafile(errors);
       if (errors != null && !errors.isEmpty())
       {
         bAdd = false;
@@ -1170,7 +1170,7 @@ public class TablespaceController extends DBController
       //  beans tbs.  this occurs here.
       getDatafilesBean(pageInfo).initializeStatusforDatafileAt(selectedIndex, getTablespaceBean(pageInfo));
       // The datafile attributes do not know their tablespace until the name is assigned here.
-      OneTSDatafileAttributes curr = (OneTSDatafileAttributes) getDatafilesBean(pageInfo).getDatafileAt(selectedIndex);
+      OneTSDatafileAttributes curr = getDatafilesBean(pageInfo).getDatafileAt(selectedIndex);
       curr.m_tablespace = getTablespaceBean(pageInfo).getName();
 
       // Status is initialized before the form is bound, so submitted values land on an initialized
@@ -1224,7 +1224,7 @@ public class TablespaceController extends DBController
         if (bean.isDatafileCreating())
         {
           Hashtable errors = new Hashtable();
-          ((TSDatafiles) getDatafilesBean(pageInfo)).removeDatafileAt(index, errors);
+          getDatafilesBean(pageInfo).removeDatafileAt(index, errors);
         }
         // Drops the errors from the up-front submission so the general page does not show them.
         request.setAttribute("errors", (Hashtable) null);
@@ -1303,7 +1303,7 @@ public class TablespaceController extends DBController
       TSOccupantMoveBean occupantMoveBean =
         (TSOccupantMoveBean) getCachedObject(pageInfo, "occupantMoveBean");
       TSSelectTbspcBean beanTbspc = getTbspcLOVBean(pageInfo);
-      TSSelectTbspcUIDS ds = (TSSelectTbspcUIDS) beanTbspc.getTablespaceLovDataSource();
+      TSSelectTbspcUIDS ds = beanTbspc.getTablespaceLovDataSource();
       EMConnection targetConnection = getEMConnection(pageInfo);
       // Errors go into the table from onSubmitForm, which is known to be non-null and empty at
       // this point.
@@ -1492,7 +1492,7 @@ public class TablespaceController extends DBController
     int relativeIndex = Integer.parseInt(request.getParameter("tablespaceLovDataSource:selected"));
 
     TSSelectTbspcBean beanTbspc = getTbspcLOVBean(pageInfo);
-    TSSelectTbspcUIDS ds = (TSSelectTbspcUIDS) beanTbspc.getTablespaceLovDataSource();
+    TSSelectTbspcUIDS ds = beanTbspc.getTablespaceLovDataSource();
     // The LOV reports the row relative to the visible window, so the first visible row is added.
     // Example: first visible row 20 and selected 3 gives row 23. Column 0 holds the tablespace
     // name.
@@ -1591,7 +1591,7 @@ public class TablespaceController extends DBController
     // are copied back into that row, and the tablespace's own apply writes them later.
     index = ((Integer) session.getAttribute("selectedDatafileBeanIndex")).intValue();
 
-    OneTSDatafileAttributes attr = (OneTSDatafileAttributes) getDatafilesBean(pageInfo).getDatafileAt(index);
+    OneTSDatafileAttributes attr = getDatafilesBean(pageInfo).getDatafileAt(index);
     attr.copy((DatafileAttributes) (bean.getCurrentAttributes()));
 
     return GENERAL_PAGE;
@@ -1781,10 +1781,10 @@ public class TablespaceController extends DBController
     if (selected != null)
     {
       int selectedIndex = Integer.parseInt(selected);
-      OneTSDatafileAttributes attr = (OneTSDatafileAttributes) getDatafilesBean(pageInfo).getDatafileAt(selectedIndex);
+      OneTSDatafileAttributes attr = getDatafilesBean(pageInfo).getDatafileAt(selectedIndex);
 
       // we prepare the same bean that is used to add a datafile here.
-      dbfBean = (Datafile) getDatafilesBean(pageInfo).getDatafileObjectAt(selectedIndex);
+      dbfBean = getDatafilesBean(pageInfo).getDatafileObjectAt(selectedIndex);
 
       dbfBean.setDatafileFromTbs(true);
 
@@ -2268,7 +2268,7 @@ public class TablespaceController extends DBController
 
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
-    Tablespace tableSpace = (Tablespace) getTablespaceBean(pageInfo);
+    Tablespace tableSpace = getTablespaceBean(pageInfo);
     boolean isCreating = tableSpace.isCreating();
 
     // The target name is refreshed from the request, or from the session if the request has none,
@@ -2353,7 +2353,7 @@ public class TablespaceController extends DBController
 	{
 		try {
 		   TSSelectTbspcBean beanTbspc = getTbspcLOVBean(pageInfo);
-		   TSSelectTbspcUIDS ds = (TSSelectTbspcUIDS) beanTbspc.getTablespaceLovDataSource();
+		   TSSelectTbspcUIDS ds = beanTbspc.getTablespaceLovDataSource();
 		   // "value" is a 1-based row number and the data source index is 0-based. Example: "21"
 		   // sets the first visible row to 20. Any failure, including a non-numeric value, returns
 		   // null.
@@ -2422,7 +2422,7 @@ public class TablespaceController extends DBController
 
     if (tsThresholds == null)
     {
-      tsThresholds = (TSThresholds) (getTablespaceBean(pageInfo).getTSThresholds());
+      tsThresholds = getTablespaceBean(pageInfo).getTSThresholds();
       setCachedObject(pageInfo, "thresholdsBean", tsThresholds);
     }
     return tsThresholds;
@@ -2465,7 +2465,7 @@ public class TablespaceController extends DBController
     TSThresholds tsThresholds = (TSThresholds) getCachedObject(pageInfo, "thresholdsBean");
     if (tsThresholds == null)
     {
-      tsThresholds = (TSThresholds) (getTablespaceBean(pageInfo).getTSThresholds()); // create it
+      tsThresholds = getTablespaceBean(pageInfo).getTSThresholds(); // create it
       setCachedObject(pageInfo, "thresholdsBean", tsThresholds); // store it
     }
 
