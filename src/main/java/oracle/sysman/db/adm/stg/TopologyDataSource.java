@@ -447,7 +447,7 @@ public class TopologyDataSource
         {
           String row[] = (String[]) result.get(rowCount);
           int index = Integer.valueOf(row[1]).intValue();
-          IOLayoutItem item = (IOLayoutItem) m_data.findLayoutItemWithIndex(index);
+          IOLayoutItem item = m_data.findLayoutItemWithIndex(index);
           if (item == null)
           {
             continue;
@@ -491,7 +491,7 @@ public class TopologyDataSource
       for (int i = 0; i < n2; i++)
       {
         Integer val = (Integer) rootIndexes.elementAt(i);
-        IOLayoutItem item = (IOLayoutItem) m_data.findLayoutItemWithIndex(val);
+        IOLayoutItem item = m_data.findLayoutItemWithIndex(val);
         if (item !=null && !datafileItem.isChild(item.getIndex()))
           datafileItem.addChild(item.getIndex());
       }
@@ -535,7 +535,7 @@ public class TopologyDataSource
       int n = parentNode.getChildrenCount();
       for (int i =0; i < n; i++)
       {
-        IOLayoutItem childNode = (IOLayoutItem) m_data.findLayoutItemWithIndex(parentNode.getChildAt(i));
+        IOLayoutItem childNode = m_data.findLayoutItemWithIndex(parentNode.getChildAt(i));
         addAllChildrenNodeInfo (childNode);
       }
     }
@@ -544,7 +544,7 @@ public class TopologyDataSource
   // ======================================================================
   public void getChildrenAtAllLevel()
   {
-    IOLayoutItem nodeItem = (IOLayoutItem) m_data.findLayoutItemWithIndex( -1);
+    IOLayoutItem nodeItem = m_data.findLayoutItemWithIndex( -1);
 
     String indexListClause = "";
     String childIdxListClause = "";
@@ -641,7 +641,7 @@ public class TopologyDataSource
       {
         String row[] = (String[]) result.get(rowCount);
         int index = Integer.valueOf(row[1]).intValue();
-        IOLayoutItem item = (IOLayoutItem) m_data.findLayoutItemWithIndex(index);
+        IOLayoutItem item = m_data.findLayoutItemWithIndex(index);
         if (item == null)
         {
           continue;
@@ -882,9 +882,9 @@ public class TopologyDataSource
         int childIndex = Integer.valueOf(row[1]).intValue();
         if (parentIndex != lastParentIndex)
         {
-          parentItem = (IOLayoutItem) m_data.findLayoutItemWithIndex(parentIndex);
+          parentItem = m_data.findLayoutItemWithIndex(parentIndex);
         }
-        IOLayoutItem childItem = (IOLayoutItem) m_data.findLayoutItemWithIndex(childIndex);
+        IOLayoutItem childItem = m_data.findLayoutItemWithIndex(childIndex);
         if (childItem == null)
         {
           childItem = new IOLayoutItem(childIndex);
@@ -946,7 +946,7 @@ public class TopologyDataSource
       {
         String row[] = (String[]) result.get(rowCount);
         int index = Integer.valueOf(row[1]).intValue();
-        IOLayoutItem item = (IOLayoutItem) m_data.findLayoutItemWithIndex(index);
+        IOLayoutItem item = m_data.findLayoutItemWithIndex(index);
         if (item == null)
         {
           continue;
