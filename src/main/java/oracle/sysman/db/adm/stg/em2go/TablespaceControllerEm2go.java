@@ -89,7 +89,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 					dbfBean.setCreateMode();
 					
 					dbfBean.setAddDatafileFromTablespaceSearch(true);
-					dbfBean.setTablespace(((Tablespace)getTablespaceBean(pageInfo)).getName());
+					dbfBean.setTablespace(getTablespaceBean(pageInfo).getName());
 					try
 					{
 						dbfBean.initialize();
@@ -155,11 +155,11 @@ public class TablespaceControllerEm2go extends TablespaceController
 		else if (event.equals("addDatafile"))
 		{
 			if(err != null && !err.isEmpty()){
-				return (String)request.getParameter("pageName");
+				return request.getParameter("pageName");
 			}
 
 			boolean bAdd = true;
-			Tablespace bean = (Tablespace)getTablespaceBean(pageInfo);
+			Tablespace bean = getTablespaceBean(pageInfo);
 
 			//if a single datafile is selected then add another datafile is invalid
 			//set error message to pop up appropriate dialog
@@ -169,17 +169,17 @@ public class TablespaceControllerEm2go extends TablespaceController
 			{
 				bAdd=false;
 				request.setAttribute("errors", errors);
-				return (String)request.getParameter("pageName");
+				return request.getParameter("pageName");
 			}
 			TSDatafiles datafiles = 
-				(TSDatafiles)getDatafilesBean(pageInfo);
+				getDatafilesBean(pageInfo);
 			datafiles.addDatafile();
 			return EM2GO_EDIT_DATAFILE_PAGE;
 		}
 		else if (event.equals("changeType"))
 		{
 			Hashtable errors = this.onSubmitForm(pageInfo);
-			Datafile datafile = (Datafile)getDatafileBean(pageInfo);
+			Datafile datafile = getDatafileBean(pageInfo);
 			if (datafile.isOsmType())
 				datafile.resetFileSystemAttributes();
 			else
@@ -198,15 +198,15 @@ public class TablespaceControllerEm2go extends TablespaceController
 		else if (event.equals("editDatafile"))
 		{
 			int selectedIndex = Integer.parseInt(request.getParameter("datafilesTable:selected"));
-			((TSDatafiles)getDatafilesBean(pageInfo)).initializeStatusforDatafileAt((Integer.parseInt(request.getParameter("datafilesTable:selected"))), (Tablespace)getTablespaceBean(pageInfo));
+			getDatafilesBean(pageInfo).initializeStatusforDatafileAt((Integer.parseInt(request.getParameter("datafilesTable:selected"))), getTablespaceBean(pageInfo));
 			//need to get the attributes and set tablespace
-			OneTSDatafileAttributes curr = ((TSDatafiles)getDatafilesBean(pageInfo)).getDatafileAt(selectedIndex);
-			curr.m_tablespace = ((Tablespace)getTablespaceBean(pageInfo)).getName();
+			OneTSDatafileAttributes curr = getDatafilesBean(pageInfo).getDatafileAt(selectedIndex);
+			curr.m_tablespace = getTablespaceBean(pageInfo).getName();
 
 			Hashtable errors = onSubmitForm(pageInfo);
 			if(errors != null && !errors.isEmpty()){
 				request.setAttribute("errors", errors);
-				return (String)request.getParameter("pageName");
+				return request.getParameter("pageName");
 			}
 			
 			return EM2GO_EDIT_DATAFILE_PAGE;
@@ -235,7 +235,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 			int index = ((Integer)session.getAttribute("selectedDatafileBeanIndex")).intValue();
 			if (bean.isDatafileCreating() == true) {
 				Hashtable errors = new Hashtable();
-				((TSDatafiles)getDatafilesBean(pageInfo)).removeDatafileAt(index,  errors);
+				getDatafilesBean(pageInfo).removeDatafileAt(index,  errors);
 			}
 
 			request.setAttribute("errors", null);
@@ -330,7 +330,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession(true);
-		Tablespace bean = (Tablespace)getTablespaceBean(pageInfo);
+		Tablespace bean = getTablespaceBean(pageInfo);
 		String oname = DBController.getMainBeanName(bean);
 
 		HashMap hmForwardUrl = new HashMap();
@@ -478,7 +478,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 				bean = getTSStorageBean(pageInfo);
 		}
 		else
-			bean = (Tablespace)getTablespaceBean(pageInfo);
+			bean = getTablespaceBean(pageInfo);
 		Hashtable errors = new Hashtable();
 		BeanUtils.setPropertiesFromRequest(bean, request, errors);
 		if (pageName.equals(EM2GO_GENERAL_PAGE)) {
@@ -603,7 +603,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 		bean.setDatafileCreating(false);
 
 		int index = ((Integer)session.getAttribute("selectedDatafileBeanIndex")).intValue();
-        OneTSDatafileAttributes attr = (OneTSDatafileAttributes)((TSDatafiles)getDatafilesBean(pageInfo)).getDatafileAt(index);
+        OneTSDatafileAttributes attr = getDatafilesBean(pageInfo).getDatafileAt(index);
         if (attr == null) System.out.println("attr is NULL");
         if (attr != null) 
 			attr.copy((DatafileAttributes)bean.getCurrentAttributes());
@@ -633,7 +633,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 
 		 String name = request.getParameter("id");
 		 if ((name == null) || name.equals("")) {
-			 request.setAttribute("id", ((Tablespace)getTablespaceBean(pageInfo)).getTablespaceName());
+			 request.setAttribute("id", getTablespaceBean(pageInfo).getTablespaceName());
 		 }
 
 		 Vector links = new Vector();
