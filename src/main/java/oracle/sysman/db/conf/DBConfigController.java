@@ -76,7 +76,7 @@ public class DBConfigController extends RootController
       mode = "add";
     if (mode.equals("add"))
     {
-      DBConfigListUI addBean = (DBConfigListUI) getListBean(pageInfo);
+      DBConfigListUI addBean = getListBean(pageInfo);
       if (ctxType == null)
         ctxType = addBean.getCtxType();
       else
@@ -95,7 +95,7 @@ public class DBConfigController extends RootController
 
     if (mode.equals("add"))   
     {
-      DBConfigListUI addBean = (DBConfigListUI) getListBean(pageInfo);
+      DBConfigListUI addBean = getListBean(pageInfo);
       if (addBean.isInCluster())
       {
         ResourceBundle dbconfigBundle = NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(), request);
@@ -664,7 +664,7 @@ public class DBConfigController extends RootController
     else
     {
       String returnUrl = request.getParameter("returnUrl");
-      DBConfigListUI listBean = (DBConfigListUI) getListBean(pageInfo);
+      DBConfigListUI listBean = getListBean(pageInfo);
 
       if (returnUrl != null)
         listBean.setReturnUrl(returnUrl);
@@ -700,13 +700,13 @@ public class DBConfigController extends RootController
     if ("discover".equals(pagename))
     {
 
-       DBConfigListUI listBean = (DBConfigListUI) getListBean(pageInfo);
+       DBConfigListUI listBean = getListBean(pageInfo);
 
        listBean.parseTableParams(pageInfo);
 
        if ("goto".equals(event))
        {
-          String source = (String) request.getParameter("source");
+          String source = request.getParameter("source");
           if ("db".equals(source))
             listBean.handleNavigation(pageInfo);
           else if ("listener".equals(source))
@@ -962,7 +962,7 @@ public class DBConfigController extends RootController
            DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
            if (bean != null)
               bean.onOK();
-           DBConfigListUI listBean = (DBConfigListUI) getListBean(pageInfo);
+           DBConfigListUI listBean = getListBean(pageInfo);
            listBean.addTarget(pageInfo);
            pageno = 9;
        }
@@ -1113,7 +1113,7 @@ public class DBConfigController extends RootController
     {
       String scope = request.getParameter("scope");
 
-      DBConfigListUI listBean = (DBConfigListUI) getListBean(pageInfo);
+      DBConfigListUI listBean = getListBean(pageInfo);
 
       if ("cluster".equals(scope))
         listBean.setClusterWideDiscovery(true);
@@ -1289,7 +1289,7 @@ public class DBConfigController extends RootController
               }
               else
               {
-                DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);
+                DBConfigListUI lbean = getListBean(pageInfo);
                 if (lbean != null)
                    lbean.setHeader(lbean.getProgressHeader()); 
                 request.setAttribute("defaultBean", lbean);        
@@ -1314,7 +1314,7 @@ public class DBConfigController extends RootController
       case 9:
               cancelUrl = getCancelURL(pageInfo);
               request.setAttribute("returnUrl", cancelUrl);
-              listBean = (DBConfigListUI) getListBean(pageInfo);
+              listBean = getListBean(pageInfo);
               listBean.setReturnUrl(cancelUrl);
               listBean.setHeader(listBean.getDiscoveredLabel()); 
               request.setAttribute("pageName", "discover");
@@ -1323,7 +1323,7 @@ public class DBConfigController extends RootController
               Help.setHelpTopic(request,HELP_PREFIX+"discover");
               break;
       case 10:
-              listBean = (DBConfigListUI)getListBean(pageInfo);
+              listBean = getListBean(pageInfo);
               request.setAttribute("returnUrl", listBean.getReturnUrl(pageInfo));
               listBean.setHeader(listBean.getDiscoveredLabel()); 
               request.setAttribute("pageName", "discoveryProgress");
@@ -1352,7 +1352,7 @@ public class DBConfigController extends RootController
 
               request.setAttribute("returnUrl", retUrl);
 
-              DBConfigListUI lstBean = (DBConfigListUI) getListBean(pageInfo);
+              DBConfigListUI lstBean = getListBean(pageInfo);
 
 
 
@@ -1540,7 +1540,7 @@ public class DBConfigController extends RootController
         if ("cluster".equals(pagename) || "discover".equals(pagename)
             || ("progress".equals(pagename) && "add".equals(mode)))
         {
-          DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);
+          DBConfigListUI lbean = getListBean(pageInfo);
           cancelURL = lbean.getReturnUrl(pageInfo);
           cleanUp(pageInfo);
         }
@@ -1568,7 +1568,7 @@ public class DBConfigController extends RootController
            {
             if (bean != null)
                bean.onCancel();
-            DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);
+            DBConfigListUI lbean = getListBean(pageInfo);
             if (lbean != null)
               lbean.resetSelectedIndex();
           }
@@ -1583,7 +1583,7 @@ public class DBConfigController extends RootController
       {
           if ("progress".equals(pagename) && "add".equals(mode))
           {
-             DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);
+             DBConfigListUI lbean = getListBean(pageInfo);
              if (lbean.isDiscovered())
              {
                setPage(pageInfo, 9);
@@ -1680,7 +1680,7 @@ public class DBConfigController extends RootController
       proxy = new ClientStateHGridDataProxy();
     }
 
-    ((ClientStateHGridDataProxy)proxy).setBreadCrumbsEnabled(false);
+    proxy.setBreadCrumbsEnabled(false);
     request.setAttribute("proxy", proxy);       
   }
 
@@ -1729,7 +1729,7 @@ public class DBConfigController extends RootController
       return bean.getHeader();
     else
     {
-      DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);    
+      DBConfigListUI lbean = getListBean(pageInfo);    
       return lbean.getHeader();
     }
   }
