@@ -636,7 +636,7 @@ public class DBConfigListUI {
            m_racDBTree = new RootInTreeProxy(root, Boolean.TRUE, true, true);
            // go through each child to construct the targets
            // and drop the ones whose configure object cannot be created
-           ListDataObjectList  racNodes = (ListDataObjectList)m_racDBTree.getChildren();
+           ListDataObjectList  racNodes = m_racDBTree.getChildren();
            // Shared across nodes. It is added only after the loop below broke out on a successful
            // construction, so at that point it holds the current node's bean.
            DBConfigUI dbconfigui =null;
@@ -1585,7 +1585,7 @@ public class DBConfigListUI {
   public void handleNavigation(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
         // Get the value from the request
-        String value = (String)request.getParameter("value");
+        String value = request.getParameter("value");
         if (value == null) {
         value = "1";
        }
@@ -1617,7 +1617,7 @@ public class DBConfigListUI {
   public void handleListenerNav(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
         // Get the value from the request
-        String value = (String)request.getParameter("value");
+        String value = request.getParameter("value");
         if (value == null) {
         value = "1";
        }
@@ -1647,7 +1647,7 @@ public class DBConfigListUI {
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     // Get the value from the request
-    String value = (String) request.getParameter("value");
+    String value = request.getParameter("value");
     if (value == null) {
       value = "1";
     }
@@ -1707,7 +1707,7 @@ public class DBConfigListUI {
 
 
         // Get the length parameter
-        String len = (String)request.getParameter("db:length");
+        String len = request.getParameter("db:length");
         // A missing or unparsable length means no checkbox is updated. A listSize of -1, for a
         // null list, also skips the loop.
         int length = 0;
@@ -1739,7 +1739,7 @@ public class DBConfigListUI {
 
             // Check to see if the user clicked the checkbox next to this record
             String selectedKey = "db:selected:" + i;
-            String selectedVal = (String)request.getParameter(selectedKey);
+            String selectedVal = request.getParameter(selectedKey);
             // Unchecked checkboxes are left out of a submitted form, so a missing parameter means
             // deselected.
             if (selectedVal == null) {
@@ -1756,7 +1756,7 @@ public class DBConfigListUI {
 
        // Parse for an event, meaning someone pressed "Configure" or
        // the Metric icon.
-        String eval = (String)request.getParameter("event");
+        String eval = request.getParameter("event");
         // event value is something like c0|m0|l1|m1|l[num]|v[num]
         // the string format is the "letter" ("c" or "m") with the offset
         // to the uibean being editted.
@@ -1782,7 +1782,7 @@ public class DBConfigListUI {
 
 
         // Get the length parameter
-        String len = (String)request.getParameter("listener:length");
+        String len = request.getParameter("listener:length");
         int length = 0;
         if (len != null) {
             try {
@@ -1810,7 +1810,7 @@ public class DBConfigListUI {
 
             // Check to see if the user clicked the checkbox next to this record
             String selectedKey = "listener:selected:" + i;
-            String selectedVal = (String)request.getParameter(selectedKey);
+            String selectedVal = request.getParameter(selectedKey);
             if (selectedVal == null) {
 
              targetData.put("select",  new Boolean(false));
@@ -1833,7 +1833,7 @@ public class DBConfigListUI {
 
 
         // Get the length parameter
-        String len = (String)request.getParameter("osm:length");
+        String len = request.getParameter("osm:length");
         int length = 0;
         if (len != null) {
             try {
@@ -1860,7 +1860,7 @@ public class DBConfigListUI {
 
             // Check to see if the user clicked the checkbox next to this record
             String selectedKey = "osm:selected:" + i;
-            String selectedVal = (String)request.getParameter(selectedKey);
+            String selectedVal = request.getParameter(selectedKey);
             if (selectedVal == null) {
 
              targetData.put("select",  new Boolean(false));
@@ -2587,15 +2587,15 @@ public class DBConfigListUI {
         // Requires an event parameter and an existing tree. Any other event value does nothing.
         HttpServletRequest request = pageInfo.getServletRequest();
         // Check to see what link was pressed
-        String event = (String)request.getParameter("event");
+        String event = request.getParameter("event");
 
        // collapseNode
        if(event.equals("hgdcollapse")) {
-        String uniqueID = (String)request.getParameter("uniqueID");
+        String uniqueID = request.getParameter("uniqueID");
         m_racDBTree.collapseNode(uniqueID);
        }
         else  if(event.equals("hgdexpand")) {
-        String uniqueID = (String)request.getParameter("uniqueID");
+        String uniqueID = request.getParameter("uniqueID");
         m_racDBTree.expandNode(uniqueID);
        }
 
@@ -2703,7 +2703,7 @@ public class DBConfigListUI {
 
         // Parse for an event, meaning someone pressed "Configure" or
         // the Metric icon.
-        String eval = (String)request.getParameter("event");
+        String eval = request.getParameter("event");
         // event value is something like cr9|mr7|v[num]
         if (eval != null && (eval.startsWith("cr") || eval.startsWith("mr"))) {
             // Strips the "cr" or "mr" prefix, leaving the node's unique ID.
