@@ -2208,7 +2208,7 @@ public class DBConfigObject implements java.lang.Cloneable
           if (!prop.isCredential() && props.findProperty(prop.getName()) != null)
           {
             propObj = new TargetPropertyObject(prop.getName(), "INSTANCE",
-              (String)props.getValue(prop.getName()));
+              props.getValue(prop.getName()));
             targetProps.add(propObj);
 
           }
@@ -2216,7 +2216,7 @@ public class DBConfigObject implements java.lang.Cloneable
 
         credProps.toArray();
 
-        Object[] propsArray = (Object[])targetProps.toArray();
+        Object[] propsArray = targetProps.toArray();
 
         String targetName = tg.getName();
         String targetType = tg.getType();
@@ -2425,14 +2425,14 @@ public class DBConfigObject implements java.lang.Cloneable
         if (!prop.isCredential())
         {
           propObj = new TargetPropertyObject(prop.getName(), "INSTANCE",
-            (String)props.getValue(prop.getName()));
+            props.getValue(prop.getName()));
 
           targetProps.add(propObj);
 
         }
       }
       credProps.toArray();
-      Object[] propsArray = (Object[])targetProps.toArray();
+      Object[] propsArray = targetProps.toArray();
 
       String targetName = m_current.m_targetInst.getName();
       String targetType = m_current.m_targetInst.getType();
@@ -2829,9 +2829,9 @@ public class DBConfigObject implements java.lang.Cloneable
 
     TargetProperties props = m_current.m_targetInst.getProperties();
 
-    String host = (String)props.getValue("MachineName");
-    String sid = (String)props.getValue("SID");
-    String port = (String)props.getValue("Port");
+    String host = props.getValue("MachineName");
+    String sid = props.getValue("SID");
+    String port = props.getValue("Port");
 
     return host + ":" + port + ":" + sid;
   }
@@ -2856,9 +2856,9 @@ public class DBConfigObject implements java.lang.Cloneable
 
     TargetProperties props = m_current.m_targetInst.getProperties();
 
-    String user = (String)props.getValue("UserName");
-    String passwd = (String)props.getValue("password");
-    String role = (String)props.getValue("Role");
+    String user = props.getValue("UserName");
+    String passwd = props.getValue("password");
+    String role = props.getValue("Role");
     if ("NORMAL".equals(role) || "".equals(role))
       role = null;
     String service = getConnectString();
@@ -2888,9 +2888,9 @@ public class DBConfigObject implements java.lang.Cloneable
 
     TargetProperties props = m_current.m_targetInst.getProperties();
 
-    String user = (String)props.getValue("UserName");
-    String passwd = (String)props.getValue("password");
-    String role = (String)props.getValue("Role");
+    String user = props.getValue("UserName");
+    String passwd = props.getValue("password");
+    String role = props.getValue("Role");
 
     if ("NORMAL".equals(role) || "".equals(role))
       role = null;
@@ -3437,7 +3437,7 @@ public class DBConfigObject implements java.lang.Cloneable
   public String getHost()
   {
     TargetProperties props = m_current.m_targetInst.getProperties();
-    String hst = (String)props.getValue("MachineName");
+    String hst = props.getValue("MachineName");
     return hst;
   }
 
