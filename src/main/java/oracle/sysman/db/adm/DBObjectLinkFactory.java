@@ -674,7 +674,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink = new Link();
 		tmpLink.setName("SEARCH_RESULTS");
 
-		String otype = (String) request.getParameter("otype");
+		String otype = request.getParameter("otype");
 		String objectType = null;
 		if (otype != null)
 		{
@@ -771,7 +771,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink = new Link();
 		tmpLink.setName("SEARCH_RESULTS");
 
-		String otype = (String) request.getParameter("otype");
+		String otype = request.getParameter("otype");
 		String objectType = null;
 		if (otype != null)
 		{
@@ -1301,7 +1301,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 
 		// Same schema-type split as the search-result links. The given label is used for both the
 		// name and the text.
-		String otype = (String) request.getParameter("otype");
+		String otype = request.getParameter("otype");
 		String objectType = null;
 		if (otype != null)
 		{

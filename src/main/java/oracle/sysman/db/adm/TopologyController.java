@@ -190,7 +190,7 @@ public class TopologyController extends DBController{
           // The node parameter is a tree index. If it is not numeric, nothing is expanded, but the
           // proxy is still built from the state.
           int index = Integer.parseInt (node);
-          DataObject treeNode = ((ClientStateHGridDataProxy)proxy).getTreeNode (null,
+          DataObject treeNode = proxy.getTreeNode (null,
                                                                                 hgridBean.getTreeData (),
                                                                                 index);
           hgridBean.expandTreeData (treeNode);
@@ -228,7 +228,7 @@ public class TopologyController extends DBController{
       request.setAttribute ("info", info);
     }
 
-    ((ClientStateHGridDataProxy)proxy).setBreadCrumbsEnabled (false);
+    proxy.setBreadCrumbsEnabled (false);
 
     request.setAttribute("proxy", proxy);
     request.setAttribute(HGRID_BEAN, hgridBean);
