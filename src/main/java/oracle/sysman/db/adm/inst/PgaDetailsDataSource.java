@@ -133,7 +133,7 @@ class PgaDetailsDataSource extends StackedColumnDataSource
     }
 
     String []res = (String[])result.get(index);
-    String val = (String)res[i];
+    String val = res[i];
     // A count that is not a number, including null, is printed to stderr and counted as 0, so one
     // bad cell does not stop the chart.
     long val2 = 0;
@@ -307,7 +307,7 @@ class PgaDetailsDataSource extends StackedColumnDataSource
   public String getCategoryLabelLine1(int index)
   {
     String []res = (String[])result.get(index);
-    String ls = (String)res[0];
+    String ls = res[0];
     // The trailing "-" joins this line to line 2, so a category reads like "0 KB-" over "512 KB ".
     return ls.trim() + "-";
   }
@@ -319,7 +319,7 @@ class PgaDetailsDataSource extends StackedColumnDataSource
   public String getCategoryLabelLine2(int index)
   {
     String []res = (String[])result.get(index);
-    String ls = (String)res[1];
+    String ls = res[1];
     return ls.trim() + " ";
   }
 

@@ -104,11 +104,11 @@ public class RealTimeSqlObjectController extends SqlObjectController
             {
               // set the information message about sql text not in cache
               Hashtable info = new Hashtable();
-              ResourceBundle msgCols  = (ResourceBundle) ResourceBundle.getBundle(
+              ResourceBundle msgCols  = ResourceBundle.getBundle(
                 (dbMsgClass==null ? (dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(),
                    request.getLocale());
 
-              ResourceBundle msgColsRsc  = (ResourceBundle) ResourceBundle.getBundle(
+              ResourceBundle msgColsRsc  = ResourceBundle.getBundle(
                 (dbObjectMsgClass==null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
                    request.getLocale());
 

@@ -140,7 +140,7 @@ public class SearchSessionsController
             throws ServletException, IOException
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        SearchSessionsBean searchSessionsBean = (SearchSessionsBean)getSearchSessionsBean(pageInfo);
+        SearchSessionsBean searchSessionsBean = getSearchSessionsBean(pageInfo);
         // doQuery runs only when onSubmitForm reports no field errors.
         Hashtable errors = onSubmitForm(pageInfo);
         if (errors != null && !errors.isEmpty())

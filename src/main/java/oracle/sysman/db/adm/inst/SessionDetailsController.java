@@ -740,9 +740,9 @@ public class SessionDetailsController extends BaseController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    String immediate = (String) request.getParameter("immedRadio");
-    String sid = (String) request.getParameter("SID");
-    String serialNum = (String) request.getParameter("serialNum");
+    String immediate = request.getParameter("immedRadio");
+    String sid = request.getParameter("SID");
+    String serialNum = request.getParameter("serialNum");
     SessionDetails sessionDetails = getSessionDetailsBean(pageInfo);
     sessionDetails.updateKillSessionSQL(sid, serialNum, immediate);
     sessionDetails.setCurrentSQLMode("killSession");

@@ -51,7 +51,7 @@ public class SessionStatisticsController extends BaseController
 			// retrieve the resource bundle using the NLSUtil.getBundle() helper
 			request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
 
-			String newChoice = (String)request.getParameter("refreshChoice");
+			String newChoice = request.getParameter("refreshChoice");
 
 			// Without a refreshChoice parameter, the stored manual flag decides: "-1" when manual,
 			// "15" otherwise. A supplied choice is echoed back, and only "-1" sets manual refresh.
@@ -192,7 +192,7 @@ public class SessionStatisticsController extends BaseController
 	private String onChangeRefreshChoice(PageInfo pageInfo) {
 		HttpServletRequest request = pageInfo.getServletRequest();
 
-		String newChoice = (String)request.getParameter("refreshChoice");
+		String newChoice = request.getParameter("refreshChoice");
 
 		if (newChoice == null) {
 			boolean isManual = getSessionStatisticsBean(pageInfo).getManualRefresh();

@@ -568,7 +568,7 @@ public class SwrfSnapshotsController extends BaseController
     HttpSession session        = request.getSession(true);
     // The begin snapshot goes through the session because the compare page is reached by a new
     // request. Null is returned because the page forward decides the next page.
-    PageForward pf = (PageForward) new PageForward(request.getContextPath() + "/console/database/instance/swrfCompare"
+    PageForward pf = new PageForward(request.getContextPath() + "/console/database/instance/swrfCompare"
                          + "?event=snapshotPreselected"
                          + getTargetInfoForLink(i_pageInfo), true);
 
@@ -642,7 +642,7 @@ public class SwrfSnapshotsController extends BaseController
        if (onCreateBaseline(i_pageInfo).isEmpty())
        {
          // Returns null so the page forward, not a page name, decides where to go.
-         PageForward pf = (PageForward) new PageForward(LinkingUtil.getSwrfBaselinesURL(request.getContextPath(), request.getParameter("target"),
+         PageForward pf = new PageForward(LinkingUtil.getSwrfBaselinesURL(request.getContextPath(), request.getParameter("target"),
                        request.getParameter("type")), true);
          setPageForward(i_pageInfo, pf);
          return null;
@@ -663,7 +663,7 @@ public class SwrfSnapshotsController extends BaseController
      {
       if (onCreateSTS(i_pageInfo).isEmpty())
       {
-       PageForward pf = (PageForward) new PageForward(LinkingUtil.getSqlTuningSetsURL(request.getContextPath(), request.getParameter("target"),
+       PageForward pf = new PageForward(LinkingUtil.getSqlTuningSetsURL(request.getContextPath(), request.getParameter("target"),
                        request.getParameter("type")), true);
        setPageForward(i_pageInfo, pf);
        return null;
@@ -713,7 +713,7 @@ public class SwrfSnapshotsController extends BaseController
    
       // The report range comes from the begin snapshot and the end snapshot that saveEndSnapshot
       // just stored.
-      PageForward pf = (PageForward) new PageForward(request.getContextPath() + "/console/database/instance/swrfSnapshotDetails" 
+      PageForward pf = new PageForward(request.getContextPath() + "/console/database/instance/swrfSnapshotDetails" 
                                         + "?event=createReport"
                                         + "&target=" + request.getParameter("target")
                                         + "&type=" + request.getParameter("type")

@@ -174,11 +174,11 @@ public abstract class TopConsumersController extends BaseController
         int selectedItemNum = 0;
         HttpServletRequest request = pageInfo.getServletRequest();
 
-        int length  = Integer.parseInt((String)request.getParameter("twoDUIDataSource:length"));
+        int length  = Integer.parseInt(request.getParameter("twoDUIDataSource:length"));
         ArrayList selection = new ArrayList();
         for (int i = 0; i < length; i++)
         {
-            String sSelectedIndex = (String)request.getParameter("twoDUIDataSource:selected:" + i);
+            String sSelectedIndex = request.getParameter("twoDUIDataSource:selected:" + i);
             HashMap hm = new HashMap();
             if (sSelectedIndex != null)
             {

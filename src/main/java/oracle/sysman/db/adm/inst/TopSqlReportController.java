@@ -126,7 +126,7 @@ public class TopSqlReportController extends BaseController
        super.setRequestAttributes(pageInfo);
        final HttpServletRequest request = pageInfo.getServletRequest();
       
-       final String reportType = (String)request.getParameter("reportType");
+       final String reportType = request.getParameter("reportType");
        if("badSqlReport".equals(reportType)){
          Help.setHelpTopic(request, "oemdba_consens_bad_sql_report_page");
        }
@@ -193,7 +193,7 @@ public class TopSqlReportController extends BaseController
     {
        super.setBeanProperties(pageInfo, dbObject);
        final HttpServletRequest req = pageInfo.getServletRequest();
-       final String reportType = (String)req.getParameter("reportType");
+       final String reportType = req.getParameter("reportType");
        boolean isTopSqlReprt = true;
        if(reportType != null && reportType.equals("badSqlReport")){
           isTopSqlReprt = false;

@@ -168,7 +168,7 @@ protected String onEvent(String eventName, PageInfo pageInfo) throws ServletExce
      HttpServletRequest request = pageInfo.getServletRequest();
       
      // Get the selected integer index from the request object
-     String sSelectedIndex = (String) request.getParameter("twoDUIDataSource:selected");
+     String sSelectedIndex = request.getParameter("twoDUIDataSource:selected");
     
      // Without the parameter the bean keeps its previous selected index. A non-numeric value makes
      // parseInt throw NumberFormatException, which the calling handler catches.
