@@ -136,7 +136,7 @@ public class RealTimeSqlObjectControllerEm2go extends RealTimeSqlObjectControlle
         request.setAttribute("execHisDest",             linkStr + "3");
         request.setAttribute("assessDest",              linkStr + "4");
 
-        SqlObject    bean   = (SqlObject)getSqlObjectBean(info);
+        SqlObject    bean   = getSqlObjectBean(info);
 
         // The info box appears only when the SQL text is null or empty. Its title comes from
         // DBObjectMsg and its message from DBMsg, both in the request locale.

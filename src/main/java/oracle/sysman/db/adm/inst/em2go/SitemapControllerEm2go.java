@@ -74,7 +74,7 @@ public class SitemapControllerEm2go extends SitemapController
   {
     super.setRequestAttributes(pageInfo);
 
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     request.setAttribute("upImage", request.getContextPath()+"/images/up.gif");
 
@@ -161,7 +161,7 @@ public class SitemapControllerEm2go extends SitemapController
     // forward but still returns "". Only DOLOAD_REFRESH reloads the page, and every other event
     // also returns "".
     String url         = null;
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     String choice      = request.getParameter(SITEMAP_CHOICE);
 
     // A missing choice becomes "", so it matches no branch and no forward is set.
@@ -307,7 +307,7 @@ public class SitemapControllerEm2go extends SitemapController
   protected void setupRefreshChoices(PageInfo pageInfo)
   {
     super.setupRefreshChoices(pageInfo);
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     // Without a refreshChoice parameter, manual refresh is preselected. A supplied choice is left
     // as the superclass set it.
