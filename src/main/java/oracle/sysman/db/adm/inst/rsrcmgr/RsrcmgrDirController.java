@@ -154,12 +154,12 @@ public class RsrcmgrDirController extends DBController {
     // Binding errors return at once, so validation never runs on a partly filled bean.
     if (errors != null && !errors.isEmpty())
     {
-      return (Hashtable)errors;
+      return errors;
     }
     // Validation always runs on the directive bean, even when the form came from another page.
     validateBean(directiveBean, pageInfo, errors);
     
-    return (Hashtable)errors;
+    return errors;
   }
 
   /**

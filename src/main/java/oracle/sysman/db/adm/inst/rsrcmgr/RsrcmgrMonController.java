@@ -118,7 +118,7 @@ public class RsrcmgrMonController extends DBController
   protected Hashtable onSubmitForm(PageInfo pageInfo)
   {
     RsrcmonBean bean  = (RsrcmonBean)getRsrcmonBean(pageInfo);
-    RsrcmonMonitorBean monBean = (RsrcmonMonitorBean)bean.getRsrcmonMonitorBean();
+    RsrcmonMonitorBean monBean = bean.getRsrcmonMonitorBean();
     HttpServletRequest request = pageInfo.getServletRequest();
     String event = request.getParameter("event");
     String pageName = request.getParameter("pageName");
@@ -164,7 +164,7 @@ public class RsrcmgrMonController extends DBController
 
       if(bean instanceof Validation)
       {
-         ((Validation) bean).validate(errors);
+         bean.validate(errors);
          // The title and main text are added only when validation left entries, so an empty table
          // still means success.
          if(errors != null && !errors.isEmpty())
@@ -398,7 +398,7 @@ public class RsrcmgrMonController extends DBController
     boolean autoSelected = false;
     String refreshChoice = REFRESH_OFF;
 
-    String choice = (String) request.getParameter("refreshChoice");
+    String choice = request.getParameter("refreshChoice");
     boolean autoAllowed = true;
 
     // Automatic refresh is kept only for requests with no event or with showElapsed. Any other
