@@ -1637,7 +1637,7 @@ public class JobsBean {
       args[0] = jrb.getString("JOB");
       args[1] = sname + "." + oname;
  
-      String msg = (String) msgFmt.format(args);
+      String msg = msgFmt.format(args);
 
       Hashtable info = new Hashtable();
       info.put("titleText", rb.getString("CONFIRMATION"));
@@ -1729,7 +1729,7 @@ public class JobsBean {
       Object [] args = new Object[1];
       args[0] = sname + "." + oname;
 
-      String msg = (String) msgFmt.format(args);
+      String msg = msgFmt.format(args);
 
       Hashtable info = new Hashtable();
       info.put("titleText", rb.getString("CONFIRMATION"));
@@ -1801,7 +1801,7 @@ public class JobsBean {
       MessageFormat msgFmt = new MessageFormat(jrb.getString("JOB_STOP"));
       Object [] args = new Object[1];
       args[0] = sname + "." + oname; 
-      String msg = (String) msgFmt.format(args);
+      String msg = msgFmt.format(args);
       Hashtable info = new Hashtable();
       info.put("titleText", rb.getString("CONFIRMATION"));
       info.put("mainText",  msg);
@@ -1911,7 +1911,7 @@ public class JobsBean {
       MessageFormat msgFmt = new MessageFormat(jrb.getString("JOB_PURGE"));
       Object [] args = new Object[1];
       args[0] = sname + "." + oname; 
-      String msg = (String) msgFmt.format(args);
+      String msg = msgFmt.format(args);
       Hashtable info = new Hashtable();
       info.put("titleText", rb.getString("CONFIRMATION"));
       info.put("mainText",  msg);
