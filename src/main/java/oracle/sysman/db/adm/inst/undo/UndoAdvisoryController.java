@@ -871,7 +871,7 @@ public class UndoAdvisoryController extends DBController{
     			return handleUpdate(pageInfo, UNDO_UI);
 			}
 			
-			Object bean = (Object)getMainBean(pageInfo);
+			Object bean = getMainBean(pageInfo);
 			
 			if (bean instanceof UndoAdvisoryBean)
 			{
@@ -1906,7 +1906,7 @@ public class UndoAdvisoryController extends DBController{
 	private int getSelectedIndex(PageInfo pageInfo) throws NumberFormatException
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
-        String rowIndex = (String)request.getParameter("selectUndoTablespace:selected");
+        String rowIndex = request.getParameter("selectUndoTablespace:selected");
         
         rowIndex = trimReqParam(rowIndex);
        
