@@ -57,8 +57,8 @@ public class AlertLogAlertCondition implements Condition
     {
       // The values are kept as Object and never cast. A missing or non-String value simply fails
       // to match instead of throwing.
-      Object metricCategory = (Object) properties.get("metric");
-      Object metricColumn   = (Object) properties.get("metricColumn");  
+      Object metricCategory = properties.get("metric");
+      Object metricColumn   = properties.get("metricColumn");  
       
       // Both parts must hold: the category must be alertLog, and the column must be one of the
       // four names. A matching column under another category is not satisfied.
