@@ -242,7 +242,7 @@ public class DimensionController extends DBController
       int selectedIndex = util.stringToInt(request.getParameter(DIM_LEVEL_SELECTED), 0)
               + levelDS.getDimLevelsUI().getIndexOfFirstVisibleRow();
 
-      DimLevel dimLevel = (DimLevel)levelDS.getItem(selectedIndex);
+      DimLevel dimLevel = levelDS.getItem(selectedIndex);
       DimensionBean dim = getDimensionBean(pageInfo);
       Vector vSelectedColumn = new Vector();
 
@@ -417,7 +417,7 @@ public class DimensionController extends DBController
                   util.stringToInt(request.getParameter(DIM_HIER_SELECTED), 0)
                           + hierDS.getDimHierarchiesUI().getIndexOfFirstVisibleRow();
 
-      DimHierarchy dimHier = (DimHierarchy)hierDS.getItem(selectedIndex);
+      DimHierarchy dimHier = hierDS.getItem(selectedIndex);
       if ( !bExecuteDelete && dimHier !=null && dimHier.id >=0  ) {
           MessageFormat msgFmt = new MessageFormat(s_rbDim.getString("MSG_DELETE_CONFIRMATION_HIERARCHY_QUESTION" ));
           Object[] arg = { dimHier.hierarchyName, ""+dimHier.levelRollup.length };
@@ -508,7 +508,7 @@ public class DimensionController extends DBController
       else
       {
         // With no attribute at that row, a blank attribute with one empty selected level is used.
-        DimAttribute dimAttribute = (DimAttribute)attrDS.getItem(selectedIndex);
+        DimAttribute dimAttribute = attrDS.getItem(selectedIndex);
         if (dimAttribute == null)
         {
           dimAttribute = new DimAttribute();
@@ -606,7 +606,7 @@ public class DimensionController extends DBController
                   util.stringToInt(request.getParameter(DIM_ATTRIB_SELECTED), 0)
                           + attrDS.getDimAttributesUI().getIndexOfFirstVisibleRow();
 
-      DimAttribute dimAttr = (DimAttribute)attrDS.getItem(selectedIndex);
+      DimAttribute dimAttr = attrDS.getItem(selectedIndex);
       if ( !bExecuteDelete && dimAttr !=null && dimAttr.id >=0 ) {
           MessageFormat msgFmt = new MessageFormat(s_rbDim.getString("MSG_DELETE_CONFIRMATION_ATTRIBUTE_QUESTION" ));
           Object[] arg = { dimAttr.attributeName, dim.getAttributeType(dimAttr.type) };
@@ -1144,7 +1144,7 @@ public class DimensionController extends DBController
       if (errors.isEmpty())
       {
           DimLevel level = (selectedIndex < 0) ?
-        	  DimensionAttributes.createDimLevel():(DimLevel)levelDS.getItem(selectedIndex);
+        	  DimensionAttributes.createDimLevel():levelDS.getItem(selectedIndex);
           // a renamed level is renamed in attributes and hierarchies too
           if(selectedIndex >=0 && !level.levelName.equalsIgnoreCase(dim.getNewLevel()))
           {
@@ -1383,7 +1383,7 @@ public class DimensionController extends DBController
             }
         }
 
-        DimAttribute dimAttr = (bNewItem)? DimensionAttributes.createDimAttribute():(DimAttribute)attrDS.getItem(selectedIndex);
+        DimAttribute dimAttr = (bNewItem)? DimensionAttributes.createDimAttribute():attrDS.getItem(selectedIndex);
         // Name, display name and type are written only for new attributes or ones with a negative
         // id. An attribute with id >= 0 keeps its name and type, and only its level mappings are
         // replaced.
