@@ -126,7 +126,7 @@ public abstract class OsmController extends PageHandler
 		String event = request.getParameter("event");
 		if (event == null) event = "";
 		
-		PageForward pageFwd = (PageForward)handleFwdEvent(event, pageInfo);
+		PageForward pageFwd = handleFwdEvent(event, pageInfo);
 		if (pageFwd != null)
 		{
 			return pageFwd;
@@ -321,7 +321,7 @@ public abstract class OsmController extends PageHandler
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
        	ResourceBundle rb = NLSUtil.getBundle((osmObjectMsgClass == null? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")):osmObjectMsgClass).getName(), request);
-        return (String)rb.getString(MsgID);	
+        return rb.getString(MsgID);	
 	}
 	/*
 	 * Reads the named property of the bean

@@ -167,7 +167,7 @@ public class OsmHealthController extends OsmController {
     		proxy = new ClientStateHGridDataProxy();
     	};
     	
-    	((ClientStateHGridDataProxy)proxy).setBreadCrumbsEnabled(false);
+    	proxy.setBreadCrumbsEnabled(false);
 		request.setAttribute("proxy", proxy);
 	}
     
