@@ -53,10 +53,10 @@ public class JavaSourceController extends DBController{
      Object bean=null;
 
      // DBObject bean is stored in the session
-     bean = (Object) getCachedObject(pageInfo, "objectBean");
+     bean = getCachedObject(pageInfo, "objectBean");
 
      if (bean == null){
-       bean = (Object)super.getBean(pageInfo);
+       bean = super.getBean(pageInfo);
 
             // If there are errors in the page and a cancel URL was given,
             // redirect to the databaseObjectsSearch page.

@@ -965,7 +965,7 @@ public abstract class PLSqlObjectController extends SchemaObjectController
     HttpServletRequest request = pageInfo.getServletRequest();
     String objectType = request.getParameter("otype");
     
-    PLSqlObject bean = (PLSqlObject)getPLSqlObjectBean(pageInfo);
+    PLSqlObject bean = getPLSqlObjectBean(pageInfo);
     String oname = bean.getObjectName();
     String sname = bean.getSchemaName();
     String msg = objectType +" "+oname+" could not be found. Do you want to create it?";

@@ -277,7 +277,7 @@ public class RefGroupController extends SchemaObjectController
          if (errors != null && !errors.isEmpty())
          {
             // form validation failed.
-            pageName = (String)request.getParameter("pageName");
+            pageName = request.getParameter("pageName");
             if(pageName == null)
               pageName = "/database/schema/refgroup/generalPage";
             
@@ -356,7 +356,7 @@ public class RefGroupController extends SchemaObjectController
        errors.put("mainText", "Please correct the folllowing error:");
        request.setAttribute("errors", errors);
    
-       pageName = (String)request.getParameter("pageName");
+       pageName = request.getParameter("pageName");
        
        return pageName;
    }

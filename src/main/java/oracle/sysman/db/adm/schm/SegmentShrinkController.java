@@ -566,7 +566,7 @@ public class SegmentShrinkController extends DBController implements
             // parameters.
             if (oname == null || oname.equals(""))
             {
-                SegmentShrinkUI bean = (SegmentShrinkUI)getShrinkBean(pageInfo);
+                SegmentShrinkUI bean = getShrinkBean(pageInfo);
                 oname = bean.getJobName();
             }
 
@@ -616,7 +616,7 @@ public class SegmentShrinkController extends DBController implements
             if (jobBean == null)
                 return (Hashtable) getCachedObject(pageInfo, "errors");
 
-            SegmentShrinkUI bean = (SegmentShrinkUI)getShrinkBean(pageInfo);
+            SegmentShrinkUI bean = getShrinkBean(pageInfo);
 
             // Name, comment and the generated shrink SQL script are copied onto the job before
             // commit. What is committed is therefore the current state of the shrink bean.

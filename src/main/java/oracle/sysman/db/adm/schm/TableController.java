@@ -666,7 +666,7 @@ public class TableController extends TopologyController implements TableConst
       {
         // A different referenced schema or table makes the chosen referenced columns meaningless,
         // so they are cleared.
-        getTableConstraintBean(pageInfo).setConstraintReferencedColumns((Vector)new Vector());
+        getTableConstraintBean(pageInfo).setConstraintReferencedColumns(new Vector());
       }
 
       return "/database/schema/table/constraintPage";
@@ -875,7 +875,7 @@ public class TableController extends TopologyController implements TableConst
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     String sourcePage = request.getParameter("pageName");
-    String source = (String)request.getParameter("source");
+    String source = request.getParameter("source");
     String page = sourcePage;
     // Read before super.handleGoto runs. Whatever super returns is ignored; page starts as the
     // posting page.
@@ -921,7 +921,7 @@ public class TableController extends TopologyController implements TableConst
   protected String handleSort(PageInfo pageInfo) throws ServletException, IOException
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String source = (String)request.getParameter("source");
+    String source = request.getParameter("source");
     String newPage;
 
     // Segment sorting applies only after the space usage controller has been created.
