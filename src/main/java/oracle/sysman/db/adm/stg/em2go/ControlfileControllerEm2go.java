@@ -221,7 +221,7 @@ public class ControlfileControllerEm2go extends ControlfileController
       errors.put("titleText", rb.getString("ERROR"));
       errors.put("mainText", e.getMessage());
       request.setAttribute("errors", errors);
-      return (String) request.getParameter("pageName");
+      return request.getParameter("pageName");
     }
     // success
     Hashtable info = new Hashtable();
