@@ -537,27 +537,27 @@ public class AnalyzeController extends DBController
           }
 
           dbug("Analyze!handleGoEvent:  Changing default settings");
-          String def = (String)request.getParameter("defaultOption");
+          String def = request.getParameter("defaultOption");
           dbug("Analyze!handleGoEvent:  Changing default analysis to " + def);
           if (def != null && !getAnalyzeBean(pageInfo).setDefaultAnalysis(def))
           {
             // error
           }
 
-          def = (String)request.getParameter("estimateDefaulted");
+          def = request.getParameter("estimateDefaulted");
           // An estimateDefaulted value of "1" means the automatic sample size is used instead of
           // the typed estimate.
           if (def != null && def.equals("1"))
             def = (new Double(getAnalyzeBean(pageInfo).AUTO_SAMPLE_SIZE)).toString();
           else
-            def = (String)request.getParameter("defaultEstimate");
+            def = request.getParameter("defaultEstimate");
 
           if (!getAnalyzeBean(pageInfo).setDefaultEstimate(def))
           {
             // error
           }
 
-          def = (String)request.getParameter("defaultSampling");
+          def = request.getParameter("defaultSampling");
           dbug("Analyze!handleGoEvent:  Changing default sampling to " + def);
           if (def != null && !getAnalyzeBean(pageInfo).setDefaultSampling(def))
           {
@@ -577,7 +577,7 @@ public class AnalyzeController extends DBController
             return onCancel(pageInfo);
           }
 
-          String findChoice = (String)request.getParameter("findChoice");
+          String findChoice = request.getParameter("findChoice");
           int choice = 0;
           if (findChoice != null)
           {
@@ -674,7 +674,7 @@ public class AnalyzeController extends DBController
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
 
-    String findChoice = (String)request.getParameter("findChoice");
+    String findChoice = request.getParameter("findChoice");
 
     int queryType = 0;
     if (findChoice != null)

@@ -932,7 +932,7 @@ public class AreaChartGraphicsSVG
   {
     // Each column may take at most an equal share of the window minus the outer margins. For
     // example, 600 px and 4 columns allow 147.5 px per column.
-    float allowedColumnWidth = (float)(windowWidth - (2 * LEGEND_MARGIN)) / legendColumns[chartIndex];
+    float allowedColumnWidth = (windowWidth - (2 * LEGEND_MARGIN)) / legendColumns[chartIndex];
 
     float columnWidth = getMaxLegendLabelWidth() + LEGEND_SQUARE_SIZE + LEGEND_SQUARE_GAP_AFTER + LEGEND_GAP_BETWEEN;
 
@@ -943,7 +943,7 @@ public class AreaChartGraphicsSVG
     int curveCount = ds.getCurveCount();
     float first_y = windowHeight - legendAreaHeight;
     // Centers the block of columns horizontally.
-    float first_x = (float)(windowWidth - (columnWidth * legendColumns[chartIndex])) / 2;
+    float first_x = (windowWidth - (columnWidth * legendColumns[chartIndex])) / 2;
 
     float allowedLegendLabelWidth = columnWidth - (LEGEND_SQUARE_SIZE + LEGEND_SQUARE_GAP_AFTER + LEGEND_GAP_BETWEEN);
 
@@ -1055,7 +1055,7 @@ public class AreaChartGraphicsSVG
       TextLayout tl = new TextLayout(label, yAxisLabelFont, frc);
       float labelWidth = tl.getAdvance();
 
-      float ascent = (float)tl.getAscent();
+      float ascent = tl.getAscent();
 
       float labelY = (float)p.getY();
 
@@ -1135,7 +1135,7 @@ public class AreaChartGraphicsSVG
     // labelSpacingX is the number of milliseconds covered by idealGridSpacingX pixels. For
     // example, one hour on a 600 px plot gives 100 * 3600000 / 600 = 600000 ms, which is 10
     // minutes.
-    long labelSpacingX = (long)(idealGridSpacingX * xRange / graphWidth);
+    long labelSpacingX = idealGridSpacingX * xRange / graphWidth;
 
     int minutes = Math.round((float)labelSpacingX / MINUTE_MS);
 
@@ -1193,7 +1193,7 @@ public class AreaChartGraphicsSVG
         }
 
         config.hourLabelsVisible = true;
-        config.hourLabelStep = (int)hours;
+        config.hourLabelStep = hours;
       }
     }
 
@@ -1207,7 +1207,7 @@ public class AreaChartGraphicsSVG
 
     if (days > 0) {
       config.dateLabelsVisible = true;
-      config.dateLabelStep = (int)days;
+      config.dateLabelStep = days;
     } 
     else {
       config.dateLabelsVisible = false;
