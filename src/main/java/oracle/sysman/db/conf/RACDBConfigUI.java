@@ -437,7 +437,7 @@ public class RACDBConfigUI extends DBConfigUI
         synchronizeMonUserPasswd(instUI, true);
         synchronizeOracleHome(instUI);
         
-        TargetInstance inst = (TargetInstance)(instUI.getDBConfigObject().getTargetInst());
+        TargetInstance inst = instUI.getDBConfigObject().getTargetInst();
         // drop any existing memberships, the instance only belongs to this rac db
         Vector mems = inst.getMemberships();
         if( mems != null ) {
