@@ -340,7 +340,7 @@ public class DBMetaConnection{
       String key = (String)iterator.next();
       Connection c = (Connection)m_connMap.get(key);
       try{
-        ((Connection)c).close();
+        c.close();
       }catch(SQLException e){
         if(ex != null){
           e.setNextException(ex);
