@@ -431,7 +431,7 @@ public class DBGrpController extends PageHandler {
             dataProxy = new ClientStateHGridDataProxy();
         }
 
-        ((ClientStateHGridDataProxy) dataProxy).setBreadCrumbsEnabled(false);
+        dataProxy.setBreadCrumbsEnabled(false);
 
         request.setAttribute("proxy", dataProxy);
     }
