@@ -1436,7 +1436,7 @@ implements AlertLogConstants
     // list
     StringTokenizer tokenizer = new StringTokenizer(errStackContent, "~");
     while(tokenizer.hasMoreTokens()) {
-      String errStackLine = (String)tokenizer.nextToken();
+      String errStackLine = tokenizer.nextToken();
       if((errStackLine != null) && (errStackLine.length() > 0)) {
         DictionaryData itemData = new DictionaryData("lineContent",
                                                   errStackLine);
