@@ -171,7 +171,7 @@ public class UsageController extends DBController
     protected Hashtable onSubmitForm(PageInfo pageInfo)
     {
         UsageBean bean = (UsageBean) getUsageBean(pageInfo);
-        UsageStatisticsBean statBean = (UsageStatisticsBean) bean.getUsageStatisticsBean();
+        UsageStatisticsBean statBean = bean.getUsageStatisticsBean();
 
         HttpServletRequest request = pageInfo.getServletRequest();
         request.getParameter("event");
@@ -274,7 +274,7 @@ public class UsageController extends DBController
             // bean itself.
             if (pageName.equals(getDefaultPage()))
             {
-                bean = (UsageStatisticsBean) getUsageStatisticsBean(pageInfo);
+                bean = getUsageStatisticsBean(pageInfo);
             }
             else
             {
@@ -363,7 +363,7 @@ public class UsageController extends DBController
 
             if (null != usageBean)
             {
-                bean = (UsageStatisticsBean) usageBean.getUsageStatisticsBean();
+                bean = usageBean.getUsageStatisticsBean();
             }
         }
         setCachedObject(pageInfo, "usageStatisticsBean", bean);
@@ -393,7 +393,7 @@ public class UsageController extends DBController
 
             if (null != usageBean)
             {
-                bean = (UsageHighWaterBean) usageBean.getUsageHighWaterBean();
+                bean = usageBean.getUsageHighWaterBean();
             }
         }
         setCachedObject(pageInfo, "usageHighWaterBean", bean);
@@ -418,7 +418,7 @@ public class UsageController extends DBController
 
         // The statistics bean is published before the submit, so a page redisplayed with errors
         // still has it.
-        UsageStatisticsBean usageStatisticsBean = (UsageStatisticsBean) getUsageStatisticsBean(pageInfo);
+        UsageStatisticsBean usageStatisticsBean = getUsageStatisticsBean(pageInfo);
         request.setAttribute("usageStatisticsBean", usageStatisticsBean);
 
         Hashtable errors = onSubmitForm(pageInfo);
@@ -714,7 +714,7 @@ public class UsageController extends DBController
         String url = null;
 
         HttpServletRequest request = pageInfo.getServletRequest();
-        UsageStatisticsBean bean = (UsageStatisticsBean) getUsageStatisticsBean(pageInfo);
+        UsageStatisticsBean bean = getUsageStatisticsBean(pageInfo);
 
         if (null == bean)
         {
