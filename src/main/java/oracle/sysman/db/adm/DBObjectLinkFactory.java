@@ -17,6 +17,9 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.rac.RacLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.olap.DimensionMsg;
+import oracle.sysman.db.rsc.olap.MeasfldrMsg;
 import oracle.sysman.db.uix.DBConstants;
 import oracle.sysman.db.uix.DBLinkFactory;
 import oracle.sysman.db.util.ParamUtil;
@@ -76,16 +79,6 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	{
 		return null;
 	}
-
-	/**
-	 * Each of these fields caches a class looked up by name through class$. A field stays null
-	 * until its first use, and every lookup site fills it on demand. If two threads race on first
-	 * use, both resolve the same class, so the cached value is the same either way.
-	 */
-	static Class class$oracle$sysman$emSDK$svc$conn$ConnectionService;
-	static Class class$oracle$sysman$db$rsc$DBObjectMsg;
-	static Class class$oracle$sysman$db$rsc$olap$DimensionMsg;
-	static Class class$oracle$sysman$db$rsc$olap$MeasfldrMsg;
 
 	public static void addTargetLinks(PageInfo pageInfo, Vector links)
 	{
@@ -246,10 +239,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 				ConnectionService connSrv = (ConnectionService) ServiceUtil
 						.getService(
 								context,
-								(class$oracle$sysman$emSDK$svc$conn$ConnectionService != null ? class$oracle$sysman$emSDK$svc$conn$ConnectionService
-										: (class$oracle$sysman$emSDK$svc$conn$ConnectionService = DBObjectLinkFactory
-												.class$("oracle.sysman.emSDK.svc.conn.ConnectionService")))
-										.getName());
+								ConnectionService.class.getName());
 				conn = (EMConnection) connSrv.getConnection(request);
 
 				// The subquery finds the host of the database target. The outer query then picks
@@ -390,10 +380,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		Link tmplink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("ARCHIVELOG");
 		tmplink.setName(msg);
 		tmplink
@@ -427,10 +414,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		Link tmplink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("RB_SEGMENT");
 		tmplink.setName(msg);
 		tmplink.setDestination(request.getContextPath() + "/console/"
@@ -590,10 +574,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		Link tmplink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("CONTROLFILES");
 		tmplink.setName(msg);
 		tmplink.setDestination(request.getContextPath()
@@ -619,10 +600,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		Link tmplink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("CONTROLFILES");
 		tmplink.setName(msg);
 		tmplink.setDestination(request.getContextPath()
@@ -747,10 +725,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	
 			// Localize the title of the link
 			ResourceBundle rb = NLSUtil.getBundle(
-					(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-							: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-									.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-							.getName(), request);
+					DBObjectMsg.class.getName(), request);
 			// Without any type the generic RESULTS label is shown. Unknown types also end up with
 			// RESULTS through getPluralTextFromType.
 			if (type == null)
@@ -840,10 +815,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	
 			// Localize the title of the link
 			ResourceBundle rb = NLSUtil.getBundle(
-					(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-							: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-									.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-							.getName(), request);
+					DBObjectMsg.class.getName(), request);
 			if (type == null)
 				tmpLink.setText(rb.getString("RESULTS"));
 			else
@@ -1158,10 +1130,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		myLink.setName(pageInfo.getPath());
 		HttpServletRequest request = pageInfo.getServletRequest();
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 
 		// This overwrites the page-path name set above, so every such crumb is named
 		// SEARCH_RESULTS.
@@ -1185,10 +1154,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		myLink.setName(pageInfo.getPath());
 		HttpServletRequest request = pageInfo.getServletRequest();
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 
 		// Same as addSearchObjectsLink but under the em2go path.
 		myLink.setName("SEARCH_RESULTS");
@@ -1331,10 +1297,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	public static void addCreateSchemaObjectLink(PageInfo pageInfo, 
 			Vector links, String objectType) {
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle rb = NLSUtil.getBundle((class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+		ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
 		Link tmpLink = null;
 		tmpLink = new Link();
@@ -1359,10 +1322,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink1.setDestination(ParamUtil.appendParams(url, "target,type,otype", pageInfo
 				.getServletRequest()));
 		String createTableStr = 
-		NLSUtil.getBundle((class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-				: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-						.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-				.getName(), pageInfo.getServletRequest()).getString("CREATE_TABLE");
+		NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest()).getString("CREATE_TABLE");
 		tmpLink1.setText(createTableStr);
 		
 		Link tmpLink2 = new Link();
@@ -1386,10 +1346,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink1.setDestination(ParamUtil.appendParams(url, "target,type,otype", pageInfo
 				.getServletRequest()));
 		String createTableStr = 
-		NLSUtil.getBundle((class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-				: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-						.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-				.getName(), pageInfo.getServletRequest()).getString("CREATE_INDEX");
+		NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest()).getString("CREATE_INDEX");
 		tmpLink1.setText(createTableStr);
 		
 		Link tmpLink2 = new Link();
@@ -1435,10 +1392,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		}
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 
 		
 		// A null oname means no object exists yet, so the label shows the CREATE text instead of
@@ -1622,10 +1576,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("RESOURCE_DIRECTIVE");
 		tmpLink.setName(msg);
 		tmpLink.setDestination(request.getContextPath() + "/console/"
@@ -1652,10 +1603,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("RESOURCE_PLAN");
 		tmpLink.setName(msg);
 		tmpLink.setDestination(request.getContextPath() + "/console/"
@@ -1682,10 +1630,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("RESOURCE_GROUP");
 		tmpLink.setName(msg);
 		tmpLink.setDestination(request.getContextPath() + "/console/"
@@ -1712,10 +1657,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("RESOURCE_MONITORS");
 		tmpLink.setName(msg);
 		tmpLink.setDestination(request.getContextPath() + "/console/"
@@ -1742,10 +1684,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("RESOURCE_MAPPING");
 		tmpLink.setName(msg);
 		tmpLink.setDestination(request.getContextPath() + "/console/"
@@ -1771,10 +1710,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		tmpLink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("DB_FEATURE_USAGE_STATS");
 		tmpLink.setName(msg);
 		tmpLink.setDestination(request.getContextPath() + "/console/"
@@ -1800,10 +1736,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		Link tmplink = new Link();
 
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("DATAFILE");
 		tmplink.setName(msg);
 		tmplink.setDestination(request.getContextPath() + "/console/"
@@ -1828,10 +1761,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 			HttpServletRequest request, Link link, Vector vect, String id)
 	{
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("DIMENSION");
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
@@ -1860,10 +1790,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	{
 		ResourceBundle rb = NLSUtil
 				.getBundle(
-						(class$oracle$sysman$db$rsc$olap$DimensionMsg != null ? class$oracle$sysman$db$rsc$olap$DimensionMsg
-								: (class$oracle$sysman$db$rsc$olap$DimensionMsg = DBObjectLinkFactory
-										.class$("oracle.sysman.db.rsc.olap.DimensionMsg")))
-								.getName(), request);
+						DimensionMsg.class.getName(), request);
 		String msg = rb.getString("ADD_LEVEL");
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
@@ -1888,10 +1815,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	{
 		ResourceBundle rb = NLSUtil
 				.getBundle(
-						(class$oracle$sysman$db$rsc$olap$DimensionMsg != null ? class$oracle$sysman$db$rsc$olap$DimensionMsg
-								: (class$oracle$sysman$db$rsc$olap$DimensionMsg = DBObjectLinkFactory
-										.class$("oracle.sysman.db.rsc.olap.DimensionMsg")))
-								.getName(), request);
+						DimensionMsg.class.getName(), request);
 		String msg = rb.getString("ADD_HIER");
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
@@ -1915,10 +1839,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	{
 		ResourceBundle rb = NLSUtil
 				.getBundle(
-						(class$oracle$sysman$db$rsc$olap$DimensionMsg != null ? class$oracle$sysman$db$rsc$olap$DimensionMsg
-								: (class$oracle$sysman$db$rsc$olap$DimensionMsg = DBObjectLinkFactory
-										.class$("oracle.sysman.db.rsc.olap.DimensionMsg")))
-								.getName(), request);
+						DimensionMsg.class.getName(), request);
 		String msg = rb.getString("ADD_ATTR");
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
@@ -1942,10 +1863,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	{
 		ResourceBundle rb = NLSUtil
 				.getBundle(
-						(class$oracle$sysman$db$rsc$olap$DimensionMsg != null ? class$oracle$sysman$db$rsc$olap$DimensionMsg
-								: (class$oracle$sysman$db$rsc$olap$DimensionMsg = DBObjectLinkFactory
-										.class$("oracle.sysman.db.rsc.olap.DimensionMsg")))
-								.getName(), request);
+						DimensionMsg.class.getName(), request);
 		String msg = rb.getString("MODIFY_JKS");
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
@@ -1969,10 +1887,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	{
 		ResourceBundle rb = NLSUtil
 				.getBundle(
-						(class$oracle$sysman$db$rsc$olap$DimensionMsg != null ? class$oracle$sysman$db$rsc$olap$DimensionMsg
-								: (class$oracle$sysman$db$rsc$olap$DimensionMsg = DBObjectLinkFactory
-										.class$("oracle.sysman.db.rsc.olap.DimensionMsg")))
-								.getName(), request);
+						DimensionMsg.class.getName(), request);
 		String msg = rb.getString("MODIFY_LEVELS");
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
@@ -1997,10 +1912,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 			HttpServletRequest request, Link link, Vector vect, String id)
 	{
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("MEASFLDR");
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
@@ -2030,10 +1942,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 	{
 		ResourceBundle rb = NLSUtil
 				.getBundle(
-						(class$oracle$sysman$db$rsc$olap$MeasfldrMsg != null ? class$oracle$sysman$db$rsc$olap$MeasfldrMsg
-								: (class$oracle$sysman$db$rsc$olap$MeasfldrMsg = DBObjectLinkFactory
-										.class$("oracle.sysman.db.rsc.olap.MeasfldrMsg")))
-								.getName(), request);
+						MeasfldrMsg.class.getName(), request);
 		String msg = rb.getString("MODIFY_MEASURES");
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
@@ -2057,10 +1966,7 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 			HttpServletRequest request, Link link, Vector vect, String id)
 	{
 		ResourceBundle rb = NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg
-						: (class$oracle$sysman$db$rsc$DBObjectMsg = DBObjectLinkFactory
-								.class$("oracle.sysman.db.rsc.DBObjectMsg")))
-						.getName(), request);
+				DBObjectMsg.class.getName(), request);
 		String msg = rb.getString("CUBE");
 		Link tmpLink = new Link();
 		tmpLink.setName(msg);
@@ -2074,22 +1980,5 @@ public class DBObjectLinkFactory extends DBLinkFactory implements DBConstants
 		if (id != null)
 			tmpLink.setText(id);
 		vect.addElement(tmpLink);
-	}
-
-	/**
-	 * Resolves a class by its fully qualified name. A ClassNotFoundException is rethrown as
-	 * NoClassDefFoundError. That is an Error, so the lookup sites need no checked-exception
-	 * handling, and a missing resource class fails the whole request instead of yielding a null
-	 * bundle name.
-	 */
-	static Class class$(String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception)
-		{
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
 	}
 }
