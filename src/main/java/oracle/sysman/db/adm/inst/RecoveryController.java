@@ -16,6 +16,8 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.RecoveryMsg;
 import oracle.sysman.db.util.DBJobObjectLinkFactory;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
@@ -66,12 +68,6 @@ public class RecoveryController extends DBController
     protected static final short DB_ERROR_PAGE = 3;
     protected static final short WARNING_PAGE = 4;
     protected static final String COLLECTION_ORACLE_DBCONFIG = "oracle_dbconfig";
-    static Class class$oracle$sysman$db$rsc$inst$RecoveryMsg;
-    static Class class$oracle$sysman$util$jdbc$EMConnection;
-    static Class class$oracle$sysman$db$rsc$DBObjectMsg;
-    static Class class$oracle$sysman$emo$adm$instance$recovery$Recovery;
-    static Class class$oracle$sysman$emo$adm$instance$initparam$InitParameters;
-    static Class class$oracle$sysman$emSDK$svc$conn$ConnectionService;
 
     /**
      * Unknown events, including the first visit, drop the cached state and reload from the
@@ -135,7 +131,7 @@ public class RecoveryController extends DBController
     protected String setDBErrorMessageBox(PageInfo pageInfo, String event, Exception e)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle msgBundle = ResourceBundle.getBundle((class$oracle$sysman$db$rsc$inst$RecoveryMsg == null ? (class$oracle$sysman$db$rsc$inst$RecoveryMsg = RecoveryController.class$("oracle.sysman.db.rsc.inst.RecoveryMsg")) : class$oracle$sysman$db$rsc$inst$RecoveryMsg).getName(), request.getLocale());
+        ResourceBundle msgBundle = ResourceBundle.getBundle(RecoveryMsg.class.getName(), request.getLocale());
         Hashtable errors = null;
         if(event.equalsIgnoreCase("afterRestartDB"))
             errors = (Hashtable)request.getAttribute("msgBox");
@@ -288,7 +284,7 @@ public class RecoveryController extends DBController
         {
             pageBean = new RecoveryPageBean();
             pageBean.setUseSPFile(null);
-            ResourceBundle bd = ResourceBundle.getBundle((class$oracle$sysman$db$rsc$inst$RecoveryMsg == null ? (class$oracle$sysman$db$rsc$inst$RecoveryMsg = RecoveryController.class$("oracle.sysman.db.rsc.inst.RecoveryMsg")) : class$oracle$sysman$db$rsc$inst$RecoveryMsg).getName(), request.getLocale());
+            ResourceBundle bd = ResourceBundle.getBundle(RecoveryMsg.class.getName(), request.getLocale());
             pageBean.setMsgBundle(bd);
             pageBean.setMTTRAdviceLink(getAbsolutePath(pageInfo, "/dynamicImage/database/instance/charts?chartid=4&w=350&h=250"));
             session.setAttribute(getSessionKey(pageInfo, "RecoveryPageBean"), pageBean);
@@ -315,10 +311,10 @@ public class RecoveryController extends DBController
             String targetName = (String)session.getAttribute("ConsoleTarget");
             if(targetName != null)
             {
-                session.setAttribute((new StringBuffer()).append((class$oracle$sysman$util$jdbc$EMConnection == null ? (class$oracle$sysman$util$jdbc$EMConnection = RecoveryController.class$("oracle.sysman.util.jdbc.EMConnection")) : class$oracle$sysman$util$jdbc$EMConnection).getName()).append(targetName).toString(), null);
+                session.setAttribute((new StringBuffer()).append(EMConnection.class.getName()).append(targetName).toString(), null);
             } else
             {
-                session.setAttribute((class$oracle$sysman$util$jdbc$EMConnection == null ? (class$oracle$sysman$util$jdbc$EMConnection = RecoveryController.class$("oracle.sysman.util.jdbc.EMConnection")) : class$oracle$sysman$util$jdbc$EMConnection).getName(), null);
+                session.setAttribute(EMConnection.class.getName(), null);
             }
             setPageTitle(pageInfo, (short)2);
             return "/database/instance/recovery/recoveryPageBad.jsp";
@@ -358,7 +354,7 @@ public class RecoveryController extends DBController
         if(bd == null)
         {
             HttpServletRequest request = pageInfo.getServletRequest();
-            bd = ResourceBundle.getBundle((class$oracle$sysman$db$rsc$inst$RecoveryMsg == null ? (class$oracle$sysman$db$rsc$inst$RecoveryMsg = RecoveryController.class$("oracle.sysman.db.rsc.inst.RecoveryMsg")) : class$oracle$sysman$db$rsc$inst$RecoveryMsg).getName(), request.getLocale());
+            bd = ResourceBundle.getBundle(RecoveryMsg.class.getName(), request.getLocale());
             pageBean.setMsgBundle(bd);
         }
         return bd;
@@ -457,8 +453,8 @@ public class RecoveryController extends DBController
             Help.setHelpTopic(request, "oembkup_cs_recovery_settings_page");
             setLogArchiveDestDS(pageInfo);
             request.setAttribute("pageBean", getPageBean(pageInfo));
-            request.setAttribute("recoveryMsgBundle", new BundleDataObject(NLSUtil.getBundle((class$oracle$sysman$db$rsc$inst$RecoveryMsg == null ? (class$oracle$sysman$db$rsc$inst$RecoveryMsg = RecoveryController.class$("oracle.sysman.db.rsc.inst.RecoveryMsg")) : class$oracle$sysman$db$rsc$inst$RecoveryMsg).getName(), request)));
-            request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((class$oracle$sysman$db$rsc$DBObjectMsg == null ? (class$oracle$sysman$db$rsc$DBObjectMsg = RecoveryController.class$("oracle.sysman.db.rsc.DBObjectMsg")) : class$oracle$sysman$db$rsc$DBObjectMsg).getName(), request)));
+            request.setAttribute("recoveryMsgBundle", new BundleDataObject(NLSUtil.getBundle(RecoveryMsg.class.getName(), request)));
+            request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
             request.setAttribute("controllerPath", getControllerURI(pageInfo));
             setMTTRAdviceAvailability(pageInfo);
             setLoggedInUserNameInRequest(pageInfo);
@@ -503,7 +499,7 @@ public class RecoveryController extends DBController
 
     protected Recovery getRecoveryObject() throws AdminObjectException
     {
-        Recovery bean = (Recovery)AdminObjectFactory.getExistingObject((class$oracle$sysman$emo$adm$instance$recovery$Recovery == null ? (class$oracle$sysman$emo$adm$instance$recovery$Recovery = RecoveryController.class$("oracle.sysman.emo.adm.instance.recovery.Recovery")) : class$oracle$sysman$emo$adm$instance$recovery$Recovery).getName(), "", new AdminObjectContext(), false);
+        Recovery bean = (Recovery)AdminObjectFactory.getExistingObject(Recovery.class.getName(), "", new AdminObjectContext(), false);
         return bean;
     }
 
@@ -725,7 +721,7 @@ public class RecoveryController extends DBController
         // contain (findParameter below 0) are dropped.
         if(!useSPFile(pageInfo))
         {
-            InitParameters param = (InitParameters)AdminObjectFactory.getExistingObject((class$oracle$sysman$emo$adm$instance$initparam$InitParameters == null ? (class$oracle$sysman$emo$adm$instance$initparam$InitParameters = RecoveryController.class$("oracle.sysman.emo.adm.instance.initparam.InitParameters")) : class$oracle$sysman$emo$adm$instance$initparam$InitParameters).getName(), "", new AdminObjectContext(), false);
+            InitParameters param = (InitParameters)AdminObjectFactory.getExistingObject(InitParameters.class.getName(), "", new AdminObjectContext(), false);
             param.setEMConnection(getEMConnection(pageInfo));
             param.setUseSPFile(false);
             param.reinitialize();
@@ -1025,7 +1021,7 @@ public class RecoveryController extends DBController
         if(s_log.isDebugEnabled())
             s_log.debug("RecoveryController.reevaluateCollections()");
         
-        ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(), (class$oracle$sysman$emSDK$svc$conn$ConnectionService == null ? (class$oracle$sysman$emSDK$svc$conn$ConnectionService = RecoveryController.class$("oracle.sysman.emSDK.svc.conn.ConnectionService")) : class$oracle$sysman$emSDK$svc$conn$ConnectionService).getName());
+        ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(), ConnectionService.class.getName());
         
         EMConnection conn = null;
 
@@ -1174,19 +1170,4 @@ public class RecoveryController extends DBController
         
     }
     
-    /**
-     * Resolves a class by name for the cached Class fields. A missing class is thrown as
-     * NoClassDefFoundError rather than as a checked exception.
-     */
-    static Class class$(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
