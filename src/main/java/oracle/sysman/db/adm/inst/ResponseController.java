@@ -16,6 +16,7 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.cache.CacheManager;
@@ -42,9 +43,6 @@ public class ResponseController extends BaseController
 	private static String BASELINE_JSP  		   = "/database/instance/sql/baseline.jsp";
 	
 	private static Category s_log = Category.getInstance("em.db.perf.sql");
-
-	static Class sqlMsgClass ;
-	static Class responseBeanClass;
 
 //--------------------------------------------------------------------------
 // methods
@@ -111,8 +109,7 @@ public class ResponseController extends BaseController
 		
 		ResponseBean bean = (ResponseBean)getBean(pageInfo);
 		request.setAttribute("defaultBean", bean);
-	    // The bundle class is loaded by name once and then kept in the static field.
-	    request.setAttribute("sqlBundle",new BundleDataObject(NLSUtil.getBundle(((sqlMsgClass==null)?(sqlMsgClass = class$("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(),request)));
+	    request.setAttribute("sqlBundle",new BundleDataObject(NLSUtil.getBundle(SQLMsg.class.getName(),request)));
     }
 
  	
@@ -123,7 +120,7 @@ public class ResponseController extends BaseController
 		onSubmitForm(pageInfo);
 
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle rb = NLSUtil.getBundle(((sqlMsgClass==null)?(sqlMsgClass = class$("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(),request);
+		ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(),request);
 		
 		// An empty id means viewBaseline. A null id throws NullPointerException here. Any unknown
 		// id, such as "doLoad", keeps the default page and only reloads the baseline below.
@@ -208,13 +205,13 @@ public class ResponseController extends BaseController
 
 	public Class getBeanClass(PageInfo pageInfo)
 	{
-		return (responseBeanClass==null)?(responseBeanClass = class$("oracle.sysman.db.adm.inst.ResponseBean")):responseBeanClass;
+		return ResponseBean.class;
 	}
 
 	public Link[] getNavigatorPath(PageInfo pageInfo)
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle rb = NLSUtil.getBundle(((sqlMsgClass==null)?(sqlMsgClass = class$("oracle.sysman.db.rsc.inst.SQLMsg")):sqlMsgClass).getName(),request);
+		ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(),request);
 
 		Vector navLinks = new Vector();
 		DBMonitoringLinkFactory.addTargetLinks(pageInfo, navLinks,1);
@@ -234,20 +231,5 @@ public class ResponseController extends BaseController
 		t.printStackTrace(new PrintWriter(sw));
 		s_log.error(sw.toString());
 	}
-
-    /**
-     * A missing class becomes NoClassDefFoundError, which is unchecked, so the lazy class lookups
-     * need no throws clause.
-     */
-    static Class class$(String className)
-    {
-    	try
-		{
-			return Class.forName(className);
-		} catch (ClassNotFoundException exc)
-		{
-			throw new NoClassDefFoundError(exc.getMessage());
-		}
-	}//class$()
 
 }
