@@ -26,15 +26,9 @@ public class SMAAdminController extends GeneralAdminController
 		return "/database/instance/consumer/SMAAdmin";
 	}
 
-	/**
-	 * The class is looked up once and cached in smaAdminClass. If it is absent,
-	 * NoClassDefFoundError is raised.
-	 */
 	public Class getBeanClass(PageInfo pageInfo)
 	{
-		return (smaAdminClass==null)?
-			(smaAdminClass = class$("oracle.sysman.emo.perf.bean.cnsmr.SMAAdmin")):
-			smaAdminClass;
+		return SMAAdmin.class;
 	}
 
 
@@ -70,18 +64,5 @@ public class SMAAdminController extends GeneralAdminController
     {
 		DBMonitoringLinkFactory.addTopSMALink(pageInfo, navLinks);
     }
-
-	static Class smaAdminClass;
-
- 	static Class class$(String className)
-	{
-        try
-        {
-            return Class.forName(className);
-        } catch (ClassNotFoundException exc)
-        {
-            throw new NoClassDefFoundError(exc.getMessage());
-        }
-    }//class$()
 
 }

@@ -10,6 +10,8 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
@@ -36,9 +38,7 @@ public class SMADetailsController extends ConsumerDetailsController
 
 	public Class getBeanClass(PageInfo pageInfo)
 	{
-		return (smaDetailsClass==null)?
-			(smaDetailsClass = class$("oracle.sysman.emo.perf.bean.cnsmr.SMADetails")):
-			smaDetailsClass;
+		return SMADetails.class;
 	}
 
 	public String getDefaultBeanName(PageInfo pageInfo)
@@ -192,14 +192,14 @@ public class SMADetailsController extends ConsumerDetailsController
 		tmpLink.setDestination(serviceDetailsDest);
 		// This bundle uses the request locale directly, whereas the UNNAMED text below comes
 		// through NLSUtil.getBundle.
-		ResourceBundle rb = ResourceBundle.getBundle(((dbMsgClass==null)?(dbMsgClass = class$("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(),request.getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(),request.getLocale());
 		MessageFormat mf = new MessageFormat(rb.getString("SERVICE_DETAILS"));
 		String serviceLabel = service;
 		// A missing or blank service is labelled with the UNNAMED text. The link destination above
 		// still uses the raw parameter.
 		if (serviceLabel == null || serviceLabel.trim().equals(""))
 		{
-			ResourceBundle topConsumerRB = NLSUtil.getBundle(((topConsumersMsgClass==null)?(topConsumersMsgClass = class$("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+			ResourceBundle topConsumerRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
 			serviceLabel = topConsumerRB.getString("UNNAMED");
 		}
 		String [] s = {serviceLabel};
@@ -219,7 +219,7 @@ public class SMADetailsController extends ConsumerDetailsController
 		String moduleLabel = module;
 		if (moduleLabel == null || moduleLabel.trim().equals(""))
 		{
-			ResourceBundle topConsumerRB = NLSUtil.getBundle(((topConsumersMsgClass==null)?(topConsumersMsgClass = class$("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+			ResourceBundle topConsumerRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
 			moduleLabel = topConsumerRB.getString("UNNAMED");
 		}
 		String [] m = {moduleLabel};
@@ -239,18 +239,4 @@ public class SMADetailsController extends ConsumerDetailsController
 		return links;
 	}
 
- 	static Class class$(String className)
-	{
-        try
-        {
-            return Class.forName(className);
-        } catch (ClassNotFoundException exc)
-        {
-            throw new NoClassDefFoundError(exc.getMessage());
-        }
-    }//class$()
-
-	static Class smaDetailsClass;
-	static Class dbMsgClass;
-	static Class topConsumersMsgClass;
 }

@@ -26,15 +26,9 @@ public class SMAdminController extends GeneralAdminController
 		return "/database/instance/consumer/SMAdmin";
 	}
 
-	/**
-	 * The class is looked up once and cached in smAdminClass. If it is absent,
-	 * NoClassDefFoundError is raised.
-	 */
 	public Class getBeanClass(PageInfo pageInfo)
 	{
-		return (smAdminClass==null)?
-			(smAdminClass = class$("oracle.sysman.emo.perf.bean.cnsmr.SMAdmin")):
-			smAdminClass;
+		return SMAdmin.class;
 	}
 
 	public String getDefaultBeanName(PageInfo pageInfo)
@@ -69,18 +63,5 @@ public class SMAdminController extends GeneralAdminController
     {
 		DBMonitoringLinkFactory.addTopSMLink(pageInfo, navLinks);
     }
-
-	static Class smAdminClass;
-
- 	static Class class$(String className)
-	{
-        try
-        {
-            return Class.forName(className);
-        } catch (ClassNotFoundException exc)
-        {
-            throw new NoClassDefFoundError(exc.getMessage());
-        }
-    }//class$()
 
 }
