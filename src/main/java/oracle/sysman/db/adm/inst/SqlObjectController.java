@@ -18,6 +18,9 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.cabo.ui.data.tree.ClientStateHGridDataProxy;
 import oracle.cabo.ui.data.tree.HGridDataProxy;
 import oracle.sysman.db.adm.BaseController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.db.uix.SqlDataObject;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
@@ -69,7 +72,7 @@ abstract public class SqlObjectController extends BaseController
   static
   {
     // The logger is named after this class.
-    s_log = Category.getInstance(SqlObjectController.sqlObjectControllerClass == null ? (SqlObjectController.sqlObjectControllerClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.adm.inst.SqlObjectController")) : SqlObjectController.sqlObjectControllerClass);
+    s_log = Category.getInstance(SqlObjectController.class);
   }
 
   /**
@@ -232,10 +235,10 @@ abstract public class SqlObjectController extends BaseController
     HttpServletRequest request = pageInfo.getServletRequest();
     // Makes sure a session exists, because beans are cached in it.
     request.getSession(true);
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     request.setAttribute("destURI", request.getRequestURI());
-    request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+    request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
     SqlObject bean = getSqlObjectBean(pageInfo);
     if(bean != null)
@@ -265,16 +268,16 @@ abstract public class SqlObjectController extends BaseController
 
     // Tuning messages are stored under the SqltuneController class name. Only a non-empty table is
     // copied to the request, and it is removed at once so it is shown exactly once.
-    Hashtable errorsSqlTuning = (Hashtable) getCachedObject(pageInfo,  (sqltuneControllerClass == null ? (sqltuneControllerClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(), "sqlTuningTask_error");
+    Hashtable errorsSqlTuning = (Hashtable) getCachedObject(pageInfo,  SqltuneController.class.getName(), "sqlTuningTask_error");
     if ( errorsSqlTuning != null && errorsSqlTuning.size() > 0 ) {
         request.setAttribute("errors", errorsSqlTuning);
-        removeCachedObject(pageInfo,  (sqltuneControllerClass == null ? (sqltuneControllerClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(), "sqlTuningTask_error");
+        removeCachedObject(pageInfo,  SqltuneController.class.getName(), "sqlTuningTask_error");
     }
 
-    Hashtable infoSqlTuning = (Hashtable) getCachedObject(pageInfo,  (sqltuneControllerClass == null ? (sqltuneControllerClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(), "sqlTuningTask_info");
+    Hashtable infoSqlTuning = (Hashtable) getCachedObject(pageInfo,  SqltuneController.class.getName(), "sqlTuningTask_info");
     if ( infoSqlTuning != null && infoSqlTuning.size() > 0 ) {
         request.setAttribute("info", infoSqlTuning);
-        removeCachedObject(pageInfo,  (sqltuneControllerClass == null ? (sqltuneControllerClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(), "sqlTuningTask_info");
+        removeCachedObject(pageInfo,  SqltuneController.class.getName(), "sqlTuningTask_info");
     }
   }
 
@@ -600,7 +603,7 @@ abstract public class SqlObjectController extends BaseController
     HttpServletRequest request = pageInfo.getServletRequest();
     EMConnection conn = getDBConnection(pageInfo);
     SqlObject bean = getSqlObjectBean(pageInfo);
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
     request.setAttribute("DBMsgBundle", rb);
     Interval interval = getHistoricalInterval(pageInfo);
 
@@ -786,7 +789,7 @@ abstract public class SqlObjectController extends BaseController
   private void setupExecutionChart(PageInfo pageInfo, IntervalDataSeries ids_exec, Interval interval)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
     request.setAttribute("DBMsgBundle", rb);
 
     //Check the largest number in the data set, so that we correctly calculate the number of digits before decimal point
@@ -901,7 +904,7 @@ abstract public class SqlObjectController extends BaseController
   private void setupCPUElapsedChart(PageInfo pageInfo, IntervalDataSeries ids_cpuTime, IntervalDataSeries ids_elapsedTime, Interval interval, boolean btotalStatChart)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
     request.setAttribute("DBMsgBundle", rb);
 
     String cpu_name=null;
@@ -948,7 +951,7 @@ abstract public class SqlObjectController extends BaseController
 
     if (b8i)
     {
-      ResourceBundle sqlRb = ResourceBundle.getBundle((sqlMsgClass == null ? (sqlMsgClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.rsc.inst.SQLMsg")) : sqlMsgClass).getName(), request.getLocale());
+      ResourceBundle sqlRb = ResourceBundle.getBundle(SQLMsg.class.getName(), request.getLocale());
       request.setAttribute("chartHeaderTitle", sqlRb.getString("DISK_READ_BUF_GETS"));
     }
     else request.setAttribute("chartHeaderTitle", rb.getString("CPU_ELAPSED_TIME"));
@@ -1024,8 +1027,8 @@ abstract public class SqlObjectController extends BaseController
   {
 
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rbdoMsgName =  NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
-    ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rbdoMsgName =  NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     // First step of a two-step action: the confirmation page's OK link carries the matching do*
     // event, and its back link reloads the statistics tab.
     String url = (new StringBuffer()).append(pageInfo.getServletRequest().getContextPath()).append("/console/").append(pageInfo.getPath()).toString();
@@ -1095,7 +1098,7 @@ protected String onDoActionOnSqlProfile(PageInfo pageInfo, String event)
 {
     HttpServletRequest request = pageInfo.getServletRequest();
     Hashtable errors = new Hashtable();
-    ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = oracle.sysman.db.adm.inst.SqlObjectController.class$("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
     SqlObject bean = getSqlObjectBean(pageInfo);
     
@@ -1172,29 +1175,4 @@ protected String onDoActionOnSqlProfile(PageInfo pageInfo, String event)
 
   abstract protected String getTargetInfoForLink(PageInfo pageinfo);
   
-  /**
-   * A lookup failure becomes NoClassDefFoundError, an Error that callers catching Exception do not
-   * intercept.
-   */
-  static Class class$(String className)
-  {
-    Class clazz=null;
-  try
-  {
-    clazz = Class.forName(className);
-    return clazz;
-  } catch(ClassNotFoundException e)
-      {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
-}
-/**
- * These Class fields are filled on first use and then reused.
- */
-static Class sqlObjectControllerClass;
-static Class dbObjectMsgClass;
-static Class dbMsgClass;
-static Class sqltuneControllerClass;
-static Class sqlMsgClass;
-
 } // end sqlObjectController
