@@ -13,6 +13,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.PLSqlObjectMsg;
+import oracle.sysman.db.rsc.schm.TriggerMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -30,38 +32,9 @@ import oracle.sysman.emo.adm.schema.srctype.trigger.Trigger;
 public class TriggerController extends SchemaObjectController
 {
   /**
-   * Get the Class from a String.
-   * @param s class name
-   * @return The class info for the class represented by s
-   */
-  static Class class$(String s)
-  {
-    // Resolves a class by name and turns a missing class into NoClassDefFoundError.
-    try
-    {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-
-  /**
    * Class name of the emo bean associated with this controller
    */
-  public static final String TRIGGER_CLASS;
-  static
-  {
-    // The Trigger class is resolved once and kept in classTrigger. TRIGGER_CLASS holds its fully
-    // qualified name.
-    Class class_ = TriggerController.classTrigger;
-    if (class_ == null)
-    {
-      class_ = (classTrigger = class$("oracle.sysman.emo.adm.schema.srctype.trigger.Trigger"));
-    }
-    TRIGGER_CLASS = class_.getName();
-  }
+  public static final String TRIGGER_CLASS = Trigger.class.getName();
 
   /**
    * Request attribute holding the create/edit mode.
@@ -80,18 +53,8 @@ public class TriggerController extends SchemaObjectController
     // The same bean is exposed under two names so that pages using either name see it.
     req.setAttribute("objectBean", getTriggerBean(pageInfo));
     req.setAttribute("mainEmoBean", getTriggerBean(pageInfo));
-    Class class_ = classTriggerMsg;
-    if (class_ == null)
-    {
-      class_ = (classTriggerMsg = class$("oracle.sysman.db.rsc.schm.TriggerMsg"));
-    }
-    req.setAttribute("TriggerBundle", class_.getName());
-    Class class_1 = classTriggerMsg;
-    if (class_1 == null)
-    {
-      class_1 = (classTriggerMsg = class$("oracle.sysman.db.rsc.schm.TriggerMsg"));
-    }
-    req.setAttribute("uixTriggerBundle", new BundleDataObject(NLSUtil.getBundle(class_1.getName(), req)));
+    req.setAttribute("TriggerBundle", TriggerMsg.class.getName());
+    req.setAttribute("uixTriggerBundle", new BundleDataObject(NLSUtil.getBundle(TriggerMsg.class.getName(), req)));
     String pageName = req.getParameter("pageName");
     // A select-schema or select-object popup gets back the destination cached when it was opened.
     if(pageName != null && pageName.equals("/database/schema/selectSchemaPage"))
@@ -532,12 +495,7 @@ public class TriggerController extends SchemaObjectController
       return super.getModifyMessage(pageInfo);
 
     HttpServletRequest req = pageInfo.getServletRequest();
-    Class class_ = classPLSqlObjectMsg;
-    if(class_ == null)
-    {
-      class_ = (classPLSqlObjectMsg = class$("oracle.sysman.db.rsc.schm.PLSqlObjectMsg"));
-    }
-    ResourceBundle rb = NLSUtil.getBundle(class_.getName(), req);
+    ResourceBundle rb = NLSUtil.getBundle(PLSqlObjectMsg.class.getName(), req);
     String errorMessage = null;
     String objectName = trigger.getName();
     String schemaName = trigger.getSchemaName();
@@ -1184,12 +1142,5 @@ public class TriggerController extends SchemaObjectController
         }
         return helpTopic;
     }
-
-    /**
-     * These are lazily filled by class$ on first use and reused afterwards.
-     */
-    static Class classTrigger;
-    static Class classTriggerMsg;
-    static Class classPLSqlObjectMsg;
 
 }
