@@ -70,10 +70,10 @@ public class TriggerController extends SchemaObjectController
    */
   private void setLOVDestOnRequest(PageInfo pageInfo)
   {
-    String s = pageInfo.getFileName();
-    if("/database/schema/trigger/triggerGeneralPage".equals(s))
+    String fileName = pageInfo.getFileName();
+    if("/database/schema/trigger/triggerGeneralPage".equals(fileName))
       setNonModalLOVDest(pageInfo, "schemalovdest", "/database/schema/trigger", "selectSchema", "/database/schema/trigger/triggerGeneralPage", null);
-    else if("/database/schema/trigger/triggerEventPage".equals(s))
+    else if("/database/schema/trigger/triggerEventPage".equals(fileName))
     {
       setNonModalLOVDest(pageInfo, "schemaandobjlovdest", "/database/schema/trigger", "selectSchemaAndObject", "/database/schema/trigger/triggerEventPage", null);
       setNonModalLOVDest(pageInfo, "onschemalovdest", "/database/schema/trigger", "selectOnSchema", "/database/schema/trigger/triggerEventPage", null);
@@ -284,8 +284,7 @@ public class TriggerController extends SchemaObjectController
   protected String getSelectSchemaDestination()
   {
     // This targets the schemaName field of the form named foo in the opener window.
-    String s = "javascript:lovSelect(window.opener.document.foo.schemaName)";
-    return s;
+    return "javascript:lovSelect(window.opener.document.foo.schemaName)";
   }
 
   /**
@@ -300,9 +299,9 @@ public class TriggerController extends SchemaObjectController
     HttpServletRequest req = pageInfo.getServletRequest();
     // This mirrors onSelectSchema but fills onSchema instead, does not submit the form first, and
     // also resets the schema list.
-    String s = "javascript:lovSelect(window.opener.document.foo.onSchema)";
-    req.setAttribute("selectSchemaDestination", s);
-    setCachedObject(pageInfo, "selectSchemaDestination", s);
+    String dest = "javascript:lovSelect(window.opener.document.foo.onSchema)";
+    req.setAttribute("selectSchemaDestination", dest);
+    setCachedObject(pageInfo, "selectSchemaDestination", dest);
     Trigger trig = getTriggerBean(pageInfo);
     if(trig != null)
     {
@@ -336,9 +335,9 @@ public class TriggerController extends SchemaObjectController
    */
   protected String onDelete(PageInfo pageInfo) throws ServletException, IOException
   {
-    String s = super.onDelete(pageInfo);
+    String dest = super.onDelete(pageInfo);
     // The trigger is removed only when the parent delete returned no destination.
-    if(s == null)
+    if(dest == null)
     {
       removeCachedObject(pageInfo, "objectBean");
       onSubmitForm(pageInfo);
@@ -349,7 +348,7 @@ public class TriggerController extends SchemaObjectController
       }
       catch(Exception exception) { }
     }
-    return s;
+    return dest;
   }
 
   /**
@@ -601,13 +600,13 @@ public class TriggerController extends SchemaObjectController
 
   /**
    * Handle Link Click event.
-   * @param s the event string
+   * @param event the event string
    * @param pageInfo context for current request
    * @return null or destination.
    * @exception ServletException
    * @exception IOException
    */
-  protected String onEvent(String s, PageInfo pageInfo)
+  protected String onEvent(String event, PageInfo pageInfo)
     throws ServletException, IOException
   {
     HttpServletRequest req = pageInfo.getServletRequest();
@@ -615,59 +614,59 @@ public class TriggerController extends SchemaObjectController
       return null;
 
     Trigger trig = getTriggerBean(pageInfo);
-    trig.setEvent(s);
+    trig.setEvent(event);
 
-    if(s.equals("view"))
+    if(event.equals("view"))
     {
       return onView(pageInfo);
     }
 
-    if(s.equals("edit"))
+    if(event.equals("edit"))
     {
       return onEdit(pageInfo);
     }
 
-    if(s.equals("create") || (s.equals("createLike")))
+    if(event.equals("create") || (event.equals("createLike")))
     {
       return onCreate(pageInfo);
     }
 
-    if(s.equals("delete"))
+    if(event.equals("delete"))
     {
       return onDelete(pageInfo);
     }
 
-    if(s.equals("compile"))
+    if(event.equals("compile"))
     {
       return onCompile(pageInfo);
     }
 
-    if(s.equals("showErrors"))
+    if(event.equals("showErrors"))
     {
       return onShowErrors(pageInfo);
     }
 
-    if(s.equals("selectSchema"))
+    if(event.equals("selectSchema"))
     {
       return onSelectSchema(pageInfo);
     }
 
-    if(s.equals("selectOnSchema"))
+    if(event.equals("selectOnSchema"))
     {
       return onSelectOnSchema(pageInfo);
     }
 
-    if(s.equals("changeSchemaSearchCriteria"))
+    if(event.equals("changeSchemaSearchCriteria"))
     {
       return onChangeSchemaSearchCriteria(pageInfo);
     }
 
-    if(s.equals("changeType"))
+    if(event.equals("changeType"))
     {
       return onChangeType(pageInfo);
     }
 
-    if (s.equals("changeUpdate"))
+    if (event.equals("changeUpdate"))
     {
         Trigger bean = getTriggerBean(pageInfo);
         // On form errors the column table is reset and the event page is shown again without
@@ -694,17 +693,17 @@ public class TriggerController extends SchemaObjectController
       return "/database/schema/trigger/triggerEventPage";
     }
 
-    if(s.equals("selectSchemaAndObject"))
+    if(event.equals("selectSchemaAndObject"))
     {
       return onSelectSchemaAndObject(pageInfo);
     }
-    if(s.equals("changeBeforeAfterInsteadof"))
+    if(event.equals("changeBeforeAfterInsteadof"))
     {
       onSubmitForm(pageInfo);
       return onChangeBeforeAfterInsteadof(pageInfo);
     }
 
-    if(s.equals("triggerForRow"))
+    if(event.equals("triggerForRow"))
     {
       onSubmitForm(pageInfo);
       Trigger bean = getTriggerBean(pageInfo);
@@ -713,19 +712,19 @@ public class TriggerController extends SchemaObjectController
       return "/database/schema/trigger/triggerAdvancedPage";
     }
 
-    if(s.equals("searchSchemaObject"))
+    if(event.equals("searchSchemaObject"))
     {
       onSubmitForm(pageInfo);
       return onSelectSchemaObject(pageInfo);
     }
 
-    if(s.equals("createTrigger"))
+    if(event.equals("createTrigger"))
     {
           onSubmitForm(pageInfo);
         return "/database/schema/trigger/triggerGeneralPage";
     }
 
-    if(s.equals("gotoValue1") || s.equals("gotoValue2") || s.equals("gotoValue3"))
+    if(event.equals("gotoValue1") || event.equals("gotoValue2") || event.equals("gotoValue3"))
     {
         // A SQL error cached by an earlier apply or DDL attempt is shown again on every tab
         // switch.
@@ -738,11 +737,11 @@ public class TriggerController extends SchemaObjectController
         }
         req.getParameter("value");
         String pageName = "";
-        if (s.equals("gotoValue1"))
+        if (event.equals("gotoValue1"))
             pageName = "/database/schema/trigger/triggerGeneralPage";
-        else if (s.equals("gotoValue2"))
+        else if (event.equals("gotoValue2"))
             pageName = "/database/schema/trigger/triggerEventPage";
-        else if (s.equals("gotoValue3"))
+        else if (event.equals("gotoValue3"))
             pageName = "/database/schema/trigger/triggerAdvancedPage";
         // The target page is set on the bean before the form is submitted.
         getTriggerBean(pageInfo).setPageName(pageName);
@@ -1069,21 +1068,21 @@ public class TriggerController extends SchemaObjectController
     protected String handleGoto(PageInfo pageInfo) throws ServletException, IOException
     {
         HttpServletRequest req = pageInfo.getServletRequest();
-        String s = req.getParameter("source");
+        String source = req.getParameter("source");
         // Table paging events return to the page that holds the table they came from. Any other
         // source gets null.
-        if(s.equals("fireTriggerOnUpdColumnUI") || s.equals("fireTriggerEventUI"))
+        if(source.equals("fireTriggerOnUpdColumnUI") || source.equals("fireTriggerEventUI"))
         {
       super.handleGoto(pageInfo);
             return "/database/schema/trigger/triggerEventPage";
         }
-        else if(s.equals("schemaObjectUIDataSource"))
+        else if(source.equals("schemaObjectUIDataSource"))
         {
       super.handleGoto(pageInfo); // to pick its properties
             req.setAttribute("selectSchemaObjectDestination", getDestSchemaObjectDestination());
             return "/database/schema/selectSchemaObjectPage";
         }
-        else if(s.equals("schemaDataSource"))
+        else if(source.equals("schemaDataSource"))
         {
       super.handleGoto(pageInfo); // to pick its properties
             return "/database/schema/selectSchemaPage";
