@@ -499,7 +499,7 @@ public class DBAdminIntegration extends Integration
                 return  super.getURL(servletcontext, servletrequest, map);
             }
 
-            public boolean isSatisified(ServletContext servletcontext, ServletRequest servletrequest, String s1, Map map) 
+            public boolean isSatisified(ServletContext servletcontext, ServletRequest servletrequest, String pageType, Map map) 
 			{
 				boolean isSatisified = false;
 
