@@ -141,7 +141,7 @@ public class RecoveryController extends DBController
         errors.put("mainText", e.toString());
         request.setAttribute("msgBox", errors);
         request.setAttribute("messageType", "error");
-        setPageTitle(pageInfo, (short)3);
+        setPageTitle(pageInfo, DB_ERROR_PAGE);
         return "/database/instance/initparam/dbError.jsp";
     }
 
@@ -255,7 +255,7 @@ public class RecoveryController extends DBController
         HttpServletRequest request = pageInfo.getServletRequest();
         Short s = (Short)request.getAttribute("Recovery.Title");
         if(s == null)
-            s = new Short((short)0);
+            s = new Short(MAIN_PAGE);
         return s.shortValue();
     }
 
@@ -316,7 +316,7 @@ public class RecoveryController extends DBController
             {
                 session.setAttribute(EMConnection.class.getName(), null);
             }
-            setPageTitle(pageInfo, (short)2);
+            setPageTitle(pageInfo, SYSOPER_PAGE);
             return "/database/instance/recovery/recoveryPageBad.jsp";
         }
         // Created only once per bean. resetSessionAttributes drops the bean so the next call here
@@ -447,7 +447,7 @@ public class RecoveryController extends DBController
      */
     protected void setRequestAttributes(PageInfo pageInfo)
     {
-        if(getPageTitle(pageInfo) != 3)
+        if(getPageTitle(pageInfo) != DB_ERROR_PAGE)
         {
             HttpServletRequest request = pageInfo.getServletRequest();
             Help.setHelpTopic(request, "oembkup_cs_recovery_settings_page");
@@ -624,7 +624,7 @@ public class RecoveryController extends DBController
             request.setAttribute("controllerPath", getControllerURI(pageInfo));
             request.setAttribute("YES", msgBundle.getString("YES"));
             request.setAttribute("NO", msgBundle.getString("NO"));
-            setPageTitle(pageInfo, (short)1);
+            setPageTitle(pageInfo, CONFIRM_RESTART_DB_PAGE);
             return "/database/instance/initparam/initParamConfirmRestartDB.jsp";
         }
         
@@ -642,7 +642,7 @@ public class RecoveryController extends DBController
             errors.put("mainText", e.toString());
             request.setAttribute("msgBox", errors);
             request.setAttribute("messageType", "error");
-            setPageTitle(pageInfo, (short)3);
+            setPageTitle(pageInfo, DB_ERROR_PAGE);
             return "/database/instance/initparam/dbError.jsp";
         }
     }
@@ -694,7 +694,7 @@ public class RecoveryController extends DBController
             request.setAttribute("controllerPath", getControllerURI(pageInfo));
             request.setAttribute("YES", msgBundle.getString("YES"));
             request.setAttribute("NO", msgBundle.getString("NO"));
-            setPageTitle(pageInfo, (short)4);
+            setPageTitle(pageInfo, WARNING_PAGE);
             return "/database/instance/recovery/recoveryWarning.jsp";
         }
         
@@ -957,19 +957,19 @@ public class RecoveryController extends DBController
         default:
             break;
 
-        case 0:
+        case MAIN_PAGE:
             return msgBundle.getString("MAINTITLE");
 
-        case 1:
+        case CONFIRM_RESTART_DB_PAGE:
             return msgBundle.getString("CONFIRMATION");
 
-        case 2:
+        case SYSOPER_PAGE:
             return msgBundle.getString("SYSOPERERROR");
 
-        case 3:
+        case DB_ERROR_PAGE:
             return msgBundle.getString("DATABASEERROR");
 
-        case 4:
+        case WARNING_PAGE:
             return msgBundle.getString("WARNING");
         }
         return null;
