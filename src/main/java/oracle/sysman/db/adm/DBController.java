@@ -1286,13 +1286,13 @@ public abstract class DBController extends RootController
         if (createMsg != null)
         {
             HttpServletRequest request = pageInfo.getServletRequest();
-            Hashtable hashtable = new Hashtable();
+            Hashtable msgTable = new Hashtable();
 
             ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
 
-            hashtable.put("titleText", rb.getString("CONFIRMATION"));
-            hashtable.put("msgText", createMsg);
-            request.setAttribute("msgTable", hashtable);
+            msgTable.put("titleText", rb.getString("CONFIRMATION"));
+            msgTable.put("msgText", createMsg);
+            request.setAttribute("msgTable", msgTable);
             String createURL = request.getParameter("createURL");
             if ( request.getParameter("sname") != null   )
             {
@@ -1376,13 +1376,13 @@ public abstract class DBController extends RootController
         if (deleteMsg != null)
         {
             HttpServletRequest request = pageInfo.getServletRequest();
-            Hashtable hashtable = new Hashtable();
+            Hashtable msgTable = new Hashtable();
 
             ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
 
-            hashtable.put("titleText", rb.getString("CONFIRMATION"));
-            hashtable.put("msgText", deleteMsg);
-            request.setAttribute("msgTable", hashtable);
+            msgTable.put("titleText", rb.getString("CONFIRMATION"));
+            msgTable.put("msgText", deleteMsg);
+            request.setAttribute("msgTable", msgTable);
             String deleteURL = request.getParameter("deleteURL");
             request.setAttribute("deleteURL", deleteURL);
             String backURL = request.getParameter("backURL");

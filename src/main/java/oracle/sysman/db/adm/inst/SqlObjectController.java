@@ -1083,10 +1083,10 @@ abstract public class SqlObjectController extends BaseController
     // same bean key.
     String backURL = ParamUtil.appendParams(backBaseURL, "target,type,sqlHash,sqlAddr,childNum,sql_id,planHashValue", request);
 
-    Hashtable hashtable = new Hashtable();
-    hashtable.put("titleText", rbdoMsgName.getString("CONFIRMATION"));
-    hashtable.put("msgText",  msg);
-    request.setAttribute("msgTable", hashtable);
+    Hashtable msgTable = new Hashtable();
+    msgTable.put("titleText", rbdoMsgName.getString("CONFIRMATION"));
+    msgTable.put("msgText",  msg);
+    request.setAttribute("msgTable", msgTable);
     request.setAttribute("deleteURL", newURL);
     request.setAttribute("backURL", backURL);
 

@@ -350,10 +350,10 @@ public class SqlSetController extends BaseController
           MessageFormat msgFmt = new MessageFormat(objectRb.getString("SURE_DELETE"));
           Object args[] = { msgRb.getString("SQL_TUNING_SET"), bean.getSelectedName() };
           String deleteMsg = msgFmt.format(args);
-          Hashtable hashtable = new Hashtable();
-          hashtable.put("titleText", objectRb.getString("CONFIRMATION"));
-          hashtable.put("msgText", deleteMsg);
-          request.setAttribute("msgTable", hashtable);
+          Hashtable msgTable = new Hashtable();
+          msgTable.put("titleText", objectRb.getString("CONFIRMATION"));
+          msgTable.put("msgText", deleteMsg);
+          request.setAttribute("msgTable", msgTable);
                    /* End  String Literal. DO NOT NLS Constant */
           request.setAttribute("deleteURL", deleteURL);
           request.setAttribute("backURL", backURL);

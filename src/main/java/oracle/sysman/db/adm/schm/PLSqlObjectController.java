@@ -945,12 +945,12 @@ public abstract class PLSqlObjectController extends SchemaObjectController
     //Remove the cached object bean
     removeCachedObject(pageInfo, "objectBean");
 
-    Hashtable hashtable = new Hashtable();
+    Hashtable msgTable = new Hashtable();
     ResourceBundle rb = NLSUtil.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), request);       
-    hashtable.put("titleText", rb.getString("CONFIRMATION"));
+    msgTable.put("titleText", rb.getString("CONFIRMATION"));
     String createMsg = getCreateMsg(pageInfo);  
-    hashtable.put("msgText", createMsg);
-    request.setAttribute("msgTable", hashtable);
+    msgTable.put("msgText", createMsg);
+    request.setAttribute("msgTable", msgTable);
     String backUrl = request.getContextPath() + super.resolveURLPrefix(pageInfo, "/databaseObjectsSearch?event=redisplay"); 
     backUrl += "&otype=schema&objectType="+request.getParameter("otype");
     props.put("backURL", backUrl);

@@ -408,13 +408,13 @@ public class UserController extends DBController
       {
 	  HttpServletRequest request = pageInfo.getServletRequest();
 
-	  Hashtable hashtable = new Hashtable();
+	  Hashtable msgTable = new Hashtable();
 	  ResourceBundle rb =
 	      NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
-	  hashtable.put("titleText", rb.getString("CONFIRMATION"));
-	  hashtable.put("msgText", lockMsg);
-	  request.setAttribute("msgTable", hashtable);
+	  msgTable.put("titleText", rb.getString("CONFIRMATION"));
+	  msgTable.put("msgText", lockMsg);
+	  request.setAttribute("msgTable", msgTable);
 
 	  //pass to confirmation jsp
 	  request.setAttribute("oname", request.getParameter("oname"));
@@ -486,13 +486,13 @@ public class UserController extends DBController
       {
 	  HttpServletRequest request = pageInfo.getServletRequest();
 
-	  Hashtable hashtable = new Hashtable();
+	  Hashtable msgTable = new Hashtable();
 	  ResourceBundle rb =
 	      NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
-	  hashtable.put("titleText", rb.getString("CONFIRMATION"));
-	  hashtable.put("msgText", unlockMsg);
-	  request.setAttribute("msgTable", hashtable);
+	  msgTable.put("titleText", rb.getString("CONFIRMATION"));
+	  msgTable.put("msgText", unlockMsg);
+	  request.setAttribute("msgTable", msgTable);
 
 	  //pass to confirmation jsp
 	  request.setAttribute("oname", request.getParameter("oname"));
@@ -563,13 +563,13 @@ private String onExpirePasswd(PageInfo pageInfo)
       {
 	  HttpServletRequest request = pageInfo.getServletRequest();
 
-	  Hashtable hashtable = new Hashtable();
+	  Hashtable msgTable = new Hashtable();
 	  ResourceBundle rb =
 	      NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
-	  hashtable.put("titleText", rb.getString("CONFIRMATION"));
-	  hashtable.put("msgText", expMsg);
-	  request.setAttribute("msgTable", hashtable);
+	  msgTable.put("titleText", rb.getString("CONFIRMATION"));
+	  msgTable.put("msgText", expMsg);
+	  request.setAttribute("msgTable", msgTable);
 
 	  //pass to confirmation jsp
 	  request.setAttribute("oname", request.getParameter("oname"));
@@ -1870,13 +1870,13 @@ private String getUserMsg(PageInfo pageInfo, String ops)
 	      String deleteMsg =  fmt.format(args);
 
 		   //Show delete confirmation page
-	      Hashtable hashtable = new Hashtable();
+	      Hashtable msgTable = new Hashtable();
 	      ResourceBundle dbRb =
 		  NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
-	      hashtable.put("titleText", dbRb.getString("CONFIRMATION"));
-	      hashtable.put("msgText", deleteMsg);
+	      msgTable.put("titleText", dbRb.getString("CONFIRMATION"));
+	      msgTable.put("msgText", deleteMsg);
 
-	      request.setAttribute("msgTable", hashtable);
+	      request.setAttribute("msgTable", msgTable);
 
 	      //pass to confirmation jsp
 	      String deleteURL = request.getParameter("deleteURL");

@@ -325,11 +325,11 @@ public class RsrcmgrPlnController extends DBController
        if (hasOname) 
        {	    	   	   
     		   String confirmMsg = getConfirmMsg(pageInfo,oname,activate);    	
-    	       Hashtable hashtable = new Hashtable();                    
-               hashtable.put("titleText",getString("CONFIRMATION", pageInfo));
-               hashtable.put("msgText",confirmMsg);
+    	       Hashtable msgTable = new Hashtable();                    
+               msgTable.put("titleText",getString("CONFIRMATION", pageInfo));
+               msgTable.put("msgText",confirmMsg);
 
-               request.setAttribute("msgTable", hashtable);
+               request.setAttribute("msgTable", msgTable);
                request.setAttribute("oname", oname);
                request.setAttribute("otype", request.getParameter("otype"));
                request.setAttribute("cancelURL", request.getParameter("cancelURL"));

@@ -221,10 +221,10 @@ static Class classMsgClass;
         ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
                                               request);
         // Just show the confirmation message.
-        Hashtable hashtable = new Hashtable();
-        hashtable.put("titleText", rb.getString("CONFIRMATION"));
-        hashtable.put("msgText", deleteMsg);
-        request.setAttribute("msgTable", hashtable);
+        Hashtable msgTable = new Hashtable();
+        msgTable.put("titleText", rb.getString("CONFIRMATION"));
+        msgTable.put("msgText", deleteMsg);
+        request.setAttribute("msgTable", msgTable);
 
         request.setAttribute("uixDBObjectBundle",
                              new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), 

@@ -401,10 +401,10 @@ public class JobsController extends DBController
       {
         ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
             : dbObjectMsgClass).getName(), request);
-        Hashtable hashtable = new Hashtable();
-        hashtable.put("titleText", rb.getString("CONFIRMATION"));
-        hashtable.put("msgText", deleteMsg);
-        request.setAttribute("msgTable", hashtable);
+        Hashtable msgTable = new Hashtable();
+        msgTable.put("titleText", rb.getString("CONFIRMATION"));
+        msgTable.put("msgText", deleteMsg);
+        request.setAttribute("msgTable", msgTable);
 
         request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
             : dbObjectMsgClass).getName(), request)));
@@ -456,10 +456,10 @@ public class JobsController extends DBController
       {
         ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
             : dbObjectMsgClass).getName(), request);
-        Hashtable hashtable = new Hashtable();
-        hashtable.put("titleText", rb.getString("CONFIRMATION"));
-        hashtable.put("msgText", stopMsg);
-        request.setAttribute("msgTable", hashtable);
+        Hashtable msgTable = new Hashtable();
+        msgTable.put("titleText", rb.getString("CONFIRMATION"));
+        msgTable.put("msgText", stopMsg);
+        request.setAttribute("msgTable", msgTable);
 
         request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
             : dbObjectMsgClass).getName(), request)));
@@ -493,10 +493,10 @@ public class JobsController extends DBController
       {
         ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
             : dbObjectMsgClass).getName(), request);
-        Hashtable hashtable = new Hashtable();
-        hashtable.put("titleText", rb.getString("CONFIRMATION"));
-        hashtable.put("msgText", purgeMsg);
-        request.setAttribute("msgTable", hashtable);
+        Hashtable msgTable = new Hashtable();
+        msgTable.put("titleText", rb.getString("CONFIRMATION"));
+        msgTable.put("msgText", purgeMsg);
+        request.setAttribute("msgTable", msgTable);
 
         request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
             : dbObjectMsgClass).getName(), request)));

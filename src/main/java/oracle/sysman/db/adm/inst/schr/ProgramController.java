@@ -770,10 +770,10 @@ public class ProgramController extends DBController
     String msg = msgFmt.format(args);
 
     //Create Hashtable
-    Hashtable hashtable = new Hashtable();
-    hashtable.put("titleText", rb.getString("CONFIRMATION"));
-    hashtable.put("msgText", msg);
-    request.setAttribute("msgTable", hashtable);
+    Hashtable msgTable = new Hashtable();
+    msgTable.put("titleText", rb.getString("CONFIRMATION"));
+    msgTable.put("msgText", msg);
+    request.setAttribute("msgTable", msgTable);
 
     //Create URL to jpf
     String deleteURL = ParamUtil.appendParams(request.getContextPath() + "/console/database/instance/schr/program?event=doDelete&oname=" + oname, "target,type", request);

@@ -289,11 +289,11 @@ public class SchedulesController extends DBController
       {
         // confirmation message page for removing the schedule
         ResourceBundle rb =  NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
-        Hashtable hashtable = new Hashtable();
-        hashtable.put("titleText", rb.getString("CONFIRMATION"));          
-        hashtable.put("msgText",  msg);
+        Hashtable msgTable = new Hashtable();
+        msgTable.put("titleText", rb.getString("CONFIRMATION"));          
+        msgTable.put("msgText",  msg);
 
-        request.setAttribute("msgTable", hashtable);
+        request.setAttribute("msgTable", msgTable);
         request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
         request.setAttribute("backURL", getDefaultURL(pageInfo));
                 

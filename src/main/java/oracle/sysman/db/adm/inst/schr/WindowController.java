@@ -563,11 +563,11 @@ public class WindowController extends DBController
     MessageFormat msgFmt = new MessageFormat(rb.getString("SURE_DELETE"));
     Object args[] = new Object[]{otype, oname};
     String msg = msgFmt.format(args);
-    Hashtable hashtable = new Hashtable();
+    Hashtable msgTable = new Hashtable();
 
-    hashtable.put("titleText", rb.getString("CONFIRMATION"));
-    hashtable.put("msgText", msg);
-    request.setAttribute("msgTable", hashtable);
+    msgTable.put("titleText", rb.getString("CONFIRMATION"));
+    msgTable.put("msgText", msg);
+    request.setAttribute("msgTable", msgTable);
 
     // The confirm link goes to doDelete for the same "oname", keeping target and type from this
     // request.

@@ -335,10 +335,10 @@ public class WindowGroupController extends DBController
             otype, oname
         };
         String msg = msgFmt.format(args);
-        Hashtable hashtable = new Hashtable();
-        hashtable.put("titleText", rb.getString("CONFIRMATION"));
-        hashtable.put("msgText", msg);
-        request.setAttribute("msgTable", hashtable);
+        Hashtable msgTable = new Hashtable();
+        msgTable.put("titleText", rb.getString("CONFIRMATION"));
+        msgTable.put("msgText", msg);
+        request.setAttribute("msgTable", msgTable);
         String deleteURL = request.getContextPath() + "/console/database/instance/schr/windowGroup?event=doDelete&oname=" + oname;
         deleteURL = ParamUtil.appendParams(deleteURL, "target,type", request);
         request.setAttribute("deleteURL", deleteURL);
