@@ -129,7 +129,7 @@ public class ListenerController extends NetController
 	protected String getHelpTopic(PageInfo pageInfo)
 	{
 		String helpTopic = null;
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		// Makes sure a session exists before the action object is looked up.
 		request.getSession(true);
@@ -195,7 +195,7 @@ public class ListenerController extends NetController
 
 	protected boolean validateSessionState(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 
 		WebConfigContext webContext =
@@ -223,7 +223,7 @@ public class ListenerController extends NetController
 	{
 		String destination = null;
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 
 		WebConfigContext webContext
@@ -979,7 +979,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected String onCancel(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		// a cancel from the view details page goes back to the URL stored for it
 		String viewDetailsCancelURL = (String) request.getSession().getAttribute("viewDetailCancelURL");
@@ -1001,7 +1001,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	 */
 	protected String handleCompleteAction(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		try
 		{
@@ -1060,7 +1060,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	protected String getPageForListenerAuth(ListenerLogin loginBean,
 						PageInfo pageInfo, String cancelURL)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession(true);
 
 		Hashtable errors = verifyLsnrPassword(pageInfo, loginBean);
@@ -1083,7 +1083,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected Hashtable verifyLsnrPassword(PageInfo pageInfo)
 	{
-	     HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+	     HttpServletRequest request = pageInfo.getServletRequest();
 	     HttpSession session = request.getSession(true);
 	     ListenerLogin loginBean = (ListenerLogin) session.getAttribute("netLsnrLoginBean");
 	     return verifyLsnrPassword(pageInfo, loginBean);
@@ -1098,7 +1098,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 		if (loginBean == null)
 			return errors;
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession(true);
 
 		Listeners listeners = (Listeners) session.getAttribute("listeners");
@@ -1114,14 +1114,14 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected Object getListenerLoginBean(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 	        HttpSession session = request.getSession(true);
 		return session.getAttribute("netLsnrLoginBean");
 	}
 
 	protected ListenerLogin getListenerLoginBean(String lsnrName, PageInfo pageInfo)
 	{
-	     HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+	     HttpServletRequest request = pageInfo.getServletRequest();
 	     HttpSession session = request.getSession(true);
 	     // There is one login bean per listener name (for example netLsnrNameLoginBean_LISTENER),
 	     // so a password entered once is reused for later actions on that listener.
@@ -1202,7 +1202,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
                 }
 
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		if (listenerActionObject != null)
 		{
@@ -1274,7 +1274,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	public String getProgressPage(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		ListenerActionObject
 			listenerActionObject = getListenerActionObject(pageInfo);
@@ -1292,14 +1292,14 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 		// With no name given, the selected listener is used. The action type comes from
 		// listeners.getSelectedAction().
 		if (listenerName == null)
-			listenerName = (String) getSelectedListenerName(pageInfo);
+			listenerName = getSelectedListenerName(pageInfo);
 
 		if (listenerName != null)
 		{
 			if (s_log.isDebugEnabled())
 				s_log.debug("listener:"+listenerName);
 
-			HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+			HttpServletRequest request = pageInfo.getServletRequest();
 			HttpSession session = request.getSession(true);
 
 			Listeners listeners = (Listeners) session.getAttribute("listeners");
@@ -1331,7 +1331,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected ListenerActionObject getListenerActionObject(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession(true);
 
 		ListenerActionObject listenerActionObject = (ListenerActionObject)
@@ -1352,7 +1352,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	// get the selected listener
 	protected String getSelectedListenerName(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 
 		//get the index from the posted request
@@ -1393,7 +1393,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected ProtocolAddress getSelectedAddress(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 
 		//get the index from the posted request
@@ -1414,7 +1414,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected StaticService getSelectedDBService(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 		StaticService dbService=null;
 		//get the index from the posted request
@@ -1453,7 +1453,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected StaticService getSelectedOtherService(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 		StaticService otherService=null;
 		//get the index from the posted request
@@ -1484,7 +1484,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected Object getBean(PageInfo pageInfo, String pageName)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 
 		if (s_log.isDebugEnabled())
@@ -1693,7 +1693,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	 */
 	protected ProtocolAddress getAddress (PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 
 		ProtocolAddress address
@@ -1723,7 +1723,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected StaticService getOtherServiceObject(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 		StaticService otherService
 			= (StaticService) session.getAttribute("otherService");
@@ -1744,7 +1744,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected StaticService getDBServiceObject(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 		StaticService dbService
 			= (StaticService) session.getAttribute("dbService");
@@ -1764,7 +1764,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected ListenerAdminObject getListenerAdminObject(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		HttpSession session = request.getSession();
 		String id = (String) session.getAttribute("id");
@@ -1904,7 +1904,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	{
 		//based on the loaded instatntiation props  -->see if the server is installed
 		// if not send to the network page and set error
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		WebConfigContext
 			webContext = (WebConfigContext) request.getSession().getAttribute(
@@ -1916,7 +1916,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 		if (webContext == null)
 			return LIST_PAGE;
 
-		NetProperties netProps = (NetProperties) webContext.getNetProperties();
+		NetProperties netProps = webContext.getNetProperties();
 
 		if (s_log.isDebugEnabled())
 			s_log.debug("ListenerController.getNewPage: netProps="+netProps);
@@ -1947,7 +1947,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 		super.setRequestAttributes(pageInfo);
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 
 		ResourceBundle lsnRb = ResourceBundle.getBundle (ListenerMsg.class.getName(),
@@ -2292,7 +2292,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	{
 		super.resetBean(pageInfo);
 
-		HttpServletRequest request = (HttpServletRequest)
+		HttpServletRequest request =
 			pageInfo.getServletRequest();
 		HttpSession session = request.getSession(true);
 
@@ -2308,7 +2308,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 		if (s_log.isDebugEnabled())
 			s_log.debug("In ListenerController: setRequestAttributes");
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 
 		String pageName = pageInfo.getFileName();
@@ -2368,7 +2368,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 		if (s_log.isDebugEnabled())
 			s_log.debug("In ListenerController: resetCache");
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession();
 
 		String pageName = request.getParameter("pageName");
@@ -2444,7 +2444,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	private Hashtable saveListeners(PageInfo pageInfo)
 	{
 		Hashtable table = null;
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession(true);
 
 		try
@@ -2478,7 +2478,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 			s_log.debug("In setAddtionalBeanPropertiesFromRequest: IN");
 
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = pageInfo.getServletRequest().getSession();
 		String pageName = request.getParameter("pageName");
 		Object bean =null;
@@ -2522,7 +2522,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	protected Hashtable onApply(PageInfo pageInfo)
 		throws ServletException, IOException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		String pageName = request.getParameter("pageName");
 		if (s_log.isDebugEnabled())
 			s_log.debug("ListenerController.onApply page in request = "+pageName);
@@ -2580,7 +2580,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	{
 		Hashtable table = null;
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session =  request.getSession(true);
 
 
@@ -2814,7 +2814,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 			if (bListenerStarted && listenerAdmin.isChangingPassword())
 			{
 				// need to back in old password
-				String oldPassword = (String)
+				String oldPassword =
 					listenerAdmin.getStoredEncryptedPassword();
 				lsnManager.setEncryptedPassword(oldPassword);
 				// With no stored old password there is nothing to check. A non-empty one must be
@@ -2914,7 +2914,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 				HttpServletRequest req = null;
 				try
 				{
-					req = (HttpServletRequest) pageInfo.getServletRequest();
+					req = pageInfo.getServletRequest();
 					HttpSession sess = req.getSession();
 					WebConfigContext context =
 						(WebConfigContext) sess.getAttribute(NetController.CONTEXT_ATTR);
@@ -2948,7 +2948,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 		if (newPage == null)
 		{
 			HttpServletRequest request =
-				(HttpServletRequest)pageInfo.getServletRequest();
+				pageInfo.getServletRequest();
 			HttpSession session
 				= pageInfo.getServletRequest().getSession();
 			String pageName = request.getParameter("pageName");
@@ -3013,7 +3013,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected String getDeleteMsg(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		String objectType = "Listener";
 		String listenerName = getSelectedListenerName(pageInfo);
@@ -3127,7 +3127,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	protected String onDelete(PageInfo pageInfo)
 		throws ServletException, IOException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = pageInfo.getServletRequest().getSession();
 
 		String listenerName = getSelectedListenerName(pageInfo);
@@ -3196,7 +3196,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 
 	protected Hashtable onSubmitForm(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		pageInfo.getServletRequest().getSession();
 		String pageName = request.getParameter("pageName");
 		if (s_log.isDebugEnabled())
@@ -3228,7 +3228,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	protected String onDoDelete(PageInfo pageInfo)
 		throws ServletException, IOException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		pageInfo.getServletRequest().getSession();
 		String listenerName= request.getParameter("netOName");
 		if (listenerName != null)
@@ -3255,7 +3255,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	protected String getListenerApplyOptionPage(PageInfo pageInfo)
 		throws ServletException, IOException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = pageInfo.getServletRequest().getSession();
 		session.removeAttribute("applyOptionObject");
 
@@ -3306,7 +3306,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	protected String onDeleteAndRemoveTarget(PageInfo pageInfo)
 		throws ServletException, IOException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession(true);
 		String listenerName = request.getParameter("netOName");
 		String listenerTargetName = request.getParameter("lsnTName");
@@ -3356,7 +3356,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 	private void deleteListener(PageInfo pageInfo, String listenerName)
 	throws ServletException, IOException, ListenerException, OperationException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = pageInfo.getServletRequest().getSession();
 		Listeners listeners = (Listeners) session.getAttribute("listeners");
 		if (listeners != null)
@@ -3448,7 +3448,7 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 		if (s_log.isDebugEnabled())
 				s_log.debug("performListenerAction done, setting action message");
 
-		HttpSession session = (HttpSession) pageInfo.getServletRequest().getSession();
+		HttpSession session = pageInfo.getServletRequest().getSession();
 
 		result.setOperationStateMsg(listenerActionObject.getOperationConfirmMsg(result.wasSuccessful()));
 		session.setAttribute("actionResult", result);
@@ -3461,8 +3461,8 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 		  if (s_log.isDebugEnabled())
 				  s_log.debug("handleTargetPostAction IN");
 
-		  HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
-		  HttpSession session = (HttpSession) pageInfo.getServletRequest().getSession();
+		  HttpServletRequest request = pageInfo.getServletRequest();
+		  HttpSession session = pageInfo.getServletRequest().getSession();
 		  // isListenerTarget is set by onAction when the listener is a target. It is cleared only
 		  // after the metrics were collected, so a failed collection leaves it set.
 		  Object targetAdmin = session.getAttribute("isListenerTarget");
