@@ -88,7 +88,7 @@ public class LsnrHomePageHandler extends HomePageHandler {
   {
 
     HttpServletRequest request = pageInfo.getServletRequest();
-    String event = (String)request.getParameter("event");
+    String event = request.getParameter("event");
 
     if(s_log.isDebugEnabled())
   {
@@ -99,8 +99,8 @@ public class LsnrHomePageHandler extends HomePageHandler {
     // Only "viewDetail" is handled here. A missing or any other event goes to the superclass.
     if ((event != null) && event.equals("viewDetail"))
       {
-        String targetName = (String)request.getParameter("lsnTName");
-    String targetType = (String)request.getParameter("lsnTType");
+        String targetName = request.getParameter("lsnTName");
+    String targetType = request.getParameter("lsnTType");
 
     // The flag and the listener name and type are kept in the session so they outlive the redirect
     // below.

@@ -385,7 +385,7 @@ public class LsnrHomePageModel extends HomePageModel
       databasesCur = (ResultSet)callStmt.getCursor(14);
 
       // The table is populated for the client locale before any row is added.
-      RegisteredDBUI listenerDatabases = (RegisteredDBUI) homePageObj.getRegisteredDBUI();
+      RegisteredDBUI listenerDatabases = homePageObj.getRegisteredDBUI();
       listenerDatabases.populate(NLSUtil.getClientLocale(request));
       
       while( databasesCur != null && databasesCur.next())
@@ -422,7 +422,7 @@ public class LsnrHomePageModel extends HomePageModel
         m_databases.add(targetName1);
         
         // add the database to the registered databases table
-        ((RegisteredDBUI)listenerDatabases).add( displayName1, 
+        listenerDatabases.add( displayName1, 
           TargetUtil.getTargetDest( pageInfo.getServletContext(),
           request, null, targetName1, targetType1, null),
           TargetUtil.getDestination( request, null, targetName1, targetType1,
@@ -642,7 +642,7 @@ public class LsnrHomePageModel extends HomePageModel
     // last-known-state view.
     properties.put( SHOW_LAST_PAGE_PROPERTY, "true");
     m_lastKnownDest = TargetUtil.getDestination( request, null, targetName, 
-      targetType,(Map)properties, "net/lsnr/home", null );
+      targetType,properties, "net/lsnr/home", null );
 
     // Get the TNS_ADMIN location from the target properties
     String tnsAdminLoc = null;
@@ -982,7 +982,7 @@ public class LsnrHomePageModel extends HomePageModel
       pstmt.setString(1, thisName );
       pstmt.setString(2, thisType );
       pstmt.setString(3, propertyName );
-      rs = (ResultSet)pstmt.executeQuery();
+      rs = pstmt.executeQuery();
       while( rs.next())
         retstr = rs.getString(1);
     }

@@ -233,10 +233,10 @@ public class NetServiceController extends NetController
 					(NetServiceAdminObject)session.getAttribute("service");
 				if(netService != null)
 				{
-					Addresses addresses = (Addresses)netService.getAddresses();
+					Addresses addresses = netService.getAddresses();
 					if(addresses != null)
 					{
-						AddressesUI addressesUI = (AddressesUI)addresses.getAddressesUI();
+						AddressesUI addressesUI = addresses.getAddressesUI();
 						// The delete index from the table is relative to the rows now on screen,
 						// so the first visible row is added to get the position in the full list.
 						// For example, row 2 on a page whose first visible row is 10 removes
@@ -357,7 +357,7 @@ public class NetServiceController extends NetController
 					(NetServiceAdminObject)session.getAttribute("service");
 				if(netService != null)
 				{
-					Addresses addresses = (Addresses)netService.getAddresses();
+					Addresses addresses = netService.getAddresses();
 					if(addresses != null)
 					{
 						AddressesUI addressesUI = addresses.getAddressesUI();
@@ -461,7 +461,7 @@ public class NetServiceController extends NetController
 			{
 				try
 				{
-					NetObject netObject = (NetObject)services.getServiceObject(serviceName);
+					NetObject netObject = services.getServiceObject(serviceName);
 					if(s_log.isDebugEnabled())
 						s_log.debug("netObject= " + netObject);
 					NetService netService = null;
@@ -968,7 +968,7 @@ public class NetServiceController extends NetController
 		if(pageName != null && pageName.equals(ADDRESS_PAGE))
 		{
 			Address address = getAddressObject(pageInfo);
-			ProtocolAddress protAddresses = (ProtocolAddress)address.getProtocolAddress();
+			ProtocolAddress protAddresses = address.getProtocolAddress();
 			if(s_log.isDebugEnabled())
 				s_log.debug("protAddresses:" + protAddresses);
 			bean = protAddresses;
@@ -1042,7 +1042,7 @@ public class NetServiceController extends NetController
 			// and push the cancel destination back on the stack.
 			setPageForward(pageInfo, new PageForward(getDefaultControllerURL(pageInfo.getServletRequest()) + "?event=" +
 				DO_TEST, true));
-			String cancelURL = (String)popCancelURL(pageInfo);
+			String cancelURL = popCancelURL(pageInfo);
 			if(cancelURL != null)
 			{
 				addCancelDestination(pageInfo, cancelURL);
@@ -1079,7 +1079,7 @@ public class NetServiceController extends NetController
 					(NetServiceAdminObject)session.getAttribute("service");
 				if(netService != null)
 				{
-					Addresses addresses = (Addresses)netService.getAddresses();
+					Addresses addresses = netService.getAddresses();
 					if(addresses != null)
 					{
 						addresses.saveCurrentAddress();

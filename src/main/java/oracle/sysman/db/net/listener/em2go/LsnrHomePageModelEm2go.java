@@ -1202,7 +1202,7 @@ public class LsnrHomePageModelEm2go extends LsnrHomePageModel
 
     session.getAttribute("listenerTargetAdmin");
 
-    String target2 = (String) getTargetName();
+    String target2 = getTargetName();
 
     // the full URL is not required, only the part after the machine name
     String lsnrUrl = "/em/console/net/lsnr/em2go/home?ctxType=All%20Targets&type=oracle_listener&target="
