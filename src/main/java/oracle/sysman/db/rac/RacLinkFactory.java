@@ -205,7 +205,7 @@ public class RacLinkFactory extends BaseLinkFactory {
         // request has none.
         if(pageNum == 2){
 
-           String rateType = (String) request.getParameter("rateType");
+           String rateType = request.getParameter("rateType");
            if(rateType == null)
              rateType ="0";
           params.put("rateType", rateType);

@@ -370,7 +370,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
   protected String onEnableSQLTrace( PageInfo pageInfo )
                               throws Exception {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String refreshChoice = (String)request.getParameter("refreshChoice");
+    String refreshChoice = request.getParameter("refreshChoice");
 
     // Any refresh choice other than "-1" reloads the data before the selection is read. "-1" keeps
     // the data as it is.
@@ -508,7 +508,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
   protected String onDisableSQLTrace( PageInfo pageInfo )
                                throws Exception {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String refreshChoice = (String)request.getParameter("refreshChoice");
+    String refreshChoice = request.getParameter("refreshChoice");
 
     if ((refreshChoice != null) && !refreshChoice.equals("-1"))
       onReload(pageInfo);
@@ -620,7 +620,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
 
   protected String onEnableStatAggr( PageInfo pageInfo ) {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String refreshChoice = (String)request.getParameter("refreshChoice");
+    String refreshChoice = request.getParameter("refreshChoice");
 
 
     if ((refreshChoice != null) && !refreshChoice.equals("-1"))
@@ -672,7 +672,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
 
   protected String onDisableStatAggr( PageInfo pageInfo ) {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String refreshChoice = (String)request.getParameter("refreshChoice");
+    String refreshChoice = request.getParameter("refreshChoice");
 
     if ((refreshChoice != null) && !refreshChoice.equals("-1"))
       onReload(pageInfo);
@@ -792,7 +792,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     try {
       // A missing or non-numeric "viewChoice" is logged and ignored. The reload happens in either
       // case.
-      getRacServiceDetailsBean(pageInfo).getRacModulesDataSource().setViewChoice(Integer.parseInt((String)request.getParameter("viewChoice")));
+      getRacServiceDetailsBean(pageInfo).getRacModulesDataSource().setViewChoice(Integer.parseInt(request.getParameter("viewChoice")));
     } catch (Exception ex) {
       RacTargetUtil.logStackTrace(m_log,
                                   "RacServiceDetailsController.onChangeViewChoice: exception retrieving RacModules data source",
@@ -818,7 +818,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
                           throws Exception {
     int selectedItemNum = 0;
     HttpServletRequest request = pageInfo.getServletRequest();
-    int length = Integer.parseInt((String)request.getParameter("tophgrid:length"));
+    int length = Integer.parseInt(request.getParameter("tophgrid:length"));
     Vector selUniqueIDs = new Vector();
 
     for (int i = 0; i < length; i++) {

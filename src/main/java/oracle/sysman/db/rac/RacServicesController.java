@@ -518,7 +518,7 @@ public class RacServicesController extends RacBaseController
      HttpServletRequest request = pinfo.getServletRequest();
      request.getSession( true );
      RacServices bean = (RacServices) getServicesBean(pinfo);
-     String service = (String) request.getParameter("service");
+     String service = request.getParameter("service");
 
      String callingPage = "";
      boolean doFullRefresh=true;
@@ -535,7 +535,7 @@ public class RacServicesController extends RacBaseController
 
     // Only handleDetails adds detailCallPage=main; every other way in, such as the refresh link,
     // gets a full refresh with a new refresh time.
-    callingPage = (String) request.getParameter("detailCallPage");
+    callingPage = request.getParameter("detailCallPage");
     if (callingPage == null)
     {
       callingPage = "";
@@ -907,7 +907,7 @@ public class RacServicesController extends RacBaseController
      RacServicesProcessBean processBean              = null;
      boolean               hasErr                    = false;
      boolean               isServiceOp               = false;
-     String                processId                 = (String) request.getParameter("processId");
+     String                processId                 = request.getParameter("processId");
      int opType                                      = 0;
 
      Hashtable processTable = getProcessTable( pInfo );
@@ -1160,8 +1160,8 @@ public class RacServicesController extends RacBaseController
      String type=null;
      String cancelURL=null;
 
-     target = (String)request.getParameter("target");
-     type = (String)request.getParameter("type");
+     target = request.getParameter("target");
+     type = request.getParameter("type");
      // Target and type come from the request parameters, not from the bean.
      cancelURL = RacLinkingUtil.getHomepageURL(request.getContextPath(), "doLoad", target,type,"3");
      setPageForward( pinfo, new PageForward(cancelURL, true) );
@@ -1219,7 +1219,7 @@ public class RacServicesController extends RacBaseController
   {
     HttpServletRequest request = pinfo.getServletRequest();
     request.getSession( true );
-    String operation = (String)request.getParameter("operation");
+    String operation = request.getParameter("operation");
     RacServices bean = (RacServices) getServicesBean(pinfo);
 
     // Makes the bean available to the page under "racServicesBean".

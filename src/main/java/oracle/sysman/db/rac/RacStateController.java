@@ -207,19 +207,19 @@ public class RacStateController extends RacBaseController
 
 				if(l_conn != null)
 				{
-					String l_dbName = (String)RacTargetUtil.getDynPropValue(a_pageInfo,
+					String l_dbName = RacTargetUtil.getDynPropValue(a_pageInfo,
 							l_bean.getTargetName(),
 							l_bean.getTargetType(),
 							"DBName");
 					l_bean.setDbName(l_dbName);
 
-					l_oracleHome = (String)RacTargetUtil.getPropValue(
+					l_oracleHome = RacTargetUtil.getPropValue(
 						a_pageInfo, l_bean.getTargetName(),
 						l_bean.getTargetType(),
 						"OracleHome");
 					l_bean.setOracleHome(l_oracleHome);
 
-					String l_clusterName = (String)RacTargetUtil.getPropValue(
+					String l_clusterName = RacTargetUtil.getPropValue(
 						a_pageInfo, l_bean.getTargetName(),
 						l_bean.getTargetType(),
 						"ClusterName");
@@ -283,7 +283,7 @@ public class RacStateController extends RacBaseController
 		HttpServletRequest l_request = a_pageInfo.getServletRequest();
 		HttpSession l_session = l_request.getSession(true);
 
-		String l_operation = (String)l_request.getParameter("operation");
+		String l_operation = l_request.getParameter("operation");
 		l_request.setAttribute(getDefaultBeanName(a_pageInfo), getStateBean(a_pageInfo));
 
 		l_request.setAttribute("DBMsgBundle",
@@ -804,7 +804,7 @@ public class RacStateController extends RacBaseController
 	{
 		HttpServletRequest l_request = a_pageInfo.getServletRequest();
 
-		String l_procId = (String)l_request.getParameter("processId");
+		String l_procId = l_request.getParameter("processId");
 		RacStateProcessBean l_procObj = null;
 		Hashtable l_chaTable = getProcessTable(a_pageInfo);
 
@@ -816,7 +816,7 @@ public class RacStateController extends RacBaseController
 
 		// if we have got to here, then the processing is done
 
-		String l_pname = (String)l_request.getParameter("pageName");
+		String l_pname = l_request.getParameter("pageName");
 
 		Object l_obj = getBean(a_pageInfo);
 		RacState l_bean = (RacState)l_obj;
@@ -842,7 +842,7 @@ public class RacStateController extends RacBaseController
 
 
 		// get the processId
-		String l_procId = (String)l_request.getParameter("processId");
+		String l_procId = l_request.getParameter("processId");
 		RacStateProcessBean l_procObj = null;
 		int l_op = 0;
 
@@ -1110,7 +1110,7 @@ public class RacStateController extends RacBaseController
 		 short l_title = STATUS_PAGE;
 
 		 if(l_titleObj == null)
-				l_title = (short)LOGIN_PAGE; // no title set: login page
+				l_title = LOGIN_PAGE; // no title set: login page
 		 else
 			l_title = l_titleObj.shortValue();
 
@@ -1177,7 +1177,7 @@ public class RacStateController extends RacBaseController
 
 		if(l_clusterName == null)
 		{
-			l_clusterName = (String)RacTargetUtil.getPropValue(
+			l_clusterName = RacTargetUtil.getPropValue(
 				a_pageInfo,
 				obj.getTargetName(),
 				obj.getTargetType(),

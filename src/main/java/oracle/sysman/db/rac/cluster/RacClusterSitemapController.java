@@ -283,21 +283,21 @@ public class RacClusterSitemapController extends RacBaseController
           cpuChart.setChartName(chartName);
           cpuChart.setChartHeader(racrb.getString("CPU_UTIL_HEADER"));
           cpuChart.setYAxisTitle(racrb.getString("CPU_UTIL_UNIT"));
-          session.setAttribute(chartName, (RacHostsSVGChart) cpuChart);
+          session.setAttribute(chartName, cpuChart);
           RacHostsSVGChart memChart = (RacHostsSVGChart) charts.get(metricCols[1]);
           memChart.setChartHeader(racrb.getString("MEM_UTIL_HEADER"));
           chartName = (new StringBuffer().append("memoryChart@").append(s.getTargetName())).toString();
           perf_chartName = (new StringBuffer().append(perf_chartName)).append(",").append(chartName).toString();
           memChart.setChartName(chartName);
           memChart.setYAxisTitle(racrb.getString("MEM_UTIL_UNIT"));
-          session.setAttribute(chartName, (RacHostsSVGChart) memChart);
+          session.setAttribute(chartName, memChart);
           RacHostsSVGChart ioChart = (RacHostsSVGChart) charts.get(metricCols[2]);
           ioChart.setChartHeader(racrb.getString("IO_UTIL_HEADER"));
           chartName = (new StringBuffer().append("ioChart@").append(s.getTargetName())).toString();
           perf_chartName = (new StringBuffer().append(perf_chartName)).append(",").append(chartName).toString();
           ioChart.setChartName(chartName);
           ioChart.setYAxisTitle(racrb.getString("IO_UTIL_UNIT"));
-          session.setAttribute(chartName, (RacHostsSVGChart) ioChart);
+          session.setAttribute(chartName, ioChart);
           request.setAttribute("clusterPerformCharts", perf_chartName);
         }
       }

@@ -66,7 +66,7 @@ public class ElectTarget implements CommandExecutor
 				{
 					StringBuffer stepOutput = new StringBuffer("Target " + targetName + "("+targetType+")");
 				        conn = manager.getConnection();
-					Vector comps =(Vector) RacTargetUtil.getComps(conn, targetName, targetType);
+					Vector comps = RacTargetUtil.getComps(conn, targetName, targetType);
 					// From here targetType holds the member type, and that is what gets recorded
 					// below, whichever member (if any) answered.
 					targetType = RacTargetUtil.getCompType(targetType);	

@@ -247,7 +247,7 @@ public class RacGenericChart extends AreaChartDataSource3
     ArrayList times   = (ArrayList)m_xTimes.get(s_name); 
 
     if (point < times.size())
-      obj =(Object) times.get(point);
+      obj = times.get(point);
     return obj;
 
   }
@@ -271,7 +271,7 @@ public class RacGenericChart extends AreaChartDataSource3
     ArrayList values  = (ArrayList)m_yValues.get(s_name);
 
     if (values != null && point < values.size())
-      obj = (Object)values.get(point);
+      obj = values.get(point);
     else
     {
       if (s_log.isEnabledFor(Priority.DEBUG))
