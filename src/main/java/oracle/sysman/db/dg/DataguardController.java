@@ -280,7 +280,7 @@ public class DataguardController extends BaseController {
 			ConfigBean configBean = (ConfigBean)getBean(pageInfo); 
 			bean = (Object)configBean.getVerifyBean();
 		} else {
-			bean = (Object)getBean(pageInfo);
+			bean = getBean(pageInfo);
 		}
 
 		if (bean == null) {
@@ -613,7 +613,7 @@ public class DataguardController extends BaseController {
 	    {
 		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession(true);
-		String pageName = (String)request.getParameter("pageName");
+		String pageName = request.getParameter("pageName");
 
                 try {
 
@@ -857,7 +857,7 @@ public class DataguardController extends BaseController {
 			return getDefaultPage(pageInfo);
 
 		} else if (event.equalsIgnoreCase("setDGMode")) {
-			String mode = (String)request.getParameter("mode");
+			String mode = request.getParameter("mode");
 			if (mode != null) {
 				if (mode.equals("dgRedirect")) {
 					request.setAttribute("redirectDest", "/em/console/database/dataguard");

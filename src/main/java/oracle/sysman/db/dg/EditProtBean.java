@@ -231,7 +231,7 @@ public class EditProtBean extends ProcessBean
                     + origProtModeStr);
 
         // Get the current prot mode
-        String curProtModeStr = (String) request.getParameter("protMode");
+        String curProtModeStr = request.getParameter("protMode");
         if (curProtModeStr != null)
         {
             configInfo.setCurProtectionMode(curProtModeStr);
@@ -675,7 +675,7 @@ public class EditProtBean extends ProcessBean
         Vector logXptMode = new Vector();
         DataProtectionTable dpTable = configBean.getDataProtectionTable();
 
-        String sRows = (String) request.getParameter("dataProtectionTable:length");
+        String sRows = request.getParameter("dataProtectionTable:length");
 
         if (StandbyUtil.logger.isInfoEnabled())
             StandbyUtil.logger.info("DataguardController:getSelLogXPTModeList() number of dbs="
@@ -689,7 +689,7 @@ public class EditProtBean extends ProcessBean
             // gives the names in rows 2 and 0. Missing parameters and null names are skipped.
             for (int i = 0; i < Integer.parseInt(sRows); i++)
             {
-                String rowIndexStr = (String) request.getParameter("dataProtectionTable:"
+                String rowIndexStr = request.getParameter("dataProtectionTable:"
                         + "selected:" + i);
                 if (StandbyUtil.logger.isInfoEnabled())
                     StandbyUtil.logger

@@ -737,7 +737,7 @@ public class VerifyBean extends ProcessBean
 
 		m_srlTable = m_configBean.getStandbyRedoLogsTable();
 
-		DBInfo dbInfo = (DBInfo) m_configInfo.getPrimary();
+		DBInfo dbInfo = m_configInfo.getPrimary();
 		// The SRL check is skipped only when the primary is both disabled and offline.
 		if (!dbInfo.isEnabled() && !dbInfo.isDBOnline())
 		{
@@ -804,9 +804,9 @@ public class VerifyBean extends ProcessBean
 
 	private void getCurrentLog ()
 	{
-		DBInfo dbInfo = (DBInfo) m_configInfo.getPrimary ();
+		DBInfo dbInfo = m_configInfo.getPrimary ();
 		String dbName = dbInfo.getName ();
-		m_primaryConn = (EMConnection) m_connectMgr.getConnection (dbName);
+		m_primaryConn = m_connectMgr.getConnection (dbName);
 
 		PreparedStatement stmt = null;
 		ResultSet         result = null;

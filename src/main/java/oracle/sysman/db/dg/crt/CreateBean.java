@@ -1537,7 +1537,7 @@ public class CreateBean implements DBCloneConstants
     String[] creds = null;
 
     if ( connstring != null )
-      creds = (String[])dgCredMgr.getCredentials(connstring);
+      creds = dgCredMgr.getCredentials(connstring);
 
     if ( creds == null )
     {

@@ -954,8 +954,8 @@ throws VxxStandbyException, SQLException
 
 	for (int j = 0; j < list.length; j++)
 	{
-          String  rsid = (String)list[j][0];
-	  String rhost = (String)list[j][1];
+          String  rsid = list[j][0];
+	  String rhost = list[j][1];
 
 	  // if on (NT) then compare the instance name (always in caps)
 	  // against the SID (just be case insensitive)

@@ -98,7 +98,7 @@ public class CreateStandbyConfig9i extends CreateStandbyConfig
   {
     // Replaces m_configInfo with the object from initDRC, so references held to the old one are
     // stale.
-    m_configInfo = (ConfigInfo)configImpl.initDRC(m_configInfo.getConfigBean());
+    m_configInfo = configImpl.initDRC(m_configInfo.getConfigBean());
     
     //refresh the site list on the ConfigInfo object
     configImpl.getSiteList(m_configInfo);

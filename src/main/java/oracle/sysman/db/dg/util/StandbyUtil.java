@@ -150,7 +150,7 @@ public class StandbyUtil {
 		for (Enumeration e = config.getDBList().elements();
 			e.hasMoreElements();) {
 			DBInfo siteInfo = (DBInfo) e.nextElement();
-			String siteName = (String) siteInfo.getBrokerName();
+			String siteName = siteInfo.getBrokerName();
 			if (((siteName != null) && (siteName.equals(newSiteName)))) {
 				return false;
 			}
@@ -1153,7 +1153,7 @@ public class StandbyUtil {
 	public static EMConnection connectDB(String[] creds) throws SQLException {
 		// The array order is the one getCredentials returns: [0] user name, [1] password, [2] role
 		// and [3] connect descriptor.
-		return (EMConnection) connectDB(creds[3], creds[0], creds[1], creds[2]);
+		return connectDB(creds[3], creds[0], creds[1], creds[2]);
 	}
 
 	public static OracleConnection getRepConnection(PageInfo pageinfo) throws SQLException {

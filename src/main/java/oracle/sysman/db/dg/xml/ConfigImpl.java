@@ -85,7 +85,7 @@ public class ConfigImpl extends StandbyImpl
     if (outDoc != null && outDoc instanceof ConfigXMLDoc)
     {
       ConfigXMLDoc configXMLDoc = (ConfigXMLDoc) outDoc;
-      config = (ConfigInfo) configXMLDoc.getInfoObject();
+      config = configXMLDoc.getInfoObject();
       config.setConfigBean(configBean);
       config.setVersion(is10i);
       configBean.setConfig(config);
@@ -382,7 +382,7 @@ public class ConfigImpl extends StandbyImpl
       if (outDoc != null && outDoc instanceof DBXMLDoc)
       {
         DBXMLDoc dbXMLDoc = (DBXMLDoc) outDoc;
-        dbInfo = (DBInfo) dbXMLDoc.getInfoObject();
+        dbInfo = dbXMLDoc.getInfoObject();
 
         dbInfo.setBundle(m_DGBundle);
         config.addDB(dbInfo);
@@ -580,7 +580,7 @@ public class ConfigImpl extends StandbyImpl
       if (outDoc != null && outDoc instanceof DBXMLDoc)
       {
         DBXMLDoc dbXMLDoc = (DBXMLDoc) outDoc;
-        dbInfo = (DBInfo) dbXMLDoc.getInfoObject();
+        dbInfo = dbXMLDoc.getInfoObject();
 
         dbInfo.setBundle(m_DGBundle);
         config.addDB(dbInfo);
@@ -770,7 +770,7 @@ public class ConfigImpl extends StandbyImpl
     if (outDoc != null && outDoc instanceof TableXMLDoc)
     {
       TableXMLDoc tableXMLDoc = (TableXMLDoc) outDoc;
-      table = (TableInfo) tableXMLDoc.getInfoObject();
+      table = tableXMLDoc.getInfoObject();
     }
 
     return table;
@@ -900,7 +900,7 @@ public class ConfigImpl extends StandbyImpl
     if (outDoc != null && outDoc instanceof TableXMLDoc)
     {
       TableXMLDoc tableXMLDoc = (TableXMLDoc) outDoc;
-      table = (TableInfo) tableXMLDoc.getInfoObject();
+      table = tableXMLDoc.getInfoObject();
       return table;
     }
 
@@ -1235,7 +1235,7 @@ public class ConfigImpl extends StandbyImpl
     if (outDoc != null && outDoc instanceof TableXMLDoc)
     {
       TableXMLDoc tableXMLDoc = (TableXMLDoc) outDoc;
-      table = (TableInfo) tableXMLDoc.getInfoObject();
+      table = tableXMLDoc.getInfoObject();
       return table;
     }
 
@@ -1271,7 +1271,7 @@ public class ConfigImpl extends StandbyImpl
     if (outDoc != null && outDoc instanceof TableXMLDoc)
     {
       TableXMLDoc tableXMLDoc = (TableXMLDoc) outDoc;
-      table = (TableInfo) tableXMLDoc.getInfoObject();
+      table = tableXMLDoc.getInfoObject();
       return table;
     }
 
