@@ -3246,7 +3246,7 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
                 for(int i=0; i<length; i++)
                 {
                     // Pick our each found entry object from list.
-                    Object obj = (Object)m_fetchedSearchEntries.elementAt(i);
+                    Object obj = m_fetchedSearchEntries.elementAt(i);
                     if(obj instanceof NNFLSearchEntry)
                     {
                         searchEntry = (NNFLSearchEntry)(obj);

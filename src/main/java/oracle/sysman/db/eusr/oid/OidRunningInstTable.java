@@ -205,7 +205,7 @@ public class OidRunningInstTable extends OidTable implements OidConstants,
 						s_log.debug("getRunningInstData: ValueRow not null");
 
 						// Any running row with at least one value marks OID as running.
-						int rowSize = (int) row.getValues().size();
+						int rowSize = row.getValues().size();
 						if (rowSize > 0)
 						{
 							m_bOidRun = true;
@@ -272,7 +272,7 @@ public class OidRunningInstTable extends OidTable implements OidConstants,
 					if (row != null)
 					{
 						s_log.debug("getStopedInstData: ValueRow not null");
-						int rowSize = (int) row.getValues().size();
+						int rowSize = row.getValues().size();
 						s_log.debug(new StringBuffer().append("getStopedInstData: row ").append(i)
 							.append("size=").append(row.getValues().size()).toString());
 						// Cells are values 0 to rowSize-2 as strings, three LABEL_NA placeholders,

@@ -106,7 +106,7 @@ public class OidSecurityEventsTable extends OidTable implements OidConstants,
 		HttpServletRequest req = pageInfo.getServletRequest();
 		ServletContext ctx =  pageInfo.getServletContext();
 	
-		Map props = (Map) pageInfo.getProperties();
+		Map props = pageInfo.getProperties();
 		// Without page properties there is no target, so the table stays empty.
 		if (props == null)
 			return;

@@ -577,7 +577,7 @@ public class EuserAdminController extends PageHandler
      */
     static String getNavValue( String szValue )
     {
-        String szTemp = ( String )szValue;
+        String szTemp = szValue;
 
         if ((szTemp == null) ||
             (szTemp.equals("")) ||

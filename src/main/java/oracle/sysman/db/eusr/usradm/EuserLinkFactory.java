@@ -185,7 +185,7 @@ public class EuserLinkFactory extends BaseLinkFactory
             s_log.debug("szType = ".concat(String.valueOf(String.valueOf(szType))));
             if(szType != null)
                 params.put("ctxType", link.getProperty("ctxType"));
-            ContextUtil.setContext((Map)params, (Map)ContextUtil.getContext(link));
+            ContextUtil.setContext((Map)params, ContextUtil.getContext(link));
         }
         if(extraParams != null)
         {
