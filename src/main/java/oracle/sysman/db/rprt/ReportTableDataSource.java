@@ -511,7 +511,7 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
             	// A value wrapped in double quotes has its quotes stripped and is bound unchanged.
             	// With the quoted getListSql query it is matched case-sensitively and without
             	// added % around it.
-            	searchName = (String)searchName.substring(1, searchName.length() - 1);
+            	searchName = searchName.substring(1, searchName.length() - 1);
             	stmt.setString(1, searchName);         	
             } else if (m_reportType.equals("ha")){
                 // The ha query has seven subqueries, p1 to p7, each with one target and one type

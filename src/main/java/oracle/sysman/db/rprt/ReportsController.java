@@ -400,7 +400,7 @@ public class ReportsController extends DBController implements ReportConstants
 				prop.put("type", l_targetType == null? "oracle_database" : l_targetType);   
 								
 				String encodedUrl = URLUtil.getURL(controllerUrl, prop);
-				PageForward pf = new PageForward((String)encodedUrl, true);
+				PageForward pf = new PageForward(encodedUrl, true);
 				setPageForward(p_piPageInfo, pf);
 	    }
 	}

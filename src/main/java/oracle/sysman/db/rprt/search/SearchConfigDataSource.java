@@ -366,7 +366,7 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 					
 					// Added before reading rows so the wildcard choice is always first in the
 					// list.
-					vect.addElement((String)r.getString("ANY"));
+					vect.addElement(r.getString("ANY"));
 					
 					while(result.next()) {
 						String name = result.getString(1);
