@@ -233,7 +233,7 @@ public abstract class DBJobController extends RootController
     HttpSession session = request.getSession(true);
 
     // The result may be null when no wizard bean has been cached for this scope.
-    Object bean = (Object) getCachedObject(pageInfo,"defaultBean");
+    Object bean = getCachedObject(pageInfo,"defaultBean");
     return bean;
   }
 
@@ -244,7 +244,7 @@ public abstract class DBJobController extends RootController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
-	Object bean = (Object) getCachedObject(pageInfo,getScheduleBeanName());
+	Object bean = getCachedObject(pageInfo,getScheduleBeanName());
     return bean;
   }
 
@@ -517,8 +517,8 @@ public abstract class DBJobController extends RootController
     {
       HttpServletRequest request = pageInfo.getServletRequest();
       HttpSession session = request.getSession(true);
-      String refererUrl = (String)request.getRequestURI();
-      String queryString  = (String)request.getQueryString();
+      String refererUrl = request.getRequestURI();
+      String queryString  = request.getQueryString();
       if(queryString != null)
       refererUrl +=  ("?" + queryString);
       // The current URI plus query string is remembered so the user can return here after logging
@@ -889,8 +889,8 @@ public abstract class DBJobController extends RootController
     HttpSession session = request.getSession(true);
 
     // store the previous URL
-    String url = (String)request.getRequestURI();
-    String queryString  = (String)request.getQueryString();
+    String url = request.getRequestURI();
+    String queryString  = request.getQueryString();
     if(queryString != null)
     url +=  ("?" + queryString);
     session.setAttribute("prevURL", url);

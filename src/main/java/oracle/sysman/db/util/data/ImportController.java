@@ -1926,7 +1926,7 @@ public class ImportController extends  DBJobController
             {
                 continue;  // Not the checkbox parameter we're looking for.
             }
-            String index = (String) request.getParameter(name);
+            String index = request.getParameter(name);
             // Checkbox values are positions relative to the visible window, so the window offset
             // is added to get the absolute row.
             int idx = Integer.parseInt(index);

@@ -61,7 +61,7 @@ public class LoadController extends DBJobController
 	    resetBean(pr);
 	    bean    = getLoadBean(pr);
 	    Vector pages = bean.getNavPageStack();
-	    pageName = (String)"/database/data/loadControlFile";
+	    pageName = "/database/data/loadControlFile";
 	    
 	    pages.addElement(pageName);	
             // A new wizard run must derive its default data file again.

@@ -996,7 +996,7 @@ public class DBCloneDataSource extends AbstractTwoDDataSource
 	        // The comparator direction must be set before sorting. columnIndex must be below the
 	        // comparator array length.
 	        m_columnComparator[columnIndex].setAscending(ascending);
-	        Collections.sort((List) m_rows, m_columnComparator[columnIndex]);
+	        Collections.sort(m_rows, m_columnComparator[columnIndex]);
 	    }
 
 	    // Save the sorted column number and state
