@@ -26,6 +26,7 @@ import oracle.sysman.db.eusr.dir.EnterpriseDatabase;
 import oracle.sysman.db.eusr.dir.Mapping;
 import oracle.sysman.db.eusr.dir.AttributeIdentifier;
 import oracle.sysman.db.eusr.dir.MappingSet;
+import oracle.sysman.db.eusr.rsc.EsmtMsg;
 import oracle.sysman.euser.AdminStringUtil;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -252,8 +253,6 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
    protected static int GROUP_TYPE_ACCESS_DOMAIN = 9;
    protected static int GROUP_TYPE_NET_ADMIN = 10;
 
-   static Class class$oracle$sysman$db$eusr$rsc$EsmtMsg;
-   
    
    /** 
    * constructor
@@ -261,12 +260,7 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
    **/
    public NNFLAdministrator() 
    {
-      // The Class object is looked up once and kept in the static field, so later instances reuse
-      // it. Only its name is passed as the bundle base name.
-      m_msgBundle = ResourceBundle.getBundle(
-          (class$oracle$sysman$db$eusr$rsc$EsmtMsg == null 
-          ? (class$oracle$sysman$db$eusr$rsc$EsmtMsg = class$("oracle.sysman.db.eusr.rsc.EsmtMsg"))
-          : class$oracle$sysman$db$eusr$rsc$EsmtMsg).getName());
+      m_msgBundle = ResourceBundle.getBundle(EsmtMsg.class.getName());
       // Set here, so a new instance reports context version 1 rather than the field's initial 0.
       m_contextVersion = 1;  // default
       /* RACA is used unless the local CA is requested */
@@ -8458,20 +8452,5 @@ implements Administrator, NNFLSearchObjectEventListener, ErrorMessageProvider, S
   public void debug(String s)
   {
       AdminTRACE.out("NNFLAdmininistrator: "+s);
-  }
-
-  /**
-   * Resolves a message bundle class by name for the bundle lookups above.
-   */
-  static Class class$(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
