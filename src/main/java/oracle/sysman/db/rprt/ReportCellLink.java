@@ -10,6 +10,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.rac.RacLinkFactory;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.rprt.DBConfigCommonMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -23,13 +25,6 @@ import oracle.sysman.emSDK.util.jdk.URLUtil;
  */
 public class ReportCellLink implements ReportConstants {
 	
-	/**
-	 * Cached Class objects, each resolved once by class$ on first use; only their names are read,
-	 * as bundle names.
-	 */
-	static Class class$oracle$sysman$db$rsc$rprt$DBConfigCommonMsg;
-    static Class class$oracle$sysman$db$rsc$DBObjectMsg;
-    
 	/**
 	 * Builds the reports servlet URL for a diff detail view, or returns null when pReportType is
 	 * null. The instance name is sent both as firstSelectedDb and as target.
@@ -114,7 +109,7 @@ public class ReportCellLink implements ReportConstants {
 
 		ResourceBundle lRB =
 		  	NLSUtil.getBundle(
-				(class$oracle$sysman$db$rsc$rprt$DBConfigCommonMsg != null ? class$oracle$sysman$db$rsc$rprt$DBConfigCommonMsg : (class$oracle$sysman$db$rsc$rprt$DBConfigCommonMsg = class$("oracle.sysman.db.rsc.rprt.DBConfigCommonMsg"))).getName(),
+				DBConfigCommonMsg.class.getName(),
 		  		lReq);
 					
 		lReq.getParameter("reportType");
@@ -142,7 +137,7 @@ public class ReportCellLink implements ReportConstants {
                 lParm.put("pageNum", "3");    
                 ResourceBundle
                     lRBt =
-                        NLSUtil.getBundle((class$oracle$sysman$db$rsc$DBObjectMsg != null ? class$oracle$sysman$db$rsc$DBObjectMsg : (class$oracle$sysman$db$rsc$DBObjectMsg = class$("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), lReq);
+                        NLSUtil.getBundle(DBObjectMsg.class.getName(), lReq);
             
                 lTmpLink.setText(
                     lRBt.getString("DATABASE") + ": " + lDBInstName);
@@ -167,17 +162,4 @@ public class ReportCellLink implements ReportConstants {
       return null;
     }
     
-
-     /**
-      * Resolves a class by name; a missing class surfaces as NoClassDefFoundError instead of the
-      * checked exception.
-      */
-     static Class class$(String className) {
-            try {
-                return Class.forName(className);
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
 }
