@@ -12,6 +12,7 @@ import oracle.sysman.emo.util.dbclone.xml.TemplateManager;
 import java.sql.Connection;
 import java.util.ArrayList;
 import oracle.sysman.db.rsc.clone.DBCloneCommonMsg;
+import oracle.sysman.db.rsc.DBVerifyMsg;
 import oracle.sysman.emo.util.DBVerify;
 import org.apache.log4j.Priority;
 import oracle.sysman.emo.util.dbclone.DBCloneVerify;
@@ -268,18 +269,6 @@ public class DBCloneBeanValidator implements DBCloneConstants
   }
 
   /**
-   * Both fields stay null until validate first needs the matching resource bundle, and are reused
-   * after that.
-   */
-  /**
-   * This field is filled on first use by the null checks below, and only its name is used, as the
-   * message bundle base name.
-   */
-  // Cached message bundle classes.
-  static Class class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg;
-  static Class class$oracle$sysman$db$rsc$DBVerifyMsg;
-
-  /**
    * This methods validates each section of each page of the clone procedure.
    * @param errors The error messages and their associated sections.
    * @param warnings The warning messages and their associated sections.
@@ -299,9 +288,8 @@ public class DBCloneBeanValidator implements DBCloneConstants
     // messages built here.
     Locale locale = m_bean.getBeanLocale();
     m_locale = locale;
-    // The class is resolved once and cached in the static field; only its name is used, to load
-    // the common clone message bundle for the bean's locale.
-    ResourceBundle rb = ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")) : class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), locale);
+    // Loads the common clone message bundle for the bean's locale.
+    ResourceBundle rb = ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), locale);
 
     // Defining variables for the validation
 
@@ -548,7 +536,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
               // returns false without having recorded an error of its own.
               if (!_filesExist(srcHost,srcUser,srcPass,files, new StringBuffer(""), errors) && errors.isEmpty())
                 {
-                   errors.put(rb.getString("REMOTE_OP_ERROR"),ResourceBundle.getBundle((class$oracle$sysman$db$rsc$DBVerifyMsg == null ? (class$oracle$sysman$db$rsc$DBVerifyMsg = class$("oracle.sysman.db.rsc.DBVerifyMsg")) : class$oracle$sysman$db$rsc$DBVerifyMsg).getName(), locale).getString("ERR_ARCHIVE_DIR_ACCESS"));
+                   errors.put(rb.getString("REMOTE_OP_ERROR"),ResourceBundle.getBundle(DBVerifyMsg.class.getName(), locale).getString("ERR_ARCHIVE_DIR_ACCESS"));
                    messageTypes.put(rb.getString("REMOTE_OP_ERROR"), "error");
                 }
 
@@ -2080,7 +2068,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
 
       // Keys are localized labels, and put replaces any earlier value under the same key. A second
       // remote failure therefore replaces the first message.
-      errors.put(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")): class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(),
+      errors.put(ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(),
                                            m_locale).getString("REMOTE_OP_ERROR"), errMsg);
       return false;
     }
@@ -2158,7 +2146,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
       if (m_logger.isEnabledFor(Priority.ERROR))
         m_logger.error("DBCloneBeanValidator._isDestSidOKInOratab(): Error: "+ errMsg);
 
-      errors.put(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")): class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(),
+      errors.put(ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(),
                                            m_locale).getString("REMOTE_OP_ERROR"), errMsg);
       return false;
     }
@@ -2202,7 +2190,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
       if (m_logger.isEnabledFor(Priority.ERROR))
         m_logger.error("DBCloneBeanValidator._isDestSidOKInProcess(): Error: "+ errMsg);
 
-      errors.put(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")): class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(),
+      errors.put(ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(),
                                            m_locale).getString("REMOTE_OP_ERROR"), errMsg);
       return false;
     }
@@ -2247,11 +2235,10 @@ public class DBCloneBeanValidator implements DBCloneConstants
       // A bad password is recognised only by comparing the message text with ERR_BADPASSWORD from
       // the same locale. When they match, the error is shown under both the username and the
       // password prompts instead of as a remote error.
-      if (errMsg.equals(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$DBVerifyMsg == null ? (class$oracle$sysman$db$rsc$DBVerifyMsg = class$("oracle.sysman.db.rsc.DBVerifyMsg")):class$oracle$sysman$db$rsc$DBVerifyMsg).getName(),
+      if (errMsg.equals(ResourceBundle.getBundle(DBVerifyMsg.class.getName(),
                                            m_locale).getString("ERR_BADPASSWORD")))
        {
-         ResourceBundle rb = ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null ?
-                                                      (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")) : class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName()
+         ResourceBundle rb = ResourceBundle.getBundle(DBCloneCommonMsg.class.getName()
                                                      ,m_locale);
          errors.put(rb.getString("USERNAME_PROMPT"), errMsg);
          errors.put(rb.getString("PASSWORD_PROMPT"), errMsg);
@@ -2260,7 +2247,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
        }
       else
       {
-         errors.put(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")): class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(),
+         errors.put(ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(),
                                               m_locale).getString("REMOTE_OP_ERROR"), errMsg);
       }
       if (m_logger.isEnabledFor(Priority.ERROR))
@@ -2285,8 +2272,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
     // priority over SID conflicts.
     if (oraExeOwner == null || oraExeOwner.equals("NOK") )
     {
-      ResourceBundle rb = ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null ?
-                                                   (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")) : class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName()
+      ResourceBundle rb = ResourceBundle.getBundle(DBCloneCommonMsg.class.getName()
                                                   ,m_locale);
       errors.put(rb.getString("USERNAME_PROMPT"), rb.getString("DEST_HOST_CREDENTIAL_ERR"));
       messageTypes.put(rb.getString("USERNAME_PROMPT"), "error");
@@ -2295,7 +2281,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
     // otherwise, determine if we're still ok.
     else if (m_bean.isNT() && (destSidStatus[0] != null && !destSidStatus[0].equals("OK")))
     {
-      ResourceBundle rb = ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")): class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(),
+      ResourceBundle rb = ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(),
                                             m_locale);
 
       errors.put(rb.getString("DESTINATION_SID_PROMPT"), destSidStatus[0]);
@@ -2378,7 +2364,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
       if (m_logger.isEnabledFor(Priority.ERROR))
         m_logger.error("DBCloneBeanValidator._NFSmountedDirValidated(): createEmptyFile Error: "+ errMsg);
 
-      errors.put(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")): class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(),
+      errors.put(ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(),
                                            m_locale).getString("REMOTE_OP_ERROR"), errMsg);
       return false;
     }
@@ -2883,28 +2869,23 @@ public class DBCloneBeanValidator implements DBCloneConstants
       // An empty type cannot be queried, so it is reported as an internal error, not under a field
       // label.
       errors.put(
-                 (ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                  class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale())).getString("INTERNAL_ERR"),
-                 (ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                  class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale())).getString("NO_TARGET_SPECIFIED")
+                 (ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale())).getString("INTERNAL_ERR"),
+                 (ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale())).getString("NO_TARGET_SPECIFIED")
                 );
       return;
     }
 
-    String  targetTypeString = (ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                               class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale())).getString("HOST_PROMPT");
+    String  targetTypeString = (ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale())).getString("HOST_PROMPT");
 
     // Any type other than "host" is labelled as a database in messages.
     if (!targetType.equals("host"))
       targetTypeString
-           = ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-               class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale()).getString("DATABASE");
+           = ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale()).getString("DATABASE");
 
     if (targetName == null || targetName.length() == 0)
     {
       errors.put(targetTypeString,
-                 ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                 class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale()).getString("NO_TARGET_SPECIFIED")
+                 ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale()).getString("NO_TARGET_SPECIFIED")
                 );
       return;
     }
@@ -2930,8 +2911,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
     catch (SQLException e)
     {
       errors.put(
-                 ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                 class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale()).getString("INTERNAL_ERR"),
+                 ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale()).getString("INTERNAL_ERR"),
                  e.getMessage()
                 );
 
@@ -2943,10 +2923,8 @@ public class DBCloneBeanValidator implements DBCloneConstants
     if (results == null)
     {
       errors.put(
-                 ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                 class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale()).getString("REMOTE_OP_ERROR"),
-                 ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                 class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale()).getString("VERIFY_ERROR")
+                 ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale()).getString("REMOTE_OP_ERROR"),
+                 ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale()).getString("VERIFY_ERROR")
                 );
 
       return;
@@ -2959,8 +2937,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
 
       errors.put(
                  targetTypeString,
-                 ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                 class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale()).getString("TARGET_NOT_FOUND")
+                 ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale()).getString("TARGET_NOT_FOUND")
                 );
 
       return;
@@ -2973,8 +2950,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
 
       errors.put(
                  targetTypeString,
-                 ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                 class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), bean.getBeanLocale()).getString("TARGET_NOT_FOUND")
+                 ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), bean.getBeanLocale()).getString("TARGET_NOT_FOUND")
                 );
 
       return;
@@ -3058,11 +3034,9 @@ public class DBCloneBeanValidator implements DBCloneConstants
     {
         // The bad-password case is recognised by comparing localized text. Both sides use
         // m_locale, so a different locale here would send it to the generic branch.
-        if (errMsg.equals(ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$DBVerifyMsg==null)?(class$oracle$sysman$db$rsc$DBVerifyMsg=
-                          class$("oracle.sysman.db.rsc.DBVerifyMsg")):class$oracle$sysman$db$rsc$DBVerifyMsg).getName(), m_locale).getString("ERR_BADPASSWORD")))
+        if (errMsg.equals(ResourceBundle.getBundle(DBVerifyMsg.class.getName(), m_locale).getString("ERR_BADPASSWORD")))
         {
-          ResourceBundle rb = (ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                              class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale));
+          ResourceBundle rb = (ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale));
 
           // Show the error message and as well put username and password respective error.
           errors.put(rb.getString("USERNAME_PROMPT"), errMsg);
@@ -3073,8 +3047,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
         }
         else
         {
-          errors.put((ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                     class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale)).getString("REMOTE_OP_ERROR"), errMsg);
+          errors.put((ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale)).getString("REMOTE_OP_ERROR"), errMsg);
         }
 
         m_logger.error("DBCloneBeanValidator.isSrcOptionPageValidatedForNewBS(): Error: " + errMsg);
@@ -3139,8 +3112,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
     if (!(srcDBRole != null && !srcDBRole.equals("") && srcDBRole.equalsIgnoreCase("sysdba"))
         && !(dbaMember != null && !dbaMember.equals("NOK")))
     {
-       ResourceBundle rb = (ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                           class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale));
+       ResourceBundle rb = (ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale));
        errors.put(rb.getString("USERNAME_PROMPT"), rb.getString("SYSDBA_MEMBER_ERR"));
        messageTypes.put(rb.getString("USERNAME_PROMPT"), "error");
        return false;
@@ -3149,8 +3121,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
     // check if user has ownership of oracle executables in this oracle_home
     if (oraExeOwner == null || oraExeOwner.equals("NOK"))
     {
-       ResourceBundle rb = (ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                           class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale));
+       ResourceBundle rb = (ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale));
        errors.put(rb.getString("USERNAME_PROMPT"), rb.getString("SOURCE_HOST_CREDENTIAL_ERR"));
        messageTypes.put(rb.getString("USERNAME_PROMPT"), "error");
        return false;     
@@ -3194,8 +3165,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
       // Execution continues after a parse failure. Values not yet parsed stay 0, so the space
       // comparison below still runs.
       m_logger.error("DBCloneBeanValidator.isSrcOptionPageValidatedForNewBS(): NumberFormatException " + nfe.getMessage());
-      errors.put((ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                 class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale)).getString("GENERAL_ERROR"), nfe.getMessage());
+      errors.put((ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale)).getString("GENERAL_ERROR"), nfe.getMessage());
     }
 
     // Equal amounts pass; only strictly less free space sets flag 2.
@@ -3294,11 +3264,9 @@ public class DBCloneBeanValidator implements DBCloneConstants
     // check for error message
     if (errMsg.length()!=0)
     {
-        if (errMsg.equals(ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$DBVerifyMsg==null)?(class$oracle$sysman$db$rsc$DBVerifyMsg=
-                          class$("oracle.sysman.db.rsc.DBVerifyMsg")):class$oracle$sysman$db$rsc$DBVerifyMsg).getName(), m_locale).getString("ERR_BADPASSWORD")))
+        if (errMsg.equals(ResourceBundle.getBundle(DBVerifyMsg.class.getName(), m_locale).getString("ERR_BADPASSWORD")))
         {
-          ResourceBundle rb = (ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                              class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale));
+          ResourceBundle rb = (ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale));
 
           // Show the error message and as well put username and password respective error.
           errors.put(rb.getString("USERNAME_PROMPT"), errMsg);
@@ -3309,8 +3277,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
         }
         else
         {
-          errors.put((ResourceBundle.getBundle(((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg==null)?(class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg=
-                     class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")):class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale)).getString("REMOTE_OP_ERROR"), errMsg);
+          errors.put((ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale)).getString("REMOTE_OP_ERROR"), errMsg);
         }
 
         m_logger.error("DBCloneBeanValidator.isSrcOptionPageValidatedForExistBS(): Error: " + errMsg);
@@ -3425,9 +3392,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
         // These early returns happen before srcOptionStatus is reset. A connection or remote error
         // therefore leaves the status from the previous call in place.
         if (errMsg.length() != 0) {
-            errors.put(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null
-                    ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg"))
-                    : class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale).getString(
+            errors.put(ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale).getString(
 					"REMOTE_OP_ERROR"), errMsg);
 
             if (m_logger.isEnabledFor(Priority.ERROR)) {
@@ -3557,9 +3522,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
         String errMsg = (String) params.get(2);
 
         if (errMsg.length() != 0) {
-            errors.put(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null
-                    ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg"))
-                    : class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale).getString(
+            errors.put(ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale).getString(
 					"REMOTE_OP_ERROR"), errMsg);
 
             if (m_logger.isEnabledFor(Priority.ERROR)) {
@@ -3660,9 +3623,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
         String errMsg = (String) params.get(2);
 
         if (errMsg.length() != 0) {
-            errors.put(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null
-                    ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg"))
-                    : class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale).getString(
+            errors.put(ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale).getString(
 					"REMOTE_OP_ERROR"), errMsg);
 
             if (m_logger.isEnabledFor(Priority.ERROR)) {
@@ -3730,9 +3691,7 @@ public class DBCloneBeanValidator implements DBCloneConstants
                         m_logger.error(
 								"DBCloneBeanValidator.isDestOptionLocationValidated(): NumberFormatException " +
 								e.getMessage());
-                        errors.put(ResourceBundle.getBundle((class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg == null
-                                ? (class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg = class$("oracle.sysman.db.rsc.clone.DBCloneCommonMsg"))
-                                : class$oracle$sysman$db$rsc$clone$DBCloneCommonMsg).getName(), m_locale).getString(
+                        errors.put(ResourceBundle.getBundle(DBCloneCommonMsg.class.getName(), m_locale).getString(
 								"GENERAL_ERROR"),e.getMessage());
                     }
 
@@ -4399,20 +4358,5 @@ public class DBCloneBeanValidator implements DBCloneConstants
     }
 
     return true;
-  }
-
-  /**
-   * Resolves a message bundle class by name for the bundle lookups above.
-   */
-  static Class class$(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
