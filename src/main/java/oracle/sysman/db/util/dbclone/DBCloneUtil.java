@@ -25,9 +25,8 @@ public class DBCloneUtil
     {
         if(pageInfo != null)
         {
-            // The Class object is looked up once and cached in a static field; its name is the key
-            // for the service lookup.
-            ConnectionService l_connSrv = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(), (class$oracle$sysman$emSDK$svc$conn$ConnectionService == null ? (class$oracle$sysman$emSDK$svc$conn$ConnectionService = class$("oracle.sysman.emSDK.svc.conn.ConnectionService")) : class$oracle$sysman$emSDK$svc$conn$ConnectionService).getName());
+            // The class name is the key for the service lookup.
+            ConnectionService l_connSrv = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(), ConnectionService.class.getName());
             OracleConnection l_repConn = null;
             l_repConn = (OracleConnection)l_connSrv.getConnection(pageInfo.getServletRequest());
             return l_repConn;
@@ -331,21 +330,4 @@ public class DBCloneUtil
 
         return str.toString();
     }
-
-    
-    static Class class$(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            // A missing class is rethrown as an Error, so callers see no checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    
-    static Class class$oracle$sysman$emSDK$svc$conn$ConnectionService; /* synthetic field */
 }
