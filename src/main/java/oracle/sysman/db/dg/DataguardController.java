@@ -40,6 +40,9 @@ import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.db.dg.rsc.DGMsg;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 
 /**
   * This class functions as the controller in the MVC pattern of page
@@ -84,16 +87,11 @@ public class DataguardController extends BaseController {
 	public ResourceBundle m_DGBundle = null;
 	public ResourceBundle m_DBBundle = null;
 	private static final String EMCONNECTION_ATTR;
-	static Class emConnectionClass; /* class for EMConnection.class */
-	static Class dgMsgClass; /* class for DGMsg.class */
-	static Class dbMsgClass; /* class for DBMsg.class */
-	static Class configBeanClass; /* class for ConfigBean */
-	static Class dbObjectMsgClass; /* class for DBObjectMsg */
 
         static
+
             {
 
-                emConnectionClass  = classForName("oracle.sysman.util.jdbc.EMConnection");
                 EMCONNECTION_ATTR = EMConnection.class.getName();
             }
 
@@ -411,10 +409,10 @@ public class DataguardController extends BaseController {
 	  */
 	public void initBundle(HttpServletRequest request) 
 	{
-		m_DGBundle = NLSUtil.getBundle(((dgMsgClass == null) ? (dgMsgClass = classForName("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(),
+		m_DGBundle = NLSUtil.getBundle(DGMsg.class.getName(),
 						request);
 
-		m_DBBundle = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+		m_DBBundle = NLSUtil.getBundle(DBMsg.class.getName(),
 						request);
 	}
 
@@ -518,7 +516,7 @@ public class DataguardController extends BaseController {
 	      */
 	    public Class getBeanClass(PageInfo pageInfo)
 	    {
-		return (configBeanClass == null) ? (configBeanClass = classForName("oracle.sysman.db.dg.ConfigBean")) : configBeanClass;	
+		return ConfigBean.class;	
 	    }
 
 	    /**
@@ -1762,7 +1760,7 @@ public class DataguardController extends BaseController {
 	private String confirmRedirect(PageInfo pageInfo) {
 
 		HttpServletRequest request = pageInfo.getServletRequest();
-		String header = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName())
+		String header = ResourceBundle.getBundle(DBObjectMsg.class.getName())
                   		.getString("SESSION_TIMEOUT_TITLE");
 		request.setAttribute("confirmHeader", header);
 
@@ -1772,7 +1770,7 @@ public class DataguardController extends BaseController {
 		String confirm = "";
 		request.setAttribute("prefaceText", confirm);
 
-		String main = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName())
+		String main = ResourceBundle.getBundle(DBObjectMsg.class.getName())
                   			.getString("SESSION_TIMEOUT");
 		request.setAttribute("mainText", main);
 
@@ -1915,14 +1913,4 @@ public class DataguardController extends BaseController {
 		}
 		return false;
 	}
-
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch( ClassNotFoundException e ) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

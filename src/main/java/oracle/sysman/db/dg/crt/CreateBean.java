@@ -44,6 +44,7 @@ import oracle.sysman.emo.util.dbclone.xml.TemplateAttributes;
 import oracle.sysman.util.jdbc.ConnectionFactory;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
+import oracle.sysman.db.dg.rsc.DGMsg;
 
 /** The data bean for the Create/Add Standby Wizard <p>
   */
@@ -166,8 +167,6 @@ public class CreateBean implements DBCloneConstants
 
   private boolean creationInProgress = false;
 
-  static Class dgMsgClass;
-
 
   public CreateBean(PageInfo pageInfo)
   {
@@ -200,7 +199,7 @@ public class CreateBean implements DBCloneConstants
   {
     m_DGBundle = 
       ResourceBundle.getBundle
-      ((dgMsgClass == null ? (dgMsgClass = classForName("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(),
+      (DGMsg.class.getName(),
         locale);
 
     if ( dgCredMgr == null )
@@ -2476,20 +2475,5 @@ public class CreateBean implements DBCloneConstants
            e.getMessage());
     }
     
-  }
-  /**
-   * Turns the checked ClassNotFoundException into an error, so the static lookup in initBundle
-   * needs no handler.
-   */
-  static Class classForName(String className) 
-  {
-   try
-   {
-      return Class.forName( className);
-   }
-   catch( ClassNotFoundException e )
-   {
-      throw new NoClassDefFoundError( e.getMessage() );
-   }
   }
 }

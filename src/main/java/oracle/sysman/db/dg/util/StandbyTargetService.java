@@ -139,11 +139,6 @@ public class StandbyTargetService
                 "MGMT_TARGET_PROPERTIES WHERE target_guid=?";
   public static final String deleteCompTarget = "begin mgmt_admin.delete_target(?,?); end;";
 
-  /**
-   * Set lazily without locking. Concurrent first calls may each resolve the class, but they all
-   * store the same Class object.
-   */
-  static Class connectionServiceClass;
 
     public static StandbyTargetInfo[] getTargets(ServletContext context, HttpServletRequest request,
                                                  String type)
@@ -157,13 +152,10 @@ public class StandbyTargetService
                                                String type, StandbyTargetInfo filtinfo)
     throws SQLException
   {
-    // The service is looked up by the fully qualified name of ConnectionService. The Class is
-    // resolved on first use and kept in connectionServiceClass.
+    // The service is looked up by the fully qualified name of ConnectionService.
     ConnectionService connSrv =
         (ConnectionService) ServiceUtil.getService(context,
-                                                   (connectionServiceClass == null ?
-                                                    (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) :
-                                                    connectionServiceClass).getName());
+                                                   ConnectionService.class.getName());
     OracleConnection conn = null;
     OraclePreparedStatement pstmt = null;
     OracleResultSet rset = null;
@@ -455,9 +447,7 @@ public class StandbyTargetService
   {
     ConnectionService connSrv =
         (ConnectionService) ServiceUtil.getService(context,
-                                                   (connectionServiceClass == null ?
-                                                    (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) :
-                                                    connectionServiceClass).getName());
+                                                   ConnectionService.class.getName());
     OracleConnection conn = (OracleConnection) connSrv.getConnection(request);
     PageInfo pageinfo = null;
     return (getDBTargetInfo(conn,target,target_type,pageinfo));
@@ -471,9 +461,7 @@ public class StandbyTargetService
   {
     ConnectionService connSrv =
         (ConnectionService) ServiceUtil.getService(context,
-                                                   (connectionServiceClass == null ?
-                                                    (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) :
-                                                    connectionServiceClass).getName());
+                                                   ConnectionService.class.getName());
     OracleConnection conn =
       (OracleConnection)connSrv.getConnection(request);
     return getDBTargetInfo(conn,host,SID,target_type);
@@ -498,9 +486,7 @@ public class StandbyTargetService
     }
     ConnectionService connSrv =
         (ConnectionService) ServiceUtil.getService(context,
-                                                   (connectionServiceClass == null ?
-                                                    (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) :
-                                                    connectionServiceClass).getName());
+                                                   ConnectionService.class.getName());
     OracleConnection conn =
       (OracleConnection)connSrv.getConnection(request);
     targetInfo = getDBTargetInfo(conn,info);
@@ -1273,9 +1259,7 @@ public class StandbyTargetService
   {
     ConnectionService connSrv =
         (ConnectionService) ServiceUtil.getService(context,
-                                                   (connectionServiceClass == null ?
-                                                    (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) :
-                                                    connectionServiceClass).getName());
+                                                   ConnectionService.class.getName());
     OracleConnection conn = (OracleConnection)connSrv.getConnection(request);
     // A null client yields null, with only an info log. Agent communication and unknown-target
     // errors are rethrown as VxxStandbyException, carrying only their message.
@@ -1315,9 +1299,7 @@ public class StandbyTargetService
     throws SQLException,VxxStandbyException
   {
     ConnectionService connSrv =  (ConnectionService)ServiceUtil.getService(context,
-                                                   (connectionServiceClass == null ?
-                                                    (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) :
-                                                    connectionServiceClass).getName());
+                                                   ConnectionService.class.getName());
     OracleConnection conn = (OracleConnection)connSrv.getConnection(request);
     clearMetrics(conn,target,type,onlyDG,function,bundle);
 
@@ -1423,9 +1405,7 @@ public class StandbyTargetService
   {
     ConnectionService connSrv =
       (ConnectionService) ServiceUtil.getService(context,
-         (connectionServiceClass == null ?
-          (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) :
-          connectionServiceClass).getName());
+         ConnectionService.class.getName());
     OracleConnection conn = (OracleConnection)connSrv.getConnection(request);
     updateDynamicProperties(conn,target,type,bundle);
   }
@@ -1875,15 +1855,4 @@ public class StandbyTargetService
     return (props);
   }
 
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so callers
-   * need no throws clause for it.
-   */
-  static Class classForName(String name) {
-      try {
-          return Class.forName(name);
-      } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-      }
-  }
 }
