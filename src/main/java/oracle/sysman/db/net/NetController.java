@@ -49,6 +49,8 @@ import oracle.sysman.emo.net.manager.ActionResult;
 import oracle.sysman.util.servlet.ServletUtil;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.emo.net.common.BaseWebConfigContext;
 
 /**
  * NetController.java - Baseclass of Servlet Controller(MCV), which controls
@@ -56,36 +58,21 @@ import org.apache.log4j.Category;
  */
 public
 abstract class NetController extends PageHandler {
-    // Lazily resolved class references
-
-    static Class baseWebConfigContextClass;
-    static Class hostClass;
-    static Class netControllerClass;
-    static Class netMsgClass;
 
     /**
-     * The session key is the fully qualified name of BaseWebConfigContext. The class reference is
-     * loaded on first use, and a missing class fails class initialisation.
+     * The session key is the fully qualified name of BaseWebConfigContext.
      */
     public final static String CONTEXT_ATTR =
-        baseWebConfigContextClass == null
-            ? (baseWebConfigContextClass =
-               classForName("oracle.sysman.emo.net.common.BaseWebConfigContext")).getName()
-            : baseWebConfigContextClass.getName();
+        BaseWebConfigContext.class.getName();
     protected final static String HOST_ATTR =
-        hostClass == null
-            ? (hostClass = classForName("oracle.sysman.emo.net.common.Host")).getName()
-            : hostClass.getName();
+        Host.class.getName();
     protected final static String PAGE_FORWARD_ATTR = "fwdRqd";
     private final static String RESET_CACHE = "RESET_CACHE";
     /**
      * The key becomes "oracle.sysman.db.net.NetController.loginReferer".
      */
     protected final static String LOGIN_REFERER_ATTR =
-        (netControllerClass == null
-             ? (netControllerClass =
-                classForName("oracle.sysman.db.net.NetController")).getName()
-             : netControllerClass.getName()) + ".loginReferer";
+        NetController.class.getName() + ".loginReferer";
     private static final Category s_log =
         Category.getInstance("eml.net");
 
@@ -274,10 +261,7 @@ abstract class NetController extends PageHandler {
                 ActionResult result =
                     (ActionResult)session.getAttribute("actionResult");
                 ResourceBundle rb =
-                    NLSUtil.getBundle((netMsgClass == null
-                                       ? (netMsgClass =
-                                          classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                       : netMsgClass.getName()), request);
+                    NLSUtil.getBundle(NetMsg.class.getName(), request);
 
                 if (result != null) {
                     // The default header is set on the ActionResult stored in the session, so it
@@ -421,10 +405,7 @@ abstract class NetController extends PageHandler {
             // create the error hashtable
             Hashtable errors = new Hashtable();
             ResourceBundle rb =
-                NLSUtil.getBundle((netMsgClass == null
-                                   ? (netMsgClass =
-                                      classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                   : netMsgClass.getName()), request);
+                NLSUtil.getBundle(NetMsg.class.getName(), request);
             // create a title text
             if (mode != null) {
                 if (mode.equals("create")) {
@@ -641,10 +622,7 @@ abstract class NetController extends PageHandler {
                     if (errors == null || errors.isEmpty()) {
                     } else {
                         ResourceBundle rb =
-                            ResourceBundle.getBundle((netMsgClass == null
-                                                      ? (netMsgClass =
-                                                         classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                                      : netMsgClass.getName()),
+                            ResourceBundle.getBundle(NetMsg.class.getName(),
                                                      NLSUtil.getClientLocale(request));
 
                         // The same Hashtable is stored, so the title and main text put afterwards
@@ -786,15 +764,10 @@ abstract class NetController extends PageHandler {
             request.setAttribute("controllerIDBean", controllerIDObj);
         }
         request.setAttribute("defaultMsgBundle",
-                             new BundleDataObject(NLSUtil.getBundle((netMsgClass == null
-                                                                     ? (netMsgClass =
-                                                                        classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                                                     : netMsgClass.getName()),
+                             new BundleDataObject(NLSUtil.getBundle(NetMsg.class.getName(),
                                                                     request)));
         request.setAttribute("defaultMsgBundleName",
-                             netMsgClass == null ? (netMsgClass =
-                                                    classForName("oracle.sysman.db.rsc.net.NetMsg")).getName() :
-                             netMsgClass.getName());
+                             NetMsg.class.getName());
 
         if (s_log.isDebugEnabled()) {
             s_log.debug("NetController:setRequestAttributes OUT");
@@ -914,10 +887,7 @@ abstract class NetController extends PageHandler {
             request.setAttribute("errors", errors);
 
             ResourceBundle rb =
-                NLSUtil.getBundle((netMsgClass == null
-                                   ? (netMsgClass =
-                                      classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                   : netMsgClass.getName()), request);
+                NLSUtil.getBundle(NetMsg.class.getName(), request);
             if (errors.get("titleText") == null) {
                 errors.put("titleText", rb.getString("VALIDATION_ERROR"));
             }
@@ -1234,10 +1204,7 @@ abstract class NetController extends PageHandler {
         } catch (ContextException e) {
             HttpServletRequest request = pageInfo.getServletRequest();
             ResourceBundle rb =
-                ResourceBundle.getBundle((netMsgClass == null
-                                          ? (netMsgClass =
-                                             classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                          : netMsgClass.getName()),
+                ResourceBundle.getBundle(NetMsg.class.getName(),
                                          NLSUtil.getClientLocale(request));
             NetController.setErrorMessage(request,
                                           rb.getString("ERROR_TITLE"),
@@ -1475,10 +1442,7 @@ abstract class NetController extends PageHandler {
                 }
                 loginBean.setLocale(NLSUtil.getClientLocale(request));
                 ResourceBundle rb =
-                    ResourceBundle.getBundle((netMsgClass == null
-                                              ? (netMsgClass =
-                                                 classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                              : netMsgClass.getName()),
+                    ResourceBundle.getBundle(NetMsg.class.getName(),
                                              NLSUtil.getClientLocale(request));
                 loginBean.setContextType(rb.getString("HOST_CONTEXT"));
                 loginBean.setContextValue(context.getHost().getHostName());
@@ -1608,10 +1572,7 @@ abstract class NetController extends PageHandler {
                     // return value adds nothing to the errors table.
                     if (retValue == 5) {
                         ResourceBundle rb =
-                            NLSUtil.getBundle((netMsgClass == null
-                                               ? (netMsgClass =
-                                                  classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                               : netMsgClass.getName()),
+                            NLSUtil.getBundle(NetMsg.class.getName(),
                                               request);
                         MessageFormat msgFmt =
                             new MessageFormat(rb.getString("NOT_SUPP_CONFIG"));
@@ -1665,10 +1626,7 @@ abstract class NetController extends PageHandler {
         }
 
         ResourceBundle rb =
-            NLSUtil.getBundle(((netMsgClass == null
-                                ? (netMsgClass =
-                                   classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                : netMsgClass.getName())),
+            NLSUtil.getBundle(NetMsg.class.getName(),
                               request);
         MessageFormat msgFmt = new MessageFormat(rb.getString("SURE_DELETE"));
         Object[] args = {objectType, oname};
@@ -1687,10 +1645,7 @@ abstract class NetController extends PageHandler {
             {
                 Hashtable hashtable = new Hashtable();
                 ResourceBundle rb =
-                    NLSUtil.getBundle((netMsgClass == null
-                                       ? (netMsgClass =
-                                          classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                       : netMsgClass.getName()), request);
+                    NLSUtil.getBundle(NetMsg.class.getName(), request);
                 hashtable.put("titleText", rb.getString("CONFIRMATION"));
                 hashtable.put("msgText", deleteMsg);
 
@@ -1735,10 +1690,7 @@ abstract class NetController extends PageHandler {
     public static
     void setInfoMessage(HttpServletRequest request, String text) {
         ResourceBundle rb =
-            ResourceBundle.getBundle((netMsgClass == null
-                                      ? (netMsgClass =
-                                         classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                      : netMsgClass.getName()),
+            ResourceBundle.getBundle(NetMsg.class.getName(),
                                      NLSUtil.getClientLocale(request));
         setMessage(request, "info", rb.getString("INFO_TITLE"), text);
     }
@@ -1757,10 +1709,7 @@ abstract class NetController extends PageHandler {
     public static
     void setErrorMessage(HttpServletRequest request, String text) {
         ResourceBundle rb =
-            ResourceBundle.getBundle((netMsgClass == null
-                                      ? (netMsgClass =
-                                         classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                      : netMsgClass.getName()),
+            ResourceBundle.getBundle(NetMsg.class.getName(),
                                      NLSUtil.getClientLocale(request));
         setMessage(request, "error", rb.getString("ERROR_TITLE"), text);
     }
@@ -1768,10 +1717,7 @@ abstract class NetController extends PageHandler {
     public static
     void setErrorMessage(HttpServletRequest request, Hashtable errors) {
         ResourceBundle rb =
-            ResourceBundle.getBundle((netMsgClass == null
-                                      ? (netMsgClass =
-                                         classForName("oracle.sysman.db.rsc.net.NetMsg")).getName()
-                                      : netMsgClass.getName()),
+            ResourceBundle.getBundle(NetMsg.class.getName(),
                                      NLSUtil.getClientLocale(request));
         setMessage(request, "error", rb.getString("ERROR_TITLE"), errors);
     }
@@ -2003,16 +1949,4 @@ abstract class NetController extends PageHandler {
         return request.getContextPath() + "/" + DELETE_ICON_DEST;
     }
 
-    /**
-     * ClassNotFoundException becomes NoClassDefFoundError. That is an Error, so the catch
-     * (Exception) blocks in this class do not intercept it.
-     */
-    static
-    Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -15,6 +15,7 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.net.NetMsg;
 
 /**
  * Handler for the session timeout page. It puts a link to the console home, the localized title
@@ -54,9 +55,8 @@ public class SessionTimeoutController extends PageHandler
     //
     Hashtable msgTable = new Hashtable();
 
-  // The NetMsg class is looked up on first use and cached in netMsgClass for later calls.
   ResourceBundle netRB = 
-      NLSUtil.getBundle( (netMsgClass  == null ? (netMsgClass  = classForName("oracle.sysman.db.rsc.net.NetMsg" )) : netMsgClass ).getName(), request );
+      NLSUtil.getBundle( NetMsg.class.getName(), request );
 
     msgTable.put( "titleText",
       netRB.getString( "NET_SESSION_TIMEOUT_TITLE" ) );
@@ -74,7 +74,7 @@ public class SessionTimeoutController extends PageHandler
     request.setAttribute(
       "defaultMsgBundle",
       new BundleDataObject(
-        NLSUtil.getBundle( (netMsgClass  == null ? (netMsgClass  = classForName("oracle.sysman.db.rsc.net.NetMsg" )) : netMsgClass ).getName(), request ) ) );
+        NLSUtil.getBundle( NetMsg.class.getName(), request ) ) );
 
     //
     // Set the file name
@@ -111,24 +111,4 @@ public class SessionTimeoutController extends PageHandler
     //
     return null;
   }
-
-/**
- * Filled lazily without locking. Two threads may both load it, and both get the same Class.
- */
-static Class netMsgClass;
-/**
- * Rethrows a missing class as NoClassDefFoundError, an Error, so callers need not declare a
- * checked exception.
- */
-static Class classForName(String clsName)
-{
-  try
-  {
-    return Class.forName(clsName);
-  }
-  catch(ClassNotFoundException e)
-  {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
-}
 }

@@ -16,6 +16,7 @@ import oracle.sysman.emo.net.NetAdminLogin;
 import oracle.sysman.emo.net.common.WebConfigContext;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.net.NetMsg;
 
 /**
  * The login controller servlet resetCache() function makes sure that the login
@@ -111,7 +112,7 @@ public class LoginControllerEm2go extends LoginController
       // Without a WebConfigContext in the session, the context type and value stay unset.
       if (context != null) {
         ResourceBundle accServMsgBundle = 
-          ResourceBundle.getBundle( (netMsgClass  == null ? (netMsgClass  = classForName("oracle.sysman.db.rsc.net.NetMsg" )) : netMsgClass ).getName(), 
+          ResourceBundle.getBundle( NetMsg.class.getName(), 
                                     NLSUtil.getClientLocale(request) );
 	    loginBean.setContextType(accServMsgBundle.getString("HOST_CONTEXT"));
 	    loginBean.setContextValue(context.getHost().getHostName());
@@ -196,22 +197,4 @@ public class LoginControllerEm2go extends LoginController
     //
     return ( null );
   }
-
-  /**
-   * Filled lazily on first lookup and shared by all instances.
-   */
-  static Class netMsgClass;
-static Class classForName(String clsName)
-{
-  try
-    {
-      return Class.forName(clsName);
-    }
-  catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-}
-
-
 }

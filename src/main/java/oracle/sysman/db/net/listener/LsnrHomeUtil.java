@@ -35,6 +35,8 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 /**
  * Static helpers that build the model maps for a listener home page's alerts region. They produce
@@ -445,9 +447,8 @@ public class LsnrHomeUtil extends HomeUtil
                     if (s_log.isEnabledFor(Priority.DEBUG))
                         s_log.debug("name = "+ 19);
                     // With a key, the name comes from SDKUIMsg entry "19", with the label as
-                    // argument 0 and the key as argument 1. The bundle class is loaded on first
-                    // use and cached in sdkUiMsgClass.
-                    row.put("name", MessageFormat.format(NLSUtil.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), pageInfo.getServletRequest() ).getString("19"), new String[]{label,key}));
+                    // argument 0 and the key as argument 1.
+                    row.put("name", MessageFormat.format(NLSUtil.getBundle(SDKUIMsg.class.getName(), pageInfo.getServletRequest() ).getString("19"), new String[]{label,key}));
 
                 }
 
@@ -502,11 +503,11 @@ public class LsnrHomeUtil extends HomeUtil
                 
                 if (value == null)
                 {
-                    value = NLSUtil.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), pageInfo.getServletRequest()).getString("UNKNOWN");
+                    value = NLSUtil.getBundle(SDKUIMsg.class.getName(), pageInfo.getServletRequest()).getString("UNKNOWN");
                 }
                 else if (value.length() > 132)
                 {
-                    value = MessageFormat.format(NLSUtil.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), pageInfo.getServletRequest()).getString("28"),
+                    value = MessageFormat.format(NLSUtil.getBundle(SDKUIMsg.class.getName(), pageInfo.getServletRequest()).getString("28"),
                         new String[]{value.substring(0, 132)});
                 }
                 row.put("value", value);
@@ -598,10 +599,10 @@ public class LsnrHomeUtil extends HomeUtil
      */
     private static final List getColumnNames(Locale locale, boolean bTargetAlert)
     {
-      ResourceBundle      rb     = ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), locale);
+      ResourceBundle      rb     = ResourceBundle.getBundle(SDKUIMsg.class.getName(), locale);
       // DBMsg supplies the category, name and message headers. SDKUIMsg supplies the rest,
       // including entries "24", "25" and "26".
-      ResourceBundle      instRb  = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), locale);
+      ResourceBundle      instRb  = ResourceBundle.getBundle(DBMsg.class.getName(), locale);
       if (bTargetAlert)
       {
         List singleTargetColumnNames = new ArrayList();
@@ -764,25 +765,6 @@ public class LsnrHomeUtil extends HomeUtil
                         (String)row.get("lastChecked"));           
       }
     }
-
-  static Class sdkUiMsgClass;
-  static Class dbMsgClass;
-
-  /**
-   * Loads a resource bundle class for the lazily filled sdkUiMsgClass and dbMsgClass fields. A
-   * missing class surfaces as NoClassDefFoundError, which the SQLException handlers do not catch.
-   */
-  static Class classForName(String className) 
-  {
-    try 
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) 
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 
   /**

@@ -24,6 +24,8 @@ import oracle.sysman.emo.net.config.srvc.NetServiceContext;
 import oracle.sysman.emo.net.config.srvc.Services;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 
 /**
  * @File
@@ -34,17 +36,7 @@ import org.apache.log4j.Category;
 public class AliasController extends NetController {
     private static final Category s_log = Category.getInstance("eml.net.srvc");
 
-    /**
-     * This runs during class initialization. It works only because aliasAdminObjectClass has no
-     * initializer of its own, so the Class stored here is not reset to null afterwards. If the
-     * class is absent, classForName throws NoClassDefFoundError and AliasController itself fails
-     * to load.
-     */
-    public static final String ALIAS_ADMIN_CLASS =
-	((AliasController.aliasAdminObjectClass == null) ?
-	 (aliasAdminObjectClass = 
-	  classForName("oracle.sysman.emo.net.config.srvc.AliasAdminObject"))
-	  : AliasController.aliasAdminObjectClass).getName();
+    public static final String ALIAS_ADMIN_CLASS = AliasAdminObject.class.getName();
     public static final String CONTXT_SWITCH = "contextSwitch";
 
     private static String GENERAL_PAGE = "/net/netService/aliasGeneralPage";
@@ -402,15 +394,11 @@ public class AliasController extends NetController {
 	    // the client's locale.
 	    ResourceBundle netMsgBundle = ResourceBundle
 		    .getBundle(
-			    (netMsgClass == null ?
-			     (netMsgClass = classForName("oracle.sysman.db.rsc.net.NetMsg"))
-			    : netMsgClass).getName(), 
+			    NetMsg.class.getName(), 
 			    NLSUtil.getClientLocale(request));
 	    ResourceBundle serviceMsgBundle = ResourceBundle
 		    .getBundle(
-			    (serviceMsgClass == null ?
-			     (serviceMsgClass = classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))
-			    : serviceMsgClass).getName(), 
+			    ServiceMsg.class.getName(), 
 			    NLSUtil.getClientLocale(request));
 
 	    String key = null;
@@ -513,22 +501,16 @@ public class AliasController extends NetController {
 			new BundleDataObject(
 				NLSUtil
 					.getBundle(
-						(serviceMsgClass == null ?
-						 (serviceMsgClass = classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))
-						: serviceMsgClass).getName(), 
+						ServiceMsg.class.getName(), 
 						request)));
 									
 	
 	// NetMsg and ServiceMsg are stored as bundle class names (strings). NetServiceBundle holds the
 	// loaded bundle itself.
 	request.setAttribute("NetMsg", 
-		(netMsgClass == null ?
-		 (netMsgClass = classForName("oracle.sysman.db.rsc.net.NetMsg"))
-		 : netMsgClass).getName());
+		NetMsg.class.getName());
 	request.setAttribute("ServiceMsg", 
-		(serviceMsgClass == null ?
-		 (serviceMsgClass = classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))
-		 : serviceMsgClass).getName());
+		ServiceMsg.class.getName());
 
 	if (s_log.isDebugEnabled()) {
 	    s_log.debug("In request: "
@@ -644,32 +626,4 @@ public class AliasController extends NetController {
 	return this.getDefaultControllerURL(pageInfo
 		.getServletRequest());
     }
-
-    /**
-     * Leave this without an initializer. Static fields initialize in textual order, so "= null"
-     * here would erase the value cached by ALIAS_ADMIN_CLASS.
-     */
-    static Class aliasAdminObjectClass;
-
-    /**
-     * Method classForName.
-     * @param className
-     * @return Class
-     */
-    static Class classForName(String className) {
-	// ClassNotFoundException is rethrown as NoClassDefFoundError, an unchecked Error, so field
-	// initializers and expressions can call this without a try block.
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
-
-    /**
-     * These are filled on first use and then reused. Concurrent first calls may each look the
-     * class up, and each stores the same Class.
-     */
-    static Class netMsgClass;
-    static Class serviceMsgClass;
 }
