@@ -22,14 +22,8 @@ public class RacActionAdminController extends RacGeneralAdminController {
     return "/database/instance/consumer/actionAdmin";
   }
   
-  /**
-   * The Class is looked up once and kept in a static field; a racing first call only repeats the
-   * lookup.
-   */
   public Class getBeanClass(PageInfo pageInfo) {
-    return (actionAdminClass==null?
-					(actionAdminClass=classForName("oracle.sysman.emo.perf.bean.cnsmr.ActionAdmin")):
-						actionAdminClass);
+    return ActionAdmin.class;
   }
 
   public String getDefaultBeanName(PageInfo pageInfo) {
@@ -78,20 +72,6 @@ public class RacActionAdminController extends RacGeneralAdminController {
 
 
   }
-  
-  /**
-   * A missing class becomes NoClassDefFoundError, an unchecked Error, so the lazy lookups in
-   * expressions need no try block.
-   */
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    }
-    catch(ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
 
-  static Class actionAdminClass;
 
 }

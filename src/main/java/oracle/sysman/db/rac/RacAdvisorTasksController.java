@@ -23,6 +23,9 @@ import oracle.sysman.emo.perf.bean.advfrwk.AdvisorTasksDataSource;
 import oracle.sysman.emo.rac.advfrwk.RacAdvisorTasksObject;
 import oracle.sysman.emo.rac.advfrwk.RacInstsDS;
 import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.db.rsc.inst.AdvisorTasksMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 
 /**
  * Advisor Central for a cluster database. It adds an instance-selection step before a per-instance
@@ -176,8 +179,8 @@ public class RacAdvisorTasksController extends AdvisorTasksController {
       request.setAttribute("advisorURL", advisorURL);
     }
     
-    request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass==null?(dbMsgClass=classForName("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), request)));  
-    request.setAttribute("racMsgBundle", new BundleDataObject(NLSUtil.getBundle((racCommonMsgClass==null?(racCommonMsgClass=classForName("oracle.sysman.db.rsc.rac.RacCommonMsg")):racCommonMsgClass).getName(), request)));
+    request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));  
+    request.setAttribute("racMsgBundle", new BundleDataObject(NLSUtil.getBundle(RacCommonMsg.class.getName(), request)));
 
     RacAdvisorTasksObject s = (RacAdvisorTasksObject)getBean(pageInfo);
     String target = request.getParameter("target");
@@ -265,13 +268,13 @@ public class RacAdvisorTasksController extends AdvisorTasksController {
   
   public String getPageHeader(PageInfo pageInfo) {
     HttpServletRequest request = pageInfo.getServletRequest();	
-    ResourceBundle rb = NLSUtil.getBundle((advisorTasksMsgClass==null?(advisorTasksMsgClass=classForName("oracle.sysman.db.rsc.inst.AdvisorTasksMsg")):advisorTasksMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(AdvisorTasksMsg.class.getName(), request);
     
     String title = rb.getString("ADVISORY_CENTRAL");
     
     // The instances page is titled "Active Instances" instead of Advisor Central.
     if (pageInfo.getFileName().equals(INSTANCES_PAGE)) {
-      rb = NLSUtil.getBundle((racCommonMsgClass==null?(racCommonMsgClass=classForName("oracle.sysman.db.rsc.rac.RacCommonMsg")):racCommonMsgClass).getName(), request);
+      rb = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);
       title = rb.getString("ACTIVE_INSTANCES");
     }
     
@@ -300,7 +303,7 @@ public class RacAdvisorTasksController extends AdvisorTasksController {
       if (target != null && type != null) {
         RacLinkFactory.addRacAdvisoryCentralLinks(pageInfo, target, type, links, getDBPageNum(pageInfo));
         if (INSTANCES_PAGE.equals(pageInfo.getFileName())) {
-          ResourceBundle rb = NLSUtil.getBundle((racCommonMsgClass==null?(racCommonMsgClass=classForName("oracle.sysman.db.rsc.rac.RacCommonMsg")):racCommonMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);
           
           // add active instances link
           Link tmpLink = new Link();
@@ -356,22 +359,7 @@ public class RacAdvisorTasksController extends AdvisorTasksController {
     return isDB;
   }
   
-  /**
-   * Returns a Class object for the classname in this object's context.
-   *
-   * @param s Fully-qualifed name of the class.
-   * @return Class Instance of the given class.
-   *
-   */
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
 
-  static Class dbMsgClass, racCommonMsgClass, advisorTasksMsgClass;
   public static final String INSTANCES_PAGE = "/rac/advfrwk/instances.jsp";
   private Hashtable m_instNums = null;
   private int m_totalInsts = 1;  

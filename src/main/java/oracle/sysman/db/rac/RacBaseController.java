@@ -18,6 +18,9 @@ import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 /**
  * Base for cluster controllers. It puts message bundles and the SVG/GIF flags on every request,
@@ -49,18 +52,15 @@ public abstract class RacBaseController extends BaseController   {
     HttpSession session = request.getSession(true);
 
     request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(
-                (dbMsgClass==null?
-                 (dbMsgClass=classForName("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(),
+                DBMsg.class.getName(),
                 request)));
     
     request.setAttribute("racMsgBundle", new BundleDataObject(NLSUtil.getBundle(
-                (racCommonMsgClass==null?
-                 (racCommonMsgClass=classForName("oracle.sysman.db.rsc.rac.RacCommonMsg")):racCommonMsgClass).getName(),
+                RacCommonMsg.class.getName(),
                  request)));
    
     request.setAttribute("SDKBundle", new BundleDataObject(NLSUtil.getBundle(
-                (sdkUIMsgClass==null?
-                 (sdkUIMsgClass=classForName("oracle.sysman.emSDK.eml.SDKUIMsg")):sdkUIMsgClass).getName(),
+                SDKUIMsg.class.getName(),
                  request)));
     
     // useSVG and notUseSVG are always set as opposite strings, so pages can test either.
@@ -286,24 +286,5 @@ public abstract class RacBaseController extends BaseController   {
 
     return "compartment@@" + target + "@@" + targetType + "@@" + getCacheName(pageInfo);
   }
-  /**
-   * Returns a Class object for the classname in this object's context.
-   *
-   * @param s Fully-qualifed name of the class.
-   * @return Class Instance of the given class.
-   *
-   */
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-
-  /**
-   * Filled lazily by the bundle lookups in setRequestAttributes.
-   */
-  static Class dbMsgClass, racCommonMsgClass, sdkUIMsgClass;
 
 }

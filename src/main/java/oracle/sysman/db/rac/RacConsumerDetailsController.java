@@ -16,6 +16,9 @@ import oracle.sysman.emo.perf.bean.cnsmr.ConsumerDetails;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 
 /**
  * Base controller for the top-consumer details pages. A subclass supplies the last breadcrumb
@@ -46,11 +49,9 @@ public abstract class RacConsumerDetailsController extends RacBaseController
 
     try
     {
-      // Each bundle class is resolved once and kept in a static field. A missing class raises
-      // NoClassDefFoundError, which is an Error, so the catch below does not handle it.
-      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass != null ? dbMsgClass : (dbMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.inst.DBMsg"))).getName(), request)));
-      request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), request)));
-      request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle((topConsumersMsgClass != null ? topConsumersMsgClass : (topConsumersMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg"))).getName(), request)));
+      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
+      request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+      request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle(TopConsumersMsg.class.getName(), request)));
 
       String consumerDetailsURL = request.getRequestURI();
       request.setAttribute("consumerDetailsDest", consumerDetailsURL);
@@ -117,7 +118,7 @@ public abstract class RacConsumerDetailsController extends RacBaseController
     HttpServletRequest request = pageInfo.getServletRequest();
     // The bundle is looked up with the request locale through ResourceBundle directly, not through
     // NLSUtil as in setRequestAttributes.
-    ResourceBundle bundle = ResourceBundle.getBundle((topConsumersMsgClass != null ? topConsumersMsgClass : (topConsumersMsgClass = RacConsumerDetailsController.classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg"))).getName(), request.getLocale());
+    ResourceBundle bundle = ResourceBundle.getBundle(TopConsumersMsg.class.getName(), request.getLocale());
   
     if(this.isEnablePage == true)
        return bundle.getString("ENABLE_SQL_TRACE");  
@@ -170,35 +171,4 @@ public abstract class RacConsumerDetailsController extends RacBaseController
   {
     return "/database/instance/consumer/viewSQLTrace";
   }
-
-
-  /*
-   *  Use this method to look up class for string
-   */
-  static Class  classForName(String name ) 
-    {
-      // Converts the checked ClassNotFoundException to an unchecked error, so the class lookups
-      // can sit inside expressions without a try block.
-      try 
-      {
-	return Class.forName( name);
-      }
-      catch ( ClassNotFoundException cnfe )  
-      {
-	throw new NoClassDefFoundError( cnfe.getMessage() );
-      }
-	    
-    }
-
-  /*
-   * Message bundle classes
-   */
-  static Class dbMsgClass;
-  /**
-   * Filled on first use by the lookups above without synchronization. Concurrent first requests
-   * may each do the lookup and store the same class.
-   */
-  static Class dbObjectMsgClass;
-  static Class topConsumersMsgClass;
-
 }

@@ -19,6 +19,7 @@ import oracle.sysman.emo.rac.perform.RacHealth;
 import oracle.sysman.util.gui.TimeUtil;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 
 /**
  * Drill-down page for the cluster cache-coherency charts by instance. Its RacHealth bean is kept
@@ -37,7 +38,7 @@ public class RacDrillDownsController extends RacBaseController
 
   public Class getBeanClass(PageInfo pageInfo) 
   {
-      return racHealthClass != null ? racHealthClass : (racHealthClass = classForName("oracle.sysman.emo.rac.perform.RacHealth"));
+      return RacHealth.class;
   }
 
   public String getDefaultBeanName(PageInfo pageInfo)
@@ -95,7 +96,7 @@ public class RacDrillDownsController extends RacBaseController
     if(drillDown == null) 
         return title; 
         
-    ResourceBundle bundle = NLSUtil.getBundle((racCommonMsgClass != null ? racCommonMsgClass : (racCommonMsgClass = classForName("oracle.sysman.db.rsc.rac.RacCommonMsg"))).getName(), request);        
+    ResourceBundle bundle = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);        
     if(drillDown.equals("totalTransfer"))
         title = bundle.getString("TOTAL_TRANSFER_BY_INST");
     else if(drillDown.equals("libraryCache"))
@@ -312,30 +313,4 @@ public class RacDrillDownsController extends RacBaseController
 
     return url;
   }
-  
-  /**
-   * Same lookup helper as in RacConsumerDetailsController. A missing class becomes
-   * NoClassDefFoundError.
-   */
-  static Class  classForName(String name ) 
-  {
-      try 
-      {
-	  return Class.forName( name);
-      }
-      catch ( ClassNotFoundException cnfe )  
-      {
-	  throw new NoClassDefFoundError( cnfe.getMessage() );
-      }
-      
-  }
-  
-  /*
-   * Bean class
-   */
-  static Class racHealthClass;
-  /*
-   * Message bundle classes
-   */
-  static Class racCommonMsgClass;
 }

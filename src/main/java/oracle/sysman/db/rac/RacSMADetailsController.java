@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.rac.util.RacLinkingUtil;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -36,10 +37,7 @@ public class RacSMADetailsController extends RacConsumerDetailsController {
     @Override
     public Class getBeanClass(PageInfo pageInfo) {
 
-        // The bean class is loaded on first use and kept in a static field. The check is
-        // unsynchronized, so two first calls may each load it, and both store the same Class.
-        return (racSMADetailsClass != null) ? racSMADetailsClass : (racSMADetailsClass =
-                classForName("oracle.sysman.emo.rac.perform.cnsmr.RacSMADetails"));
+        return RacSMADetails.class;
     }
 
     @Override
@@ -206,11 +204,7 @@ public class RacSMADetailsController extends RacConsumerDetailsController {
         RacSMADetails aBean = getRacSMADetailsBean(pageInfo);
 
         // Look up the localized text used for empty service, module or action names.
-        String topConsumersMsgClassName = "oracle.sysman.db.rsc.inst.TopConsumersMsg";
-        // The bundle class is cached in a static field, the same way as the bean class.
-        Class bundleClass = (topConsumersMsgClass != null) ? topConsumersMsgClass
-                : (topConsumersMsgClass = classForName(topConsumersMsgClassName));
-        ResourceBundle bundle = NLSUtil.getBundle(bundleClass.getName(), aReq);
+        ResourceBundle bundle = NLSUtil.getBundle(TopConsumersMsg.class.getName(), aReq);
         // ResourceBundle.getString throws MissingResourceException if the key is absent.
         String unnamedText = bundle.getString("UNNAMED");
 
@@ -239,18 +233,6 @@ public class RacSMADetailsController extends RacConsumerDetailsController {
         RacLinkFactory.addRacServiceDetailsLink(aReq, toplinks, aService);
         RacLinkFactory.addRacSMDetailsLink(aReq, toplinks, aService, aModule);
         RacLinkFactory.addRacSMADetailsLink(aReq, toplinks, aService, aModule, aAction);
-    }
-
-    static Class racSMADetailsClass;
-    static Class topConsumersMsgClass;
-
-    // Loads a class by name, turning a missing class into NoClassDefFoundError.
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -21,10 +21,7 @@ public class RacSMAdminController extends RacGeneralAdminController {
 
     public Class getBeanClass(PageInfo pageInfo) {
 
-        // Loaded on first use and cached in a static field; an unsynchronized first call may load
-        // it twice, with the same result.
-        return (smAdminClass != null) ? smAdminClass : (smAdminClass =
-                classForName("oracle.sysman.emo.perf.bean.cnsmr.SMAdmin"));
+        return SMAdmin.class;
     }
 
     public String getDefaultBeanName(PageInfo pageInfo) {
@@ -67,17 +64,6 @@ public class RacSMAdminController extends RacGeneralAdminController {
 
         HttpServletRequest aReq = pageInfo.getServletRequest();
         RacLinkFactory.addRacTopSMLink(aReq, toplinks);
-    }
-
-    static Class smAdminClass;
-
-    // Loads a class by name, turning a missing class into NoClassDefFoundError.
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -25,6 +25,9 @@ import oracle.sysman.emo.rac.services.RacServicesProcessBean;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.inst.RecoveryMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
+import oracle.sysman.db.rsc.rac.RacServicesMsg;
 
 /*
   ** This class is the conductor of the RACowl mainline code base.  It drives
@@ -335,7 +338,7 @@ public class RacServicesController extends RacBaseController
     HttpServletRequest request      = pinfo.getServletRequest();
     // Error text comes from the RecoveryMsg bundle in the request's locale.
     ResourceBundle      msgBundle  =
-    ResourceBundle.getBundle( (recoveryMsgClass == null ? (recoveryMsgClass = classForName("oracle.sysman.db.rsc.inst.RecoveryMsg")) : recoveryMsgClass)
+    ResourceBundle.getBundle( RecoveryMsg.class
                               .getName() , request.getLocale() );
 
     String emptyErr = msgBundle.getString("ERROR_EMPTY");
@@ -1226,10 +1229,10 @@ public class RacServicesController extends RacBaseController
     request.setAttribute(getDefaultBeanName(pinfo), getServicesBean(pinfo));
 
     // Message bundles for the pages
-    request.setAttribute( "racServicesMsgBundle", new BundleDataObject( NLSUtil.getBundle( (racServicesMsgClass == null ? (racServicesMsgClass = classForName("oracle.sysman.db.rsc.rac.RacServicesMsg")) : racServicesMsgClass)
+    request.setAttribute( "racServicesMsgBundle", new BundleDataObject( NLSUtil.getBundle( RacServicesMsg.class
                               .getName(), request ) ) );
 
-    request.setAttribute( "racCommonMsgBundle", new BundleDataObject( NLSUtil.getBundle( (racCommonMsgClass == null ? (racCommonMsgClass = classForName("oracle.sysman.db.rsc.rac.RacCommonMsg")) : racCommonMsgClass)
+    request.setAttribute( "racCommonMsgBundle", new BundleDataObject( NLSUtil.getBundle( RacCommonMsg.class
                               .getName(), request ) ) );
 
     request.setAttribute("operation", operation);
@@ -1261,7 +1264,7 @@ public class RacServicesController extends RacBaseController
     }
 
     // keep a reference to the message bundle in the class instance for direct access
-    m_racMsgBundle = NLSUtil.getBundle( (racServicesMsgClass == null ? (racServicesMsgClass = classForName("oracle.sysman.db.rsc.rac.RacServicesMsg")) : racServicesMsgClass)
+    m_racMsgBundle = NLSUtil.getBundle( RacServicesMsg.class
                         .getName(), request );
 
     // save a reference to the credentials bean in the request
@@ -1298,7 +1301,7 @@ public class RacServicesController extends RacBaseController
   */
   public Class getBeanClass( PageInfo pinfo )
   {
-    return racServicesClass == null ? (racServicesClass = classForName("oracle.sysman.emo.rac.services.RacServices")) : racServicesClass;
+    return RacServices.class;
   }
 
   /*
@@ -1668,7 +1671,7 @@ public class RacServicesController extends RacBaseController
   public String getPageHeader(PageInfo pageInfo)
   {
     ResourceBundle msgBundle =
-    ResourceBundle.getBundle( (racServicesMsgClass == null ? (racServicesMsgClass = classForName("oracle.sysman.db.rsc.rac.RacServicesMsg")) : racServicesMsgClass)
+    ResourceBundle.getBundle( RacServicesMsg.class
                               .getName() , pageInfo.getServletRequest().getLocale() );
 
     RacServices bean = (RacServices)getServicesBean(pageInfo);
@@ -1706,31 +1709,13 @@ public class RacServicesController extends RacBaseController
 
   // compiler generated methods to support Java 1.4 + <= 1_4_1
 
- static Class recoveryMsgClass;
 
   //------------------------
- static Class racServicesMsgClass;
 
   //------------------------
- static Class racCommonMsgClass;
 
   //------------------------
- static Class racServicesClass;
 
-  //------------------------
-  static Class classForName(String s)
-  {
-          try
-          {
-              // The Class is looked up once and kept in the static field passed in by the caller;
-              // a missing class becomes NoClassDefFoundError, an unchecked Error.
-              return Class.forName(s);
-          }
-          catch (ClassNotFoundException classnotfoundexception)
-          {
-              throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-          }
-  }
 
   // Unique numbers identifying each major page of the user interface;
   // stored in the request under PAGE_TITLE_KEY.

@@ -43,6 +43,10 @@ import oracle.sysman.util.gui.TimeUtil;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 /**
  * <p>
@@ -136,17 +140,9 @@ public class RacSitemapController extends RacBaseController
     return "/rac/softMaint";
   }
 
-  private static Class racDBClass;
-
-  /**
-   * The class is looked up once and kept in a static field, and later calls return the stored
-   * Class.
-   */
   public Class getBeanClass(PageInfo pageInfo)
   {
-    return (racDBClass == null ?
-      (racDBClass = classForName("oracle.sysman.emo.rac.RacDB")) :
-        racDBClass);
+    return RacDB.class;
   }
 
   protected String getDefaultBeanName(PageInfo pageInfo)
@@ -219,9 +215,7 @@ public class RacSitemapController extends RacBaseController
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession( true );
     request.setAttribute("DBObjectMsgBundle", new BundleDataObject(
-                         NLSUtil.getBundle((dbObjectMsgClass == null ?
-                         (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                         dbObjectMsgClass).getName(), request)));
+                         NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     RacDB s = (RacDB)getDatabaseBean(pageInfo);
 
@@ -476,16 +470,10 @@ public class RacSitemapController extends RacBaseController
                                    s.getLastUpdatedTime(), refreshDest2);
 
       ResourceBundle  rb =
-        NLSUtil.getBundle(( dbMsgClass == null ?
-            (dbMsgClass =
-                classForName( "oracle.sysman.db.rsc.inst.DBMsg" )) :
-                    dbMsgClass).getName(), request );
+        NLSUtil.getBundle(DBMsg.class.getName(), request );
 
       ResourceBundle  racrb =
-            NLSUtil.getBundle(( racCommonMsgClass == null ?
-            (racCommonMsgClass =
-                classForName( "oracle.sysman.db.rsc.rac.RacCommonMsg" )) :
-                    racCommonMsgClass).getName(), request );
+            NLSUtil.getBundle(RacCommonMsg.class.getName(), request );
 
       String perf_chartName = "";
       String chartName = "" ;
@@ -1136,15 +1124,9 @@ public class RacSitemapController extends RacBaseController
     // DBMsg has general stuff like standalone mode and
     // logged on user ID.  SDKRB has stuff like "Jobs".
     ResourceBundle rb = NLSUtil.getBundle(
-                                ( dbMsgClass == null ?
-                                     (dbMsgClass =
-                                        classForName("oracle.sysman.db.rsc.inst.DBMsg" )) :
-                                          dbMsgClass).getName(), request );
+                                DBMsg.class.getName(), request );
     ResourceBundle sdkrb = NLSUtil.getBundle(
-                                ( sdkUiMsgClass == null ?
-                                     (sdkUiMsgClass =
-                                        classForName("oracle.sysman.emSDK.eml.SDKUIMsg" )) :
-                                          sdkUiMsgClass).getName(), request );
+                                SDKUIMsg.class.getName(), request );
     // Related links appear in the order they are added: alert history, metric errors, jobs, tasks,
     // Advisory Central (only for 10gR2 or higher) and iSQL*Plus.
     addIntegratedRelatedLinks(pageInfo, "rac_homepage", true,
@@ -1271,9 +1253,7 @@ public class RacSitemapController extends RacBaseController
   private void setChangeStateButtonLabel(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ?
-                        (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) :
-                        dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     RacDB s = (RacDB)getDatabaseBean(pageInfo);
 
     int allInstCnt = s.getTotalInstanceCount();
@@ -1444,24 +1424,5 @@ public class RacSitemapController extends RacBaseController
     return getShareableCompartmentKey(pageInfo);
   }
   
-  /**
-   * The checked ClassNotFoundException becomes NoClassDefFoundError, so the lazy class lookups
-   * used with it need no throws clause.
-   */
-  static Class classForName(String className)
-  {
-    try 
-    {
-      return Class.forName(className);
-    } 
-    catch (ClassNotFoundException e) 
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
   
-  private static Class dbObjectMsgClass;
-  private static Class dbMsgClass;
-  private static Class racCommonMsgClass;
-  private static Class sdkUiMsgClass;
 }

@@ -32,6 +32,11 @@ import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.inst.ChangeStateMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.RecoveryMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
+import oracle.sysman.db.rsc.rac.RacServicesMsg;
 
 public class RacStateController extends RacBaseController
 {
@@ -150,19 +155,10 @@ public class RacStateController extends RacBaseController
 
 	}
 
-	static Class racStateClass;
-	static Class changeStateMsgClass;
-	static Class dbMsgClass;
-	static Class racCommonMsgClass;
-	static Class racServicesMsgClass;
-	static Class connectionServiceClass;
-	static Class recoveryMsgClass;
 
 	public Class getBeanClass(PageInfo a_pageInfo)
 	{
-		return  racStateClass == null
-			? (racStateClass = classForName("oracle.sysman.emo.rac.state.RacState"))
-			: racStateClass;
+		return  RacState.class;
 	}
 
 	protected String getDefaultBeanName(PageInfo a_pageInfo)
@@ -288,39 +284,27 @@ public class RacStateController extends RacBaseController
 
 		l_request.setAttribute("DBMsgBundle",
 			new BundleDataObject(NLSUtil.getBundle(
-				(changeStateMsgClass == null
-					? (changeStateMsgClass = classForName("oracle.sysman.db.rsc.inst.ChangeStateMsg"))
-					: changeStateMsgClass).getName()
+				ChangeStateMsg.class.getName()
 				, l_request)));
 		l_request.setAttribute("DBMsgCommonBundle",
 			new BundleDataObject(NLSUtil.getBundle(
-				(dbMsgClass == null
-					? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg"))
-					: dbMsgClass).getName()
+				DBMsg.class.getName()
 				, l_request)));
 		l_request.setAttribute("ChangeStateMsgBundle",
 			new BundleDataObject(NLSUtil.getBundle(
-				(changeStateMsgClass == null
-					? (changeStateMsgClass = classForName("oracle.sysman.db.rsc.inst.ChangeStateMsg"))
-					: changeStateMsgClass).getName()
+				ChangeStateMsg.class.getName()
 				, l_request)));
 		l_request.setAttribute("racMsgBundle",
 			new BundleDataObject(NLSUtil.getBundle(
-				(racCommonMsgClass == null
-					? (racCommonMsgClass = classForName("oracle.sysman.db.rsc.rac.RacCommonMsg"))
-					: racCommonMsgClass).getName()
+				RacCommonMsg.class.getName()
 				, l_request)));
 
 		m_comMsgBundle = NLSUtil.getBundle(
-			(racCommonMsgClass == null
-				? (racCommonMsgClass = classForName("oracle.sysman.db.rsc.rac.RacCommonMsg"))
-				: racCommonMsgClass).getName()
+			RacCommonMsg.class.getName()
 			, l_request);
 
 		m_servMsgBundle = NLSUtil.getBundle(
-			(racServicesMsgClass == null
-				? (racServicesMsgClass = classForName("oracle.sysman.db.rsc.rac.RacServicesMsg"))
-				: racServicesMsgClass).getName()
+			RacServicesMsg.class.getName()
 			, l_request);
 
 		String l_target = l_request.getParameter("target");
@@ -773,9 +757,7 @@ public class RacStateController extends RacBaseController
 		if(EMServletUtil.isEmbeddedDBConsoleMode(a_pageInfo.getServletContext()) && a_isOp && ((a_opType == 8 && a_bean.isFullDBShutdown()) || a_opType == 9))
 		{
 
-			ResourceBundle l_messages = ResourceBundle.getBundle((changeStateMsgClass == null
-				? (changeStateMsgClass = classForName("oracle.sysman.db.rsc.inst.ChangeStateMsg"))
-				: changeStateMsgClass).getName(),
+			ResourceBundle l_messages = ResourceBundle.getBundle(ChangeStateMsg.class.getName(),
 					NLSUtil.getClientLocale(l_request));
 
 			String l_opMsg = "";
@@ -995,9 +977,7 @@ public class RacStateController extends RacBaseController
 		ConnectionService l_databaseSrv =
 			(ConnectionService)
 			ServiceUtil.getService(l_session.getServletContext(),
-			(connectionServiceClass == null
-				? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-				: connectionServiceClass).getName());
+			ConnectionService.class.getName());
 
 		if(l_databaseSrv != null)
 		{
@@ -1070,9 +1050,7 @@ public class RacStateController extends RacBaseController
 		Hashtable l_ht = new Hashtable();
 		HttpServletRequest l_request = a_pageInfo.getServletRequest();
 
-		ResourceBundle l_messages = ResourceBundle.getBundle((recoveryMsgClass == null
-				? (recoveryMsgClass = classForName("oracle.sysman.db.rsc.inst.RecoveryMsg"))
-				: recoveryMsgClass).getName(),
+		ResourceBundle l_messages = ResourceBundle.getBundle(RecoveryMsg.class.getName(),
 				l_request.getLocale());
 
 		String l_emptyErr = l_messages.getString("ERROR_EMPTY");
@@ -1121,9 +1099,7 @@ public class RacStateController extends RacBaseController
 	{
 
 
-		ResourceBundle l_messages = ResourceBundle.getBundle((racCommonMsgClass == null
-				? (racCommonMsgClass = classForName("oracle.sysman.db.rsc.rac.RacCommonMsg"))
-				: racCommonMsgClass).getName()
+		ResourceBundle l_messages = ResourceBundle.getBundle(RacCommonMsg.class.getName()
 				, a_pageInfo.getServletRequest().getLocale());
 
 		Object l_obj = getStateBean(a_pageInfo);
@@ -1163,9 +1139,7 @@ public class RacStateController extends RacBaseController
 		Vector l_linksList = new Vector();
 
 
-		ResourceBundle l_messages = ResourceBundle.getBundle((racCommonMsgClass == null
-					? (racCommonMsgClass = classForName("oracle.sysman.db.rsc.rac.RacCommonMsg"))
-					: racCommonMsgClass).getName()
+		ResourceBundle l_messages = ResourceBundle.getBundle(RacCommonMsg.class.getName()
 					, NLSUtil.getClientLocale(l_request));
 
 		RacState obj = (RacState)getStateBean(a_pageInfo);
@@ -1235,16 +1209,6 @@ public class RacStateController extends RacBaseController
 		String l_contextPath =
 			a_pageInfo.getServletRequest().getContextPath();
 		return l_contextPath + RacStateControllerPath;
-	}
-
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 

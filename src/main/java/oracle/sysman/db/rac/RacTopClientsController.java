@@ -27,8 +27,7 @@ public class RacTopClientsController extends RacTopConsumersController {
 
     protected Class getBeanClass(PageInfo pageInfo) {
 
-        return (racTopClientsClass != null) ? racTopClientsClass : (racTopClientsClass =
-                classForName("oracle.sysman.emo.rac.perform.cnsmr.RacTopClients"));
+        return RacTopClients.class;
     }
 
     public String getDefaultBeanName(PageInfo pageInfo) {
@@ -88,17 +87,6 @@ public class RacTopClientsController extends RacTopConsumersController {
 
         return RacLinkingUtil.getAggregationAdminClientURL(aCtx, "doLoad", aTarget, aType,
                 aRefreshChoice, aFrom);
-    }
-
-    static Class racTopClientsClass;
-
-    // Loads a class by name, turning a missing class into NoClassDefFoundError.
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

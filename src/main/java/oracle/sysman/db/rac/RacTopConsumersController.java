@@ -27,6 +27,9 @@ import oracle.sysman.util.gui.TimeUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 
 /**
  * RacTopConsumersController contains shared features used for the All Services,
@@ -54,11 +57,6 @@ public abstract class RacTopConsumersController extends TopConsumersController
   // true means we're on the SQLTrace disable page
   protected boolean isDisablePage = false;
 
-  /** Cached message bundle classes, loaded on first use. */
-  static Class dbMsgClass;
-  static Class dbObjectMsgClass;
-  static Class topConsumersMsgClass;
-
   /**
    * Sets attributes of current request.
    * @param pageInfo contains the class and context data for the current request.
@@ -80,17 +78,11 @@ public abstract class RacTopConsumersController extends TopConsumersController
 
       // set Bundles
       request.setAttribute("DBMsgBundle",
-                           new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ?
-                                                          (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) :
-                                                          dbMsgClass).getName(), request)));
+                           new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
       request.setAttribute("DBObjectMsgBundle",
-                           new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                                          (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                          dbObjectMsgClass).getName(), request)));
+                           new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
       request.setAttribute("TopConsumersMsgBundle",
-                           new BundleDataObject(NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                          (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                          topConsumersMsgClass).getName(), request)));
+                           new BundleDataObject(NLSUtil.getBundle(TopConsumersMsg.class.getName(), request)));
 
 
       RacTopConsumers rtc = getRacTopConsumersBean(pageInfo);
@@ -493,9 +485,7 @@ public abstract class RacTopConsumersController extends TopConsumersController
     HttpServletRequest request = pageInfo.getServletRequest();
     // Unlike the other lookups this uses ResourceBundle.getBundle with the request locale. The
     // enable page is checked before the disable page.
-    ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass == null ?
-                                                  (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                  topConsumersMsgClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class.getName(),
                                                  request.getLocale());
 
     if (isEnablePage)
@@ -652,18 +642,13 @@ public abstract class RacTopConsumersController extends TopConsumersController
       // set the Information messages
       Hashtable info = new Hashtable();
       // append titleText to info msg
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                              (dbObjectMsgClass =
-                                                classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                              dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       // The success message goes both on the request and into the bean, so the reloaded page shows
       // it.
       info.put("titleText", rb.getString("INFORMATION"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle((topConsumersMsgClass == null ?
-                             (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                             topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_SQL_TRACE");
       // construct real message
       info.put("mainText", msg);
@@ -680,16 +665,11 @@ public abstract class RacTopConsumersController extends TopConsumersController
       // set the Error messages
       Hashtable errors = new Hashtable();
       // append titleText to errors msg
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                              (dbObjectMsgClass =
-                                                classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                              dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle((topConsumersMsgClass == null ?
-                             (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                             topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       // The data source's error text is appended directly after the bundle message.
       String errorString = new StringBuffer().append(topCnsmrRB.getString("FAILED_TO_DISABLE_SQL_TRACE")).
                              append(sqlTraceDisableDataSource.getErrorMessage()).toString();
@@ -716,23 +696,6 @@ public abstract class RacTopConsumersController extends TopConsumersController
       setPageForward(pageInfo, new PageForward(r_dest, true));
 
       return null;
-    }
-  }
-  
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError, an Error, so callers need
-   * no try block. The catch (Exception) in setRequestAttributes does not catch it, so a missing
-   * bundle class always propagates out of the request.
-   */
-  static Class classForName (String className)
-  {
-    try
-    {
-      return  Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw  new NoClassDefFoundError(e.getMessage());
     }
   }
 

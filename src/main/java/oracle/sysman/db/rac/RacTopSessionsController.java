@@ -55,12 +55,10 @@ public class RacTopSessionsController extends TopSessionsController
    * @param pageInfo the pageinfo object
    * @return the bean class for top sessions
    */
-  static Class topSessionDSClass;
   public Class getBeanClass(PageInfo pageInfo)
   {
-    // The class is looked up by name on the first call and kept in the static field. Later calls
-    // return the stored value. It must stay the same class that getRacTopSessionsBean casts to.
-    return topSessionDSClass==null?(topSessionDSClass=classForName("oracle.sysman.emo.rac.perform.TopSessionDS")):topSessionDSClass;
+    // It must stay the same class that getRacTopSessionsBean casts to.
+    return TopSessionDS.class;
   }
 
   /**
@@ -480,17 +478,4 @@ public class RacTopSessionsController extends TopSessionsController
     return URLUtil.getURL(request.getContextPath() + "/console/" + "rac" + "/" + "racTopSessions", params);
   }
   
-  static Class classForName(String className)
-{
-     try
-     {
-        return Class.forName(className);
-     }
-     catch (ClassNotFoundException cnf)
-     {
-        // The checked lookup failure is rethrown as an Error, so callers need not declare it. An
-        // unknown name is not caught by the catch(Exception) blocks in this class.
-        throw new NoClassDefFoundError(cnf.getMessage());
-     }
-  }
 }

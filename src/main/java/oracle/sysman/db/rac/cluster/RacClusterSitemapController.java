@@ -19,16 +19,15 @@ import oracle.sysman.db.rac.util.RacTargetUtil;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.rac.cluster.RacCluster;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 public class RacClusterSitemapController extends RacBaseController
 {
   private final static int MAX_RECORDS = 60;
   private static org.apache.log4j.Category s_log = org.apache.log4j.Category
       .getInstance("db.rac");
-  static Class racClusterClass;
-  static Class dbMsgClass;
-  static Class racCommonMsgClass;
-  static Class sdkUiMsgClass;
 
   /**
    * Any pageNum other than "2" or "3", including a missing one, opens the overview page.
@@ -70,7 +69,7 @@ public class RacClusterSitemapController extends RacBaseController
   }
   public Class getBeanClass(final oracle.sysman.emSDK.svlt.PageInfo pageInfo)
   {
-    return (racClusterClass == null) ? racClusterClass = RacClusterSitemapController.classForName("oracle.sysman.emo.rac.cluster.RacCluster") : racClusterClass;
+    return RacCluster.class;
   }
 
   protected String getDefaultBeanName(
@@ -122,11 +121,11 @@ public class RacClusterSitemapController extends RacBaseController
     final HttpSession session = request.getSession(true);
 
     request.setAttribute("DBMsgBundle", new oracle.cabo.ui.data.BundleDataObject(
-        oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = RacClusterSitemapController.classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+        oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(DBMsg.class.getName(), request)));
     request.setAttribute("racMsgBundle", new oracle.cabo.ui.data.BundleDataObject(
-        oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(((racCommonMsgClass == null) ? (racCommonMsgClass = RacClusterSitemapController.classForName("oracle.sysman.db.rsc.rac.RacCommonMsg")) : racCommonMsgClass).getName(), request)));
+        oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(RacCommonMsg.class.getName(), request)));
     request.setAttribute("SDKBundle", new oracle.cabo.ui.data.BundleDataObject(
-        oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(((sdkUiMsgClass  == null) ? (sdkUiMsgClass  = RacClusterSitemapController.classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request)));
+        oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(SDKUIMsg.class.getName(), request)));
 
     setRefreshRequest(request, "15");
     final RacCluster s = (RacCluster) getClusterBean(pageInfo);
@@ -252,7 +251,7 @@ public class RacClusterSitemapController extends RacBaseController
             metricCols, pageInfo);
 
         final ResourceBundle racrb = oracle.sysman.emSDK.util.jdk.NLSUtil
-            .getBundle(((racCommonMsgClass == null) ? (racCommonMsgClass = RacClusterSitemapController.classForName("oracle.sysman.db.rsc.rac.RacCommonMsg")) : racCommonMsgClass).getName(), request);
+            .getBundle(RacCommonMsg.class.getName(), request);
 
         if (!usingSVG(pageInfo))
         {
@@ -477,7 +476,7 @@ public class RacClusterSitemapController extends RacBaseController
 
     final ServletContext context = pageInfo.getServletContext();
     final ResourceBundle sdkrb = oracle.sysman.emSDK.util.jdk.NLSUtil
-        .getBundle(((sdkUiMsgClass  == null) ? (sdkUiMsgClass  = RacClusterSitemapController.classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass ).getName(), request);
+        .getBundle(SDKUIMsg.class.getName(), request);
 
     // The three related links below all use the target and type of the cached bean.
     final RacCluster s = (RacCluster) getClusterBean(pageInfo);
@@ -550,21 +549,5 @@ public class RacClusterSitemapController extends RacBaseController
   {
     return (new StringBuffer().append(getCacheName(pageInfo)).append("_pageNum"))
         .toString();
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked error so it can be called inside
-   * the lazy field expressions. Each Class is looked up once and then kept in its static field.
-   */
-  static final Class classForName(final String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch (final ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
   }
 }
