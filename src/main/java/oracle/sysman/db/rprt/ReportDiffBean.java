@@ -14,6 +14,7 @@ import oracle.sysman.emSDK.svc.cache.CacheManager;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.eml.ecm.track.util.SnapshotUrls;
+import oracle.sysman.db.rsc.rprt.DBConfigCommonMsg;
 
 /**
  * Page bean that compares two database targets side by side, or shows one side of them. Built data
@@ -75,11 +76,8 @@ public class ReportDiffBean extends ReportTableBean
 
 	private void setBundle(PageInfo pageInfo)
 	{
-		// The message class is loaded on first use and kept in dbConfigCommonMsgClass. The bundle
-		// is looked up by that class name in the request's locale.
-		m_rb = ResourceBundle.getBundle((dbConfigCommonMsgClass == null
-				? (dbConfigCommonMsgClass = classForName("oracle.sysman.db.rsc.rprt.DBConfigCommonMsg"))
-				: dbConfigCommonMsgClass).getName(), 
+		// The bundle is looked up by the message class name in the request's locale.
+		m_rb = ResourceBundle.getBundle(DBConfigCommonMsg.class.getName(), 
 			pageInfo.getServletRequest().getLocale() );
 	}
 
@@ -565,19 +563,5 @@ public class ReportDiffBean extends ReportTableBean
 		}    
     }
     
-    
-    /**
-     * Loads a class by name, failing with NoClassDefFoundError if it is missing.
-     */
-    static Class classForName(String className) {
-      try {
-        // The checked exception becomes NoClassDefFoundError, so callers such as setBundle need no
-        // try block.
-        return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-      }
-    }	    
-    static Class dbConfigCommonMsgClass;    
     
 }

@@ -24,6 +24,7 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.util.cabo.PageUtil;
 import oracle.sysman.util.jdbc.JDBCUtil;
+import oracle.sysman.db.rsc.rprt.DBConfigCommonMsg;
 
 //-------------------------------------
 //      "Bean to back the db reports";
@@ -64,13 +65,6 @@ public class ReportTableBean implements ReportConstants
                                                  "tablespaces", "datafiles", "redoLogs", "controlfiles", "sga",
                                                  "rollbacksegs", "license", "initParamsHistory", "ha" };
 
-	//! Cached class objects for the resource bundle and connection service lookups
-	static Class dbConfigCommonMsgClass;
-	/**
-	 * Filled on first use and never reset. Two threads racing here only repeat the same lookup.
-	 */
-	static Class connectionServiceClass;
-
 	//!
 	//! Constructor
 	//!
@@ -110,7 +104,7 @@ public class ReportTableBean implements ReportConstants
 	{
 		//	xlf : lookup="oracle.sysman.db.rsc.rprt.DBConfigCommonMsg"
 		return ResourceBundle.getBundle(
-			(dbConfigCommonMsgClass == null ? (dbConfigCommonMsgClass = classForName("oracle.sysman.db.rsc.rprt.DBConfigCommonMsg")) : dbConfigCommonMsgClass).getName() ,
+			DBConfigCommonMsg.class.getName() ,
 			m_locale);
 	}
 
@@ -310,7 +304,7 @@ public class ReportTableBean implements ReportConstants
 		ConnectionService connSrv = (ConnectionService)
                 ServiceUtil.getService(servletContext,
 		//				 xlf : name="oracle.sysman.emSDK.svc.conn.ConnectionService"
-				(connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+				ConnectionService.class.getName());
 
 		OracleConnection oconn = null;
 
@@ -683,7 +677,7 @@ public class ReportTableBean implements ReportConstants
       ConnectionService connSrv = (ConnectionService)
 	  //				 xlf : name="oracle.sysman.emSDK.svc.conn.ConnectionService"
 	ServiceUtil.getService(servletContext,
-       (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());    
+       ConnectionService.class.getName());    
 
 
       OracleConnection oconn = null;
@@ -732,16 +726,5 @@ public class ReportTableBean implements ReportConstants
     return m_instanceName;
   }
 
-  //--------------------------------
-  //  Utility method
-  //--------------------------------
-	static Class classForName(String className)
-	{
-		// Turns the checked ClassNotFoundException into an unchecked error, so the lazy class
-		// lookups need no throws clause.
-		try{ return Class.forName(className) ;}
-		catch (ClassNotFoundException e)
-		{throw new NoClassDefFoundError(e.getMessage());}
-	}
 
 } // report bean

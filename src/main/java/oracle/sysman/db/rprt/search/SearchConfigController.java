@@ -29,6 +29,8 @@ import oracle.sysman.emo.adm.DBObjectsTwoDUIDataSource;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.rprt.search.SearchConfigMsg;
 
 /**
  * Controller for the configuration search pages. Every page, bean, help topic and title is chosen
@@ -47,14 +49,6 @@ public class SearchConfigController extends DBController implements SearchConfig
    */
   private static HashMap s_helpMap = new HashMap();
   private static final int S_SQL_WIDTH = 120;
-
-  // lazily resolved resource bundle classes
-  static Class searchConfigMsgClass;
-  /**
-   * Resolved on first use by classForName and then reused. Two threads racing on first use may
-   * both resolve the class, but Class.forName returns the same Class for the same loader.
-   */
-  static Class dbObjectMsgClass;
 
   static {
         s_helpMap.put("initParams", "invsearch_initialization_parameter_settings_page");
@@ -251,9 +245,7 @@ protected Object getHelpKey(PageInfo pageInfo)
         // title is empty for an unknown type.
         ResourceBundle rb =
         ResourceBundle.getBundle(
-                (searchConfigMsgClass == null
-                 ? (searchConfigMsgClass = classForName("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg"))
-                 : searchConfigMsgClass).getName(),
+                SearchConfigMsg.class.getName(),
                  NLSUtil.getClientLocale(pageInfo.getServletRequest()));
 
         Vector links = new Vector();
@@ -299,9 +291,7 @@ protected Object getHelpKey(PageInfo pageInfo)
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle  rb =
     ResourceBundle.getBundle(
-                (searchConfigMsgClass == null
-                 ? (searchConfigMsgClass = classForName("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg"))
-                 : searchConfigMsgClass).getName(),
+                SearchConfigMsg.class.getName(),
                  NLSUtil.getClientLocale(request));
 
         String type = request.getParameter("searchType");
@@ -499,9 +489,7 @@ protected Object getHelpKey(PageInfo pageInfo)
     Hashtable info= new Hashtable();
     ResourceBundle rb =
             NLSUtil.getBundle(
-                    (searchConfigMsgClass == null
-                     ? (searchConfigMsgClass = classForName("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg"))
-                     : searchConfigMsgClass).getName(),
+                    SearchConfigMsg.class.getName(),
                     l_request);
 
         //reset the search ui bean
@@ -629,9 +617,7 @@ protected Object getHelpKey(PageInfo pageInfo)
                 // The query is laid out to S_SQL_WIDTH (120) columns for display.
                 prop.put("sqlQueryText", Formatter.formatSQL(sql, S_SQL_WIDTH) );
                 // The bundle class name lets the result page look up this search's messages.
-                prop.put("ecmClientBundle", (searchConfigMsgClass == null
-                                                ? (searchConfigMsgClass = classForName("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg"))
-                                                : searchConfigMsgClass).getName() );
+                prop.put("ecmClientBundle", SearchConfigMsg.class.getName() );
 
             String encodedUrl = URLUtil.getURL(controllerUrl, prop);
 
@@ -669,9 +655,7 @@ protected Object getHelpKey(PageInfo pageInfo)
 
         ResourceBundle rb =
             NLSUtil.getBundle(
-                    (searchConfigMsgClass == null
-                     ? (searchConfigMsgClass = classForName("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg"))
-                     : searchConfigMsgClass).getName(),
+                    SearchConfigMsg.class.getName(),
                     request);
 
         String searchType =  request.getParameter("searchType");
@@ -768,9 +752,7 @@ protected Object getHelpKey(PageInfo pageInfo)
       HttpServletRequest request = pageInfo.getServletRequest();
       ResourceBundle srb =
             NLSUtil.getBundle(
-                      (searchConfigMsgClass == null
-                          ? (searchConfigMsgClass = classForName("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg"))
-                          : searchConfigMsgClass).getName(), request);
+                      SearchConfigMsg.class.getName(), request);
 
 
       Hashtable errors = new Hashtable();
@@ -809,9 +791,7 @@ protected Object getHelpKey(PageInfo pageInfo)
       // check if any exceptions were encountered
       ResourceBundle rb =
             NLSUtil.getBundle(
-                      (dbObjectMsgClass == null
-                          ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                          : dbObjectMsgClass).getName(), request);
+                      DBObjectMsg.class.getName(), request);
       // Only a null result from validate counts as success here. An empty table skips populate and
       // the row count check, and the caller treats empty like null.
       if (errors == null) {
@@ -880,28 +860,10 @@ protected Object getHelpKey(PageInfo pageInfo)
                     getBean(pageInfo));
             request.setAttribute("searchConfigBundle",
             new BundleDataObject(NLSUtil.getBundle(
-                            (searchConfigMsgClass == null
-                             ? (searchConfigMsgClass = classForName("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg"))
-                             : searchConfigMsgClass).getName(),
+                            SearchConfigMsg.class.getName(),
                             request)));
         }
     }
 
-    /**
-     * This turns the checked ClassNotFoundException into an Error, so it can be called inside the
-     * conditional expressions that resolve the bundle classes.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-          return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-          // Only the message is carried over, not the original exception.
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }
