@@ -14,6 +14,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.RootController;
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.emSDK.data.TableUIDataSource;
@@ -39,28 +40,16 @@ public abstract class DBJobController extends RootController
 {
 
   private final static Category m_logger = Category.getInstance("em.jobs");
-  static Class       emConnectionClass;
-  static Class       dbControllerClass;
-  static Class       connectionServiceClass;
 
   /**
-   * The attribute key is the fully qualified EMConnection class name. The Class field is still
-   * null during static initialisation, so classForName always runs here, and a missing class fails
-   * class loading.
+   * The attribute key is the fully qualified EMConnection class name.
    */
-  static final String EMCONNECTION_ATTR                  = emConnectionClass == null ?
-                                                             (emConnectionClass =
-                                                                classForName("oracle.sysman.util.jdbc.EMConnection")).getName() :
-                                                             emConnectionClass.getName();
+  static final String EMCONNECTION_ATTR                  = EMConnection.class.getName();
 
   /**
    * The key is the DBController class name followed by ".loginReferer".
    */
-  protected static final String LOGIN_REFERER_ATTR          = dbControllerClass == null ?
-                                                                (dbControllerClass =
-                                                                  classForName("oracle.sysman.db.adm.DBController")).getName() +
-                                                                ".loginReferer" :
-                                                                dbControllerClass.getName() + ".loginReferer";
+  protected static final String LOGIN_REFERER_ATTR          = DBController.class.getName() + ".loginReferer";
 
 
   static final String PAGE_FORWARD_ATTR                  = "fwdRqd";
@@ -443,12 +432,9 @@ public abstract class DBJobController extends RootController
     PageInfo pageInfo
   )
   {
-      // The service is looked up by the ConnectionService class name, resolving the Class once and
-      // reusing it.
+      // The service is looked up by the ConnectionService class name.
       ConnectionService connSrv = (ConnectionService) ServiceUtil.getService
-    (pageInfo.getServletContext(),connectionServiceClass == null?(connectionServiceClass =
-            classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")).getName() :
-            connectionServiceClass.getName());
+    (pageInfo.getServletContext(),ConnectionService.class.getName());
     EMConnection conn = null;
 
     try
@@ -475,9 +461,7 @@ public abstract class DBJobController extends RootController
   )
   {
       ConnectionService connSrv = (ConnectionService) ServiceUtil.getService
-    (pageInfo.getServletContext(),connectionServiceClass == null?(connectionServiceClass =
-            classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")).getName():
-            connectionServiceClass.getName());
+    (pageInfo.getServletContext(),ConnectionService.class.getName());
     EMConnection conn = null;
 
     try
@@ -1041,20 +1025,5 @@ public abstract class DBJobController extends RootController
     pageSeq += n;
     setPageSequence(pageInfo,pageSeq);
   }
-
-
-  /**
-   * This converts the checked ClassNotFoundException into an Error so it can be called from static
-   * field initialisers.
-   */
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-        throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
- }
-
 
 }

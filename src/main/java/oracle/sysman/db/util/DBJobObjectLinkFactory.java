@@ -34,6 +34,7 @@ import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.DBObjectMsg;
 
 /**
  * Builds breadcrumb trails as Vectors of Link objects. Every helper appends to the caller's Vector
@@ -170,10 +171,8 @@ public class DBJobObjectLinkFactory extends DBLinkFactory
       String[] hostDetails = new String[3];
       try
       {
-        // The Class is looked up once and cached in a static field. A missing class surfaces as
-        // NoClassDefFoundError from classForName.
         ConnectionService connSrv =
-             (ConnectionService)ServiceUtil.getService(ctx, (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+             (ConnectionService)ServiceUtil.getService(ctx, ConnectionService.class.getName());
             
         
         conn = (EMConnection) connSrv.getConnection(request);
@@ -336,7 +335,7 @@ public class DBJobObjectLinkFactory extends DBLinkFactory
         tmpLink.setDestination(dest);
       }
       // Labels come from the DBObjectMsg bundle, localized for this request.
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       if (type == null)
       {
           tmpLink.setText(rb.getString("RESULTS"));
@@ -659,21 +658,4 @@ public class DBJobObjectLinkFactory extends DBLinkFactory
     return(otype);
   }
   
-  /**
-   * Turns ClassNotFoundException into NoClassDefFoundError, an unchecked Error, so the lazy Class
-   * lookups need no try/catch at the call site.
-   */
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
-/**
- * Filled on first use by classForName. Concurrent first calls may each run the lookup and store
- * the same Class.
- */
-static Class connectionServiceClass;
-static Class dbObjectMsgClass;
 }

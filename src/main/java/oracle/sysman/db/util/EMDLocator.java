@@ -34,14 +34,13 @@ public class EMDLocator
 
     ServletContext servletContext =
       (ServletContext)bajaContext.getService(
-         servletContextClass == null ? (servletContextClass = classForName("javax.servlet.ServletContext")) : servletContextClass,
+         ServletContext.class,
          null);
     HttpServletRequest request = bajaContext.getServletRequest();
     ConnectionService connSrv =
       (ConnectionService)ServiceUtil.getService(
          bajaContext,
-         (connectionServiceClass == null ? (connectionServiceClass =
-              classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+         ConnectionService.class.getName());
 
     return _locateEMD(request, connSrv, target, type);
   }
@@ -63,8 +62,7 @@ public class EMDLocator
     ConnectionService connSrv =
       (ConnectionService)ServiceUtil.getService(
          servletContext,
-         (connectionServiceClass == null ? (connectionServiceClass =
-              classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+         ConnectionService.class.getName());
 
     return _locateEMD(request, connSrv, target, type);
   }
@@ -159,14 +157,4 @@ public class EMDLocator
     }
     return (emd);
   }
-  
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
-  static Class servletContextClass;
-  static Class connectionServiceClass;
 }

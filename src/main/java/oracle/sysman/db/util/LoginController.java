@@ -198,10 +198,9 @@ public class LoginController extends DBJobController
    }
 
 
-  static Class connectionServiceClass;
   private String getTNSAddress(PageInfo pageInfo, String target, String type)
   {
-    ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(), (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+    ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(), ConnectionService.class.getName());
     
     String host = null, port = null, sid = null;
     String tnsAddress = null;
@@ -256,17 +255,6 @@ public class LoginController extends DBJobController
     }
 
     return tnsAddress;
-  }
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 
