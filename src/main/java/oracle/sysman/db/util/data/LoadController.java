@@ -23,6 +23,10 @@ import oracle.sysman.emo.adm.Validation;
 import oracle.sysman.emo.util.data.LoadBean;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.impexp.ExportMsg;
+import oracle.sysman.db.rsc.impexp.ImportMsg;
+import oracle.sysman.db.rsc.impexp.LoadMsg;
 
 public class LoadController extends DBJobController
 {
@@ -32,10 +36,6 @@ public class LoadController extends DBJobController
     String m_targetName = null;
   
     private static final int   INITIAL_NAV_VALUE   = 1;
-    static Class exportMsgClass;
-    static Class loadMsgClass;
-    static Class dbObjectMsgClass;
-    static Class importMsgClass;  
     protected PageForward prepareData(PageInfo pr)
 	throws IOException, ServletException
     {
@@ -90,10 +90,8 @@ public class LoadController extends DBJobController
 		pageName = (String)pages.elementAt(i-1);		  
 		validatePage(pr,pageName,errors);
 		if (errors != null && !errors.isEmpty()) {
-		    // The message class is looked up once and cached in the static field. Only its name is
-		    // used, as the bundle base name.
 		    ResourceBundle bundle =
-			ResourceBundle.getBundle((exportMsgClass==null?(exportMsgClass=classForName("oracle.sysman.db.rsc.impexp.ExportMsg")):exportMsgClass).getName(),NLSUtil.getClientLocale(request));
+			ResourceBundle.getBundle(ExportMsg.class.getName(),NLSUtil.getClientLocale(request));
 		    errors.put("titleText", bundle.getString( "ERROR_VALIDATION_TITLE"));
 		    errors.put("mainText", bundle.getString( "ERROR_VALIDATION_TEXT"));
 		    request.setAttribute("errors", errors);
@@ -135,7 +133,7 @@ public class LoadController extends DBJobController
 	    }
 	    errors = new Hashtable();
 	    if ( saveException != null ) {
-		ResourceBundle bundle = ResourceBundle.getBundle((loadMsgClass==null?(loadMsgClass=classForName("oracle.sysman.db.rsc.impexp.LoadMsg")):loadMsgClass).getName(), NLSUtil.getClientLocale(request));
+		ResourceBundle bundle = ResourceBundle.getBundle(LoadMsg.class.getName(), NLSUtil.getClientLocale(request));
 		errors.put("titleText", bundle.getString("ERROR_SUBMIT_FAILURE_TITLE"));
 		// On failure the main text is the exception's own message, not bundle text.
 		errors.put("mainText", saveException.getMessage() != null ? saveException.getMessage() : saveException.toString() );
@@ -143,7 +141,7 @@ public class LoadController extends DBJobController
 		return "/database/data/loadStatusFailure";
 		}
 		else {
-		ResourceBundle bundle = ResourceBundle.getBundle((loadMsgClass==null?(loadMsgClass=classForName("oracle.sysman.db.rsc.impexp.LoadMsg")):loadMsgClass).getName(), NLSUtil.getClientLocale(request));
+		ResourceBundle bundle = ResourceBundle.getBundle(LoadMsg.class.getName(), NLSUtil.getClientLocale(request));
 		errors.put("titleText", bundle.getString("ERROR_SUBMIT_SUCCESS_TITLE"));
 		errors.put("mainText", bundle.getString("ERROR_SUBMIT_SUCCESS_TEXT"));
 		// Success messages go under "info" rather than "errors".
@@ -183,10 +181,10 @@ public class LoadController extends DBJobController
         schBean.setLocale(NLSUtil.getClientLocale(request));
 	}
 	request.setAttribute("scheduleBean", schBean);
-        request.setAttribute("DBObjectBundle",new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),request)));
-	request.setAttribute("exportBundle",new BundleDataObject(NLSUtil.getBundle((exportMsgClass==null?(exportMsgClass=classForName("oracle.sysman.db.rsc.impexp.ExportMsg")):exportMsgClass).getName(),request)));
-	request.setAttribute("importBundle",new BundleDataObject(NLSUtil.getBundle((importMsgClass==null?(importMsgClass=classForName("oracle.sysman.db.rsc.impexp.ImportMsg")):importMsgClass).getName(),request)));
-        request.setAttribute("loadBundle",new BundleDataObject(NLSUtil.getBundle((loadMsgClass==null?(loadMsgClass=classForName("oracle.sysman.db.rsc.impexp.LoadMsg")):loadMsgClass).getName(),request)));
+        request.setAttribute("DBObjectBundle",new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(),request)));
+	request.setAttribute("exportBundle",new BundleDataObject(NLSUtil.getBundle(ExportMsg.class.getName(),request)));
+	request.setAttribute("importBundle",new BundleDataObject(NLSUtil.getBundle(ImportMsg.class.getName(),request)));
+        request.setAttribute("loadBundle",new BundleDataObject(NLSUtil.getBundle(LoadMsg.class.getName(),request)));
 	request.setAttribute("credsBean",getLoadBean(pr).getDBHostCredsBean(pr));
       
     }
@@ -313,7 +311,7 @@ public class LoadController extends DBJobController
 	    validatePage(pr,pageName,errors);
 	    if (errors != null && !errors.isEmpty()) {
 		ResourceBundle bundle =
-		    ResourceBundle.getBundle((exportMsgClass==null?(exportMsgClass=classForName("oracle.sysman.db.rsc.impexp.ExportMsg")):exportMsgClass).getName(),NLSUtil.getClientLocale(request));
+		    ResourceBundle.getBundle(ExportMsg.class.getName(),NLSUtil.getClientLocale(request));
 		errors.put("titleText", bundle.getString( "ERROR_VALIDATION_TITLE"));
 		errors.put("mainText", bundle.getString( "ERROR_VALIDATION_TEXT"));
 	    }
@@ -451,17 +449,4 @@ public class LoadController extends DBJobController
     }
 
 
-   /**
-    * Turns the checked ClassNotFoundException into an Error, so the lazy class lookups can be
-    * written inline inside expressions.
-    */
-   static Class classForName(String ClassName)
-    {
-      try {
-       return Class.forName(ClassName);
-      } catch (ClassNotFoundException e) {
-       throw new NoClassDefFoundError(e.getMessage());
-      }
-    }   
-   
 }

@@ -34,6 +34,10 @@ import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.impexp.ExportMsg;
+import oracle.sysman.db.rsc.impexp.ImportMsg;
+import oracle.sysman.db.rsc.impexp.MonitorMsg;
 
 /**
  * Controller for the Data Pump job monitor pages. It keeps one MonitorBean in the cache under
@@ -61,16 +65,6 @@ public class MonitorController extends DBController
     private final static String REFRESH_EVENT = "refresh";
 
     private final static String ATTACH_JOB = "ATTACH_TO_JOB";
-
-    /**
-     * Resolved lazily through classForName on first use and reused afterwards. Only the class name
-     * is used, as a resource bundle base name.
-     */
-    static Class monitorMsgClass;
-    static Class connectionServiceClass;
-    static Class exportMsgClass;
-    static Class importMsgClass;
-    static Class dbObjectMsgClass;
 
     /**
      * Returns the cached bean, creating it and initializing it from the request when absent.
@@ -193,7 +187,7 @@ public class MonitorController extends DBController
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         // Messages are loaded in the client's locale, not the server's.
-        ResourceBundle rb = ResourceBundle.getBundle((monitorMsgClass == null ? (monitorMsgClass = classForName("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb = ResourceBundle.getBundle(MonitorMsg.class.getName(), NLSUtil.getClientLocale(request));
 
         MonitorBean monitorBean = null;
         boolean reportError = false;
@@ -275,7 +269,7 @@ public class MonitorController extends DBController
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         MonitorBean monitorBean = null;
-        ResourceBundle.getBundle((monitorMsgClass == null ? (monitorMsgClass = classForName("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle.getBundle(MonitorMsg.class.getName(), NLSUtil.getClientLocale(request));
 
         monitorBean = getMonitorBean(pageInfo);
         Exception saveException = null;
@@ -438,7 +432,7 @@ public class MonitorController extends DBController
     private void processInfo(PageInfo pageInfo, String event, Exception saveException)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = ResourceBundle.getBundle((monitorMsgClass == null ? (monitorMsgClass = classForName("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb = ResourceBundle.getBundle(MonitorMsg.class.getName(), NLSUtil.getClientLocale(request));
 
         Hashtable info = new Hashtable();
         String mesg = "";
@@ -525,7 +519,7 @@ public class MonitorController extends DBController
     private void processException(PageInfo pageInfo, String event, Exception saveException, Hashtable errors)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = ResourceBundle.getBundle((monitorMsgClass == null ? (monitorMsgClass = classForName("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb = ResourceBundle.getBundle(MonitorMsg.class.getName(), NLSUtil.getClientLocale(request));
         Hashtable info = new Hashtable();
         String errorMesg = "";
         String title = "";
@@ -571,7 +565,7 @@ public class MonitorController extends DBController
         if (monitorBean.lostTargetConnection())
         {
             HttpServletRequest request = pageInfo.getServletRequest();
-            ResourceBundle rb = ResourceBundle.getBundle((monitorMsgClass == null ? (monitorMsgClass = classForName("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), NLSUtil.getClientLocale(request));
+            ResourceBundle rb = ResourceBundle.getBundle(MonitorMsg.class.getName(), NLSUtil.getClientLocale(request));
 
             return rb.getString("DATABASE_NOT_AVAILABLE");
 
@@ -592,7 +586,7 @@ public class MonitorController extends DBController
     private String handleAlterCancel(PageInfo pageInfo, Hashtable errors)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = ResourceBundle.getBundle((monitorMsgClass == null ? (monitorMsgClass = classForName("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb = ResourceBundle.getBundle(MonitorMsg.class.getName(), NLSUtil.getClientLocale(request));
         Exception saveException = null;
         MonitorBean monitorBean = null;
         Object bean = getBean(pageInfo);
@@ -716,7 +710,7 @@ public class MonitorController extends DBController
     {
         ConnectionService connSrv = (ConnectionService)
             ServiceUtil.getService(pageInfo.getServletContext(),
-            (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+            ConnectionService.class.getName());
         EMConnection conn = null;
         try
         {
@@ -748,10 +742,10 @@ public class MonitorController extends DBController
 
         request.setAttribute("monitorBean", monitorBean);
         request.setAttribute("refreshChoice", monitorBean.getRefreshChoice());
-        request.setAttribute("monitorBundle", new BundleDataObject(NLSUtil.getBundle((monitorMsgClass == null ? (monitorMsgClass = classForName("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), request)));
-        request.setAttribute("exportBundle", new BundleDataObject(NLSUtil.getBundle((exportMsgClass == null ? (exportMsgClass = classForName("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass).getName(), request)));
-        request.setAttribute("importBundle", new BundleDataObject(NLSUtil.getBundle((importMsgClass == null ? (importMsgClass = classForName("oracle.sysman.db.rsc.impexp.ImportMsg")) : importMsgClass).getName(), request)));
-        request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+        request.setAttribute("monitorBundle", new BundleDataObject(NLSUtil.getBundle(MonitorMsg.class.getName(), request)));
+        request.setAttribute("exportBundle", new BundleDataObject(NLSUtil.getBundle(ExportMsg.class.getName(), request)));
+        request.setAttribute("importBundle", new BundleDataObject(NLSUtil.getBundle(ImportMsg.class.getName(), request)));
+        request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     }
 
@@ -778,7 +772,7 @@ public class MonitorController extends DBController
     public Link[] getNavigatorPath(PageInfo pageInfo)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = ResourceBundle.getBundle((monitorMsgClass == null ? (monitorMsgClass = classForName("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb = ResourceBundle.getBundle(MonitorMsg.class.getName(), NLSUtil.getClientLocale(request));
         Vector links = new Vector();
         DBObjectLinkFactory.addTabsInfo(pageInfo, links);
 
@@ -993,19 +987,6 @@ public class MonitorController extends DBController
         String helpTopic = "oemdba_consens_monitor_data_pump_job_page";
 
         Help.setHelpTopic(request, helpTopic);
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked error, so the lazy lookups can
-     * sit inside expressions without a try block.
-     */
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException x) {
-            throw new NoClassDefFoundError(x.getMessage());
-        }
     }
 
 
