@@ -28,6 +28,9 @@ import oracle.sysman.emo.util.rec.BackupConfig;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.rec.BackupMsg;
+import oracle.sysman.db.rsc.rec.CommonMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 /**
  * Controller for the backup wizard. It maps events to page indices in DBJobParams.pageNames, keeps
@@ -157,11 +160,9 @@ public class BackupController extends DBJobController {
 
         HttpServletRequest request = pageInfo.getServletRequest();
 
-        // Each bundle class is resolved once into a static field on first use. Only its name is
-        // used, to load the bundle for the request's locale.
-        request.setAttribute("backupBundle", new BundleDataObject(NLSUtil.getBundle((backupMsgClass == null ? (backupMsgClass = classForName("oracle.sysman.db.rsc.rec.BackupMsg")) : backupMsgClass).getName(), request)));
-        request.setAttribute("commonBundle", new BundleDataObject(NLSUtil.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.rec.CommonMsg")) : commonMsgClass).getName(), request)));
-        request.setAttribute("scheduleBundle", new BundleDataObject(NLSUtil.getBundle((sdkUIMsgClass == null ? (sdkUIMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUIMsgClass).getName(), request)));
+        request.setAttribute("backupBundle", new BundleDataObject(NLSUtil.getBundle(BackupMsg.class.getName(), request)));
+        request.setAttribute("commonBundle", new BundleDataObject(NLSUtil.getBundle(CommonMsg.class.getName(), request)));
+        request.setAttribute("scheduleBundle", new BundleDataObject(NLSUtil.getBundle(SDKUIMsg.class.getName(), request)));
 
         request.setAttribute("defaultBean", getCachedObject(pageInfo, "defaultBean"));
 
@@ -961,26 +962,6 @@ public class BackupController extends DBJobController {
         request.setAttribute("errors", null);
 
         return true;
-    }
-
-    static Class commonMsgClass;
-    static Class backupMsgClass;
-    static Class sdkUIMsgClass;
-
-    /**
-     * Turns the checked ClassNotFoundException into an error, so the inline lookups above need no
-     * try block.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 

@@ -24,6 +24,8 @@ import oracle.sysman.emo.util.rec.RmanConstants;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.rec.CatalogMsg;
+import oracle.sysman.db.rsc.rec.CommonMsg;
 
 /**
  * Controller for the recovery catalog pages. It handles catalog credential editing and the
@@ -489,35 +491,14 @@ protected void setRequestAttributes(PageInfo pageInfo)
 		return errors;
 	}
 
-    static Class catalogClass;
-    /**
-     * Loads the class once and caches it. Concurrent first calls may both load it, but each gets
-     * the same Class.
-     */
     static Class catalogMsgClass()
     {
-        return catalogClass == null ? (catalogClass = classForName("oracle.sysman.db.rsc.rec.CatalogMsg")) : catalogClass;
+        return CatalogMsg.class;
     }
 
-    static Class cmClass;
     static Class commonMsgClass()
     {
-        return cmClass == null ? (cmClass = classForName("oracle.sysman.db.rsc.rec.CommonMsg")) : cmClass;
+        return CommonMsg.class;
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked error so the callers need no
-     * throws clause.
-     */
-    static Class classForName(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

@@ -5,6 +5,7 @@ import java.util.ResourceBundle;
 
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emo.util.rec.MaintenanceObject;
+import oracle.sysman.db.rsc.rec.MaintenanceMsg;
 
 /**
  * Holds the filters and choices for the backup maintenance page. All four content types start
@@ -48,10 +49,8 @@ public class MntBean extends MaintenanceObject
   public MntBean(Locale locale)
   {
     setLocale(locale);
-    // If the message class cannot be loaded, classForName throws NoClassDefFoundError and the bean
-    // is not created.
     mntBundle = ResourceBundle.getBundle(
-      (maintenanceMsgClass == null ? (maintenanceMsgClass = classForName("oracle.sysman.db.rsc.rec.MaintenanceMsg")) : maintenanceMsgClass).getName(), locale);
+      MaintenanceMsg.class.getName(), locale);
 
     for (int i = 0; i < contentTypeSelections.length; i++)
       contentTypeSelections[i] = true; // By default, select all the content types
@@ -383,21 +382,5 @@ public class MntBean extends MaintenanceObject
 
 
   /** For compiling. Support for old JDK. **/
-  static Class maintenanceMsgClass;
 
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked error. The constructor can then
-   * call it without declaring a throws clause.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

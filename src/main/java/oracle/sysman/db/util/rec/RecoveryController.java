@@ -44,6 +44,9 @@ import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.inst.ChangeStateMsg;
+import oracle.sysman.db.rsc.rec.CommonMsg;
+import oracle.sysman.db.rsc.rec.RecoveryMsg;
 
 /**
  * Controller for the recovery wizard. Wizard state lives in a RecoveryBean cached under
@@ -58,31 +61,7 @@ public class RecoveryController extends DBJobController
    * name appended when one is known.
    */
   static final String EMCONNECTION_ATTR;
-  /**
-   * These Class objects are looked up by name on first use and then kept. Only their names are
-   * used, to load the matching resource bundles.
-   */
-  static Class recoveryMsgClass;
-  static Class commonMsgClass;
-  static Class changeStateMsgClass;
 
-  static Class emConnectionClass;
-
-  /**
-   * Turns a missing class into NoClassDefFoundError. That lets the lookup sit inside expressions
-   * and the static initializer, which cannot throw the checked ClassNotFoundException.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException localClassNotFoundException)
-    {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
-    }
-  }
 
   /**
    * Any value of ignoreRelogin, even an empty one, skips the login check; only the parameter's
@@ -263,11 +242,11 @@ public class RecoveryController extends DBJobController
     HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
 
     // Bundles are resolved against the request, so each one follows the client's locale.
-    localHttpServletRequest.setAttribute("recoveryBundle", new BundleDataObject(NLSUtil.getBundle(recoveryMsgClass == null ? (recoveryMsgClass = classForName("oracle.sysman.db.rsc.rec.RecoveryMsg")).getName() : recoveryMsgClass.getName(), localHttpServletRequest)));
+    localHttpServletRequest.setAttribute("recoveryBundle", new BundleDataObject(NLSUtil.getBundle(RecoveryMsg.class.getName(), localHttpServletRequest)));
 
-    localHttpServletRequest.setAttribute("commonBundle", new BundleDataObject(NLSUtil.getBundle(commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.rec.CommonMsg")).getName() : commonMsgClass.getName(), localHttpServletRequest)));
+    localHttpServletRequest.setAttribute("commonBundle", new BundleDataObject(NLSUtil.getBundle(CommonMsg.class.getName(), localHttpServletRequest)));
 
-    localHttpServletRequest.setAttribute("ChangeStateMsgBundle", new BundleDataObject(NLSUtil.getBundle(changeStateMsgClass == null ? (changeStateMsgClass = classForName("oracle.sysman.db.rsc.inst.ChangeStateMsg")).getName() : changeStateMsgClass.getName(), localHttpServletRequest)));
+    localHttpServletRequest.setAttribute("ChangeStateMsgBundle", new BundleDataObject(NLSUtil.getBundle(ChangeStateMsg.class.getName(), localHttpServletRequest)));
 
     localHttpServletRequest.setAttribute("defaultBean", getCachedObject(paramPageInfo, "defaultBean"));
 
@@ -1327,7 +1306,7 @@ public class RecoveryController extends DBJobController
 
     HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
 
-    ResourceBundle rb = NLSUtil.getBundle(recoveryMsgClass == null ? (recoveryMsgClass = classForName("oracle.sysman.db.rsc.rec.RecoveryMsg")).getName() : recoveryMsgClass.getName(), localHttpServletRequest);
+    ResourceBundle rb = NLSUtil.getBundle(RecoveryMsg.class.getName(), localHttpServletRequest);
 
     String userName = localRecoveryBean.getHostUserName();
     String password = localRecoveryBean.getHostPassword();
@@ -1787,7 +1766,7 @@ public class RecoveryController extends DBJobController
     }
     else if ((localRecoveryBean.getOperationType().equals("flashback_table")) && (!FlashbackBean.hasFlashbackPriv(localRecoveryBean.getTargetConnection())))
     {
-      ResourceBundle rb = NLSUtil.getBundle(recoveryMsgClass == null ? (recoveryMsgClass = classForName("oracle.sysman.db.rsc.rec.RecoveryMsg")).getName() : recoveryMsgClass.getName(), localHttpServletRequest);
+      ResourceBundle rb = NLSUtil.getBundle(RecoveryMsg.class.getName(), localHttpServletRequest);
 
       String privilegeError = rb.getString("INSUFFICIENT_PRIVILEGE");
 
@@ -2829,7 +2808,7 @@ public class RecoveryController extends DBJobController
   {
     m_logger = Category.getInstance("em.jobs");
 
-    EMCONNECTION_ATTR = (emConnectionClass == null ? (emConnectionClass = classForName("oracle.sysman.util.jdbc.EMConnection")).getName() : emConnectionClass.getName());
+    EMCONNECTION_ATTR = EMConnection.class.getName();
   }
 
   /**
