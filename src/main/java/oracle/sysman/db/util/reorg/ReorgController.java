@@ -70,6 +70,10 @@ import oracle.sysman.util.servlet.ServletUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.reorg.ReorgMsg;
+import oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
 
 public class ReorgController extends DBJobController
 {
@@ -81,18 +85,6 @@ public class ReorgController extends DBJobController
   private static final String SELECT_TABLESPACE_DEST_DEPLOBCOL = "javascript:lovSelect(window.opener.document.wizSchemaObjGeneralAttr['depLOBColumnsTable:2:";
   private static final String SELECT_TABLESPACE_DEST_DEPSUBPRT = "javascript:lovSelect(window.opener.document.wizSchemaObjGeneralAttr['depSubPartitionsTable:2:";
   private static final String SELECT_TABLESPACE_DEST_DEPOVRFLW = "javascript:lovSelect(window.opener.document.wizSchemaObjGeneralAttr['depOverflowSegmentTable:2:";
-  /**
-   * Class references are resolved by classForName on first use and kept for later calls.
-   */
-  static Class reorgMsgClass;
-  static Class dbObjectMsgClass;
-  static Class tablespaceMsgClass;
-  static Class shrinkAdvMsgClass;
-  static Class reorgBeanClass;
-  static Class reorgSelectTbspcBeanClass;
-  static Class reorgSelectSchemaBeanClass;
-  static Class tableClass;
-  static Class indexClass;
 
   public ReorgController()
   {
@@ -680,9 +672,9 @@ public class ReorgController extends DBJobController
     request.setAttribute("credsBean", getCredsBean(pageInfo));
     ((ScheduleBean)getScheduleBean(pageInfo)).setLocale(NLSUtil.getClientLocale(request));
     request.setAttribute("scheduleBean", getScheduleBean(pageInfo));
-    request.setAttribute("ReorgBundle", new BundleDataObject(NLSUtil.getBundle((reorgMsgClass == null ? (reorgMsgClass = classForName("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), request)));
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
-    request.setAttribute("tablespaceBundle", new BundleDataObject(NLSUtil.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = classForName("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), request)));
+    request.setAttribute("ReorgBundle", new BundleDataObject(NLSUtil.getBundle(ReorgMsg.class.getName(), request)));
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+    request.setAttribute("tablespaceBundle", new BundleDataObject(NLSUtil.getBundle(TablespaceMsg.class.getName(), request)));
     if(getCachedObject(pageInfo, "errors") != null)
     {
       String messageType = (String)getCachedObject(pageInfo, "messageType");
@@ -807,14 +799,14 @@ public class ReorgController extends DBJobController
   protected final String getMessage(PageInfo pageInfo, String id)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = classForName("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), NLSUtil.getClientLocale(request));
+    ResourceBundle rb = ResourceBundle.getBundle(ReorgMsg.class.getName(), NLSUtil.getClientLocale(request));
     return rb.getString(id);
   }
 
   protected final String getDBObjectMessage(PageInfo pageInfo, String id)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), NLSUtil.getClientLocale(request));
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
     return rb.getString(id);
   }
 
@@ -825,7 +817,7 @@ public class ReorgController extends DBJobController
   protected final String getMaxRowsExceededMessage(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = ResourceBundle.getBundle((shrinkAdvMsgClass == null ? (shrinkAdvMsgClass = classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg")) : shrinkAdvMsgClass).getName(), NLSUtil.getClientLocale(request));
+    ResourceBundle rb = ResourceBundle.getBundle(ShrinkAdvMsg.class.getName(), NLSUtil.getClientLocale(request));
     MessageFormat mf = new MessageFormat(rb.getString("RESULTSET_SIZE_EXCEEDED"));
     Object args[] = {
       Integer.toString(250), Integer.toString(250)
@@ -955,7 +947,7 @@ public class ReorgController extends DBJobController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
-    ReorgBean bean = (ReorgBean)AdminObjectFactory.getObjectForCreate((reorgBeanClass == null ? (reorgBeanClass = classForName("oracle.sysman.emo.util.reorg.ReorgBean")) : reorgBeanClass).getName());
+    ReorgBean bean = (ReorgBean)AdminObjectFactory.getObjectForCreate(ReorgBean.class.getName());
     bean.setSession(session);
     bean.setLocale(NLSUtil.getClientLocale(request));
     EMConnection emconn = getEMConnection(pageInfo);
@@ -1268,7 +1260,7 @@ public class ReorgController extends DBJobController
     if(beanType.equals("selectTablespaceBean"))
       try
       {
-        bean = AdminObjectFactory.getObjectForCreate((reorgSelectTbspcBeanClass == null ? (reorgSelectTbspcBeanClass = classForName("oracle.sysman.emo.util.reorg.ReorgSelectTbspcBean")) : reorgSelectTbspcBeanClass).getName());
+        bean = AdminObjectFactory.getObjectForCreate(ReorgSelectTbspcBean.class.getName());
         ((ReorgSelectTbspcBean)bean).setEMConnection(getEMConnection(pageInfo));
         ((ReorgSelectTbspcBean)bean).setDestination(resolveURLPrefix(pageInfo, "/database/reorg/reorg"));
         ((ReorgSelectTbspcBean)bean).setSelectionType(selectionType);
@@ -1313,7 +1305,7 @@ public class ReorgController extends DBJobController
     if(beanType.equals("selectSchemaBean"))
       try
       {
-        bean = AdminObjectFactory.getObjectForCreate((reorgSelectSchemaBeanClass == null ? (reorgSelectSchemaBeanClass = classForName("oracle.sysman.emo.util.reorg.ReorgSelectSchemaBean")) : reorgSelectSchemaBeanClass).getName());
+        bean = AdminObjectFactory.getObjectForCreate(ReorgSelectSchemaBean.class.getName());
         ((ReorgSelectSchemaBean)bean).setEMConnection(getEMConnection(pageInfo));
         ((ReorgSelectSchemaBean)bean).setDestination(resolveURLPrefix(pageInfo, "/database/reorg/reorg"));
         ((ReorgSelectSchemaBean)bean).setSelectionType(selectionType);
@@ -2184,10 +2176,10 @@ public class ReorgController extends DBJobController
     TableIOT currIOT = null;
     if(otype.equals("Table") || otype.equals("Table Partition"))
     {
-      origObj = (SchemaObject)AdminObjectFactory.getExistingObject((tableClass == null ? (tableClass = classForName("oracle.sysman.emo.adm.schema.table.Table")) : tableClass).getName(), name, context, false);
+      origObj = (SchemaObject)AdminObjectFactory.getExistingObject(Table.class.getName(), name, context, false);
     } else
     if(otype.equals("Index") || otype.equals("Index Partition"))
-      origObj = (SchemaObject)AdminObjectFactory.getExistingObject((indexClass == null ? (indexClass = classForName("oracle.sysman.emo.adm.schema.index.Index")) : indexClass).getName(), name, context, false);
+      origObj = (SchemaObject)AdminObjectFactory.getExistingObject(Index.class.getName(), name, context, false);
     else
       return;
     origObj.setEMConnection(getEMConnection(pageInfo));
@@ -2196,10 +2188,10 @@ public class ReorgController extends DBJobController
     if((origObj instanceof Table) && ((Table)origObj).isIOT())
       origIOT = ((Table)origObj).getTableIOT();
     if(otype.equals("Table") || otype.equals("Table Partition"))
-      currObj = (SchemaObject)AdminObjectFactory.getObjectForCreateLike((tableClass == null ? (tableClass = classForName("oracle.sysman.emo.adm.schema.table.Table")) : tableClass).getName(), context, origObj);
+      currObj = (SchemaObject)AdminObjectFactory.getObjectForCreateLike(Table.class.getName(), context, origObj);
     else
     if(otype.equals("Index") || otype.equals("Index Partition"))
-      currObj = (SchemaObject)AdminObjectFactory.getObjectForCreateLike((indexClass == null ? (indexClass = classForName("oracle.sysman.emo.adm.schema.index.Index")) : indexClass).getName(), context, origObj);
+      currObj = (SchemaObject)AdminObjectFactory.getObjectForCreateLike(Index.class.getName(), context, origObj);
     else
       return;
     currObj.setEMConnection(getEMConnection(pageInfo));
@@ -2259,7 +2251,7 @@ public class ReorgController extends DBJobController
     if(otype.equals("Table Partition"))
     {
       context = new AdminObjectContext();
-      origObj = (SchemaObject)AdminObjectFactory.getExistingObject((tableClass == null ? (tableClass = classForName("oracle.sysman.emo.adm.schema.table.Table")) : tableClass).getName(), name, context, false);
+      origObj = (SchemaObject)AdminObjectFactory.getExistingObject(Table.class.getName(), name, context, false);
       origObj.setEMConnection(getEMConnection(pageInfo));
       origObj.setSchemaName(BeanUtils.prepForDisplay(schema));
       origObj.initializeAll();
@@ -2272,7 +2264,7 @@ public class ReorgController extends DBJobController
     if(otype.equals("Index Partition"))
     {
       context = new AdminObjectContext();
-      origObj = (SchemaObject)AdminObjectFactory.getExistingObject((indexClass == null ? (indexClass = classForName("oracle.sysman.emo.adm.schema.index.Index")) : indexClass).getName(), name, context, false);
+      origObj = (SchemaObject)AdminObjectFactory.getExistingObject(Index.class.getName(), name, context, false);
       origObj.setEMConnection(getEMConnection(pageInfo));
       origObj.setSchemaName(BeanUtils.prepForDisplay(schema));
       origObj.initializeAll();
@@ -2917,33 +2909,12 @@ public class ReorgController extends DBJobController
     }
   }
 
-  // A missing class is reported as a linkage error.
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
   /**
-   * Sets up the "util.reorg" log category and starts the lazily resolved class references at null.
+   * Sets up the "util.reorg" log category.
    */
   static 
   {
     s_log = Category.getInstance("util.reorg");
-    reorgMsgClass = null;
-    dbObjectMsgClass = null;
-    tablespaceMsgClass = null;
-    shrinkAdvMsgClass = null;
-    reorgBeanClass = null;
-    reorgSelectTbspcBeanClass = null;
-    reorgSelectSchemaBeanClass = null;
-    tableClass = null;
-    indexClass = null;
   }
 }

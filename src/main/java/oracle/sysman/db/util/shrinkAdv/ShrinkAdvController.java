@@ -60,6 +60,11 @@ import oracle.sysman.emo.util.stgAdv.DBObject;
 import oracle.sysman.util.servlet.ServletUtil;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.AdvisorTasksMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.JobsMsg;
+import oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg;
 
 /**
  * A controller class for HDM shrink segment advisor management console pages.
@@ -94,22 +99,6 @@ public class ShrinkAdvController extends DBJobController {
 
     private static final String SELECT_TABLESPACE_DEST_SEARCH = "/em/console/database/shrinkAdv/shrinkAdv?event=lovSelect";
 
-    // Lazily resolved classes whose names are used for object creation and bundle lookup
-    static Class selectSchemaObjectClass;
-
-    static Class selectTablespaceObjectClass;
-
-    static Class shrinkAdvMsgClass;
-
-    static Class dbObjectMsgClass;
-
-    static Class jobClass;
-
-    static Class jobsMsgClass;
-
-    static Class advisorTasksMsgClass;
-
-    static Class dbMsgClass;
 
     public ShrinkAdvController() {
         // Page names must be initialized before getDefaultPage or any handler indexes them.
@@ -1165,18 +1154,15 @@ public class ShrinkAdvController extends DBJobController {
 
         if (beanType.equals("selectSchemaBean")) {
             try {
-                // The class is resolved once and cached in the static field. Only its name is
-                // passed to AdminObjectFactory.
-                bean = AdminObjectFactory.getObjectForCreate((selectSchemaObjectClass == null ? (selectSchemaObjectClass = classForName("oracle.sysman.emo.adm.SelectSchemaObject"))
-                        : selectSchemaObjectClass).getName());
+                // Only the class name is passed to AdminObjectFactory.
+                bean = AdminObjectFactory.getObjectForCreate(SelectSchemaObject.class.getName());
                 ((SelectSchemaObject) bean).setEMConnection(getEMConnection(pageInfo));
                 ((SelectSchemaObject) bean).setDestination(resolveURLPrefix(pageInfo, "/database/shrinkAdv/shrinkAdv"));
             } catch (AdminObjectException e) {
             }
         } else if (beanType.equals("selectTablespaceBean")) {
             try {
-                bean = AdminObjectFactory.getObjectForCreate((selectTablespaceObjectClass == null ? (selectTablespaceObjectClass = classForName("oracle.sysman.emo.adm.SelectTablespaceObject"))
-                        : selectTablespaceObjectClass).getName());
+                bean = AdminObjectFactory.getObjectForCreate(SelectTablespaceObject.class.getName());
                 ((SelectTablespaceObject) bean).setEMConnection(getEMConnection(pageInfo));
                 ((SelectTablespaceObject) bean).setDestination(resolveURLPrefix(pageInfo, "/database/shrinkAdv/shrinkAdv"));
             } catch (AdminObjectException e) {
@@ -1374,7 +1360,7 @@ public class ShrinkAdvController extends DBJobController {
         int nextPage = 110;
         ShrinkAdvBean shrinkAdvBean = (ShrinkAdvBean) getBean(pageInfo);
         ResourceBundle msgs = ResourceBundle.getBundle(
-        		(shrinkAdvMsgClass == null ? (shrinkAdvMsgClass = classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg")) : shrinkAdvMsgClass).getName(), 
+        		ShrinkAdvMsg.class.getName(), 
         		NLSUtil.getClientLocale(request));
 
         // Any page index not handled below moves on to index 110.
@@ -1529,7 +1515,7 @@ public class ShrinkAdvController extends DBJobController {
         String pageName = DBJobParams.pageNames[getPageNameIndex(pageInfo)];
         ShrinkAdvBean shrinkBean = (ShrinkAdvBean) getBean(pageInfo);
         ResourceBundle msgs = ResourceBundle.getBundle(
-        		(shrinkAdvMsgClass == null ? (shrinkAdvMsgClass = classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg")) : shrinkAdvMsgClass).getName(), 
+        		ShrinkAdvMsg.class.getName(), 
         		NLSUtil.getClientLocale(request));
         String nextPage = null;
 
@@ -1831,7 +1817,7 @@ public class ShrinkAdvController extends DBJobController {
             errors = new Hashtable();
 
             ResourceBundle rb = NLSUtil.getBundle(
-            		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), 
+            		DBObjectMsg.class.getName(), 
             		
             		request);
 
@@ -1870,7 +1856,7 @@ public class ShrinkAdvController extends DBJobController {
             errors = new Hashtable();
 
             ResourceBundle rb = NLSUtil.getBundle(
-            		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+            		DBObjectMsg.class.getName(),
             		request);
 
             errors.put("titleText", rb.getString("SQL_ERROR"));
@@ -2100,11 +2086,11 @@ public class ShrinkAdvController extends DBJobController {
 
         // Initialize the message bundle for the page
         request.setAttribute("DBObjectBundle", 
-        		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
+        		DBObjectMsg.class.getName());
 
         request.setAttribute("uixDBObjectBundle",
                 new BundleDataObject(NLSUtil.getBundle(
-                		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+                		DBObjectMsg.class.getName(),
                 		request)));
 
         // Pass the type of message (error, warning) to the JSP to be displayed
@@ -2177,7 +2163,7 @@ public class ShrinkAdvController extends DBJobController {
 
         if (job == null) {
             try {
-                job = (Job) AdminObjectFactory.getObjectForCreate((jobClass == null ? (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")) : jobClass)
+                job = (Job) AdminObjectFactory.getObjectForCreate(Job.class
                         .getName());
                 job.setEMConnection(getEMConnection(pageInfo));
                 job.setLocale(NLSUtil.getClientLocale(request));
@@ -2189,7 +2175,7 @@ public class ShrinkAdvController extends DBJobController {
                 job.setRestartable("false");
             } catch (AdminObjectException e) {
                 ResourceBundle bundle = NLSUtil.getBundle(
-                		(jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(),
+                		JobsMsg.class.getName(),
                 		request);
 
                 Hashtable errors = new Hashtable();
@@ -2224,7 +2210,7 @@ public class ShrinkAdvController extends DBJobController {
                 job.initializeAll();
             } catch (AdminObjectException e) {
                 ResourceBundle bundle = NLSUtil.getBundle(
-                		(jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(),
+                		JobsMsg.class.getName(),
                 		request);
 
                 Hashtable errors = new Hashtable();
@@ -2441,7 +2427,7 @@ public class ShrinkAdvController extends DBJobController {
 
         if (selectedObjectType != null) {           
             ResourceBundle rbDbMsg = NLSUtil.getBundle(
-            		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), 
+            		DBObjectMsg.class.getName(), 
             		request);
 
             if (selectedObjectType.equals("TABLE")) {
@@ -2461,7 +2447,7 @@ public class ShrinkAdvController extends DBJobController {
         // when the type is "rac_database".
         if (bean.getLaunchedAdvisorCentral()) {
             ResourceBundle rb = NLSUtil.getBundle(
-            		(advisorTasksMsgClass == null ? (advisorTasksMsgClass = classForName("oracle.sysman.db.rsc.inst.AdvisorTasksMsg")) : advisorTasksMsgClass).getName(), 
+            		AdvisorTasksMsg.class.getName(), 
             		request);
 
             DBObjectLinkFactory.addPlainLink(links, rb.getString("ADVISORY_CENTRAL"));
@@ -2527,7 +2513,7 @@ public class ShrinkAdvController extends DBJobController {
         HttpSession session = request.getSession(true);
 
         ResourceBundle rb = NLSUtil.getBundle(
-        		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+        		DBObjectMsg.class.getName(),
         		request);
 
         errors.put("titleText", rb.getString("ERRORS"));
@@ -2548,7 +2534,7 @@ public class ShrinkAdvController extends DBJobController {
         HttpServletRequest request = pageInfo.getServletRequest();
         HttpSession session = request.getSession(true);
         ResourceBundle rb = NLSUtil.getBundle(
-        		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+        		DBObjectMsg.class.getName(),
         		request);
         // Only the title is added. The table's own entries are shown as the messages.
         errors.put("titleText", rb.getString("ERRORS"));
@@ -2576,7 +2562,7 @@ public class ShrinkAdvController extends DBJobController {
         HttpServletRequest request = pageInfo.getServletRequest();
         HttpSession session = request.getSession(true);
         ResourceBundle rb = NLSUtil.getBundle(
-        		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+        		DBObjectMsg.class.getName(),
         		request);
 
         warnings.put("titleText", rb.getString("WARNING"));
@@ -2595,7 +2581,7 @@ public class ShrinkAdvController extends DBJobController {
         HttpServletRequest request = pageInfo.getServletRequest();
         HttpSession session = request.getSession(true);
         ResourceBundle rb = NLSUtil.getBundle(
-        		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+        		DBObjectMsg.class.getName(),
         		request);
 
         warnings.put("titleText", rb.getString("WARNING"));
@@ -2616,7 +2602,7 @@ public class ShrinkAdvController extends DBJobController {
 
         // Get bundle directly from locale here
         ResourceBundle rb = ResourceBundle.getBundle(
-        		(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), 
+        		DBObjectMsg.class.getName(), 
         		NLSUtil.getClientLocale(request));
 
         return rb.getString(key);
@@ -2633,7 +2619,7 @@ public class ShrinkAdvController extends DBJobController {
 
         // Get bundle directly from locale here
         ResourceBundle rb = ResourceBundle.getBundle(
-        		(dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), 
+        		DBMsg.class.getName(), 
         		NLSUtil.getClientLocale(request));
 
         return rb.getString(key);
@@ -2646,7 +2632,7 @@ public class ShrinkAdvController extends DBJobController {
     private String handleAddTablespaceOK(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
         ResourceBundle msgs = ResourceBundle.getBundle(
-        		(shrinkAdvMsgClass == null ? (shrinkAdvMsgClass = classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg")) : shrinkAdvMsgClass).getName(), 
+        		ShrinkAdvMsg.class.getName(), 
         		NLSUtil.getClientLocale(request));
 
         // Copy the selected rows of the search bean to the selected tablespaces bean.
@@ -2704,7 +2690,7 @@ public class ShrinkAdvController extends DBJobController {
         HttpServletRequest request = pageInfo.getServletRequest();
         HttpSession session = request.getSession(true);
         ResourceBundle msgs = ResourceBundle.getBundle(
-        		(shrinkAdvMsgClass == null ? (shrinkAdvMsgClass = classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg")) : shrinkAdvMsgClass).getName(),
+        		ShrinkAdvMsg.class.getName(),
         		NLSUtil.getClientLocale(request));
 
         ShrinkAdvSchemaObjectsBean shrinkAdvSchemaBean = (ShrinkAdvSchemaObjectsBean) getShrinkAdvSchemaObjectsBean(pageInfo);
@@ -3301,7 +3287,7 @@ public class ShrinkAdvController extends DBJobController {
             }
 
             ResourceBundle msgs = ResourceBundle.getBundle(
-            		(shrinkAdvMsgClass == null ? (shrinkAdvMsgClass = classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg")) : shrinkAdvMsgClass).getName(), 
+            		ShrinkAdvMsg.class.getName(), 
             		NLSUtil.getClientLocale(request));
             String[] args = { msg };
             MessageFormat msgFormat = new MessageFormat("CANT_LAUNCH");
@@ -3358,19 +3344,5 @@ public class ShrinkAdvController extends DBJobController {
         }
     }
     
-    /**
-     * Loads a class by name, turning ClassNotFoundException into NoClassDefFoundError.
-     */
-    static Class classForName(String className) {
-        // Every lazily cached Class field above is filled through this method.
-        // ClassNotFoundException is turned into the unchecked NoClassDefFoundError, so callers
-        // declare no checked exception. Concurrent first calls may each resolve the name, and
-        // Class.forName returns the same Class for the same loader.
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 
 }

@@ -39,6 +39,14 @@ import oracle.sysman.emo.util.sqlaccess.AccessRecStmtsUIDataSource;
 import oracle.sysman.emo.util.sqlaccess.AccessRecUIDataSource;
 import oracle.sysman.emo.util.sqlaccess.AccessWorkloadUIDataSource;
 import oracle.sysman.emo.util.sqlaccess.SqlAccessBean;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.AdvisorTasksMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.JobsMsg;
+import oracle.sysman.db.rsc.inst.SchedulesMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
+import oracle.sysman.db.rsc.sqla.SqlAccessMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 public class SqlAccessController extends DBController {
 
@@ -51,23 +59,13 @@ public class SqlAccessController extends DBController {
     private static String SHOW_SQL_PAGE                 =  "/database/sqlaccess/showSql";
     private static String SCHEDULE_PAGE                 =  "/database/sqlaccess/schedule";
     private static String EDIT_CONFIRM_PAGE             =  "/database/sqlaccess/editConfirm";
-    private static final String BEAN_CLASS = (SqlAccessController.sqlAccessBeanClass == null ? (SqlAccessController.sqlAccessBeanClass = classForName("oracle.sysman.emo.util.sqlaccess.SqlAccessBean")): SqlAccessController.sqlAccessBeanClass).getName();
+    private static final String BEAN_CLASS = SqlAccessBean.class.getName();
 
     private static final String SELECT_INDEX_SCHEMA_DEST = "javascript:lovSelect(window.opener.document.access.indexSchema)";
     private static final String SELECT_MV_SCHEMA_DEST = "javascript:lovSelect(window.opener.document.access.mvSchema)";
     private static final String SELECT_HYPO_SCHEMA_DEST = "javascript:lovSelect(window.opener.document.access.hypoSchema)";
     private static final String SELECT_USERS_SCHEMA_DEST = "javascript:lovSelect(window.opener.document.access.sqlUserFilter)";
 
-    static Class sqlAccessBeanClass;
-    static Class schemaTempMsgClass;
-    static Class dbObjectMsgClass;
-    static Class sqlAccessMsgClass;
-    static Class schedulesMsgClass;
-    static Class jobsMsgClass;
-    static Class sdkUiMsgClass;
-    static Class advisorTasksMsgClass;
-    static Class jobClass;
-    static Class dbMsgClass;
 
     protected String getDefaultPage() {
         return WORKLOAD_GENERAL_PAGE;
@@ -200,7 +198,7 @@ public class SqlAccessController extends DBController {
             String taskUser = bean.getTaskOwner();
             String loginUser = getLoggedInUserName(pageInfo);
             if(taskUser == null || !taskUser.equalsIgnoreCase(loginUser)) {
-             ResourceBundle rb = NLSUtil.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")): schemaTempMsgClass).getName(), request);
+             ResourceBundle rb = NLSUtil.getBundle(SchemaTempMsg.class.getName(), request);
                 String msg = rb.getString("NOT_OWNER_ERROR3");
                 setValidationError(msg, pageInfo);
             }
@@ -356,7 +354,7 @@ public class SqlAccessController extends DBController {
             String taskUser = bean.getTaskOwner();
             String loginUser = getLoggedInUserName(pageInfo);
             if(taskUser == null || !taskUser.equalsIgnoreCase(loginUser)) {
-                ResourceBundle rb = NLSUtil.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")): schemaTempMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(SchemaTempMsg.class.getName(), request);
                 String msg = rb.getString("NOT_OWNER_ERROR3");
                 setValidationError(msg, pageInfo);
             }
@@ -474,9 +472,9 @@ public class SqlAccessController extends DBController {
         // set bean
         request.setAttribute("SqlAccessBean", getBean(pageInfo));
 
-        request.setAttribute("DBObjectBundle",(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")): dbObjectMsgClass).getName());
-        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")): dbObjectMsgClass).getName(), request)));
-        request.setAttribute("SqlAccessBundle", new BundleDataObject(NLSUtil.getBundle((sqlAccessMsgClass == null ? (sqlAccessMsgClass = classForName("oracle.sysman.db.rsc.sqla.SqlAccessMsg")): sqlAccessMsgClass).getName(), request)));
+        request.setAttribute("DBObjectBundle",DBObjectMsg.class.getName());
+        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+        request.setAttribute("SqlAccessBundle", new BundleDataObject(NLSUtil.getBundle(SqlAccessMsg.class.getName(), request)));
 
         Job jobBean         = (Job) getJobBean(pageInfo);
         request.setAttribute("JOB", jobBean);
@@ -514,27 +512,15 @@ public class SqlAccessController extends DBController {
              }
           }
          request.setAttribute("bundle",
-                              new BundleDataObject(NLSUtil.getBundle((schedulesMsgClass == null
-                                ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg"))
-                                : schedulesMsgClass).getName(),
+                              new BundleDataObject(NLSUtil.getBundle(SchedulesMsg.class.getName(),
                                                                      request)
                               ));
          request.setAttribute("bundle",
-                              new BundleDataObject(NLSUtil.getBundle((jobsMsgClass == null
-                                                                     ?
-                                                                     (jobsMsgClass =
-                                                                      classForName("oracle.sysman.db.rsc.inst.JobsMsg"))
-                                                                     :
-                                                                     jobsMsgClass).getName(),
+                              new BundleDataObject(NLSUtil.getBundle(JobsMsg.class.getName(),
                                                                      request)
                               ));
          request.setAttribute("scheduleBundle",
-                              new BundleDataObject(NLSUtil.getBundle((sdkUiMsgClass == null
-                                                                     ?
-                                                                     (sdkUiMsgClass =
-                                                                      classForName("oracle.sysman.emSDK.eml.SDKUIMsg"))
-                                                                     :
-                                                                     sdkUiMsgClass).getName(),
+                              new BundleDataObject(NLSUtil.getBundle(SDKUIMsg.class.getName(),
                                                                      request)
                               ));
         // DB jobmanager ends
@@ -617,9 +603,9 @@ public class SqlAccessController extends DBController {
 
                 if (errors.isEmpty()) {
 
-                    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")): dbObjectMsgClass).getName(), request);
-                    ResourceBundle rbAccess = NLSUtil.getBundle((sqlAccessMsgClass == null ? (sqlAccessMsgClass = classForName("oracle.sysman.db.rsc.sqla.SqlAccessMsg")): sqlAccessMsgClass).getName(), request);
-                    ResourceBundle rbTemp = NLSUtil.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")): schemaTempMsgClass).getName(), request);
+                    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+                    ResourceBundle rbAccess = NLSUtil.getBundle(SqlAccessMsg.class.getName(), request);
+                    ResourceBundle rbTemp = NLSUtil.getBundle(SchemaTempMsg.class.getName(), request);
 
                     String s;
 
@@ -732,8 +718,8 @@ public class SqlAccessController extends DBController {
                     if (isValidString(value)) {
                         if (isValidString(source) && source.equals("step")) {
                             if (!value.equals("1")) {
-                                ResourceBundle rbAccess = NLSUtil.getBundle((sqlAccessMsgClass == null ? (sqlAccessMsgClass = classForName("oracle.sysman.db.rsc.sqla.SqlAccessMsg")): sqlAccessMsgClass).getName(), request);
-                                ResourceBundle rbTemp = NLSUtil.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")): schemaTempMsgClass).getName(), request);
+                                ResourceBundle rbAccess = NLSUtil.getBundle(SqlAccessMsg.class.getName(), request);
+                                ResourceBundle rbTemp = NLSUtil.getBundle(SchemaTempMsg.class.getName(), request);
 
                                 // validate the tablespaces and schemas
                                 String s;
@@ -751,7 +737,7 @@ public class SqlAccessController extends DBController {
                                     errors.put(rbAccess.getString("OPT_MV_SCHEMA"), rbTemp.getString("INVALID_SCHEMA") + s);
 
                                 if (!errors.isEmpty()) {
-                                    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")): dbObjectMsgClass).getName(), request);                        
+                                    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);                        
                                     errors.put("titleText", rb.getString("VALIDATION_ERROR"));
                                     errors.put("mainText", rb.getString("CORRECT_ERROR"));
                                 }
@@ -1118,7 +1104,7 @@ public class SqlAccessController extends DBController {
            String taskUser = bean.getTaskOwner();
            String loginUser = getLoggedInUserName(pageInfo);
            if(taskUser == null || !taskUser.equalsIgnoreCase(loginUser)) {
-                 ResourceBundle rb = NLSUtil.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")): schemaTempMsgClass).getName(), request);
+                 ResourceBundle rb = NLSUtil.getBundle(SchemaTempMsg.class.getName(), request);
                     String msg = rb.getString("NOT_OWNER_ERROR3");
                     setValidationError(msg, pageInfo);
            }
@@ -1159,7 +1145,7 @@ public class SqlAccessController extends DBController {
        if ((AdvCentralURL == null) || (AdvCentralURL.equals("")))
           AdvCentralURL = (String) session.getAttribute("cancelURL");
        if ((AdvCentralURL != null) && !(AdvCentralURL.equals(""))) {
-            ResourceBundle rb = NLSUtil.getBundle((advisorTasksMsgClass == null ? (advisorTasksMsgClass = classForName("oracle.sysman.db.rsc.inst.AdvisorTasksMsg")): advisorTasksMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(AdvisorTasksMsg.class.getName(), request);
             tmpLink.setName("advisoryCentral");
             tmpLink.setDestination(AdvCentralURL);
             tmpLink.setText(rb.getString("ADVISORY_CENTRAL"));
@@ -1169,7 +1155,7 @@ public class SqlAccessController extends DBController {
 
         tmpLink = new Link();
 
-        ResourceBundle arb = NLSUtil.getBundle((sqlAccessMsgClass == null ? (sqlAccessMsgClass = classForName("oracle.sysman.db.rsc.sqla.SqlAccessMsg")): sqlAccessMsgClass).getName(), request);
+        ResourceBundle arb = NLSUtil.getBundle(SqlAccessMsg.class.getName(), request);
         tmpLink.setName("accessAdvisor");
         tmpLink.setDestination("");
         tmpLink.setText(arb.getString("ADVISOR_NAME"));
@@ -1273,14 +1259,14 @@ public class SqlAccessController extends DBController {
         try {
             if ("edit".equals(mode) || "view".equals(mode)) {
                 AdminObjectContext context = new AdminObjectContext();
-                bean        = (Job) AdminObjectFactory.getExistingObject((jobClass == null ? (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")): jobClass).getName(), getObjectName(pageInfo), context, false);
+                bean        = (Job) AdminObjectFactory.getExistingObject(Job.class.getName(), getObjectName(pageInfo), context, false);
                 bean.setEMConnection(this.getEMConnection(pageInfo));
                 bean.setSchemaName(getSchemaName(pageInfo));
                 bean.initializeAll();
             }
 
             else {
-                bean        = (Job) AdminObjectFactory.getObjectForCreate((jobClass == null ? (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")): jobClass).getName());
+                bean        = (Job) AdminObjectFactory.getObjectForCreate(Job.class.getName());
                 bean.setEMConnection(this.getEMConnection(pageInfo));
                 bean.initializeAll();
             }
@@ -1288,7 +1274,7 @@ public class SqlAccessController extends DBController {
             bean.setEMConnection(this.getEMConnection(pageInfo));
 
         } catch (AdminObjectException ex) {
-            ResourceBundle bundle = NLSUtil.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")): jobsMsgClass).getName(), request);
+            ResourceBundle bundle = NLSUtil.getBundle(JobsMsg.class.getName(), request);
               Hashtable errors = new Hashtable();
               errors.put("titleText", bundle.getString("ERROR"));
               errors.put("mainText", ex.toString());
@@ -1335,7 +1321,7 @@ public class SqlAccessController extends DBController {
           }
           catch(AdminObjectException ex) {
               commitErrors = new Hashtable();
-              ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")): dbObjectMsgClass).getName(), request);
+              ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
               commitErrors.put("titleText", rb.getString("SQL_ERROR"));
               commitErrors.put("mainText", ex.getMessage());
               request.setAttribute("errors", commitErrors);
@@ -1370,8 +1356,8 @@ public class SqlAccessController extends DBController {
                 if ( event.equals("submitDBJob") || (event.equals("doSubmitDBJob")) ) {
                     props0 = new HashMap();
                     props0.put("dbPageNum", "1");
-                    ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")): dbMsgClass).getName(), request);
-                    ResourceBundle arb = NLSUtil.getBundle((sqlAccessMsgClass == null ? (sqlAccessMsgClass = classForName("oracle.sysman.db.rsc.sqla.SqlAccessMsg")): sqlAccessMsgClass).getName(), request);
+                    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
+                    ResourceBundle arb = NLSUtil.getBundle(SqlAccessMsg.class.getName(), request);
                     Hashtable info = new Hashtable();                    
                     HttpSession session = request.getSession(true);                    
                     info.put("titleText", rb.getString("CONFIRMATION"));  
@@ -1452,7 +1438,7 @@ public class SqlAccessController extends DBController {
   public static void setDBError(String msg, PageInfo pageInfo) {
        Hashtable info = new Hashtable();
        HttpServletRequest request = pageInfo.getServletRequest();
-       ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")): dbObjectMsgClass).getName(), request);
+       ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
        info.put("titleText", rb.getString("DB_ERROR"));                       
        info.put("mainText", msg);                       
        request.setAttribute("errors", info);         
@@ -1461,7 +1447,7 @@ public class SqlAccessController extends DBController {
   public static void setValidationError(String msg, PageInfo pageInfo) {
        Hashtable info = new Hashtable();
        HttpServletRequest request = pageInfo.getServletRequest();
-       ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")): dbObjectMsgClass).getName(), request);
+       ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
        info.put("titleText", rb.getString("VALIDATION_ERROR"));                       
        info.put("mainText", msg);
        request.setAttribute("errors", info);         
@@ -1499,13 +1485,5 @@ public class SqlAccessController extends DBController {
        return sb.toString();
   }
 
-
-    static  Class classForName(String className) {
-        try {
-            return (Class.forName(className));
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 
 }

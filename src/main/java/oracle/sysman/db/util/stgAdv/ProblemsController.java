@@ -38,6 +38,7 @@ import oracle.sysman.emo.util.stgAdv.StgConfigBean;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
 
 /**
  * Storage advisor problems controller.  Handles creating the
@@ -52,16 +53,6 @@ public class ProblemsController extends DBController implements StgAdvConstants
   private static final String S_BEAN_NAME = "stgAdvProblemsBean";
 
   private static final Category s_log = Category.getInstance("eml");
-
-  /**
-   * This is filled on first use by the expression in onEvent, then reused.
-   */
-  static Class dbConfigMsgClass;
-
-  /**
-   * This is filled on first use by getRepositoryConnection, then reused.
-   */
-  static Class connectionServiceClass;
 
   /**
    * handle the event.  Depending on the event and if the user is logged in
@@ -217,8 +208,7 @@ public class ProblemsController extends DBController implements StgAdvConstants
         else
         {
           String errStr = ConfigController.getString(request,
-              (dbConfigMsgClass == null ? (dbConfigMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigMsg"))
-                  : dbConfigMsgClass).getName(), "TGT_NO_PRIV");
+              DBConfigMsg.class.getName(), "TGT_NO_PRIV");
 
           ConfigController.addErrorsToRequest(errStr, null, request);
         }
@@ -392,8 +382,7 @@ public class ProblemsController extends DBController implements StgAdvConstants
   {
     ConnectionService connSrv = (ConnectionService) ServiceUtil
         .getService(pageInfo.getServletContext(),
-            (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-                : connectionServiceClass).getName());
+            ConnectionService.class.getName());
 
     EMConnection conn = null;
     conn = (EMConnection) connSrv.getConnection(pageInfo.getServletRequest());
@@ -687,20 +676,5 @@ public class ProblemsController extends DBController implements StgAdvConstants
     }
   }
 
-  /**
-   * The checked ClassNotFoundException becomes NoClassDefFoundError, so this can be used inside
-   * expressions.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 }
