@@ -67,12 +67,12 @@ public class RecoveryController extends DBJobController
    * Any value of ignoreRelogin, even an empty one, skips the login check; only the parameter's
    * presence counts.
    */
-  protected PageForward redirectIfNotLoggedIn(PageInfo paramPageInfo)
+  protected PageForward redirectIfNotLoggedIn(PageInfo pageInfo)
     throws ServletException, IOException
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
-    if (localHttpServletRequest.getParameter("ignoreRelogin") == null)
-      return super.redirectIfNotLoggedIn(paramPageInfo);
+    HttpServletRequest request = pageInfo.getServletRequest();
+    if (request.getParameter("ignoreRelogin") == null)
+      return super.redirectIfNotLoggedIn(pageInfo);
     return null;
   }
 
@@ -86,30 +86,30 @@ public class RecoveryController extends DBJobController
    * FlashbackBean, because the flashback pages use the same "defaultBean" slot. Handlers call this
    * freely instead of passing the bean around, so it has to keep returning the cached instance.
    */
-  protected Object getBean(PageInfo paramPageInfo)
+  protected Object getBean(PageInfo pageInfo)
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
-    HttpSession localHttpSession = localHttpServletRequest.getSession(true);
-    Object bean = getCachedObject(paramPageInfo, "defaultBean");
+    HttpServletRequest request = pageInfo.getServletRequest();
+    HttpSession session = request.getSession(true);
+    Object bean = getCachedObject(pageInfo, "defaultBean");
 
     if ((bean == null) || ((bean instanceof FlashbackBean)))
     {
-      RecoveryBean localRecoveryBean = new RecoveryBean(paramPageInfo);
+      RecoveryBean recoveryBean = new RecoveryBean(pageInfo);
 
-      localRecoveryBean.setEmbeddedDBConsoleMode(EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()));
+      recoveryBean.setEmbeddedDBConsoleMode(EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()));
 
-      super.initializeBean(localRecoveryBean, paramPageInfo, localHttpSession);
-      bean = localRecoveryBean;
-      setBean(paramPageInfo, bean);
+      super.initializeBean(recoveryBean, pageInfo, session);
+      bean = recoveryBean;
+      setBean(pageInfo, bean);
     }
 
     // The schedule bean is taken from the recovery bean only when none is cached, so a cached
     // schedule bean is never swapped for a new one here.
-    Object schBean = getScheduleBean(paramPageInfo);
+    Object schBean = getScheduleBean(pageInfo);
     if (schBean == null)
     {
       schBean = ((RecoveryBean)bean).getJobScheduleBean();
-      setCachedObject(paramPageInfo, getScheduleBeanName(), schBean);
+      setCachedObject(pageInfo, getScheduleBeanName(), schBean);
     }
 
     return bean;
@@ -120,11 +120,11 @@ public class RecoveryController extends DBJobController
     return "RecoveryscheduleBean";
   }
 
-  private Object getDBHostCredsBean(PageInfo paramPageInfo)
+  private Object getDBHostCredsBean(PageInfo pageInfo)
   {
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-    DBHostCredsBean localDBHostCredsBean = localRecoveryBean.getDBHostCredsBean(paramPageInfo);
-    return localDBHostCredsBean;
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+    DBHostCredsBean credsBean = recoveryBean.getDBHostCredsBean(pageInfo);
+    return credsBean;
   }
 
   /**
@@ -132,58 +132,58 @@ public class RecoveryController extends DBJobController
    * call it is set both as a request attribute and in the cache, so the view finds it under the
    * same name on each request.
    */
-  protected Object getTablespacesDataSourceBean(PageInfo paramPageInfo)
+  protected Object getTablespacesDataSourceBean(PageInfo pageInfo)
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    Object bean = getCachedObject(paramPageInfo, "tablespacesDataSourceBean");
+    Object bean = getCachedObject(pageInfo, "tablespacesDataSourceBean");
 
-    TablespacesDS localTablespacesDS = (TablespacesDS)bean;
+    TablespacesDS tablespacesDS = (TablespacesDS)bean;
 
     if (bean == null)
     {
-      RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-      localTablespacesDS = localRecoveryBean.getTablespacesDataSource();
+      RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+      tablespacesDS = recoveryBean.getTablespacesDataSource();
     }
-    localHttpServletRequest.setAttribute("tablespacesDataSourceBean", localTablespacesDS);
-    setCachedObject(paramPageInfo, "tablespacesDataSourceBean", localTablespacesDS);
+    request.setAttribute("tablespacesDataSourceBean", tablespacesDS);
+    setCachedObject(pageInfo, "tablespacesDataSourceBean", tablespacesDS);
 
-    return localTablespacesDS;
+    return tablespacesDS;
   }
 
   /**
    * Works like getTablespacesDataSourceBean, for the datafile list.
    */
-  protected Object getDatafilesDataSourceBean(PageInfo paramPageInfo)
+  protected Object getDatafilesDataSourceBean(PageInfo pageInfo)
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    Object bean = getCachedObject(paramPageInfo, "datafilesDataSourceBean");
+    Object bean = getCachedObject(pageInfo, "datafilesDataSourceBean");
 
-    DatafilesDS localDatafilesDS = (DatafilesDS)bean;
+    DatafilesDS datafilesDS = (DatafilesDS)bean;
 
     if (bean == null)
     {
-      RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-      localDatafilesDS = localRecoveryBean.getDatafilesDataSource();
+      RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+      datafilesDS = recoveryBean.getDatafilesDataSource();
     }
-    localHttpServletRequest.setAttribute("datafilesDataSourceBean", localDatafilesDS);
-    setCachedObject(paramPageInfo, "datafilesDataSourceBean", localDatafilesDS);
+    request.setAttribute("datafilesDataSourceBean", datafilesDS);
+    setCachedObject(pageInfo, "datafilesDataSourceBean", datafilesDS);
 
-    return localDatafilesDS;
+    return datafilesDS;
   }
 
   /**
    * Works like getTablespacesDataSourceBean, keyed by dsName, which is bmrDatafilesDataSource or
    * bmrTablespacesDataSource.
    */
-  protected Object getBmrDataSourceBean(PageInfo paramPageInfo, String dsName)
+  protected Object getBmrDataSourceBean(PageInfo pageInfo, String dsName)
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    Object bean = getCachedObject(paramPageInfo, dsName);
+    Object bean = getCachedObject(pageInfo, dsName);
 
-    BmrDataSource localBmrDataSource = (BmrDataSource)bean;
+    BmrDataSource bmrDataSource = (BmrDataSource)bean;
 
     if (m_logger.isDebugEnabled())
       m_logger.debug("JDOE_TEST:getBean: BmrDataSource dsName = " + dsName);
@@ -194,13 +194,13 @@ public class RecoveryController extends DBJobController
       {
         m_logger.debug("JDOE_TEST:getBean: new bean!!!");
       }
-      RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-      localBmrDataSource = localRecoveryBean.getBmrDataSource(dsName);
+      RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+      bmrDataSource = recoveryBean.getBmrDataSource(dsName);
     }
-    localHttpServletRequest.setAttribute(dsName, localBmrDataSource);
-    setCachedObject(paramPageInfo, dsName, localBmrDataSource);
+    request.setAttribute(dsName, bmrDataSource);
+    setCachedObject(pageInfo, dsName, bmrDataSource);
 
-    return localBmrDataSource;
+    return bmrDataSource;
   }
 
   /**
@@ -208,21 +208,21 @@ public class RecoveryController extends DBJobController
    * in step with setRequestAttributes and setCheckBoxes. Pages without a data source give null,
    * and handleGoto returns that as a null page name.
    */
-  protected Object getSourceObject(PageInfo paramPageInfo, String source)
+  protected Object getSourceObject(PageInfo pageInfo, String source)
     throws IntrospectionException, InvocationTargetException, IllegalAccessException
   {
-    int pageNameIdx = getPageNameIndex(paramPageInfo);
+    int pageNameIdx = getPageNameIndex(pageInfo);
 
     Object bean = null;
 
     if ((pageNameIdx == 47) || (pageNameIdx == 43))
-      bean = getTablespacesDataSourceBean(paramPageInfo);
+      bean = getTablespacesDataSourceBean(pageInfo);
     else if (pageNameIdx == 48)
-      bean = getDatafilesDataSourceBean(paramPageInfo);
+      bean = getDatafilesDataSourceBean(pageInfo);
     else if (pageNameIdx == 53)
-      bean = getBmrDataSourceBean(paramPageInfo, "bmrTablespacesDataSource");
+      bean = getBmrDataSourceBean(pageInfo, "bmrTablespacesDataSource");
     else if (pageNameIdx == 52) {
-      bean = getBmrDataSourceBean(paramPageInfo, "bmrDatafilesDataSource");
+      bean = getBmrDataSourceBean(pageInfo, "bmrDatafilesDataSource");
     }
     if (bean == null)
       return null;
@@ -233,52 +233,52 @@ public class RecoveryController extends DBJobController
    * Publishes what the views read on each request: localized bundles, the cached bean, the
    * schedule bean set to the client's locale, and the data source of the current page.
    */
-  protected void setRequestAttributes(PageInfo paramPageInfo)
+  protected void setRequestAttributes(PageInfo pageInfo)
   {
-    super.setRequestAttributes(paramPageInfo);
+    super.setRequestAttributes(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     // Bundles are resolved against the request, so each one follows the client's locale.
-    localHttpServletRequest.setAttribute("recoveryBundle", new BundleDataObject(NLSUtil.getBundle(RecoveryMsg.class.getName(), localHttpServletRequest)));
+    request.setAttribute("recoveryBundle", new BundleDataObject(NLSUtil.getBundle(RecoveryMsg.class.getName(), request)));
 
-    localHttpServletRequest.setAttribute("commonBundle", new BundleDataObject(NLSUtil.getBundle(CommonMsg.class.getName(), localHttpServletRequest)));
+    request.setAttribute("commonBundle", new BundleDataObject(NLSUtil.getBundle(CommonMsg.class.getName(), request)));
 
-    localHttpServletRequest.setAttribute("ChangeStateMsgBundle", new BundleDataObject(NLSUtil.getBundle(ChangeStateMsg.class.getName(), localHttpServletRequest)));
+    request.setAttribute("ChangeStateMsgBundle", new BundleDataObject(NLSUtil.getBundle(ChangeStateMsg.class.getName(), request)));
 
-    localHttpServletRequest.setAttribute("defaultBean", getCachedObject(paramPageInfo, "defaultBean"));
+    request.setAttribute("defaultBean", getCachedObject(pageInfo, "defaultBean"));
 
-    ScheduleBean localScheduleBean = (ScheduleBean)getScheduleBean(paramPageInfo);
+    ScheduleBean scheduleBean = (ScheduleBean)getScheduleBean(pageInfo);
 
-    if (localScheduleBean != null)
+    if (scheduleBean != null)
     {
-      localScheduleBean.setUseLocaleDateFormat(true);
-      localScheduleBean.setLocale(NLSUtil.getClientLocale(localHttpServletRequest));
+      scheduleBean.setUseLocaleDateFormat(true);
+      scheduleBean.setLocale(NLSUtil.getClientLocale(request));
     }
-    localHttpServletRequest.setAttribute("scheduleBean", localScheduleBean);
+    request.setAttribute("scheduleBean", scheduleBean);
 
-    String fileName = paramPageInfo.getFileName();
+    String fileName = pageInfo.getFileName();
 
     // Host credentials are published only for the page at index 41.
     if (DBJobParams.pageNames[41].equals(fileName))
     {
-      localHttpServletRequest.setAttribute("credsBean", getDBHostCredsBean(paramPageInfo));
+      request.setAttribute("credsBean", getDBHostCredsBean(pageInfo));
     }
 
-    int pageNameIdx = getPageNameIndex(paramPageInfo);
+    int pageNameIdx = getPageNameIndex(pageInfo);
 
     // Fetching the data source here also caches it and sets it as a request attribute; the return
     // value is not needed.
     if ((pageNameIdx == 47) || (pageNameIdx == 43))
-      getTablespacesDataSourceBean(paramPageInfo);
+      getTablespacesDataSourceBean(pageInfo);
     else if (pageNameIdx == 48)
-      getDatafilesDataSourceBean(paramPageInfo);
+      getDatafilesDataSourceBean(pageInfo);
     else if (pageNameIdx == 53)
-      getBmrDataSourceBean(paramPageInfo, "bmrTablespacesDataSource");
+      getBmrDataSourceBean(pageInfo, "bmrTablespacesDataSource");
     else if (pageNameIdx == 52)
-      getBmrDataSourceBean(paramPageInfo, "bmrDatafilesDataSource");
+      getBmrDataSourceBean(pageInfo, "bmrDatafilesDataSource");
   }
 
   /**
@@ -286,57 +286,57 @@ public class RecoveryController extends DBJobController
    * and the cache, so the next getter builds fresh ones. The schedule key must match the name
    * getBean caches it under.
    */
-  protected void resetBean(PageInfo paramPageInfo)
+  protected void resetBean(PageInfo pageInfo)
   {
-    super.resetBean(paramPageInfo);
+    super.resetBean(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
-    localHttpServletRequest.removeAttribute("tablespacesDataSourceBean");
-    removeCachedObject(paramPageInfo, "tablespacesDataSourceBean");
-    localHttpServletRequest.removeAttribute("datafilesDataSourceBean");
-    removeCachedObject(paramPageInfo, "datafilesDataSourceBean");
-    localHttpServletRequest.removeAttribute("bmrTablespacesDataSource");
-    removeCachedObject(paramPageInfo, "bmrTablespacesDataSource");
-    localHttpServletRequest.removeAttribute("bmrDatafilesDataSource");
-    removeCachedObject(paramPageInfo, "bmrDatafilesDataSource");
-    localHttpServletRequest.removeAttribute("scheduleBean");
-    removeCachedObject(paramPageInfo, getScheduleBeanName());
-    resetFlashbackBeans(paramPageInfo);
+    HttpServletRequest request = pageInfo.getServletRequest();
+    request.removeAttribute("tablespacesDataSourceBean");
+    removeCachedObject(pageInfo, "tablespacesDataSourceBean");
+    request.removeAttribute("datafilesDataSourceBean");
+    removeCachedObject(pageInfo, "datafilesDataSourceBean");
+    request.removeAttribute("bmrTablespacesDataSource");
+    removeCachedObject(pageInfo, "bmrTablespacesDataSource");
+    request.removeAttribute("bmrDatafilesDataSource");
+    removeCachedObject(pageInfo, "bmrDatafilesDataSource");
+    request.removeAttribute("scheduleBean");
+    removeCachedObject(pageInfo, getScheduleBeanName());
+    resetFlashbackBeans(pageInfo);
   }
 
   /**
    * Copies form values into the beans for the page just submitted. An unchecked HTML check box
    * sends no parameter, so the presence of the parameter alone means true.
    */
-  protected void setCheckBoxes(PageInfo paramPageInfo, int pageNameIdx)
+  protected void setCheckBoxes(PageInfo pageInfo, int pageNameIdx)
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    HttpServletRequest request = pageInfo.getServletRequest();
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
     if (pageNameIdx == 41)
     {
-      DBHostCredsBean localDBHostCredsBean = (DBHostCredsBean)getDBHostCredsBean(paramPageInfo);
-      if (localDBHostCredsBean != null)
+      DBHostCredsBean credsBean = (DBHostCredsBean)getDBHostCredsBean(pageInfo);
+      if (credsBean != null)
       {
         Hashtable localHashtable = new Hashtable();
-        BeanUtils.setPropertiesFromRequest(localDBHostCredsBean, localHttpServletRequest, localHashtable);
+        BeanUtils.setPropertiesFromRequest(credsBean, request, localHashtable);
       }
     }
     else if (pageNameIdx == 45)
     {
-      localRecoveryBean.setOpenReadOnly(localHttpServletRequest.getParameter("openReadOnly") != null);
+      recoveryBean.setOpenReadOnly(request.getParameter("openReadOnly") != null);
     }
     else if ((pageNameIdx == 47) || (pageNameIdx == 43))
     {
-      TablespacesDS localTablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(paramPageInfo);
+      TablespacesDS tablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(pageInfo);
 
-      localTablespacesDS.setSelectedRows(localHttpServletRequest, "tablespacesUI");
+      tablespacesDS.setSelectedRows(request, "tablespacesUI");
     }
     else if (pageNameIdx == 48)
     {
-      DatafilesDS localDatafilesDS = (DatafilesDS)getDatafilesDataSourceBean(paramPageInfo);
+      DatafilesDS datafilesDS = (DatafilesDS)getDatafilesDataSourceBean(pageInfo);
 
-      localDatafilesDS.setSelectedRows(localHttpServletRequest, "datafilesUI");
+      datafilesDS.setSelectedRows(request, "datafilesUI");
     }
     else if (pageNameIdx == 50)
     {
@@ -345,11 +345,11 @@ public class RecoveryController extends DBJobController
     }
     else if (pageNameIdx == 46)
     {
-      localRecoveryBean.setUpdateControlfile(localHttpServletRequest.getParameter("updateControlfile") != null);
+      recoveryBean.setUpdateControlfile(request.getParameter("updateControlfile") != null);
     }
     else if (pageNameIdx == 51)
     {
-      localRecoveryBean.setValidateDatabase(localHttpServletRequest.getParameter("validateDatabase") != null);
+      recoveryBean.setValidateDatabase(request.getParameter("validateDatabase") != null);
     }
     else if ((pageNameIdx == 52) || (pageNameIdx == 53))
     {
@@ -361,29 +361,29 @@ public class RecoveryController extends DBJobController
       else if (pageNameIdx == 53) {
         dsName = "bmrTablespacesDataSource";
       }
-      BmrDataSource localBmrDataSource = (BmrDataSource)getBmrDataSourceBean(paramPageInfo, dsName);
+      BmrDataSource bmrDataSource = (BmrDataSource)getBmrDataSourceBean(pageInfo, dsName);
 
-      int blockSize = localBmrDataSource.getBlockSize();
+      int blockSize = bmrDataSource.getBlockSize();
 
       // Form fields are numbered from the first visible row, not from row 0. With firstIndex 10
       // and blockSize 5, field bmrTwoDUIDataSource:2:3 updates row 13, column 2. A field missing
       // from the request leaves the stored value as it was.
-      int firstIndex = localBmrDataSource.getBmrTwoDUIDataSource().getIndexOfFirstVisibleRow();
+      int firstIndex = bmrDataSource.getBmrTwoDUIDataSource().getIndexOfFirstVisibleRow();
 
       // copy the values entered in the visible rows back into the data source
       for (int k = 0; k < blockSize; k++)
       {
         String paramName = "bmrTwoDUIDataSource:2:" + Integer.toString(k);
 
-        String paramValue = localHttpServletRequest.getParameter(paramName);
+        String paramValue = request.getParameter(paramName);
         if (paramValue != null)
         {
-          localBmrDataSource.setDataAt(firstIndex + k, 2, paramValue);
+          bmrDataSource.setDataAt(firstIndex + k, 2, paramValue);
         }
       }
     }
     // The bean is stored back even for pages that changed nothing.
-    setBean(paramPageInfo, localRecoveryBean);
+    setBean(pageInfo, recoveryBean);
   }
 
   /**
@@ -391,50 +391,50 @@ public class RecoveryController extends DBJobController
    * the end of a shorter list. Exceptions are printed and not rethrown, so the caller carries on
    * with whatever the data source holds.
    */
-  protected void populateTablespacesDataSourceBean(PageInfo paramPageInfo, boolean showSelected, String type)
+  protected void populateTablespacesDataSourceBean(PageInfo pageInfo, boolean showSelected, String type)
   {
     try
     {
-      TablespacesDS localTablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(paramPageInfo);
+      TablespacesDS tablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(pageInfo);
 
-      localTablespacesDS.populate(showSelected, type);
-      localTablespacesDS.getTablespacesUI().setIndexOfFirstVisibleRow(0);
-    } catch (Exception localException) {
-      localException.printStackTrace();
+      tablespacesDS.populate(showSelected, type);
+      tablespacesDS.getTablespacesUI().setIndexOfFirstVisibleRow(0);
+    } catch (Exception ex) {
+      ex.printStackTrace();
     }
   }
 
   /**
    * Same as populateTablespacesDataSourceBean for datafiles, always with the "Recovery" filter.
    */
-  protected void populateDatafilesDataSourceBean(PageInfo paramPageInfo, boolean showSelected)
+  protected void populateDatafilesDataSourceBean(PageInfo pageInfo, boolean showSelected)
   {
     try
     {
-      DatafilesDS localDatafilesDS = (DatafilesDS)getDatafilesDataSourceBean(paramPageInfo);
+      DatafilesDS datafilesDS = (DatafilesDS)getDatafilesDataSourceBean(pageInfo);
 
-      localDatafilesDS.populate(showSelected, "Recovery");
-      localDatafilesDS.getDatafilesUI().setIndexOfFirstVisibleRow(0);
-    } catch (Exception localException) {
-      localException.printStackTrace();
+      datafilesDS.populate(showSelected, "Recovery");
+      datafilesDS.getDatafilesUI().setIndexOfFirstVisibleRow(0);
+    } catch (Exception ex) {
+      ex.printStackTrace();
     }
   }
 
   /**
    * Exceptions are printed and not rethrown, as in the other populate methods.
    */
-  protected void populateBmrDataSourceBean(PageInfo paramPageInfo, String dsName)
+  protected void populateBmrDataSourceBean(PageInfo pageInfo, String dsName)
   {
     try
     {
-      RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+      RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-      localRecoveryBean.getDatafiles();
+      recoveryBean.getDatafiles();
 
-      BmrDataSource localBmrDataSource = (BmrDataSource)getBmrDataSourceBean(paramPageInfo, dsName);
-      localBmrDataSource.populate();
-    } catch (Exception localException) {
-      localException.printStackTrace();
+      BmrDataSource bmrDataSource = (BmrDataSource)getBmrDataSourceBean(pageInfo, dsName);
+      bmrDataSource.populate();
+    } catch (Exception ex) {
+      ex.printStackTrace();
     }
   }
 
@@ -442,13 +442,13 @@ public class RecoveryController extends DBJobController
    * Marks each item selected exactly when its block list is non-blank. "block_id" works on
    * datafiles; every other BMR type works on tablespaces.
    */
-  protected void resyncBmrSelection(PageInfo paramPageInfo)
+  protected void resyncBmrSelection(PageInfo pageInfo)
   {
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    if (localRecoveryBean.getBmrType().equals("block_id"))
+    if (recoveryBean.getBmrType().equals("block_id"))
     {
-      DatafileItem[] arrayOfDatafileItem = localRecoveryBean.getDatafiles();
+      DatafileItem[] arrayOfDatafileItem = recoveryBean.getDatafiles();
 
       for (int i = 0; i < arrayOfDatafileItem.length; i++)
       {
@@ -458,7 +458,7 @@ public class RecoveryController extends DBJobController
           arrayOfDatafileItem[i].selected = false;
       }
     } else {
-      TablespaceItem[] arrayOfTablespaceItem = localRecoveryBean.getTablespaces();
+      TablespaceItem[] arrayOfTablespaceItem = recoveryBean.getTablespaces();
 
       for (int j = 0; j < arrayOfTablespaceItem.length; j++)
       {
@@ -474,31 +474,31 @@ public class RecoveryController extends DBJobController
    * Flashback beans may sit in the controller cache or in the session, so each name is removed
    * from both. getSession(true) creates a session if there is none.
    */
-  protected void resetFlashbackBeans(PageInfo paramPageInfo)
+  protected void resetFlashbackBeans(PageInfo pageInfo)
   {
-    removeCachedObject(paramPageInfo, "flashbackBean");
-    removeCachedObject(paramPageInfo, "dependBean");
-    removeCachedObject(paramPageInfo, "matchedRowsDataSourceBean");
-    removeCachedObject(paramPageInfo, "rowVersionsDataSourceBean");
-    removeCachedObject(paramPageInfo, "txnInfoDataSourceBean");
-    removeCachedObject(paramPageInfo, "selectColsDataSourceBean");
-    removeCachedObject(paramPageInfo, "selectTablesDataSourceBean");
-    removeCachedObject(paramPageInfo, "rowChangesDataSourceBean");
-    removeCachedObject(paramPageInfo, "recycleBinBean");
-    removeCachedObject(paramPageInfo, "undropRenameDataSourceBean");
+    removeCachedObject(pageInfo, "flashbackBean");
+    removeCachedObject(pageInfo, "dependBean");
+    removeCachedObject(pageInfo, "matchedRowsDataSourceBean");
+    removeCachedObject(pageInfo, "rowVersionsDataSourceBean");
+    removeCachedObject(pageInfo, "txnInfoDataSourceBean");
+    removeCachedObject(pageInfo, "selectColsDataSourceBean");
+    removeCachedObject(pageInfo, "selectTablesDataSourceBean");
+    removeCachedObject(pageInfo, "rowChangesDataSourceBean");
+    removeCachedObject(pageInfo, "recycleBinBean");
+    removeCachedObject(pageInfo, "undropRenameDataSourceBean");
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
-    HttpSession localHttpSession = localHttpServletRequest.getSession(true);
-    localHttpSession.removeAttribute("flashbackBean");
-    localHttpSession.removeAttribute("dependBean");
-    localHttpSession.removeAttribute("matchedRowsDataSourceBean");
-    localHttpSession.removeAttribute("rowVersionsDataSourceBean");
-    localHttpSession.removeAttribute("txnInfoDataSourceBean");
-    localHttpSession.removeAttribute("selectColsDataSourceBean");
-    localHttpSession.removeAttribute("selectTablesDataSourceBean");
-    localHttpSession.removeAttribute("rowChangesDataSourceBean");
-    localHttpSession.removeAttribute("recycleBinBean");
-    localHttpSession.removeAttribute("undropRenameDataSourceBean");
+    HttpServletRequest request = pageInfo.getServletRequest();
+    HttpSession session = request.getSession(true);
+    session.removeAttribute("flashbackBean");
+    session.removeAttribute("dependBean");
+    session.removeAttribute("matchedRowsDataSourceBean");
+    session.removeAttribute("rowVersionsDataSourceBean");
+    session.removeAttribute("txnInfoDataSourceBean");
+    session.removeAttribute("selectColsDataSourceBean");
+    session.removeAttribute("selectTablesDataSourceBean");
+    session.removeAttribute("rowChangesDataSourceBean");
+    session.removeAttribute("recycleBinBean");
+    session.removeAttribute("undropRenameDataSourceBean");
   }
 
   /**
@@ -506,65 +506,65 @@ public class RecoveryController extends DBJobController
    * the index onCheckDbStatus returns to when credentials are missing. OPEN and MOUNTED start at
    * 41 with a health summary.
    */
-  protected String handleStart(PageInfo paramPageInfo)
+  protected String handleStart(PageInfo pageInfo)
     throws ServletException, IOException
   {
-    super.handleStart(paramPageInfo);
+    super.handleStart(pageInfo);
 
     // pageNames has to be filled before any index into it is used below.
     DBJobParams.initPageNames();
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-    String dbStatus = localRecoveryBean.getDbStatus();
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+    String dbStatus = recoveryBean.getDbStatus();
     int firstPageNameIdx;
     if ((!dbStatus.equals("OPEN")) && (!dbStatus.equals("MOUNTED")))
     {
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_database_down_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_database_down_page");
       firstPageNameIdx = 58;
     }
     else
     {
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_object_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_object_page");
       firstPageNameIdx = 41;
 
-      ResourceBundle localResourceBundle = getCommonMsgBundle(paramPageInfo);
+      ResourceBundle bundle = getCommonMsgBundle(pageInfo);
 
       // The same table is published as "warnings" or as "info". The attribute name decides how it
       // is shown, and the titleText set here stays in both cases.
       Hashtable localHashtable = new Hashtable();
-      localHashtable.put("titleText", localResourceBundle.getString("CURRENT_DB_INFO"));
-      checkDBHealth(localHashtable, localRecoveryBean, localResourceBundle);
+      localHashtable.put("titleText", bundle.getString("CURRENT_DB_INFO"));
+      checkDBHealth(localHashtable, recoveryBean, bundle);
 
       // Two cases get a bounce tip as a warning: whole-database recovery of an open ARCHIVELOG
       // database, and of a NOARCHIVELOG database whose control file has not been restored.
-      if ((dbStatus.equals("OPEN")) && (localRecoveryBean.getAlMode().equals("ARCHIVELOG")) && (localRecoveryBean.getObjectType().equals("database")))
+      if ((dbStatus.equals("OPEN")) && (recoveryBean.getAlMode().equals("ARCHIVELOG")) && (recoveryBean.getObjectType().equals("database")))
       {
-        localResourceBundle = getMsgBundle(paramPageInfo);
-        localHashtable.put(localResourceBundle.getString("OPERATION"), localResourceBundle.getString("BOUNCE_DB_AL_TIP"));
+        bundle = getMsgBundle(pageInfo);
+        localHashtable.put(bundle.getString("OPERATION"), bundle.getString("BOUNCE_DB_AL_TIP"));
 
-        localHttpServletRequest.setAttribute("warnings", localHashtable);
+        request.setAttribute("warnings", localHashtable);
       }
       else
       {
-        if ((localRecoveryBean.getAlMode().equals("NOARCHIVELOG")) && (localRecoveryBean.getObjectType().equals("database")) && (!localRecoveryBean.getControlfileRestored()))
+        if ((recoveryBean.getAlMode().equals("NOARCHIVELOG")) && (recoveryBean.getObjectType().equals("database")) && (!recoveryBean.getControlfileRestored()))
         {
-          localResourceBundle = getMsgBundle(paramPageInfo);
-          localHashtable.put(localResourceBundle.getString("RESTORE_ONLY"), localResourceBundle.getString("BOUNCE_DB_NOAL_TIP"));
+          bundle = getMsgBundle(pageInfo);
+          localHashtable.put(bundle.getString("RESTORE_ONLY"), bundle.getString("BOUNCE_DB_NOAL_TIP"));
 
-          localHttpServletRequest.setAttribute("warnings", localHashtable);
+          request.setAttribute("warnings", localHashtable);
         }
         else
         {
-          localHttpServletRequest.setAttribute("info", localHashtable);
+          request.setAttribute("info", localHashtable);
         }
       }
 
     }
 
-    setBean(paramPageInfo, getBean(paramPageInfo));
-    setPageNameIndex(paramPageInfo, firstPageNameIdx);
+    setBean(pageInfo, getBean(pageInfo));
+    setPageNameIndex(pageInfo, firstPageNameIdx);
     return DBJobParams.pageNames[firstPageNameIdx];
   }
 
@@ -572,19 +572,19 @@ public class RecoveryController extends DBJobController
    * For an spfile the form is only submitted and the base class's finish step is skipped. Both
    * paths land on index 60.
    */
-  protected String handleFinish(PageInfo paramPageInfo)
+  protected String handleFinish(PageInfo pageInfo)
     throws ServletException, IOException
   {
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    if (!localRecoveryBean.getObjectType().equals("spfile"))
-      super.handleFinish(paramPageInfo);
+    if (!recoveryBean.getObjectType().equals("spfile"))
+      super.handleFinish(pageInfo);
     else
     {
-      onSubmitForm(paramPageInfo);
+      onSubmitForm(pageInfo);
     }
     int lastPageNameIdx = 60;
-    setPageNameIndex(paramPageInfo, lastPageNameIdx);
+    setPageNameIndex(pageInfo, lastPageNameIdx);
     return DBJobParams.pageNames[lastPageNameIdx];
   }
 
@@ -592,54 +592,54 @@ public class RecoveryController extends DBJobController
    * Going back from 60 is refused once the bean reports itself modified; the user stays on 60 with
    * an error. Every other case uses the base class.
    */
-  protected String handlePrev(PageInfo paramPageInfo)
+  protected String handlePrev(PageInfo pageInfo)
     throws ServletException, IOException
   {
-    int currPageNameIdx = getPageNameIndex(paramPageInfo);
+    int currPageNameIdx = getPageNameIndex(pageInfo);
 
     if (currPageNameIdx == 60)
     {
-      RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+      RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-      if (localRecoveryBean.getModified())
+      if (recoveryBean.getModified())
       {
-        HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+        HttpServletRequest request = pageInfo.getServletRequest();
 
         Hashtable localHashtable = new Hashtable();
 
-        ResourceBundle localResourceBundle = getMsgBundle(paramPageInfo);
+        ResourceBundle bundle = getMsgBundle(pageInfo);
 
-        localHashtable.put("titleText", localResourceBundle.getString("UNABLE_GO_BACK_MSG"));
-        localHashtable.put("mainText", localResourceBundle.getString("UNABLE_GO_BACK_SCRIPT_MSG"));
+        localHashtable.put("titleText", bundle.getString("UNABLE_GO_BACK_MSG"));
+        localHashtable.put("mainText", bundle.getString("UNABLE_GO_BACK_SCRIPT_MSG"));
 
-        localHttpServletRequest.setAttribute("errors", localHashtable);
+        request.setAttribute("errors", localHashtable);
 
         return DBJobParams.pageNames[currPageNameIdx];
       }
 
     }
 
-    return super.handlePrev(paramPageInfo);
+    return super.handlePrev(pageInfo);
   }
 
   /**
    * Hands off to the flashback controller by redirect, carrying over the current target and type.
    * Returns 71, a transit index that onGoto maps to the first page for the object type.
    */
-  protected int selectObjectType(PageInfo paramPageInfo, String objType)
+  protected int selectObjectType(PageInfo pageInfo, String objType)
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     HashMap props = new HashMap();
     props.put("source", "tableNav");
     props.put("value", "1");
     props.put("event", "goto");
     props.put("objectType", objType);
     String url = URLUtil.getURL("/console/database/rec/flashback", props);
-    url = ParamUtil.appendParams(url, "target,type", localHttpServletRequest);
+    url = ParamUtil.appendParams(url, "target,type", request);
     // The redirect needs the context path in front of the controller path.
-    url = new StringBuffer().append(localHttpServletRequest.getContextPath()).append(url).toString();
-    PageForward localPageForward = new PageForward(url, true);
-    setPageForward(paramPageInfo, localPageForward);
+    url = new StringBuffer().append(request.getContextPath()).append(url).toString();
+    PageForward pageForward = new PageForward(url, true);
+    setPageForward(pageInfo, pageForward);
     return 71;
   }
 
@@ -648,194 +648,194 @@ public class RecoveryController extends DBJobController
    * fails validation returns its own index, as does any index not handled below. Outside embedded
    * console mode the routes pass through 57 before 60; in embedded mode they go straight to 60.
    */
-  protected int onNext(PageInfo paramPageInfo, int pageNameIdx)
+  protected int onNext(PageInfo pageInfo, int pageNameIdx)
     throws ServletException, IOException
   {
-    if (!validatePage(paramPageInfo, pageNameIdx)) {
+    if (!validatePage(pageInfo, pageNameIdx)) {
       return pageNameIdx;
     }
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
     if (pageNameIdx == 45)
     {
-      if (localRecoveryBean.getOperationType().equals("restore_recover"))
+      if (recoveryBean.getOperationType().equals("restore_recover"))
       {
-        if (localRecoveryBean.isFlashbackUsable())
+        if (recoveryBean.isFlashbackUsable())
         {
-          if ((localRecoveryBean.getPitrType().equals("point_in_time")) && (localRecoveryBean.isWithinFlashbackRange()))
+          if ((recoveryBean.getPitrType().equals("point_in_time")) && (recoveryBean.isWithinFlashbackRange()))
           {
-            Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_flashback_database_page");
+            Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_flashback_database_page");
 
             return 55;
           }
 
           // This route to 46 leaves out 55 and advances the page sequence by one. The route
           // further down, for a bean without usable flashback, reaches 46 without changing it.
-          int pageSeq = getPageSequence(paramPageInfo);
-          setPageSequence(paramPageInfo, ++pageSeq);
+          int pageSeq = getPageSequence(pageInfo);
+          setPageSequence(pageInfo, ++pageSeq);
 
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_rename_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_rename_page");
 
           return 46;
         }
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_rename_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_rename_page");
         return 46;
       }
 
-      if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+      if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
         return 60;
       }
 
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_schedule_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_schedule_page");
 
       return 57;
     }
 
     if (pageNameIdx == 55)
     {
-      if (localRecoveryBean.getUseFlashback().equals("true"))
+      if (recoveryBean.getUseFlashback().equals("true"))
       {
         // Going ahead with flashback leaves out 46, so the page sequence is advanced by one.
-        int pageSeq = getPageSequence(paramPageInfo);
-        setPageSequence(paramPageInfo, ++pageSeq);
+        int pageSeq = getPageSequence(pageInfo);
+        setPageSequence(pageInfo, ++pageSeq);
 
-        if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+        if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
         {
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
           return 60;
         }
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_schedule_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_schedule_page");
 
         return 57;
       }
 
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_rename_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_rename_page");
 
       return 46;
     }if (pageNameIdx == 49)
     {
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_rename_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_rename_page");
 
       return 46;
     }if (pageNameIdx == 47)
     {
-      String operationType = localRecoveryBean.getOperationType();
+      String operationType = recoveryBean.getOperationType();
       if (operationType.equals("restore_only"))
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_backup_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_backup_page");
 
         return 49;
       }if (operationType.equals("recover_only"))
       {
-        if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+        if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
         {
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
           return 60;
         }
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_schedule_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_schedule_page");
 
         return 57;
       }
 
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_rename_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_rename_page");
 
       return 46;
     }if (pageNameIdx == 48)
     {
-      String operationType = localRecoveryBean.getOperationType();
+      String operationType = recoveryBean.getOperationType();
       if (operationType.equals("restore_only"))
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_backup_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_backup_page");
 
         return 49;
       }if (operationType.equals("recover_only"))
       {
-        if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+        if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
         {
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
           return 60;
         }
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_schedule_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_schedule_page");
 
         return 57;
       }
 
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_rename_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_rename_page");
 
       return 46;
     }if (pageNameIdx == 50)
     {
-      if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+      if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
         return 60;
       }
 
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_schedule_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_schedule_page");
 
       return 57;
     }if (pageNameIdx == 46)
     {
-      if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+      if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
         return 60;
       }
 
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_schedule_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_schedule_page");
 
       return 57;
     }if (pageNameIdx == 51)
     {
       // A BMR type other than the three tested falls through and keeps the current index.
-      String bmrType = localRecoveryBean.getBmrType();
+      String bmrType = recoveryBean.getBmrType();
 
       if (bmrType.equals("corruption_list"))
       {
-        if (localRecoveryBean.isDB92orHigher())
+        if (recoveryBean.isDB92orHigher())
         {
-          populateBmrDataSourceBean(paramPageInfo, "bmrDatafilesDataSource");
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_corrupted_blocks_page");
+          populateBmrDataSourceBean(pageInfo, "bmrDatafilesDataSource");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_corrupted_blocks_page");
 
           return 52;
         }
 
         // Databases older than 9.2 leave out 52 and advance the page sequence by one.
-        int pageSeq = getPageSequence(paramPageInfo);
-        setPageSequence(paramPageInfo, ++pageSeq);
+        int pageSeq = getPageSequence(pageInfo);
+        setPageSequence(pageInfo, ++pageSeq);
 
-        if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+        if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
         {
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
           return 60;
         }
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_schedule_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_schedule_page");
 
         return 57;
       }if (bmrType.equals("block_id"))
       {
-        populateBmrDataSourceBean(paramPageInfo, "bmrDatafilesDataSource");
+        populateBmrDataSourceBean(pageInfo, "bmrDatafilesDataSource");
 
         return 52;
       }if (bmrType.equals("block_address"))
       {
-        populateBmrDataSourceBean(paramPageInfo, "bmrTablespacesDataSource");
+        populateBmrDataSourceBean(pageInfo, "bmrTablespacesDataSource");
 
         return 53;
       }
@@ -844,28 +844,28 @@ public class RecoveryController extends DBJobController
     {
       if (pageNameIdx == 52)
       {
-        if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+        if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
         {
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
           return 60;
         }
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_schedule_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_schedule_page");
 
         return 57;
       }
 
       if (pageNameIdx == 53)
       {
-        if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+        if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
         {
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
           return 60;
         }
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_schedule_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_schedule_page");
 
         return 57;
       }
@@ -874,28 +874,28 @@ public class RecoveryController extends DBJobController
       {
         // "recent" lists tablespaces with the "Recovery" filter and goes to 47. Any other PITR
         // type uses "tspitr" and goes to 43.
-        if (localRecoveryBean.getPitrType().equals("recent"))
+        if (recoveryBean.getPitrType().equals("recent"))
         {
-          populateTablespacesDataSourceBean(paramPageInfo, true, "Recovery");
+          populateTablespacesDataSourceBean(pageInfo, true, "Recovery");
 
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_tablespaces_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_tablespaces_page");
 
           return 47;
         }
-        populateTablespacesDataSourceBean(paramPageInfo, true, "tspitr");
+        populateTablespacesDataSourceBean(pageInfo, true, "tspitr");
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
 
         return 43;
       }if (pageNameIdx == 43)
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_rename_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_rename_page");
 
         return 46;
       }
       if (pageNameIdx == 57)
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
         return 60;
       }
@@ -903,20 +903,20 @@ public class RecoveryController extends DBJobController
     return pageNameIdx;
   }
 
-  private void setShutdownDBWarning(PageInfo paramPageInfo)
+  private void setShutdownDBWarning(PageInfo pageInfo)
   {
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    if (localRecoveryBean.getObjectType().equals("database"))
+    if (recoveryBean.getObjectType().equals("database"))
     {
-      HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
-      ResourceBundle commonBundle = getCommonMsgBundle(paramPageInfo);
-      ResourceBundle recoveryBundle = getMsgBundle(paramPageInfo);
+      HttpServletRequest request = pageInfo.getServletRequest();
+      ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
+      ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
       Hashtable localHashtable = new Hashtable();
       localHashtable.put("titleText", commonBundle.getString("WARNING"));
       localHashtable.put(recoveryBundle.getString("WHOLE_DATABASE"), recoveryBundle.getString("SHUTDOWN_DB"));
 
-      localHttpServletRequest.setAttribute("warnings", localHashtable);
+      request.setAttribute("warnings", localHashtable);
     }
   }
 
@@ -924,35 +924,35 @@ public class RecoveryController extends DBJobController
    * 71 is only a transit value set by selectObjectType; here it is replaced by the first page for
    * the object type. An object type not listed leaves 71 in place.
    */
-  protected void onGoto(PageInfo paramPageInfo)
+  protected void onGoto(PageInfo pageInfo)
     throws ServletException, IOException
   {
-    paramPageInfo.getServletRequest();
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    pageInfo.getServletRequest();
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    int pageNameIdx = getPageNameIndex(paramPageInfo);
+    int pageNameIdx = getPageNameIndex(pageInfo);
     if (pageNameIdx == 71)
     {
-      String objectType = localRecoveryBean.getObjectType();
+      String objectType = recoveryBean.getObjectType();
       if (objectType.equals("database"))
       {
-        setPageNameIndex(paramPageInfo, 45);
+        setPageNameIndex(pageInfo, 45);
       }
       else if (objectType.equals("datafiles"))
       {
-        setPageNameIndex(paramPageInfo, 48);
+        setPageNameIndex(pageInfo, 48);
       }
       else if (objectType.equals("tablespaces"))
       {
         // Tablespaces start at 44 on 10g or later and at 47 on earlier versions.
-        if (localRecoveryBean.isDB10orHigher())
-          setPageNameIndex(paramPageInfo, 44);
+        if (recoveryBean.isDB10orHigher())
+          setPageNameIndex(pageInfo, 44);
         else
-          setPageNameIndex(paramPageInfo, 47);
+          setPageNameIndex(pageInfo, 47);
       }
       else if (objectType.equals("archivelogs"))
       {
-        setPageNameIndex(paramPageInfo, 50);
+        setPageNameIndex(pageInfo, 50);
       }
     }
   }
@@ -961,14 +961,14 @@ public class RecoveryController extends DBJobController
    * pageSource says which selection list was sorted, so that list page is shown again instead of
    * the default page.
    */
-  protected String handleSort(PageInfo paramPageInfo)
+  protected String handleSort(PageInfo pageInfo)
     throws ServletException, IOException
   {
-    String defaultPage = super.handleSort(paramPageInfo);
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
-    if (localHttpServletRequest.getParameter("pageSource") != null)
+    String defaultPage = super.handleSort(pageInfo);
+    HttpServletRequest request = pageInfo.getServletRequest();
+    if (request.getParameter("pageSource") != null)
     {
-      String pageSource = localHttpServletRequest.getParameter("pageSource");
+      String pageSource = request.getParameter("pageSource");
 
       if (pageSource.equals("availableTS"))
         return DBJobParams.pageNames[42];
@@ -982,41 +982,41 @@ public class RecoveryController extends DBJobController
    * The request must carry a source parameter. "tableNav" means arrival from the flashback pages.
    * Any other value is a property path into the current page's data source, used for scrolling.
    */
-  protected String handleGoto(PageInfo paramPageInfo)
+  protected String handleGoto(PageInfo pageInfo)
     throws ServletException, IOException
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String source = localHttpServletRequest.getParameter("source");
+    String source = request.getParameter("source");
     if (source.equals("tableNav"))
     {
       // The FlashbackBean has to be read before getBean is called. getBean replaces a
       // FlashbackBean in the "defaultBean" slot with a new RecoveryBean, and these two values
       // would then be lost.
-      Object oldBean = getCachedObject(paramPageInfo, "defaultBean");
+      Object oldBean = getCachedObject(pageInfo, "defaultBean");
 
       if ((oldBean != null) && ((oldBean instanceof FlashbackBean)))
       {
-        RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+        RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-        localRecoveryBean.setObjectType(((FlashbackBean)oldBean).getObjectType());
-        localRecoveryBean.setOperationType(((FlashbackBean)oldBean).getOperationType());
+        recoveryBean.setObjectType(((FlashbackBean)oldBean).getObjectType());
+        recoveryBean.setOperationType(((FlashbackBean)oldBean).getOperationType());
         // Clearing the sequence and the back history starts the wizard path again for the copied
         // object type.
-        resetPageSequence(paramPageInfo);
-        clearPrevPageIndices(paramPageInfo);
+        resetPageSequence(pageInfo);
+        clearPrevPageIndices(pageInfo);
       }
     }
     else
     {
-      onSubmitForm(paramPageInfo);
+      onSubmitForm(pageInfo);
       Object sourceObject;
       try
       {
-        sourceObject = getSourceObject(paramPageInfo, source);
-      } catch (Exception localException) {
-        localException.printStackTrace();
-        throw new ServletException(localException.toString());
+        sourceObject = getSourceObject(pageInfo, source);
+      } catch (Exception ex) {
+        ex.printStackTrace();
+        throw new ServletException(ex.toString());
       }
       // A page without a data source gets a null page name.
       if (sourceObject == null)
@@ -1024,57 +1024,57 @@ public class RecoveryController extends DBJobController
         return null;
       }
 
-      String value = localHttpServletRequest.getParameter("value");
+      String value = request.getParameter("value");
 
-      if (localHttpServletRequest.getParameter("pageSource") != null)
+      if (request.getParameter("pageSource") != null)
       {
-        String pageSource = localHttpServletRequest.getParameter("pageSource");
+        String pageSource = request.getParameter("pageSource");
 
         if (pageSource.equals("availableTS"))
         {
-          TablespacesUI localTablespacesUI = (TablespacesUI)sourceObject;
+          TablespacesUI tablespacesUI = (TablespacesUI)sourceObject;
           if ((value != null) && (!value.equals("")))
           {
             // value is a 1-based row number, so "11" makes row 10 the first visible row. A
             // non-numeric value throws NumberFormatException.
             int rowIndex = Integer.parseInt(value) - 1;
-            localTablespacesUI.setIndexOfFirstVisibleRow(rowIndex);
+            tablespacesUI.setIndexOfFirstVisibleRow(rowIndex);
           }
           return DBJobParams.pageNames[42];
         }if (pageSource.equals("availableDF"))
         {
-          DatafilesUI localDatafilesUI = (DatafilesUI)sourceObject;
+          DatafilesUI datafilesUI = (DatafilesUI)sourceObject;
           if ((value != null) && (!value.equals("")))
           {
             int rowIndex = Integer.parseInt(value) - 1;
-            localDatafilesUI.setIndexOfFirstVisibleRow(rowIndex);
+            datafilesUI.setIndexOfFirstVisibleRow(rowIndex);
           }
           return DBJobParams.pageNames[64];
         }
       }
     }
-    return super.handleGoto(paramPageInfo);
+    return super.handleGoto(pageInfo);
   }
 
   /**
    * An OPEN or MOUNTED database goes to 61 without a script being built here. For any other status
    * the RMAN script is generated before 59 is shown.
    */
-  protected String onShowScript(PageInfo paramPageInfo)
+  protected String onShowScript(PageInfo pageInfo)
     throws ServletException, IOException
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    String dbStatus = localRecoveryBean.getDbStatus();
+    String dbStatus = recoveryBean.getDbStatus();
 
     if ((dbStatus.equals("OPEN")) || (dbStatus.equals("MOUNTED")))
     {
       return DBJobParams.pageNames[61];
     }
 
-    localRecoveryBean.generateRmanScript();
+    recoveryBean.generateRmanScript();
 
     return DBJobParams.pageNames[59];
   }
@@ -1083,29 +1083,29 @@ public class RecoveryController extends DBJobController
    * Either submits the recovery as a job or runs it at once as a remote operation. A failed job
    * submission is shown on 63 with the exception's message; success is shown on 62.
    */
-  protected String onSubmitJob(PageInfo paramPageInfo)
+  protected String onSubmitJob(PageInfo pageInfo)
     throws ServletException, IOException
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
     Hashtable localHashtable = new Hashtable();
 
-    ResourceBundle recoveryBundle = getMsgBundle(paramPageInfo);
-    ResourceBundle commonBundle = getCommonMsgBundle(paramPageInfo);
+    ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
+    ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
 
-    EMConnection localEMConnection = getRepositoryConnection(paramPageInfo);
-    localRecoveryBean.setRepositoryConnection(localEMConnection);
+    EMConnection conn = getRepositoryConnection(pageInfo);
+    recoveryBean.setRepositoryConnection(conn);
 
-    if (localRecoveryBean.getShowJob())
+    if (recoveryBean.getShowJob())
     {
       Exception saveException = null;
       try
       {
-        localRecoveryBean.submitJob();
+        recoveryBean.submitJob();
       } catch (Exception e) {
         saveException = e;
       }
@@ -1113,48 +1113,48 @@ public class RecoveryController extends DBJobController
       {
         localHashtable.put("titleText", commonBundle.getString("JOB_FAILURE"));
         localHashtable.put("mainText", saveException.getMessage() != null ? saveException.getMessage() : saveException.toString());
-        localHttpServletRequest.setAttribute("errors", localHashtable);
+        request.setAttribute("errors", localHashtable);
         return DBJobParams.pageNames[63];
       }
       localHashtable.put("titleText", commonBundle.getString("JOB_SUCCESS"));
       localHashtable.put("mainText", "");
-      localHttpServletRequest.setAttribute("info", localHashtable);
+      request.setAttribute("info", localHashtable);
       return DBJobParams.pageNames[62];
     }
 
     // Without a repository connection, the operation is addressed through the ORACLE_HOME system
     // property and the agent settings in the configuration, and it runs as SYSDBA.
-    if (localEMConnection == null)
+    if (conn == null)
     {
-      ServletContext localServletContext = paramPageInfo.getServletContext();
-      ConfigManager localConfigManager = ConfigManager.getInstance(localServletContext);
-      String oracleSid = localConfigManager.getProperty("oracle.sysman.eml.mntr.emdRepSID");
+      ServletContext servletContext = pageInfo.getServletContext();
+      ConfigManager configManager = ConfigManager.getInstance(servletContext);
+      String oracleSid = configManager.getProperty("oracle.sysman.eml.mntr.emdRepSID");
       String oracleHome = System.getProperty("ORACLE_HOME");
-      String emdUrl = localConfigManager.getProperty("EMD_URL");
-      localRecoveryBean.setOracleHomeSidUrl(oracleHome, oracleSid, emdUrl);
-      localRecoveryBean.setTargetRole("SYSDBA");
+      String emdUrl = configManager.getProperty("EMD_URL");
+      recoveryBean.setOracleHomeSidUrl(oracleHome, oracleSid, emdUrl);
+      recoveryBean.setTargetRole("SYSDBA");
     }
     // The remote operation returns the exit code as a string at index 0 and the error text at
     // index 1. Exit codes 0 and 1 both count as success, and a non-numeric code throws
     // NumberFormatException.
-    ArrayList localArrayList = localRecoveryBean.recoveryRemoteOp();
+    ArrayList localArrayList = recoveryBean.recoveryRemoteOp();
     String exitVal = (String)localArrayList.get(0);
     String errMsg = (String)localArrayList.get(1);
-    localRecoveryBean.setErrMsg(errMsg);
+    recoveryBean.setErrMsg(errMsg);
 
     int errCode = Integer.parseInt(exitVal);
     if ((errCode == 0) || (errCode == 1))
     {
       String title = recoveryBundle.getString("OPERATION_SUCCESS");
 
-      setRequestInfo(localHttpServletRequest, title, "");
+      setRequestInfo(request, title, "");
 
       return DBJobParams.pageNames[62];
     }
 
     String title = recoveryBundle.getString("OPERATION_FAILURE");
 
-    setRequestErrors(localHttpServletRequest, title, "");
+    setRequestErrors(request, title, "");
 
     return DBJobParams.pageNames[63];
   }
@@ -1163,12 +1163,12 @@ public class RecoveryController extends DBJobController
    * After the base class copies the form, the datafile BMR source is fetched, so on every submit
    * it is cached and set as a request attribute.
    */
-  protected Hashtable onSubmitForm(PageInfo paramPageInfo)
+  protected Hashtable onSubmitForm(PageInfo pageInfo)
   {
-    Hashtable localHashtable = super.onSubmitForm(paramPageInfo);
+    Hashtable localHashtable = super.onSubmitForm(pageInfo);
 
     // keeps the block media recovery data source cached for the request
-    getBmrDataSourceBean(paramPageInfo, "bmrDatafilesDataSource");
+    getBmrDataSourceBean(pageInfo, "bmrDatafilesDataSource");
 
     return localHashtable;
   }
@@ -1176,64 +1176,64 @@ public class RecoveryController extends DBJobController
   /**
    * Dispatches wizard events by name; an unknown event shows the default page.
    */
-  protected String onEvent(String event, PageInfo paramPageInfo)
+  protected String onEvent(String event, PageInfo pageInfo)
     throws ServletException, IOException
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    localHttpServletRequest.getParameter("pageName");
+    request.getParameter("pageName");
 
     if (event.equals("cancel"))
-      return onCancel(paramPageInfo);
+      return onCancel(pageInfo);
     if (event.equals("showScript"))
-      return onShowScript(paramPageInfo);
+      return onShowScript(pageInfo);
     if (event.equals("submitJob"))
-      return onSubmitJob(paramPageInfo);
+      return onSubmitJob(pageInfo);
     if (event.equals("switchObject"))
-      return onSwitchObject(paramPageInfo);
+      return onSwitchObject(pageInfo);
     if (event.equals("continue"))
-      return onContinue(paramPageInfo);
+      return onContinue(pageInfo);
     if (event.equals("restart"))
-      return onRestart(paramPageInfo);
+      return onRestart(pageInfo);
     if (event.equals("checkDependency"))
-      return onCheckDependency(paramPageInfo);
+      return onCheckDependency(pageInfo);
     if (event.equals("revertScript"))
-      return onRevertScript(paramPageInfo);
+      return onRevertScript(pageInfo);
     if (event.equals("addTablespaces"))
-      return onAddTablespaces(paramPageInfo);
+      return onAddTablespaces(pageInfo);
     if (event.equals("removeTablespaces"))
-      return onRemoveTablespaces(paramPageInfo);
+      return onRemoveTablespaces(pageInfo);
     if (event.equals("selectTablespaces"))
-      return onSelectTablespaces(paramPageInfo);
+      return onSelectTablespaces(pageInfo);
     if (event.equals("addDatafiles"))
-      return onAddDatafiles(paramPageInfo);
+      return onAddDatafiles(pageInfo);
     if (event.equals("removeDatafiles"))
-      return onRemoveDatafiles(paramPageInfo);
+      return onRemoveDatafiles(pageInfo);
     if (event.equals("selectDatafiles"))
-      return onSelectDatafiles(paramPageInfo);
+      return onSelectDatafiles(pageInfo);
     if (event.equals("cancelSelect"))
-      return onCancelSelect(paramPageInfo);
+      return onCancelSelect(pageInfo);
     if (event.equals("restoreSpfile"))
-      return onRestoreSpfile(paramPageInfo);
+      return onRestoreSpfile(pageInfo);
     if (event.equals("restoreControlfile"))
-      return onRestoreControlfile(paramPageInfo);
+      return onRestoreControlfile(pageInfo);
     if (event.equals("editRC"))
-      return onEditRC(paramPageInfo);
+      return onEditRC(pageInfo);
     if (event.equals("cancelRC"))
-      return onCancelRC(paramPageInfo);
+      return onCancelRC(pageInfo);
     if (event.equals("saveRC"))
-      return onSaveRC(paramPageInfo);
+      return onSaveRC(pageInfo);
     if (event.equals("checkDbStatus"))
-      return onCheckDbStatus(paramPageInfo);
+      return onCheckDbStatus(pageInfo);
     // Shows 54 again after a form change. It warns when the recovery catalog is chosen as the file
     // source but is not yet in use.
     if (event.equals("refreshRestoreFilePage"))
     {
-      onSubmitForm(paramPageInfo);
-      RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-      if ((localRecoveryBean.getFileSrc().equals("recoveryCatalog")) && (!localRecoveryBean.getUseRC()))
+      onSubmitForm(pageInfo);
+      RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+      if ((recoveryBean.getFileSrc().equals("recoveryCatalog")) && (!recoveryBean.getUseRC()))
       {
-        setRequestWarnings(localHttpServletRequest, localRecoveryBean.getErrTitle(), localRecoveryBean.getErrMsg());
+        setRequestWarnings(request, recoveryBean.getErrTitle(), recoveryBean.getErrMsg());
       }
       return DBJobParams.pageNames[54];
     }
@@ -1243,12 +1243,12 @@ public class RecoveryController extends DBJobController
   /**
    * Returns null because the redirect to the cancel URL is already set as the page forward.
    */
-  protected String onCancel(PageInfo paramPageInfo)
+  protected String onCancel(PageInfo pageInfo)
   {
-    resetBean(paramPageInfo);
+    resetBean(pageInfo);
 
-    PageForward localPageForward = new PageForward(getCancelURL(paramPageInfo), true);
-    setPageForward(paramPageInfo, localPageForward);
+    PageForward pageForward = new PageForward(getCancelURL(pageInfo), true);
+    setPageForward(pageInfo, pageForward);
     return null;
   }
 
@@ -1256,38 +1256,38 @@ public class RecoveryController extends DBJobController
    * The object type comes straight from the request. Only a whole-database choice gets the
    * shutdown warning, and a bounce tip is added where the checks below call for one.
    */
-  protected String onSwitchObject(PageInfo paramPageInfo)
+  protected String onSwitchObject(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String objectType = localHttpServletRequest.getParameter("objectType");
-    localRecoveryBean.setObjectType(objectType);
+    String objectType = request.getParameter("objectType");
+    recoveryBean.setObjectType(objectType);
 
-    if (localRecoveryBean.getObjectType().equals("database"))
+    if (recoveryBean.getObjectType().equals("database"))
     {
-      ResourceBundle recoveryBundle = getMsgBundle(paramPageInfo);
-      ResourceBundle commonBundle = getCommonMsgBundle(paramPageInfo);
+      ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
+      ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
       Hashtable localHashtable = new Hashtable();
       localHashtable.put("titleText", commonBundle.getString("WARNING"));
       localHashtable.put("mainText", recoveryBundle.getString("SHUTDOWN_DB"));
 
       // Unlike handleStart, this ARCHIVELOG tip is given only in embedded console mode.
-      if ((EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext())) &&
-          (localRecoveryBean.getDbStatus().equals("OPEN")) && (localRecoveryBean.getAlMode().equals("ARCHIVELOG")))
+      if ((EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext())) &&
+          (recoveryBean.getDbStatus().equals("OPEN")) && (recoveryBean.getAlMode().equals("ARCHIVELOG")))
       {
         localHashtable.put(recoveryBundle.getString("OPERATION"), recoveryBundle.getString("BOUNCE_DB_AL_TIP"));
 
-        localHttpServletRequest.setAttribute("warnings", localHashtable);
+        request.setAttribute("warnings", localHashtable);
       }
-      else if ((localRecoveryBean.getAlMode().equals("NOARCHIVELOG")) && (!localRecoveryBean.getControlfileRestored()))
+      else if ((recoveryBean.getAlMode().equals("NOARCHIVELOG")) && (!recoveryBean.getControlfileRestored()))
       {
         localHashtable.put(recoveryBundle.getString("RESTORE_ONLY"), recoveryBundle.getString("BOUNCE_DB_NOAL_TIP"));
 
-        localHttpServletRequest.setAttribute("warnings", localHashtable);
+        request.setAttribute("warnings", localHashtable);
       }
     }
 
@@ -1298,20 +1298,20 @@ public class RecoveryController extends DBJobController
    * Checks the target's status and picks the next page. All four credentials must be non-blank
    * after trimming. Errors are keyed by the form field names and send the user back to 58.
    */
-  protected String onCheckDbStatus(PageInfo paramPageInfo)
+  protected String onCheckDbStatus(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle rb = NLSUtil.getBundle(RecoveryMsg.class.getName(), localHttpServletRequest);
+    ResourceBundle rb = NLSUtil.getBundle(RecoveryMsg.class.getName(), request);
 
-    String userName = localRecoveryBean.getHostUserName();
-    String password = localRecoveryBean.getHostPassword();
-    String dbUserName = localRecoveryBean.getTargetUserName();
-    String dbPassword = localRecoveryBean.getTargetPassword();
+    String userName = recoveryBean.getHostUserName();
+    String password = recoveryBean.getHostPassword();
+    String dbUserName = recoveryBean.getTargetUserName();
+    String dbPassword = recoveryBean.getTargetPassword();
 
     Hashtable errors = new Hashtable();
 
@@ -1337,57 +1337,57 @@ public class RecoveryController extends DBJobController
 
     if (!errors.isEmpty())
     {
-      localHttpServletRequest.setAttribute("errors", errors);
+      request.setAttribute("errors", errors);
       return DBJobParams.pageNames[58];
     }
 
-    EMConnection repConn = getRepositoryConnection(paramPageInfo);
+    EMConnection repConn = getRepositoryConnection(pageInfo);
 
     // A DOWN database is queried through a remote operation. It goes through the repository
     // connection when there is one and through the local configuration otherwise. The host
     // credentials are copied into the credentials bean only after the query succeeds.
-    if (localRecoveryBean.getDbStatus().equals("DOWN"))
+    if (recoveryBean.getDbStatus().equals("DOWN"))
     {
       if (repConn != null)
       {
-        localRecoveryBean.setRepositoryConnection(repConn);
+        recoveryBean.setRepositoryConnection(repConn);
       }
       else
       {
-        ServletContext localServletContext = paramPageInfo.getServletContext();
-        ConfigManager localConfigManager = ConfigManager.getInstance(localServletContext);
-        String oracleSid = localConfigManager.getProperty("oracle.sysman.eml.mntr.emdRepSID");
+        ServletContext servletContext = pageInfo.getServletContext();
+        ConfigManager configManager = ConfigManager.getInstance(servletContext);
+        String oracleSid = configManager.getProperty("oracle.sysman.eml.mntr.emdRepSID");
         String oracleHome = System.getProperty("ORACLE_HOME");
-        String emdUrl = localConfigManager.getProperty("EMD_URL");
-        localRecoveryBean.setOracleHomeSidUrl(oracleHome, oracleSid, emdUrl);
+        String emdUrl = configManager.getProperty("EMD_URL");
+        recoveryBean.setOracleHomeSidUrl(oracleHome, oracleSid, emdUrl);
       }
 
       // When the bean has no target type, the one stored in the session is used.
-      if (localRecoveryBean.getTargetType() == null)
+      if (recoveryBean.getTargetType() == null)
       {
-        HttpSession localHttpSession = localHttpServletRequest.getSession(true);
-        localRecoveryBean.setTargetType((String)localHttpSession.getAttribute("ConsoleTargetType"));
+        HttpSession session = request.getSession(true);
+        recoveryBean.setTargetType((String)session.getAttribute("ConsoleTargetType"));
       }
 
-      ArrayList localArrayList = localRecoveryBean.getDbStatusRemoteOp();
+      ArrayList localArrayList = recoveryBean.getDbStatusRemoteOp();
       String exitVal = (String)localArrayList.get(0);
       int errCode = Integer.parseInt(exitVal);
       String errMsg = (String)localArrayList.get(1);
 
       if (errCode != 0)
       {
-        String title = getCommonMsgBundle(paramPageInfo).getString("ERROR");
-        setRequestErrors(localHttpServletRequest, title, errMsg);
+        String title = getCommonMsgBundle(pageInfo).getString("ERROR");
+        setRequestErrors(request, title, errMsg);
 
         return DBJobParams.pageNames[58];
       }
 
-      DBHostCredsBean localDBHostCredsBean = (DBHostCredsBean)getDBHostCredsBean(paramPageInfo);
-      localDBHostCredsBean.setUserName(userName);
-      localDBHostCredsBean.setSecretPassword(password);
+      DBHostCredsBean credsBean = (DBHostCredsBean)getDBHostCredsBean(pageInfo);
+      credsBean.setUserName(userName);
+      credsBean.setSecretPassword(password);
     }
 
-    String dbStatus = localRecoveryBean.getDbStatus();
+    String dbStatus = recoveryBean.getDbStatus();
 
     if (m_logger.isDebugEnabled()) {
       m_logger.debug("RecoveryController onCheckDbStatus dbStatus: " + dbStatus);
@@ -1396,16 +1396,16 @@ public class RecoveryController extends DBJobController
     // and both on 54.
     if ((dbStatus.equals("CLOSED")) || (dbStatus.equals("STARTED")))
     {
-      localRecoveryBean.setOperationType("restore_only");
+      recoveryBean.setOperationType("restore_only");
       if (dbStatus.equals("CLOSED"))
       {
-        localRecoveryBean.setObjectType("spfile");
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_spfile_page");
+        recoveryBean.setObjectType("spfile");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_spfile_page");
       }
       else
       {
-        localRecoveryBean.setObjectType("controlfile");
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_controlfile_page");
+        recoveryBean.setObjectType("controlfile");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_controlfile_page");
       }
 
       // Without a repository connection the catalog checks are skipped and the status is shown as
@@ -1414,38 +1414,38 @@ public class RecoveryController extends DBJobController
       {
         Hashtable info = new Hashtable();
 
-        ResourceBundle commonBundle = getCommonMsgBundle(paramPageInfo);
+        ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
 
-        info.put(commonBundle.getString("DB_STATUS"), localRecoveryBean.getDbStatus());
+        info.put(commonBundle.getString("DB_STATUS"), recoveryBean.getDbStatus());
 
-        localHttpServletRequest.setAttribute("info", info);
+        request.setAttribute("info", info);
 
         return DBJobParams.pageNames[54];
       }
 
-      if (!localRecoveryBean.getUseRC())
+      if (!recoveryBean.getUseRC())
       {
-        if (localRecoveryBean.getFileSrc().equals("recoveryCatalog"))
+        if (recoveryBean.getFileSrc().equals("recoveryCatalog"))
         {
-          setRequestWarnings(localHttpServletRequest, localRecoveryBean.getErrTitle(), localRecoveryBean.getErrMsg());
+          setRequestWarnings(request, recoveryBean.getErrTitle(), recoveryBean.getErrMsg());
         }
         return DBJobParams.pageNames[54];
       }
 
-      repConn = getRepositoryConnection(paramPageInfo);
-      localRecoveryBean.populateDiscoveredDatabases(repConn);
+      repConn = getRepositoryConnection(pageInfo);
+      recoveryBean.populateDiscoveredDatabases(repConn);
 
       // The catalog schema must verify, and for STARTED the target must also be found in the
       // catalog. Failures are shown as errors, but the page is still 54.
-      if (!localRecoveryBean.verifyRcvcatSchema(repConn))
+      if (!recoveryBean.verifyRcvcatSchema(repConn))
       {
-        setRequestErrors(localHttpServletRequest, localRecoveryBean.getErrTitle(), localRecoveryBean.getErrMsg());
+        setRequestErrors(request, recoveryBean.getErrTitle(), recoveryBean.getErrMsg());
       }
       else
       {
-        if ((dbStatus.equals("STARTED")) && (!localRecoveryBean.verifyTargetInRC(repConn)))
+        if ((dbStatus.equals("STARTED")) && (!recoveryBean.verifyTargetInRC(repConn)))
         {
-          setRequestErrors(localHttpServletRequest, localRecoveryBean.getErrTitle(), localRecoveryBean.getErrMsg());
+          setRequestErrors(request, recoveryBean.getErrTitle(), recoveryBean.getErrMsg());
         }
       }
       return DBJobParams.pageNames[54];
@@ -1454,60 +1454,60 @@ public class RecoveryController extends DBJobController
     // Every other status needs a live target connection. On failure, embedded mode shows 58 with a
     // message; otherwise null is returned, and a failed login has already set a forward to the
     // login page.
-    if (!refreshTargetConnection(paramPageInfo, localRecoveryBean))
+    if (!refreshTargetConnection(pageInfo, recoveryBean))
     {
-      if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+      if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
       {
-        Hashtable errTbs = (Hashtable)localHttpServletRequest.getAttribute("errors");
+        Hashtable errTbs = (Hashtable)request.getAttribute("errors");
         if (errTbs == null)
         {
           errTbs = new Hashtable();
-          localHttpServletRequest.setAttribute("errors", errTbs);
+          request.setAttribute("errors", errTbs);
         }
-        ResourceBundle msgBd = getMsgBundle(paramPageInfo);
+        ResourceBundle msgBd = getMsgBundle(pageInfo);
         errTbs.put("titleText", msgBd.getString("UNABLE_CONNECT_DB"));
         return DBJobParams.pageNames[58];
       }
 
       return null;
     }
-    ResourceBundle commonBundle = getCommonMsgBundle(paramPageInfo);
+    ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
 
     Hashtable info = new Hashtable();
-    checkDBHealth(info, localRecoveryBean, commonBundle);
+    checkDBHealth(info, recoveryBean, commonBundle);
 
-    if ((dbStatus.equals("OPEN")) && (localRecoveryBean.getAlMode().equals("ARCHIVELOG")) && (localRecoveryBean.getObjectType().equals("database")))
+    if ((dbStatus.equals("OPEN")) && (recoveryBean.getAlMode().equals("ARCHIVELOG")) && (recoveryBean.getObjectType().equals("database")))
     {
-      ResourceBundle recoveryBundle = getMsgBundle(paramPageInfo);
+      ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
       info.put("titleText", commonBundle.getString("WARNING"));
       info.put("mainText", recoveryBundle.getString("SHUTDOWN_DB"));
       info.put(recoveryBundle.getString("OPERATION"), recoveryBundle.getString("BOUNCE_DB_AL_TIP"));
 
-      localHttpServletRequest.setAttribute("warnings", info);
+      request.setAttribute("warnings", info);
     }
     else
     {
-      if ((localRecoveryBean.getAlMode().equals("NOARCHIVELOG")) && (localRecoveryBean.getObjectType().equals("database")) && (!localRecoveryBean.getControlfileRestored()))
+      if ((recoveryBean.getAlMode().equals("NOARCHIVELOG")) && (recoveryBean.getObjectType().equals("database")) && (!recoveryBean.getControlfileRestored()))
       {
-        ResourceBundle recoveryBundle = getMsgBundle(paramPageInfo);
+        ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
         info.put("titleText", commonBundle.getString("WARNING"));
         info.put("mainText", recoveryBundle.getString("SHUTDOWN_DB"));
         info.put(recoveryBundle.getString("RESTORE_ONLY"), recoveryBundle.getString("BOUNCE_DB_NOAL_TIP"));
 
-        localHttpServletRequest.setAttribute("warnings", info);
+        request.setAttribute("warnings", info);
       }
       else
       {
         info.put("titleText", commonBundle.getString("CURRENT_DB_INFO"));
 
-        localHttpServletRequest.setAttribute("info", info);
+        request.setAttribute("info", info);
       }
     }
 
-    Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_recover_object");
+    Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_recover_object");
 
     // The wizard always goes on at 41, with the whole database as the object type.
-    localRecoveryBean.setObjectType("database");
+    recoveryBean.setObjectType("database");
     return DBJobParams.pageNames[41];
   }
 
@@ -1527,34 +1527,34 @@ public class RecoveryController extends DBJobController
       return false;
     }
 
-    PreparedStatement localPreparedStatement = null;
-    ResultSet localResultSet = null;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
     try
     {
-      localPreparedStatement = repConn.prepareStatement("SELECT dbid FROM v$database");
+      stmt = repConn.prepareStatement("SELECT dbid FROM v$database");
 
-      localResultSet = localPreparedStatement.executeQuery();
-      if (localResultSet.next())
-        repDBID = localResultSet.getLong(1);
+      rs = stmt.executeQuery();
+      if (rs.next())
+        repDBID = rs.getLong(1);
     }
     catch (SQLException e) {
       m_logger.error(e, e);
     } finally {
-      JDBCUtil.close(localPreparedStatement, localResultSet);
+      JDBCUtil.close(stmt, rs);
     }
     if (repDBID != 0L)
     {
       try {
-        localPreparedStatement = conn.prepareStatement("SELECT dbid FROM v$database");
+        stmt = conn.prepareStatement("SELECT dbid FROM v$database");
 
-        localResultSet = localPreparedStatement.executeQuery();
-        if (localResultSet.next())
-          targetDBID = localResultSet.getLong(1);
+        rs = stmt.executeQuery();
+        if (rs.next())
+          targetDBID = rs.getLong(1);
       }
       catch (SQLException e) {
         m_logger.error(e, e);
       } finally {
-        JDBCUtil.close(localPreparedStatement, localResultSet);
+        JDBCUtil.close(stmt, rs);
       }
     }
     return (repDBID != 0L) && (repDBID == targetDBID);
@@ -1564,56 +1564,56 @@ public class RecoveryController extends DBJobController
    * Moves from 41 to the first page for the chosen object and operation. A failed validation stays
    * on 41.
    */
-  protected String onContinue(PageInfo paramPageInfo)
+  protected String onContinue(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    if (!validatePage(paramPageInfo, 41))
+    if (!validatePage(pageInfo, 41))
     {
       return DBJobParams.pageNames[41];
     }
     int pageIdx = 0;
 
-    String objectType = localRecoveryBean.getObjectType();
+    String objectType = recoveryBean.getObjectType();
 
     if (objectType.equals("database"))
     {
-      EMConnection repConn = getRepositoryConnection(paramPageInfo);
-      localRecoveryBean.setRepositoryConnection(repConn);
+      EMConnection repConn = getRepositoryConnection(pageInfo);
+      recoveryBean.setRepositoryConnection(repConn);
 
-      String logMode = localRecoveryBean.getAlMode();
+      String logMode = recoveryBean.getAlMode();
 
       // A NOARCHIVELOG whole-database recovery with no restored control file needs the database
       // restarted to NOMOUNT first.
-      if ((logMode.equals("NOARCHIVELOG")) && (!localRecoveryBean.getControlfileRestored()))
+      if ((logMode.equals("NOARCHIVELOG")) && (!recoveryBean.getControlfileRestored()))
       {
-        if (!EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+        if (!EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
         {
           // Outside embedded mode the restart runs within this request, and the target connection
           // is rebuilt afterwards.
-          localRecoveryBean.bounceDbToNomount();
-          if (!refreshTargetConnection(paramPageInfo, localRecoveryBean))
+          recoveryBean.bounceDbToNomount();
+          if (!refreshTargetConnection(pageInfo, recoveryBean))
           {
-            if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+            if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
             {
-              Hashtable errTbs = (Hashtable)localHttpServletRequest.getAttribute("errors");
+              Hashtable errTbs = (Hashtable)request.getAttribute("errors");
               if (errTbs == null)
               {
                 errTbs = new Hashtable();
-                localHttpServletRequest.setAttribute("errors", errTbs);
+                request.setAttribute("errors", errTbs);
               }
-              ResourceBundle msgBd = getMsgBundle(paramPageInfo);
+              ResourceBundle msgBd = getMsgBundle(pageInfo);
               errTbs.put("titleText", msgBd.getString("UNABLE_CONNECT_DB"));
               return DBJobParams.pageNames[58];
             }
 
             // Reconnecting failed, so the status is read remotely. CLOSED leads to an spfile
             // restore and anything else to a control file restore, both on 54.
-            ArrayList localArrayList = localRecoveryBean.getDbStatusRemoteOp();
+            ArrayList localArrayList = recoveryBean.getDbStatusRemoteOp();
 
             String exitVal = (String)localArrayList.get(0);
             int errCode = Integer.parseInt(exitVal);
@@ -1621,104 +1621,104 @@ public class RecoveryController extends DBJobController
 
             if (errCode != 0)
             {
-              String title = getCommonMsgBundle(paramPageInfo).getString("ERROR");
-              setRequestErrors(localHttpServletRequest, title, errMsg);
+              String title = getCommonMsgBundle(pageInfo).getString("ERROR");
+              setRequestErrors(request, title, errMsg);
               return DBJobParams.pageNames[41];
             }
 
-            String dbStatus = localRecoveryBean.getDbStatus();
+            String dbStatus = recoveryBean.getDbStatus();
 
-            localRecoveryBean.setOperationType("restore_only");
+            recoveryBean.setOperationType("restore_only");
             if (dbStatus.equals("CLOSED"))
             {
-              localRecoveryBean.setObjectType("spfile");
-              Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_spfile_page");
+              recoveryBean.setObjectType("spfile");
+              Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_spfile_page");
             }
             else
             {
-              localRecoveryBean.setObjectType("controlfile");
-              Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_controlfile_page");
+              recoveryBean.setObjectType("controlfile");
+              Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_controlfile_page");
             }
 
             pageIdx = 54;
-            setPageNameIndex(paramPageInfo, pageIdx);
+            setPageNameIndex(pageInfo, pageIdx);
             return DBJobParams.pageNames[pageIdx];
           }
 
-          ResourceBundle commonBundle = getCommonMsgBundle(paramPageInfo);
+          ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
           Hashtable localHashtable = new Hashtable();
 
-          checkDBHealth(localHashtable, localRecoveryBean, commonBundle);
+          checkDBHealth(localHashtable, recoveryBean, commonBundle);
 
           localHashtable.put("titleText", commonBundle.getString("CURRENT_DB_INFO"));
 
-          localHttpServletRequest.setAttribute("info", localHashtable);
+          request.setAttribute("info", localHashtable);
 
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_controlfile_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_controlfile_page");
 
           pageIdx = 54;
-          setPageNameIndex(paramPageInfo, pageIdx);
+          setPageNameIndex(pageInfo, pageIdx);
           return DBJobParams.pageNames[pageIdx];
         }
 
         // In embedded mode the restart runs on a background thread while the user sees a waiting
         // page. The thread closes the repository connection when it is done, so it is given a
         // private connection rather than the one this request uses.
-        localRecoveryBean.setRepositoryConnection(getPrivateRepConnection(paramPageInfo));
+        recoveryBean.setRepositoryConnection(getPrivateRepConnection(pageInfo));
 
-        Thread localThread = new Thread(new BounceDBProcessThread(localRecoveryBean, false));
-        localThread.start();
+        Thread thread = new Thread(new BounceDBProcessThread(recoveryBean, false));
+        thread.start();
         String webBounceWarningMsg = "";
-        webBounceWarningMsg = getCommonMsgBundle(paramPageInfo).getString("BOUNCE_DB_DBCONTROL");
-        localHttpServletRequest.setAttribute("webBounceWarningMsg", webBounceWarningMsg);
-        localHttpServletRequest.setAttribute("currentOperationHeader", getMsgBundle(paramPageInfo).getString("RECOVERY_WIZARD"));
-        localHttpServletRequest.setAttribute("refreshUrl", getCancelURL(paramPageInfo));
+        webBounceWarningMsg = getCommonMsgBundle(pageInfo).getString("BOUNCE_DB_DBCONTROL");
+        request.setAttribute("webBounceWarningMsg", webBounceWarningMsg);
+        request.setAttribute("currentOperationHeader", getMsgBundle(pageInfo).getString("RECOVERY_WIZARD"));
+        request.setAttribute("refreshUrl", getCancelURL(pageInfo));
         return "/database/instance/changeState/webBounceWarningPage";
       }
 
       // In embedded mode an OPEN ARCHIVELOG database is restarted to MOUNT the same way, on a
       // background thread.
-      if ((localRecoveryBean.getDbStatus().equals("OPEN")) && (localRecoveryBean.getAlMode().equals("ARCHIVELOG")))
+      if ((recoveryBean.getDbStatus().equals("OPEN")) && (recoveryBean.getAlMode().equals("ARCHIVELOG")))
       {
-        if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+        if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
         {
-          localRecoveryBean.setRepositoryConnection(getPrivateRepConnection(paramPageInfo));
+          recoveryBean.setRepositoryConnection(getPrivateRepConnection(pageInfo));
 
-          Thread localThread = new Thread(new BounceDBProcessThread(localRecoveryBean, true));
-          localThread.start();
+          Thread thread = new Thread(new BounceDBProcessThread(recoveryBean, true));
+          thread.start();
           String webBounceWarningMsg = "";
-          webBounceWarningMsg = getCommonMsgBundle(paramPageInfo).getString("BOUNCE_DB_DBCONTROL");
-          localHttpServletRequest.setAttribute("webBounceWarningMsg", webBounceWarningMsg);
-          localHttpServletRequest.setAttribute("currentOperationHeader", getMsgBundle(paramPageInfo).getString("RECOVERY_WIZARD"));
-          localHttpServletRequest.setAttribute("refreshUrl", getCancelURL(paramPageInfo));
+          webBounceWarningMsg = getCommonMsgBundle(pageInfo).getString("BOUNCE_DB_DBCONTROL");
+          request.setAttribute("webBounceWarningMsg", webBounceWarningMsg);
+          request.setAttribute("currentOperationHeader", getMsgBundle(pageInfo).getString("RECOVERY_WIZARD"));
+          request.setAttribute("refreshUrl", getCancelURL(pageInfo));
           return "/database/instance/changeState/webBounceWarningPage";
         }
       }
       // Restore-only goes to 49 in ARCHIVELOG mode and to 46 otherwise. Every other operation goes
       // to 45.
-      if (localRecoveryBean.getOperationType().equals("restore_only"))
+      if (recoveryBean.getOperationType().equals("restore_only"))
       {
-        if (localRecoveryBean.getAlMode().equals("ARCHIVELOG"))
+        if (recoveryBean.getAlMode().equals("ARCHIVELOG"))
         {
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_backup_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_backup_page");
 
           pageIdx = 49;
         }
         else
         {
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_rename_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_rename_page");
 
           pageIdx = 46;
         }
       }else {
         // The flashback range is set up only for restore_recover with flashback on and no restored
         // control file.
-        if ((localRecoveryBean.getOperationType().equals("restore_recover")) && (localRecoveryBean.getFlashbackOn()) && (!localRecoveryBean.getControlfileRestored()))
+        if ((recoveryBean.getOperationType().equals("restore_recover")) && (recoveryBean.getFlashbackOn()) && (!recoveryBean.getControlfileRestored()))
         {
-          localRecoveryBean.initializeFlashbackRange();
+          recoveryBean.initializeFlashbackRange();
         }
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_database_pointintime_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_database_pointintime_page");
 
         pageIdx = 45;
       }
@@ -1726,62 +1726,62 @@ public class RecoveryController extends DBJobController
     }
     else if (objectType.equals("datafiles"))
     {
-      if (localRecoveryBean.getOperationType().equals("bmr"))
+      if (recoveryBean.getOperationType().equals("bmr"))
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_block_recovery_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_block_recovery_page");
 
         pageIdx = 51;
       }
       else
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_datafiles_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_datafiles_page");
 
         pageIdx = 48;
-        populateDatafilesDataSourceBean(paramPageInfo, true);
+        populateDatafilesDataSourceBean(pageInfo, true);
       }
     }
     else if (objectType.equals("tablespaces"))
     {
       // OPEN status, restore_recover, isTSPITRSupported false and 10g or later together start at
       // 44. Every other tablespace case lists tablespaces on 47.
-      if ((localRecoveryBean.getDbStatus().equals("OPEN")) && (localRecoveryBean.getOperationType().equals("restore_recover")) && (!localRecoveryBean.isTSPITRSupported()) && (localRecoveryBean.isDB10orHigher()))
+      if ((recoveryBean.getDbStatus().equals("OPEN")) && (recoveryBean.getOperationType().equals("restore_recover")) && (!recoveryBean.isTSPITRSupported()) && (recoveryBean.isDB10orHigher()))
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
 
         pageIdx = 44;
       }
       else
       {
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_tablespaces_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_tablespaces_page");
 
         pageIdx = 47;
-        populateTablespacesDataSourceBean(paramPageInfo, true, "Recovery");
+        populateTablespacesDataSourceBean(pageInfo, true, "Recovery");
       }
     }
     else if (objectType.equals("archivelogs"))
     {
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_range_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_range_page");
 
       pageIdx = 50;
     }
-    else if ((localRecoveryBean.getOperationType().equals("flashback_table")) && (!FlashbackBean.hasFlashbackPriv(localRecoveryBean.getTargetConnection())))
+    else if ((recoveryBean.getOperationType().equals("flashback_table")) && (!FlashbackBean.hasFlashbackPriv(recoveryBean.getTargetConnection())))
     {
-      ResourceBundle rb = NLSUtil.getBundle(RecoveryMsg.class.getName(), localHttpServletRequest);
+      ResourceBundle rb = NLSUtil.getBundle(RecoveryMsg.class.getName(), request);
 
       String privilegeError = rb.getString("INSUFFICIENT_PRIVILEGE");
 
-      FlashbackController.setError(privilegeError, paramPageInfo);
+      FlashbackController.setError(privilegeError, pageInfo);
 
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_object_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_object_page");
 
       pageIdx = 41;
     }
     else
     {
-      pageIdx = selectObjectType(paramPageInfo, "tables");
+      pageIdx = selectObjectType(pageInfo, "tables");
     }
 
-    setPageNameIndex(paramPageInfo, pageIdx);
+    setPageNameIndex(pageInfo, pageIdx);
 
     return DBJobParams.pageNames[pageIdx];
   }
@@ -1790,21 +1790,21 @@ public class RecoveryController extends DBJobController
    * Clears the page sequence and the back history so that Previous cannot lead into the abandoned
    * path.
    */
-  protected String onRestart(PageInfo paramPageInfo)
+  protected String onRestart(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    resetPageSequence(paramPageInfo);
+    resetPageSequence(pageInfo);
 
-    clearPrevPageIndices(paramPageInfo);
+    clearPrevPageIndices(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_object_page");
+    Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_object_page");
 
     int firstPageNameIdx = 41;
 
-    setPageNameIndex(paramPageInfo, firstPageNameIdx);
+    setPageNameIndex(pageInfo, firstPageNameIdx);
 
     return DBJobParams.pageNames[firstPageNameIdx];
   }
@@ -1813,22 +1813,22 @@ public class RecoveryController extends DBJobController
    * Shows the dependency result on 43. checkDependency writes any errors into the table that
    * onSubmitForm returned.
    */
-  protected String onCheckDependency(PageInfo paramPageInfo)
+  protected String onCheckDependency(PageInfo pageInfo)
   {
-    Hashtable localHashtable = onSubmitForm(paramPageInfo);
+    Hashtable localHashtable = onSubmitForm(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    if (checkDependency(paramPageInfo, localHashtable))
+    if (checkDependency(pageInfo, localHashtable))
     {
-      ResourceBundle localResourceBundle = getMsgBundle(paramPageInfo);
+      ResourceBundle bundle = getMsgBundle(pageInfo);
 
-      String title = localResourceBundle.getString("RECOVERY_SET_SUCCESS");
+      String title = bundle.getString("RECOVERY_SET_SUCCESS");
 
-      setRequestInfo(localHttpServletRequest, title, "");
+      setRequestInfo(request, title, "");
     }
 
-    Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
+    Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
 
     return DBJobParams.pageNames[43];
   }
@@ -1837,35 +1837,35 @@ public class RecoveryController extends DBJobController
    * For CLOSED and STARTED the script is cleared and 54 is shown again. Otherwise the bean reverts
    * its script and 60 is shown.
    */
-  protected String onRevertScript(PageInfo paramPageInfo)
+  protected String onRevertScript(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    String dbStatus = localRecoveryBean.getDbStatus();
+    String dbStatus = recoveryBean.getDbStatus();
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     if (dbStatus.equals("CLOSED"))
     {
-      localRecoveryBean.setRmanScript("");
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_spfile_page");
+      recoveryBean.setRmanScript("");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_spfile_page");
       return DBJobParams.pageNames[54];
     }if (dbStatus.equals("STARTED"))
     {
-      localRecoveryBean.setRmanScript("");
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_controlfile_page");
+      recoveryBean.setRmanScript("");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_controlfile_page");
       return DBJobParams.pageNames[54];
     }
 
-    localRecoveryBean.revertRmanScript();
+    recoveryBean.revertRmanScript();
 
-    Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_review_page");
+    Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_review_page");
 
     int pageNameIdx = 60;
 
-    setPageNameIndex(paramPageInfo, pageNameIdx);
+    setPageNameIndex(pageInfo, pageNameIdx);
 
     return DBJobParams.pageNames[pageNameIdx];
   }
@@ -1874,19 +1874,19 @@ public class RecoveryController extends DBJobController
    * Index 47 fills the list with the "Recovery" filter and any other index with "tspitr", with
    * showSelected false, for the list shown on 42.
    */
-  protected String onAddTablespaces(PageInfo paramPageInfo)
+  protected String onAddTablespaces(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    int currPageNameIdx = getPageNameIndex(paramPageInfo);
+    int currPageNameIdx = getPageNameIndex(pageInfo);
     if (currPageNameIdx == 47)
-      populateTablespacesDataSourceBean(paramPageInfo, false, "Recovery");
+      populateTablespacesDataSourceBean(pageInfo, false, "Recovery");
     else {
-      populateTablespacesDataSourceBean(paramPageInfo, false, "tspitr");
+      populateTablespacesDataSourceBean(pageInfo, false, "tspitr");
     }
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_available_tablespaces_page");
+    Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_available_tablespaces_page");
 
     return DBJobParams.pageNames[42];
   }
@@ -1895,19 +1895,19 @@ public class RecoveryController extends DBJobController
    * Marks the checked rows not selected, then refills the list with showSelected true and stays on
    * the current page.
    */
-  protected String onRemoveTablespaces(PageInfo paramPageInfo)
+  protected String onRemoveTablespaces(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    int currPageNameIdx = getPageNameIndex(paramPageInfo);
+    int currPageNameIdx = getPageNameIndex(pageInfo);
 
-    TablespacesDS localTablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(paramPageInfo);
+    TablespacesDS tablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(pageInfo);
 
-    localTablespacesDS.setSelectedTablespaces(false);
+    tablespacesDS.setSelectedTablespaces(false);
     if (currPageNameIdx == 47)
-      populateTablespacesDataSourceBean(paramPageInfo, true, "Recovery");
+      populateTablespacesDataSourceBean(pageInfo, true, "Recovery");
     else {
-      populateTablespacesDataSourceBean(paramPageInfo, true, "tspitr");
+      populateTablespacesDataSourceBean(pageInfo, true, "tspitr");
     }
 
     return DBJobParams.pageNames[currPageNameIdx];
@@ -1917,77 +1917,77 @@ public class RecoveryController extends DBJobController
    * Marks the checked rows selected, then refills the list for the page it came from, using the
    * filter that matches 47 or not.
    */
-  protected String onSelectTablespaces(PageInfo paramPageInfo)
+  protected String onSelectTablespaces(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    TablespacesDS localTablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(paramPageInfo);
+    TablespacesDS tablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(pageInfo);
 
-    localTablespacesDS.setSelectedTablespaces(true);
+    tablespacesDS.setSelectedTablespaces(true);
 
-    int currPageNameIdx = getPageNameIndex(paramPageInfo);
+    int currPageNameIdx = getPageNameIndex(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     if (currPageNameIdx == 47)
     {
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_tablespaces_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_tablespaces_page");
 
-      populateTablespacesDataSourceBean(paramPageInfo, true, "Recovery");
+      populateTablespacesDataSourceBean(pageInfo, true, "Recovery");
     }
     else
     {
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
 
-      populateTablespacesDataSourceBean(paramPageInfo, true, "tspitr");
+      populateTablespacesDataSourceBean(pageInfo, true, "tspitr");
     }
 
     return DBJobParams.pageNames[currPageNameIdx];
   }
 
-  protected String onAddDatafiles(PageInfo paramPageInfo)
+  protected String onAddDatafiles(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    populateDatafilesDataSourceBean(paramPageInfo, false);
+    populateDatafilesDataSourceBean(pageInfo, false);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_available_datafiles_page");
+    Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_available_datafiles_page");
 
     return DBJobParams.pageNames[64];
   }
 
-  protected String onRemoveDatafiles(PageInfo paramPageInfo)
+  protected String onRemoveDatafiles(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    DatafilesDS localDatafilesDS = (DatafilesDS)getDatafilesDataSourceBean(paramPageInfo);
+    DatafilesDS datafilesDS = (DatafilesDS)getDatafilesDataSourceBean(pageInfo);
 
-    localDatafilesDS.setSelectedDatafiles(false);
+    datafilesDS.setSelectedDatafiles(false);
 
-    populateDatafilesDataSourceBean(paramPageInfo, true);
+    populateDatafilesDataSourceBean(pageInfo, true);
 
-    int currPageNameIdx = getPageNameIndex(paramPageInfo);
+    int currPageNameIdx = getPageNameIndex(pageInfo);
 
     return DBJobParams.pageNames[currPageNameIdx];
   }
 
-  protected String onSelectDatafiles(PageInfo paramPageInfo)
+  protected String onSelectDatafiles(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    DatafilesDS localDatafilesDS = (DatafilesDS)getDatafilesDataSourceBean(paramPageInfo);
+    DatafilesDS datafilesDS = (DatafilesDS)getDatafilesDataSourceBean(pageInfo);
 
-    localDatafilesDS.setSelectedDatafiles(true);
+    datafilesDS.setSelectedDatafiles(true);
 
-    populateDatafilesDataSourceBean(paramPageInfo, true);
+    populateDatafilesDataSourceBean(pageInfo, true);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_datafiles_page");
+    Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_datafiles_page");
 
-    int currPageNameIdx = getPageNameIndex(paramPageInfo);
+    int currPageNameIdx = getPageNameIndex(pageInfo);
 
     return DBJobParams.pageNames[currPageNameIdx];
   }
@@ -1995,31 +1995,31 @@ public class RecoveryController extends DBJobController
   /**
    * Any index other than 47 and 43 is taken to be the datafile list.
    */
-  protected String onCancelSelect(PageInfo paramPageInfo)
+  protected String onCancelSelect(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    int currPageNameIdx = getPageNameIndex(paramPageInfo);
+    int currPageNameIdx = getPageNameIndex(pageInfo);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     if (currPageNameIdx == 47)
     {
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_tablespaces_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_tablespaces_page");
 
-      populateTablespacesDataSourceBean(paramPageInfo, true, "Recovery");
+      populateTablespacesDataSourceBean(pageInfo, true, "Recovery");
     }
     else if (currPageNameIdx == 43)
     {
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_tablespaces_for_pitr_page");
 
-      populateTablespacesDataSourceBean(paramPageInfo, true, "tspitr");
+      populateTablespacesDataSourceBean(pageInfo, true, "tspitr");
     }
     else
     {
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_datafiles_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_datafiles_page");
 
-      populateDatafilesDataSourceBean(paramPageInfo, true);
+      populateDatafilesDataSourceBean(pageInfo, true);
     }
 
     return DBJobParams.pageNames[currPageNameIdx];
@@ -2029,135 +2029,135 @@ public class RecoveryController extends DBJobController
    * Restores the spfile as SYSDBA, then starts the database to MOUNT. Exit codes 0 and 1 from the
    * restore count as success.
    */
-  protected String onRestoreSpfile(PageInfo paramPageInfo)
+  protected String onRestoreSpfile(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    localRecoveryBean.setTargetRole("SYSDBA");
-    EMConnection localEMConnection = getRepositoryConnection(paramPageInfo);
+    recoveryBean.setTargetRole("SYSDBA");
+    EMConnection conn = getRepositoryConnection(pageInfo);
 
-    if (localEMConnection != null)
+    if (conn != null)
     {
-      localRecoveryBean.setRepositoryConnection(localEMConnection);
+      recoveryBean.setRepositoryConnection(conn);
     }
     else {
-      ServletContext localServletContext = paramPageInfo.getServletContext();
-      ConfigManager localConfigManager = ConfigManager.getInstance(localServletContext);
-      String oracleSid = localConfigManager.getProperty("oracle.sysman.eml.mntr.emdRepSID");
+      ServletContext servletContext = pageInfo.getServletContext();
+      ConfigManager configManager = ConfigManager.getInstance(servletContext);
+      String oracleSid = configManager.getProperty("oracle.sysman.eml.mntr.emdRepSID");
       String oracleHome = System.getProperty("ORACLE_HOME");
-      String emdUrl = localConfigManager.getProperty("EMD_URL");
-      localRecoveryBean.setOracleHomeSidUrl(oracleHome, oracleSid, emdUrl);
+      String emdUrl = configManager.getProperty("EMD_URL");
+      recoveryBean.setOracleHomeSidUrl(oracleHome, oracleSid, emdUrl);
     }
 
-    ArrayList localArrayList = localRecoveryBean.restoreSpfile();
+    ArrayList localArrayList = recoveryBean.restoreSpfile();
     String exitVal = (String)localArrayList.get(0);
     String errMsg = (String)localArrayList.get(1);
 
     int errCode = Integer.parseInt(exitVal);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle recoveryBundle = getMsgBundle(paramPageInfo);
+    ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
 
     if ((errCode == 0) || (errCode == 1))
     {
-      ResourceBundle commonBundle = getCommonMsgBundle(paramPageInfo);
+      ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
       Hashtable localHashtable = new Hashtable();
       localHashtable.put("titleText", recoveryBundle.getString("RESTORE_SPFILE_SUCCESS"));
 
       // From here errCode holds the exit code of the mount step, not the restore. 0 means the
       // database started, and 1 is handled as the database stopping at STARTED. Anything else
       // fails with the spfile restore message.
-      localArrayList = localRecoveryBean.startDbToMount();
+      localArrayList = recoveryBean.startDbToMount();
       exitVal = (String)localArrayList.get(0);
       errCode = Integer.parseInt(exitVal);
 
       if (errCode == 0)
       {
-        if (!refreshTargetConnection(paramPageInfo, localRecoveryBean))
+        if (!refreshTargetConnection(pageInfo, recoveryBean))
         {
-          if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+          if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
           {
-            Hashtable errTbs = (Hashtable)localHttpServletRequest.getAttribute("errors");
+            Hashtable errTbs = (Hashtable)request.getAttribute("errors");
             if (errTbs == null)
             {
               errTbs = new Hashtable();
-              localHttpServletRequest.setAttribute("errors", errTbs);
+              request.setAttribute("errors", errTbs);
             }
-            ResourceBundle msgBd = getMsgBundle(paramPageInfo);
+            ResourceBundle msgBd = getMsgBundle(pageInfo);
             errTbs.put("titleText", msgBd.getString("UNABLE_CONNECT_DB"));
             return DBJobParams.pageNames[58];
           }
 
           return null;
         }
-        localRecoveryBean.setRmanScript("");
+        recoveryBean.setRmanScript("");
 
         if (m_logger.isDebugEnabled())
         {
-          m_logger.debug("RecoveryController onRestoreSpfile dbStatus: " + localRecoveryBean.getDbStatus());
+          m_logger.debug("RecoveryController onRestoreSpfile dbStatus: " + recoveryBean.getDbStatus());
 
-          m_logger.debug("RecoveryController onRestoreSpfile log mode: " + localRecoveryBean.getAlMode());
+          m_logger.debug("RecoveryController onRestoreSpfile log mode: " + recoveryBean.getAlMode());
         }
 
         // A database still at STARTED after the mount step goes on to a control file restore.
-        if (localRecoveryBean.getDbStatus().equals("STARTED"))
+        if (recoveryBean.getDbStatus().equals("STARTED"))
         {
-          localRecoveryBean.setObjectType("controlfile");
+          recoveryBean.setObjectType("controlfile");
 
-          localHttpServletRequest.setAttribute("info", localHashtable);
+          request.setAttribute("info", localHashtable);
 
-          Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_controlfile_page");
+          Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_controlfile_page");
 
           return DBJobParams.pageNames[54];
         }
-        checkDBHealth(localHashtable, localRecoveryBean, commonBundle);
+        checkDBHealth(localHashtable, recoveryBean, commonBundle);
 
-        localRecoveryBean.setObjectType("database");
+        recoveryBean.setObjectType("database");
 
-        localHttpServletRequest.setAttribute("info", localHashtable);
+        request.setAttribute("info", localHashtable);
 
         // Only ARCHIVELOG databases switch to restore_recover; others keep their operation type.
-        if (localRecoveryBean.getAlMode().equals("ARCHIVELOG"))
-          localRecoveryBean.setOperationType("restore_recover");
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_recover_object");
+        if (recoveryBean.getAlMode().equals("ARCHIVELOG"))
+          recoveryBean.setOperationType("restore_recover");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_recover_object");
 
-        localRecoveryBean.setObjectType("database");
+        recoveryBean.setObjectType("database");
         return DBJobParams.pageNames[41];
       }
 
       if (errCode == 1)
       {
-        localHttpServletRequest.setAttribute("info", localHashtable);
+        request.setAttribute("info", localHashtable);
 
-        localRecoveryBean.setRmanScript("");
-        localRecoveryBean.setObjectType("controlfile");
+        recoveryBean.setRmanScript("");
+        recoveryBean.setObjectType("controlfile");
         // The status is set here, since no connection was made to read it.
-        localRecoveryBean.setDbStatus("STARTED");
+        recoveryBean.setDbStatus("STARTED");
 
-        Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_controlfile_page");
+        Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_controlfile_page");
 
         return DBJobParams.pageNames[54];
       }
 
       String title = recoveryBundle.getString("SPFILE_RESTORE_FAIL_MSG");
 
-      setRequestErrors(localHttpServletRequest, title, errMsg);
-      localRecoveryBean.setRmanScript("");
+      setRequestErrors(request, title, errMsg);
+      recoveryBean.setRmanScript("");
 
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_spfile_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_spfile_page");
 
       return DBJobParams.pageNames[54];
     }
 
     String title = recoveryBundle.getString("RESTORE_SPFILE_ERROR");
 
-    setRequestErrors(localHttpServletRequest, title, errMsg);
+    setRequestErrors(request, title, errMsg);
 
-    localRecoveryBean.setRmanScript("");
-    Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_restore_spfile_page");
+    recoveryBean.setRmanScript("");
+    Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_spfile_page");
 
     return DBJobParams.pageNames[54];
   }
@@ -2166,51 +2166,51 @@ public class RecoveryController extends DBJobController
    * Restores the control file as SYSDBA and reconnects. ARCHIVELOG databases then go on with
    * restore_recover and others with restore_only, starting again at 41.
    */
-  protected String onRestoreControlfile(PageInfo paramPageInfo)
+  protected String onRestoreControlfile(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    localRecoveryBean.setTargetRole("SYSDBA");
-    EMConnection localEMConnection = getRepositoryConnection(paramPageInfo);
+    recoveryBean.setTargetRole("SYSDBA");
+    EMConnection conn = getRepositoryConnection(pageInfo);
 
-    if (localEMConnection != null)
+    if (conn != null)
     {
-      localRecoveryBean.setRepositoryConnection(localEMConnection);
+      recoveryBean.setRepositoryConnection(conn);
     }
     else {
-      ServletContext localServletContext = paramPageInfo.getServletContext();
-      ConfigManager localConfigManager = ConfigManager.getInstance(localServletContext);
-      String oracleSid = localConfigManager.getProperty("oracle.sysman.eml.mntr.emdRepSID");
+      ServletContext servletContext = pageInfo.getServletContext();
+      ConfigManager configManager = ConfigManager.getInstance(servletContext);
+      String oracleSid = configManager.getProperty("oracle.sysman.eml.mntr.emdRepSID");
       String oracleHome = System.getProperty("ORACLE_HOME");
-      String emdUrl = localConfigManager.getProperty("EMD_URL");
-      localRecoveryBean.setOracleHomeSidUrl(oracleHome, oracleSid, emdUrl);
+      String emdUrl = configManager.getProperty("EMD_URL");
+      recoveryBean.setOracleHomeSidUrl(oracleHome, oracleSid, emdUrl);
     }
 
-    ArrayList localArrayList = localRecoveryBean.restoreControlfile();
+    ArrayList localArrayList = recoveryBean.restoreControlfile();
     String exitVal = (String)localArrayList.get(0);
     String errMsg = (String)localArrayList.get(1);
 
     int errCode = Integer.parseInt(exitVal);
 
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle recoveryBundle = getMsgBundle(paramPageInfo);
+    ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
 
     if ((errCode == 0) || (errCode == 1))
     {
-      if (!refreshTargetConnection(paramPageInfo, localRecoveryBean))
+      if (!refreshTargetConnection(pageInfo, recoveryBean))
       {
-        if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+        if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
         {
-          Hashtable errTbs = (Hashtable)localHttpServletRequest.getAttribute("errors");
+          Hashtable errTbs = (Hashtable)request.getAttribute("errors");
           if (errTbs == null)
           {
             errTbs = new Hashtable();
-            localHttpServletRequest.setAttribute("errors", errTbs);
+            request.setAttribute("errors", errTbs);
           }
-          ResourceBundle errBundle = getMsgBundle(paramPageInfo);
+          ResourceBundle errBundle = getMsgBundle(pageInfo);
           errTbs.put("titleText", errBundle.getString("UNABLE_CONNECT_DB"));
           return DBJobParams.pageNames[58];
         }
@@ -2220,42 +2220,42 @@ public class RecoveryController extends DBJobController
 
       if (m_logger.isDebugEnabled())
       {
-        m_logger.info("RecoveryController onRestoreControlfile dbStatus: " + localRecoveryBean.getDbStatus());
+        m_logger.info("RecoveryController onRestoreControlfile dbStatus: " + recoveryBean.getDbStatus());
 
-        m_logger.info("RecoveryController onRestoreControlfile log mode: " + localRecoveryBean.getAlMode());
+        m_logger.info("RecoveryController onRestoreControlfile log mode: " + recoveryBean.getAlMode());
       }
 
-      localRecoveryBean.setRmanScript("");
+      recoveryBean.setRmanScript("");
 
-      ResourceBundle commonBundle = getCommonMsgBundle(paramPageInfo);
+      ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
       Hashtable localHashtable = new Hashtable();
 
-      if (localRecoveryBean.getAlMode().equals("ARCHIVELOG"))
+      if (recoveryBean.getAlMode().equals("ARCHIVELOG"))
       {
         localHashtable.put("titleText", recoveryBundle.getString("RESTORE_CONTROLFILE_SUCCESS_AL"));
 
-        localRecoveryBean.setOperationType("restore_recover");
+        recoveryBean.setOperationType("restore_recover");
       }
       else
       {
         localHashtable.put("titleText", recoveryBundle.getString("RESTORE_CONTROLFILE_SUCCESS_NOAL"));
 
-        localRecoveryBean.setOperationType("restore_only");
+        recoveryBean.setOperationType("restore_only");
       }
 
-      checkDBHealth(localHashtable, localRecoveryBean, commonBundle);
+      checkDBHealth(localHashtable, recoveryBean, commonBundle);
 
-      localHttpServletRequest.setAttribute("info", localHashtable);
+      request.setAttribute("info", localHashtable);
 
-      Help.setHelpTopic(localHttpServletRequest, "oembkup_cs_recovery_wizard_object_page");
+      Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_object_page");
 
-      localRecoveryBean.setObjectType("database");
+      recoveryBean.setObjectType("database");
       return DBJobParams.pageNames[41];
     }
 
     String title = recoveryBundle.getString("RESTORE_CONTROLFILE_ERROR");
-    setRequestErrors(localHttpServletRequest, title, errMsg);
-    localRecoveryBean.setRmanScript("");
+    setRequestErrors(request, title, errMsg);
+    recoveryBean.setRmanScript("");
     return DBJobParams.pageNames[54];
   }
 
@@ -2263,28 +2263,28 @@ public class RecoveryController extends DBJobController
    * The catalog settings are saved so onCancelRC can bring them back. Discovered databases are
    * loaded only while the catalog is not yet in use.
    */
-  protected String onEditRC(PageInfo paramPageInfo)
+  protected String onEditRC(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-    localRecoveryBean.saveOrigRCInfo();
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+    recoveryBean.saveOrigRCInfo();
 
-    if (!localRecoveryBean.getUseRC())
+    if (!recoveryBean.getUseRC())
     {
-      EMConnection localEMConnection = getRepositoryConnection(paramPageInfo);
-      localRecoveryBean.populateDiscoveredDatabases(localEMConnection);
+      EMConnection conn = getRepositoryConnection(pageInfo);
+      recoveryBean.populateDiscoveredDatabases(conn);
     }
 
     return DBJobParams.pageNames[65];
   }
 
-  protected String onCancelRC(PageInfo paramPageInfo)
+  protected String onCancelRC(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-    localRecoveryBean.revertToOrigRCInfo();
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+    recoveryBean.revertToOrigRCInfo();
 
     return DBJobParams.pageNames[54];
   }
@@ -2293,24 +2293,24 @@ public class RecoveryController extends DBJobController
    * The catalog is marked in use only after its schema verifies. Otherwise 65 is shown again with
    * the error.
    */
-  protected String onSaveRC(PageInfo paramPageInfo)
+  protected String onSaveRC(PageInfo pageInfo)
   {
-    onSubmitForm(paramPageInfo);
+    onSubmitForm(pageInfo);
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    EMConnection localEMConnection = getRepositoryConnection(paramPageInfo);
+    EMConnection conn = getRepositoryConnection(pageInfo);
 
-    if (!localRecoveryBean.verifyRcvcatSchema(localEMConnection))
+    if (!recoveryBean.verifyRcvcatSchema(conn))
     {
-      HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+      HttpServletRequest request = pageInfo.getServletRequest();
 
-      setRequestErrors(localHttpServletRequest, localRecoveryBean.getErrTitle(), localRecoveryBean.getErrMsg());
+      setRequestErrors(request, recoveryBean.getErrTitle(), recoveryBean.getErrMsg());
 
       return DBJobParams.pageNames[65];
     }
 
-    localRecoveryBean.setUseRC(true);
+    recoveryBean.setUseRC(true);
 
     return DBJobParams.pageNames[54];
   }
@@ -2320,17 +2320,17 @@ public class RecoveryController extends DBJobController
    * left out. The corrupted-datafile count is read only on 9.2 or later, and the control file type
    * is listed only for BACKUP, CREATED and STANDBY. Log mode and status are always added.
    */
-  private void checkDBHealth(Hashtable info, RecoveryBean paramRecoveryBean, ResourceBundle commonBundle)
+  private void checkDBHealth(Hashtable info, RecoveryBean recoveryBean, ResourceBundle commonBundle)
   {
     int num = 0;
 
-    if (paramRecoveryBean.isDB92orHigher())
+    if (recoveryBean.isDB92orHigher())
     {
-      num = paramRecoveryBean.getNumDFCorrupted();
+      num = recoveryBean.getNumDFCorrupted();
       if (num > 0)
         info.put(commonBundle.getString("NUM_DF_CORRUPTED"), new StringBuffer().append("").append(num).toString());
     }
-    String cfType = paramRecoveryBean.getControlfileType();
+    String cfType = recoveryBean.getControlfileType();
 
     if (cfType.equals("BACKUP"))
     {
@@ -2345,24 +2345,24 @@ public class RecoveryController extends DBJobController
       info.put(commonBundle.getString("CF_TYPE"), commonBundle.getString("STANDBY_CF"));
     }
 
-    if (paramRecoveryBean.getOngoingBackups())
+    if (recoveryBean.getOngoingBackups())
     {
       info.put(commonBundle.getString("ONGOING_BACKUPS"), commonBundle.getString("ONGOING_BACKUP_WARNING"));
     }
 
-    num = paramRecoveryBean.getNumOfflineTS();
+    num = recoveryBean.getNumOfflineTS();
     if (num > 0)
     {
       info.put(commonBundle.getString("OFFLINE_TS"), new StringBuffer().append("").append(num).toString());
     }
 
-    num = paramRecoveryBean.getNumDFNeedRecovery();
+    num = recoveryBean.getNumDFNeedRecovery();
     if (num > 0)
       info.put(commonBundle.getString("NUM_DF_NEED_RECOVERY"), new StringBuffer().append("").append(num).toString());
 
-    info.put(commonBundle.getString("ARCHIVELOG_MODE"), paramRecoveryBean.getAlMode());
+    info.put(commonBundle.getString("ARCHIVELOG_MODE"), recoveryBean.getAlMode());
 
-    info.put(commonBundle.getString("DB_STATUS"), paramRecoveryBean.getDbStatus());
+    info.put(commonBundle.getString("DB_STATUS"), recoveryBean.getDbStatus());
   }
 
   /**
@@ -2370,39 +2370,39 @@ public class RecoveryController extends DBJobController
    * RAC property must be exactly "TRUE". Otherwise the links follow where the wizard was launched
    * from.
    */
-  public Link[] getNavigatorPath(PageInfo paramPageInfo)
+  public Link[] getNavigatorPath(PageInfo pageInfo)
   {
     Vector localVector = new Vector();
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    if ((EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
-        && (!localRecoveryBean.getDbStatus().equals("OPEN")))
+    if ((EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
+        && (!recoveryBean.getDbStatus().equals("OPEN")))
     {
-      ConfigManager cm = ConfigManager.getInstance(paramPageInfo.getServletContext());
+      ConfigManager cm = ConfigManager.getInstance(pageInfo.getServletContext());
       String isRac = cm.getProperty("oracle.sysman.eml.mntr.emdRepRAC");
       if ((isRac != null) && (isRac.equals("TRUE")))
-        RacLinkFactory.addCompositeLinks(paramPageInfo, localVector, 4);
+        RacLinkFactory.addCompositeLinks(pageInfo, localVector, 4);
       else
       {
         Link myLink = new Link();
-        myLink.setName(paramPageInfo.getPath());
-        DBJobObjectLinkFactory.addTargetLinks(paramPageInfo.getServletContext(), paramPageInfo.getServletRequest(), myLink, localVector);
+        myLink.setName(pageInfo.getPath());
+        DBJobObjectLinkFactory.addTargetLinks(pageInfo.getServletContext(), pageInfo.getServletRequest(), myLink, localVector);
       }
     }
     else
     {
       // Check to see what we need to do with links
-      if (RacLinkFactory.isLaunchedFromRac(paramPageInfo))
-        RacLinkFactory.addRACTargetLinks(paramPageInfo, localVector, 4);
-      else if (RacLinkFactory.isLaunchedFromRacInstance(paramPageInfo))
-        RacLinkFactory.addCompositeLinks(paramPageInfo, localVector, 4);
+      if (RacLinkFactory.isLaunchedFromRac(pageInfo))
+        RacLinkFactory.addRACTargetLinks(pageInfo, localVector, 4);
+      else if (RacLinkFactory.isLaunchedFromRacInstance(pageInfo))
+        RacLinkFactory.addCompositeLinks(pageInfo, localVector, 4);
       else
       {
         // Not launched from RAC
         Link myLink = new Link();
-        myLink.setName(paramPageInfo.getPath());
-        DBJobObjectLinkFactory.addTargetLinks(paramPageInfo.getServletContext(),
-                                              paramPageInfo.getServletRequest(),
+        myLink.setName(pageInfo.getPath());
+        DBJobObjectLinkFactory.addTargetLinks(pageInfo.getServletContext(),
+                                              pageInfo.getServletRequest(),
                                               myLink, localVector);
       }
     }
@@ -2411,26 +2411,26 @@ public class RecoveryController extends DBJobController
     return path;
   }
 
-  private ResourceBundle getMsgBundle(PageInfo paramPageInfo)
+  private ResourceBundle getMsgBundle(PageInfo pageInfo)
   {
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-    ResourceBundle localResourceBundle = localRecoveryBean.getMsgBundle();
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+    ResourceBundle bundle = recoveryBean.getMsgBundle();
 
-    return localResourceBundle;
+    return bundle;
   }
 
-  private ResourceBundle getCommonMsgBundle(PageInfo paramPageInfo)
+  private ResourceBundle getCommonMsgBundle(PageInfo pageInfo)
   {
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-    ResourceBundle localResourceBundle = localRecoveryBean.getCommonMsgBundle();
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+    ResourceBundle bundle = recoveryBean.getCommonMsgBundle();
 
-    return localResourceBundle;
+    return bundle;
   }
 
-  protected String getPageHeader(PageInfo paramPageInfo)
+  protected String getPageHeader(PageInfo pageInfo)
   {
-    ResourceBundle localResourceBundle = getMsgBundle(paramPageInfo);
-    return localResourceBundle.getString("RECOVERY_WIZARD");
+    ResourceBundle bundle = getMsgBundle(pageInfo);
+    return bundle.getString("RECOVERY_WIZARD");
   }
 
   /**
@@ -2438,33 +2438,33 @@ public class RecoveryController extends DBJobController
    * failed check adds its entry to that table and returns false, leaving it on the request. Only a
    * page that passes removes it again, since setAttribute with null removes the attribute.
    */
-  protected boolean validatePage(PageInfo paramPageInfo, int pageNameIdx)
+  protected boolean validatePage(PageInfo pageInfo, int pageNameIdx)
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    ResourceBundle commonBundle = getCommonMsgBundle(paramPageInfo);
+    ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
 
-    ResourceBundle recoveryBundle = getMsgBundle(paramPageInfo);
+    ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
 
     Hashtable errors = new Hashtable();
     errors.put("titleText", commonBundle.getString("ERROR_VALIDATION_TITLE"));
     errors.put("mainText", commonBundle.getString("ERROR_VALIDATION_TEXT"));
-    localHttpServletRequest.setAttribute("errors", errors);
+    request.setAttribute("errors", errors);
 
     boolean valid = true;
 
     if (pageNameIdx == 41)
     {
       // The tables object type is not checked here.
-      if (!localRecoveryBean.getObjectType().equals("tables"))
+      if (!recoveryBean.getObjectType().equals("tables"))
       {
         // Whole-database recovery in NOARCHIVELOG mode without a restored control file needs the
         // SYSDBA role, except in embedded mode.
-        if ((localRecoveryBean.getObjectType().equals("database")) && (localRecoveryBean.getAlMode().equals("NOARCHIVELOG")) && (!localRecoveryBean.getControlfileRestored()) && (!localRecoveryBean.getTargetRole().toUpperCase().equals("SYSDBA")))
+        if ((recoveryBean.getObjectType().equals("database")) && (recoveryBean.getAlMode().equals("NOARCHIVELOG")) && (!recoveryBean.getControlfileRestored()) && (!recoveryBean.getTargetRole().toUpperCase().equals("SYSDBA")))
         {
-          if (!EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+          if (!EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
           {
             errors.put(commonBundle.getString("ERROR"), commonBundle.getString("SYSDBA_REQUIRED"));
 
@@ -2472,33 +2472,33 @@ public class RecoveryController extends DBJobController
           }
         }
 
-        DBHostCredsBean localDBHostCredsBean = (DBHostCredsBean)getDBHostCredsBean(paramPageInfo);
-        if (localDBHostCredsBean != null)
+        DBHostCredsBean credsBean = (DBHostCredsBean)getDBHostCredsBean(pageInfo);
+        if (credsBean != null)
         {
-          String error = localDBHostCredsBean.validateCreds(paramPageInfo);
+          String error = credsBean.validateCreds(pageInfo);
           // The DBA check runs only when the credentials are valid and the target connection is
           // not already sysdba.
-          if ((error == null) && (!localRecoveryBean.getTargetConnection().getConnectingRole().equals("sysdba")))
-            error = localDBHostCredsBean.verifyIsDBA();
+          if ((error == null) && (!recoveryBean.getTargetConnection().getConnectingRole().equals("sysdba")))
+            error = credsBean.verifyIsDBA();
           if (error != null)
           {
             errors.put(commonBundle.getString("ERROR"), error);
             return false;
           }
           // Credentials are saved only after both checks pass.
-          localDBHostCredsBean.saveCreds(paramPageInfo);
+          credsBean.saveCreds(pageInfo);
         }
 
-        if (localRecoveryBean.getObjectType().equals("database"))
+        if (recoveryBean.getObjectType().equals("database"))
         {
-          EMConnection repConn = getRepositoryConnection(paramPageInfo);
+          EMConnection repConn = getRepositoryConnection(pageInfo);
           // Outside embedded mode, whole-database recovery is refused when the target is the
           // repository database itself.
-          if (!EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+          if (!EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
           {
-            if (isSameDatabase(getEMConnection(paramPageInfo), repConn))
+            if (isSameDatabase(getEMConnection(pageInfo), repConn))
             {
-              errors.put(localRecoveryBean.getTargetName(), recoveryBundle.getString("REP_WHOLEDB_RESTORE_MSG"));
+              errors.put(recoveryBean.getTargetName(), recoveryBundle.getString("REP_WHOLEDB_RESTORE_MSG"));
 
               return false;
             }
@@ -2508,9 +2508,9 @@ public class RecoveryController extends DBJobController
     }
     else if (pageNameIdx == 47)
     {
-      TablespacesDS localTablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(paramPageInfo);
+      TablespacesDS tablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(pageInfo);
 
-      if (localTablespacesDS.getRowCount() == 0)
+      if (tablespacesDS.getRowCount() == 0)
       {
         String error = commonBundle.getString("NO_TABLESPACE_ERROR");
 
@@ -2521,9 +2521,9 @@ public class RecoveryController extends DBJobController
     }
     else if (pageNameIdx == 48)
     {
-      DatafilesDS localDatafilesDS = (DatafilesDS)getDatafilesDataSourceBean(paramPageInfo);
+      DatafilesDS datafilesDS = (DatafilesDS)getDatafilesDataSourceBean(pageInfo);
 
-      if (localDatafilesDS.getRowCount() == 0)
+      if (datafilesDS.getRowCount() == 0)
       {
         String error = commonBundle.getString("NO_DATAFILE_ERROR");
 
@@ -2534,7 +2534,7 @@ public class RecoveryController extends DBJobController
     }
     else if (pageNameIdx == 43)
     {
-      if (localRecoveryBean.getAuxLocation().length() == 0)
+      if (recoveryBean.getAuxLocation().length() == 0)
       {
         String error = recoveryBundle.getString("AUXILIARY_REQUIRED");
 
@@ -2543,14 +2543,14 @@ public class RecoveryController extends DBJobController
         return false;
       }
 
-      if (!checkDependency(paramPageInfo, errors)) {
+      if (!checkDependency(pageInfo, errors)) {
         return false;
       }
 
     }
     else if (pageNameIdx == 46)
     {
-      if ((localRecoveryBean.getRenameType().equals("COMMON")) && (localRecoveryBean.getCommonDir().length() == 0))
+      if ((recoveryBean.getRenameType().equals("COMMON")) && (recoveryBean.getCommonDir().length() == 0))
       {
         String error = recoveryBundle.getString("RENAME_COMMON_DIR_ERROR");
 
@@ -2564,15 +2564,15 @@ public class RecoveryController extends DBJobController
       // For a corruption list, the database is first validated when the user asked for it and a
       // repository connection exists; exit codes 0 and 1 count as success. Whether or not
       // validation ran, zero corrupted blocks fail the page.
-      if (localRecoveryBean.getBmrType().equals("corruption_list"))
+      if (recoveryBean.getBmrType().equals("corruption_list"))
       {
-        EMConnection repConn = getRepositoryConnection(paramPageInfo);
+        EMConnection repConn = getRepositoryConnection(pageInfo);
 
-        if ((repConn != null) && (localRecoveryBean.getValidateDatabase()))
+        if ((repConn != null) && (recoveryBean.getValidateDatabase()))
         {
-          localRecoveryBean.setRepositoryConnection(repConn);
+          recoveryBean.setRepositoryConnection(repConn);
 
-          ArrayList localArrayList = localRecoveryBean.validateDatabase();
+          ArrayList localArrayList = recoveryBean.validateDatabase();
 
           String exitVal = (String)localArrayList.get(0);
           String errMsg = (String)localArrayList.get(1);
@@ -2585,10 +2585,10 @@ public class RecoveryController extends DBJobController
 
             return false;
           }
-          localRecoveryBean.initializeBlockCorruptions();
+          recoveryBean.initializeBlockCorruptions();
         }
 
-        int numCorrupted = localRecoveryBean.getNumDFCorrupted();
+        int numCorrupted = recoveryBean.getNumDFCorrupted();
         if (numCorrupted == 0)
         {
           errors.put(recoveryBundle.getString("CORRUPTION_LIST"), recoveryBundle.getString("NO_CORRUPTED_BLOCKS"));
@@ -2601,7 +2601,7 @@ public class RecoveryController extends DBJobController
     }
     else if (pageNameIdx == 52)
     {
-      int numCorrupted = localRecoveryBean.getNumDFCorrupted();
+      int numCorrupted = recoveryBean.getNumDFCorrupted();
       if (numCorrupted == 0)
       {
         errors.put(recoveryBundle.getString("CORRUPTED_BLOCKS"), recoveryBundle.getString("NO_CORRUPTED_BLOCKS_SPECIFIED"));
@@ -2611,7 +2611,7 @@ public class RecoveryController extends DBJobController
     }
     else if (pageNameIdx == 53)
     {
-      int numCorrupted = localRecoveryBean.getNumTSCorrupted();
+      int numCorrupted = recoveryBean.getNumTSCorrupted();
       if (numCorrupted == 0)
       {
         errors.put(recoveryBundle.getString("CORRUPTED_BLOCKS"), recoveryBundle.getString("NO_CORRUPTED_BLOCKS_SPECIFIED"));
@@ -2620,7 +2620,7 @@ public class RecoveryController extends DBJobController
       }
     }
 
-    localHttpServletRequest.setAttribute("errors", null);
+    request.setAttribute("errors", null);
 
     return true;
   }
@@ -2629,32 +2629,32 @@ public class RecoveryController extends DBJobController
    * Fails when no tablespaces are chosen or when the bean reports TSPITR dependency errors. The
    * errors are added to the given table.
    */
-  private boolean checkDependency(PageInfo paramPageInfo, Hashtable errors)
+  private boolean checkDependency(PageInfo pageInfo, Hashtable errors)
   {
-    paramPageInfo.getServletRequest();
+    pageInfo.getServletRequest();
 
-    ResourceBundle localResourceBundle = getCommonMsgBundle(paramPageInfo);
+    ResourceBundle bundle = getCommonMsgBundle(pageInfo);
 
-    TablespacesDS localTablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(paramPageInfo);
+    TablespacesDS tablespacesDS = (TablespacesDS)getTablespacesDataSourceBean(pageInfo);
 
-    if (localTablespacesDS.getRowCount() == 0)
+    if (tablespacesDS.getRowCount() == 0)
     {
-      String error = localResourceBundle.getString("NO_TABLESPACE_ERROR");
+      String error = bundle.getString("NO_TABLESPACE_ERROR");
 
       errors.put("Tablespaces", error);
 
       return false;
     }
 
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-    localRecoveryBean.checkTSPITRDependency();
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+    recoveryBean.checkTSPITRDependency();
 
-    if (localRecoveryBean.getValidationErrors().size() > 0)
+    if (recoveryBean.getValidationErrors().size() > 0)
     {
-      getMsgBundle(paramPageInfo);
+      getMsgBundle(pageInfo);
 
       // the validation errors come as key/message pairs
-      Vector localVector = localRecoveryBean.getValidationErrors();
+      Vector localVector = recoveryBean.getValidationErrors();
       // Element i is the key and i + 1 the message, so the vector must have an even size. With 4
       // elements, keys come from 0 and 2.
       for (int i = 0; i < localVector.size(); i += 2)
@@ -2667,28 +2667,28 @@ public class RecoveryController extends DBJobController
   /**
    * Replaces any errors table already on the request.
    */
-  private void setRequestErrors(HttpServletRequest paramHttpServletRequest, String title, String error)
+  private void setRequestErrors(HttpServletRequest request, String title, String error)
   {
     Hashtable localHashtable = new Hashtable();
     localHashtable.put("titleText", title);
     localHashtable.put("mainText", error);
-    paramHttpServletRequest.setAttribute("errors", localHashtable);
+    request.setAttribute("errors", localHashtable);
   }
 
-  private void setRequestInfo(HttpServletRequest paramHttpServletRequest, String title, String msg)
+  private void setRequestInfo(HttpServletRequest request, String title, String msg)
   {
     Hashtable localHashtable = new Hashtable();
     localHashtable.put("titleText", title);
     localHashtable.put("mainText", msg);
-    paramHttpServletRequest.setAttribute("info", localHashtable);
+    request.setAttribute("info", localHashtable);
   }
 
-  private void setRequestWarnings(HttpServletRequest paramHttpServletRequest, String title, String warning)
+  private void setRequestWarnings(HttpServletRequest request, String title, String warning)
   {
     Hashtable localHashtable = new Hashtable();
     localHashtable.put("titleText", title);
     localHashtable.put("mainText", warning);
-    paramHttpServletRequest.setAttribute("warnings", localHashtable);
+    request.setAttribute("warnings", localHashtable);
   }
 
   /**
@@ -2697,23 +2697,23 @@ public class RecoveryController extends DBJobController
    * database address from the configuration. Returns false when the login or the refresh fails,
    * with the errors on the request.
    */
-  private boolean refreshTargetConnection(PageInfo paramPageInfo, RecoveryBean paramRecoveryBean)
+  private boolean refreshTargetConnection(PageInfo pageInfo, RecoveryBean recoveryBean)
   {
-    LoginBean localLoginBean = null;
-    EMConnection localEMConnection = getEMConnection(paramPageInfo);
+    LoginBean loginBean = null;
+    EMConnection conn = getEMConnection(pageInfo);
 
-    if (localEMConnection == null)
+    if (conn == null)
     {
-      localLoginBean = (LoginBean)LoginController.getLoginBean(paramPageInfo);
-      localLoginBean.setUserName(paramRecoveryBean.getTargetUserName());
-      localLoginBean.setPassword(paramRecoveryBean.getTargetPassword());
-      localLoginBean.setRole("SYSDBA");
+      loginBean = (LoginBean)LoginController.getLoginBean(pageInfo);
+      loginBean.setUserName(recoveryBean.getTargetUserName());
+      loginBean.setPassword(recoveryBean.getTargetPassword());
+      loginBean.setRole("SYSDBA");
 
       Hashtable localHashtable = new Hashtable();
 
-      if (EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
+      if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
       {
-        ConfigManager cm = ConfigManager.getInstance(paramPageInfo.getServletContext());
+        ConfigManager cm = ConfigManager.getInstance(pageInfo.getServletContext());
         String descriptor = cm.getProperty("oracle.sysman.eml.mntr.emdRepConnectDescriptor");
         String serverName = cm.getProperty("oracle.sysman.eml.mntr.emdRepServer");
         String port = cm.getProperty("oracle.sysman.eml.mntr.emdRepPort");
@@ -2721,54 +2721,54 @@ public class RecoveryController extends DBJobController
 
         if ((descriptor != null) && !descriptor.equals(""))
         {
-          localLoginBean.getMetaConnection().setDescriptor(descriptor);
+          loginBean.getMetaConnection().setDescriptor(descriptor);
         }
 
-        localLoginBean.getMetaConnection().addAddressList(serverName, port, sidName);
+        loginBean.getMetaConnection().addAddressList(serverName, port, sidName);
       }
 
       // Saving preferred credentials is turned off for this login only. Afterwards it is set back
       // to true, whatever it was before.
-      localLoginBean.setSavePrefCreds(false);
-      localEMConnection = localLoginBean.login(localHashtable, paramPageInfo);
-      localLoginBean.setSavePrefCreds(true);
+      loginBean.setSavePrefCreds(false);
+      conn = loginBean.login(localHashtable, pageInfo);
+      loginBean.setSavePrefCreds(true);
 
       // A failed login leaves its messages in localHashtable, which becomes the request's errors
       // table.
-      if (localEMConnection == null)
+      if (conn == null)
       {
-        paramPageInfo.getServletRequest().setAttribute("errors", localHashtable);
-        if (!EMServletUtil.isEmbeddedDBConsoleMode(paramPageInfo.getServletContext()))
-          redirectToDBLoggedIn(paramPageInfo);
+        pageInfo.getServletRequest().setAttribute("errors", localHashtable);
+        if (!EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
+          redirectToDBLoggedIn(pageInfo);
 
         return false;
       }
 
-      String targetName = paramRecoveryBean.getTargetName();
-      HttpSession localHttpSession = paramPageInfo.getServletRequest().getSession(true);
+      String targetName = recoveryBean.getTargetName();
+      HttpSession session = pageInfo.getServletRequest().getSession(true);
       // Stored under EMCONNECTION_ATTR plus the target name, or under EMCONNECTION_ATTR alone when
       // the bean has no target name.
       if (targetName != null)
       {
-        localHttpSession.setAttribute(EMCONNECTION_ATTR + targetName, localEMConnection);
+        session.setAttribute(EMCONNECTION_ATTR + targetName, conn);
       }
       else {
-        localHttpSession.setAttribute(EMCONNECTION_ATTR, localEMConnection);
+        session.setAttribute(EMCONNECTION_ATTR, conn);
       }
     }
 
-    paramRecoveryBean.setTargetConnection(localEMConnection);
+    recoveryBean.setTargetConnection(conn);
     try {
-      paramRecoveryBean.refreshTargetConnection();
-    } catch (SQLException localSQLException) {
-      m_logger.error("RecoverObject.refreshTargetConnection() SQLException: " + localSQLException);
+      recoveryBean.refreshTargetConnection();
+    } catch (SQLException sqle) {
+      m_logger.error("RecoverObject.refreshTargetConnection() SQLException: " + sqle);
 
       Hashtable errors = new Hashtable();
-      ResourceBundle localResourceBundle = getMsgBundle(paramPageInfo);
-      errors.put("mainText", new StringBuffer().append(localResourceBundle.getString("CONN_REFRESH_FAIL_MSG")).append(localSQLException.toString()).toString());
+      ResourceBundle bundle = getMsgBundle(pageInfo);
+      errors.put("mainText", new StringBuffer().append(bundle.getString("CONN_REFRESH_FAIL_MSG")).append(sqle.toString()).toString());
 
-      HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
-      localHttpServletRequest.setAttribute("errors", errors);
+      HttpServletRequest request = pageInfo.getServletRequest();
+      request.setAttribute("errors", errors);
 
       return false;
     }
@@ -2780,25 +2780,25 @@ public class RecoveryController extends DBJobController
    * After login the user comes back to the start event for this target. Cancel goes to the RAC
    * site map for rac_database targets and to the instance site map otherwise.
    */
-  protected void redirectToDBLoggedIn(PageInfo paramPageInfo)
+  protected void redirectToDBLoggedIn(PageInfo pageInfo)
   {
-    HttpServletRequest localHttpServletRequest = paramPageInfo.getServletRequest();
-    HttpSession localHttpSession = localHttpServletRequest.getSession(true);
-    RecoveryBean localRecoveryBean = (RecoveryBean)getBean(paramPageInfo);
-    String target = localRecoveryBean.getTargetName();
-    String type = localRecoveryBean.getTargetType();
-    String refererUrl = localHttpServletRequest.getRequestURI();
+    HttpServletRequest request = pageInfo.getServletRequest();
+    HttpSession session = request.getSession(true);
+    RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
+    String target = recoveryBean.getTargetName();
+    String type = recoveryBean.getTargetType();
+    String refererUrl = request.getRequestURI();
     refererUrl = new StringBuffer().append(refererUrl).append("?event=start").append("&target=").append(target).append("&type=").append(type).toString();
 
-    setPostLoginRedirect(paramPageInfo, refererUrl);
+    setPostLoginRedirect(pageInfo, refererUrl);
     String cancelURL;
     if ((type != null) && (type.equals("rac_database")))
-      cancelURL = new StringBuffer().append(localHttpServletRequest.getContextPath()).append("/console/rac/racSitemap").append("?event=doLoad").append("&target=").append(target).append("&type=").append(type).append("&pageNum=4").toString();
+      cancelURL = new StringBuffer().append(request.getContextPath()).append("/console/rac/racSitemap").append("?event=doLoad").append("&target=").append(target).append("&type=").append(type).append("&pageNum=4").toString();
     else
-      cancelURL = new StringBuffer().append(localHttpServletRequest.getContextPath()).append("/console/database/instance/sitemap").append("?event=doLoad").append("&target=").append(target).append("&type=").append(type).append("&pageNum=4").toString();
-    localHttpSession.setAttribute("cancelURL", cancelURL);
-    String loginURL = new StringBuffer().append(localHttpServletRequest.getContextPath()).append("/console/database/login?").append("&target=").append(target).append("&type=").append(type).toString();
-    setPageForward(paramPageInfo, new PageForward(loginURL, true));
+      cancelURL = new StringBuffer().append(request.getContextPath()).append("/console/database/instance/sitemap").append("?event=doLoad").append("&target=").append(target).append("&type=").append(type).append("&pageNum=4").toString();
+    session.setAttribute("cancelURL", cancelURL);
+    String loginURL = new StringBuffer().append(request.getContextPath()).append("/console/database/login?").append("&target=").append(target).append("&type=").append(type).toString();
+    setPageForward(pageInfo, new PageForward(loginURL, true));
   }
 
   /**
