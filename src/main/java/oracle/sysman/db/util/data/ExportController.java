@@ -460,12 +460,12 @@ public class ExportController extends DBJobController
         FilesTableDS tablebean = exportBean.getFilesTableDS();
         // The parameter holds the row index of the chosen file. With no row chosen the page is
         // shown again unchanged.
-        String s1 = request.getParameter("filesTableUI:selected");
-        if (s1 == null)
+        String selectedRow = request.getParameter("filesTableUI:selected");
+        if (selectedRow == null)
         {
           return "/database/data/exportFiles";
         }
-        int i = Integer.parseInt(s1);
+        int i = Integer.parseInt(selectedRow);
         tablebean.removeRow(i);
         return "/database/data/exportFiles";
       }
@@ -499,12 +499,12 @@ public class ExportController extends DBJobController
       {
         onSubmitForm(pageInfo);
         AssociatedObjectsTableDS tablebean = exportBean.getAssociatedObjectsTableDS();
-        String s1 = request.getParameter("associatedObjectsTableUI:selected");
-        if (s1 == null)
+        String selectedRow = request.getParameter("associatedObjectsTableUI:selected");
+        if (selectedRow == null)
         {
           return "/database/data/exportAdvanced10i";
         }
-        int i = Integer.parseInt(s1);
+        int i = Integer.parseInt(selectedRow);
         tablebean.removeRow(i);
         return "/database/data/exportAdvanced10i";
       }
@@ -513,12 +513,12 @@ public class ExportController extends DBJobController
       {
         onSubmitForm(pageInfo);
         FilterDataTableDS tablebean = exportBean.getFilterDataTableDS();
-        String s1 = request.getParameter("filterDataTableUI:selected");
-        if (s1 == null)
+        String selectedRow = request.getParameter("filterDataTableUI:selected");
+        if (selectedRow == null)
         {
           return "/database/data/exportAdvanced10i";
         }
-        int i = Integer.parseInt(s1);
+        int i = Integer.parseInt(selectedRow);
         tablebean.removeRow(i);
         return "/database/data/exportAdvanced10i";
       }
@@ -526,12 +526,12 @@ public class ExportController extends DBJobController
       if (event.equals("editFilterData") || event.equals("addFilterData"))
       {
         onSubmitForm(pageInfo);
-        String s1 = request.getParameter("filterDataTableUI:selected");
+        String selectedRow = request.getParameter("filterDataTableUI:selected");
         // With no row chosen, row 0 is used for both edit and add.
         int i = 0;
-        if (s1 != null)
+        if (selectedRow != null)
         {
-          i = Integer.parseInt(s1);
+          i = Integer.parseInt(selectedRow);
         }
 
         if (event.equals("editFilterData"))
@@ -1632,12 +1632,12 @@ public class ExportController extends DBJobController
     {
       // The parameter holds the index of the row to remove. With no row chosen the page is shown
       // unchanged.
-      String s1 = request.getParameter("userTable:selected");
-      if (s1 == null)
+      String selectedRow = request.getParameter("userTable:selected");
+      if (selectedRow == null)
       {
         return dest;
       }
-      int i = Integer.parseInt(s1);
+      int i = Integer.parseInt(selectedRow);
 
       ExportSelUsersTableBean selTableBean = getSelUsersTableBean(pageInfo);
       selTableBean.removeRow(i);
@@ -1645,12 +1645,12 @@ public class ExportController extends DBJobController
     else
     if (dest.equals("/database/data/exportSelectTables"))
     {
-      String s1 = request.getParameter("tableTable:selected");
-      if (s1 == null)
+      String selectedRow = request.getParameter("tableTable:selected");
+      if (selectedRow == null)
       {
         return dest;
       }
-      int i = Integer.parseInt(s1);
+      int i = Integer.parseInt(selectedRow);
 
       ExportSelTablesTableBean selTableBean = getSelTablesTableBean(pageInfo);
       selTableBean.removeRow(i);
