@@ -56,18 +56,7 @@ public class EuserBean
     debug(msg);
     e.printStackTrace();
   }
-  static Class euserBeanClass;
   private static final Category s_log =
-      Category.getInstance((euserBeanClass == null
-                            ? (euserBeanClass = loadClass(
-          "oracle.sysman.db.eusr.EuserBean")) : euserBeanClass));
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
+      Category.getInstance(EuserBean.class);
 
 }

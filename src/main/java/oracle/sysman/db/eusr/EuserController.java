@@ -134,17 +134,6 @@ public class EuserController extends PageHandler implements EuserConstants
 
     return null;
   }
-  static Class euserControllerClass;
   private static final Category s_log =
-      Category.getInstance((euserControllerClass == null
-                            ? (euserControllerClass = loadClass(
-          "oracle.sysman.db.eusr.EuserController")) : euserControllerClass));
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
+      Category.getInstance(EuserController.class);
  }

@@ -608,22 +608,6 @@ public class EuserAdminController extends PageHandler
         return fullPath;
     }
 
-    static Class controllerClass;
+    private static final Category s_log = Category.getInstance(EuserAdminController.class);
 
-    /**
-     * controllerClass is still null during static initialization, so this always loads the class
-     * by name. Failure is rethrown as NoClassDefFoundError.
-     */
-    private static final Category s_log = Category.getInstance(controllerClass == null
-            ? (controllerClass = loadClass("oracle.sysman.db.eusr.usradm.EuserAdminController"))
-            : controllerClass);
-
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -124,20 +124,6 @@ class EuserAdminRoleTable extends EuserAdminTable
 
     private ArrayList m_rows = null;
 
-    static Class roleTableClass;
-    /**
-     * Same by-name class lookup as the controller, resolved once when the class initializes.
-     */
-    private static final Category s_log = Category.getInstance(roleTableClass == null
-            ? (roleTableClass = loadClass("oracle.sysman.db.eusr.usradm.EuserAdminRoleTable"))
-            : roleTableClass);
+    private static final Category s_log = Category.getInstance(EuserAdminRoleTable.class);
 
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } 
 } // EuserAdminRoleTable

@@ -107,23 +107,7 @@ public class EuserEditRoleBean implements EuserConstants, EuserMsgID
     private String eusDest;
     private static final Category s_log;
     // cached class reference for the logger category
-    static Class cachedEuserEditRoleBeanClass;
 
-    /**
-     * Turns the checked ClassNotFoundException into an Error so that it can be called from the
-     * static initializer.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
     public EuserEditRoleBean()
     {
@@ -135,11 +119,10 @@ public class EuserEditRoleBean implements EuserConstants, EuserMsgID
     }
 
     /**
-     * Resolves the class once, caches it, and names the logger after the fully qualified class
-     * name.
+     * Names the logger after the fully qualified class name.
      */
     static 
     {
-        s_log = Category.getInstance(cachedEuserEditRoleBeanClass == null ? (EuserEditRoleBean.cachedEuserEditRoleBeanClass = EuserEditRoleBean.loadClass("oracle.sysman.db.eusr.usradm.EuserEditRoleBean")) : cachedEuserEditRoleBeanClass);
+        s_log = Category.getInstance(EuserEditRoleBean.class);
     }
 }

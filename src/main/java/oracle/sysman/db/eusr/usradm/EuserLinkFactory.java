@@ -207,32 +207,15 @@ public class EuserLinkFactory extends BaseLinkFactory
 
     private static final Category s_log;
     private static final EuserMsg s_bundle;
-    // cached class reference for the logger category
-    static Class cachedEuserLinkFactoryClass;
+
 
     /**
-     * Turns the checked ClassNotFoundException into an Error so that it can be called from the
-     * static initializer.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    /**
-     * The class is resolved once for the logger name. The message bundle is shared by all the
-     * static link builders.
+     * The logger is named after the class. The message bundle is shared by all the static link
+     * builders.
      */
     static 
     {
-        s_log = Category.getInstance(cachedEuserLinkFactoryClass == null ? (EuserLinkFactory.cachedEuserLinkFactoryClass = EuserLinkFactory.loadClass("oracle.sysman.db.eusr.usradm.EuserLinkFactory")) : cachedEuserLinkFactoryClass);
+        s_log = Category.getInstance(EuserLinkFactory.class);
         s_bundle = new EuserMsg();
     }
 }
