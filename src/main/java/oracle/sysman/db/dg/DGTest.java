@@ -14,6 +14,7 @@ import oracle.sysman.util.jdbc.ConnectionHelper;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.PropertyConfigurator;
+import oracle.sysman.db.dg.rsc.DGMsg;
 
 /**
  * Test stub for Dataguard operations 
@@ -78,11 +79,6 @@ public class DGTest {
     String repPassword;
     String hostUsername;
     String hostPassword;
-
-    /**
-     * This is filled on first use in init and reused afterwards.
-     */
-    static Class dgMsgClass;
 
     /* HELPER FUNCTIONS
      *
@@ -195,7 +191,7 @@ public class DGTest {
     {
         
 		// load resource bundle
-		bundle = ResourceBundle.getBundle((dgMsgClass == null ? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg")):dgMsgClass).getName(),
+		bundle = ResourceBundle.getBundle(DGMsg.class.getName(),
  		 								   Locale.getDefault());
  		 								   
  		// Arguments are consumed strictly in the usage order. main guarantees at least the 12 read
@@ -299,16 +295,4 @@ public class DGTest {
 		}
 	}
 
-    static Class loadClass(String className)
-    {
-      try
-      {
-        return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-        // This is an Error, not an Exception, so the catch in main does not stop it.
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
 }

@@ -34,6 +34,10 @@ import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.db.dg.DataguardController;
+import oracle.sysman.db.dg.rsc.DGCloneMsg;
+import oracle.sysman.db.dg.rsc.DGMsg;
+import oracle.sysman.db.rsc.clone.DBCloneCommonMsg;
 
 public class CreateConfigController extends BaseController
 
@@ -115,12 +119,6 @@ public class CreateConfigController extends BaseController
  */
   public static final String redirectPage = "database/dataguard/dgRedirect";
 
-  static Class createBeanClass;
-  static Class dgMsgClass;
-  static Class dgCloneMsgClass;
-  static Class dbCloneCommonMsgClass;
-  static Class resourceBundleClass;
-  static Class dataguardControllerClass;
 
   public String getDefaultPage(PageInfo pageInfo)
   {
@@ -187,9 +185,7 @@ public class CreateConfigController extends BaseController
   */
   protected Class getBeanClass(PageInfo pageInfo)
   {
-    return (createBeanClass == null) ?
-           (createBeanClass = loadClass("oracle.sysman.db.dg.crt.CreateBean")) : 
-           createBeanClass;
+    return CreateBean.class;
   }
 
   /******************************************************************************
@@ -265,7 +261,7 @@ public class CreateConfigController extends BaseController
     CreateBean bean = null;
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle bundle = null;
-    bundle = NLSUtil.getBundle(((dgMsgClass == null) ? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(), request);
+    bundle = NLSUtil.getBundle(DGMsg.class.getName(), request);
 
     // Check for null target
     String target = getTargetName(pageInfo);
@@ -607,7 +603,7 @@ public class CreateConfigController extends BaseController
   {
 
     ResourceBundle bundle = null;
-    bundle = NLSUtil.getBundle(((dgMsgClass == null) ? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(), request);
+    bundle = NLSUtil.getBundle(DGMsg.class.getName(), request);
     Hashtable newhash = new Hashtable();
     newhash.put("titleText", StandbyUtil.getMessage("WARNING", bundle));
     newhash.put("mainText", warning);
@@ -658,7 +654,7 @@ public class CreateConfigController extends BaseController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle bundle = null;
-    bundle = NLSUtil.getBundle(((dgMsgClass == null) ? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(), request);
+    bundle = NLSUtil.getBundle(DGMsg.class.getName(), request);
     CreateBean bean = (CreateBean)getBean(pageInfo);
     if (bean == null)
       return null;
@@ -810,7 +806,7 @@ public class CreateConfigController extends BaseController
     super.setRequestAttributes(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
     BundleDataObject bdo = new BundleDataObject(
-                       NLSUtil.getBundle(((dgMsgClass == null) ? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(), request));
+                       NLSUtil.getBundle(DGMsg.class.getName(), request));
     request.setAttribute("defaultMsgBundle", bdo);
 
     CreateBean bean = (CreateBean)getBean(pageInfo);
@@ -829,8 +825,8 @@ public class CreateConfigController extends BaseController
     {
       request.setAttribute("dbCloneBean", bean.getCloneBean());
       request.setAttribute("credsBean", bean.getCloneBean());
-      ResourceBundle b = NLSUtil.getBundle(((dgCloneMsgClass == null) ? (dgCloneMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGCloneMsg")) : dgCloneMsgClass).getName(), request);
-      ResourceBundle p = NLSUtil.getBundle(((dbCloneCommonMsgClass == null) ? (dbCloneCommonMsgClass = loadClass("oracle.sysman.db.rsc.clone.DBCloneCommonMsg")) : dbCloneCommonMsgClass).getName(), request);
+      ResourceBundle b = NLSUtil.getBundle(DGCloneMsg.class.getName(), request);
+      ResourceBundle p = NLSUtil.getBundle(DBCloneCommonMsg.class.getName(), request);
 
       // Chain the Data Guard clone bundle to the common clone bundle
       try
@@ -838,7 +834,7 @@ public class CreateConfigController extends BaseController
         // The Data Guard clone bundle is chained to the common clone bundle by reflection. On any
         // failure the common bundle is used alone.
         Method m = b.getClass().getMethod("_setParent", 
-        		new Class[]{(resourceBundleClass == null) ? (resourceBundleClass = loadClass("java.util.ResourceBundle")) : resourceBundleClass});
+        		new Class[]{ResourceBundle.class});
         if (m != null) 
         {
           Object[] arg = {p};
@@ -973,7 +969,7 @@ public class CreateConfigController extends BaseController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle bundle = null;
-    bundle = NLSUtil.getBundle(((dgMsgClass == null) ? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(), request);
+    bundle = NLSUtil.getBundle(DGMsg.class.getName(), request);
 
     // A null event is treated as "", which shows the current step again.
     if (event == null)
@@ -1154,7 +1150,7 @@ public class CreateConfigController extends BaseController
 
         bean.doAdd();
         request.setAttribute("DGMsgBundle", new BundleDataObject(
-                       NLSUtil.getBundle(((dgMsgClass == null) ? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(), request)));
+                       NLSUtil.getBundle(DGMsg.class.getName(), request)));
         return StandbyUtil.mapHelpPage(request, procPage, "createNewPage");
       }
       else if (event.equals(CANCEL) || event.equals(CANCEL_CONNECT))
@@ -1278,9 +1274,7 @@ public class CreateConfigController extends BaseController
     // fallbacks of getTargetName. It is keyed by the DataguardController class name rather than
     // this class. For example, target "db1" and type "t" give
     // "compartment@@db1@@t@@oracle.sysman.db.dg.DataguardController".
-    return "compartment@@" + target + "@@" + targetType + "@@" + ((dataguardControllerClass == null) ?
-           (dataguardControllerClass = loadClass("oracle.sysman.db.dg.DataguardController")) 
-           				: dataguardControllerClass).getName();
+    return "compartment@@" + target + "@@" + targetType + "@@" + DataguardController.class.getName();
   }
 
   /**************************************************************************
@@ -1292,7 +1286,7 @@ public class CreateConfigController extends BaseController
   public static boolean isCreatingStandby(PageInfo pageinfo, ConfigBean configbean)
   {
     ResourceBundle bundle = null;
-    bundle = NLSUtil.getBundle(((dgMsgClass == null) ? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg")) : dgMsgClass).getName(), pageinfo.getServletRequest());
+    bundle = NLSUtil.getBundle(DGMsg.class.getName(), pageinfo.getServletRequest());
 
     // The config bean gets the page context before its database list is read.
     configbean.setPageInfo(pageinfo);
@@ -1314,16 +1308,5 @@ public class CreateConfigController extends BaseController
     return false;
   }
   
-  /**
-   * The lookup failure is rethrown as the unchecked NoClassDefFoundError, so callers of the lazy
-   * class fields need no handling.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
   
 }

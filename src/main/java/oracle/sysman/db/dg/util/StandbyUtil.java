@@ -43,6 +43,8 @@ import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.dg.rsc.DGMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 /**
  * This class contains utilities used by the standby bean
@@ -94,11 +96,7 @@ public class StandbyUtil {
                    "and p1.composite_target_type = 'rac_database' " + 
 		   	       "and p1.member_target_guid = p3.target_guid " + 
 		   	       "and p3.property_name='MachineName'";
-	
-	static Class dgMsgClass = null;
-	static Class connectionServiceClass = null;
-	static Class sdkUIMsgClass = null;
-	
+
 
 	/**
 	 * Gets the String representation of the stack trace of an 
@@ -347,11 +345,7 @@ public class StandbyUtil {
 
 		boolean handled = false;
 		String msg = e.getMessage();
-		// The DGMsg class is loaded on first use and cached in a static field. The same pattern is
-		// used for the other Class fields.
-		ResourceBundle resources = NLSUtil.getBundle((dgMsgClass == null
-				? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg"))
-				: dgMsgClass).getName(), pageInfo.getServletRequest());
+		ResourceBundle resources = NLSUtil.getBundle(DGMsg.class.getName(), pageInfo.getServletRequest());
 		//these errors mean Data Guard is unavailable
 		if ((msg.indexOf("ORA-16525") != -1) || (msg.indexOf("ORA-16596") != -1) || (msg.indexOf("ORA-16532") != -1)) {
 			msg = resources.getString("DATA_GUARD_UNAVAILABLE");
@@ -532,9 +526,7 @@ public class StandbyUtil {
 	 * @param 	 conn 		the database connection needed to determine which version the user is connected to 
 	 */
 	public static void reportVersionError(PageInfo pageInfo, String error, EMConnection conn) {
-		ResourceBundle resources = NLSUtil.getBundle((dgMsgClass == null
-				? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg"))
-				: dgMsgClass).getName(), pageInfo.getServletRequest());
+		ResourceBundle resources = NLSUtil.getBundle(DGMsg.class.getName(), pageInfo.getServletRequest());
 		Hashtable errors = new Hashtable();
 		Object[] args = new Object[1];
 		args[0] = conn.getDBVersion();
@@ -1158,9 +1150,7 @@ public class StandbyUtil {
 
 	public static OracleConnection getRepConnection(PageInfo pageinfo) throws SQLException {
 		ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(pageinfo.getServletContext(),
-				(connectionServiceClass == null
-						? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-						: connectionServiceClass).getName());
+				ConnectionService.class.getName());
 		// null is returned when no ConnectionService is registered in this servlet context.
 		if (connSrv == null)
 			return null;
@@ -1169,9 +1159,7 @@ public class StandbyUtil {
 
 	public static OracleConnection getPrivateRepConnection(PageInfo pageinfo) throws SQLException {
 		ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(pageinfo.getServletContext(),
-				(connectionServiceClass == null
-						? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-						: connectionServiceClass).getName());
+				ConnectionService.class.getName());
 		if (connSrv == null)
 			return null;
 		return (OracleConnection) connSrv.getPrivateConnection();
@@ -1227,9 +1215,7 @@ public class StandbyUtil {
 		Object[] args = new Object[2];
 		args[0] = user;
 		args[1] = title;
-		String page = MessageFormat.format(ResourceBundle.getBundle((sdkUIMsgClass == null
-				? (sdkUIMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg"))
-				: sdkUIMsgClass).getName()).getString("TITLE_WITH_USER"), args);
+		String page = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE_WITH_USER"), args);
 		return page;
 	}
 
@@ -1925,9 +1911,7 @@ public class StandbyUtil {
 		HttpServletRequest request = pageinfo.getServletRequest();
 		ServletContext context = pageinfo.getServletContext();
 		try {
-			ResourceBundle resources = NLSUtil.getBundle((dgMsgClass == null
-					? (dgMsgClass = loadClass("oracle.sysman.db.dg.rsc.DGMsg"))
-					: dgMsgClass).getName(), pageinfo.getServletRequest());
+			ResourceBundle resources = NLSUtil.getBundle(DGMsg.class.getName(), pageinfo.getServletRequest());
 			// Once the IP is known to be in the cluster, the host must also be discovered. If the
 			// discovery lookup itself throws, the host is still treated as in the cluster.
 			if (StandbyTargetService.getDiscoveredTarget(context, request, host, "host", resources) != null) {
@@ -1964,16 +1948,5 @@ public class StandbyUtil {
 		}
 	}
 
-	/**
-	 * A missing class surfaces as NoClassDefFoundError. Being an Error, it passes through the
-	 * catch (Exception) handlers of callers.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 } //end StandbyUtil
