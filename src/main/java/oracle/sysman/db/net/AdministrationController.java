@@ -27,6 +27,7 @@ import oracle.sysman.emo.net.util.NetUtil;
 import oracle.sysman.emo.net.util.ServiceNameFeatureInterface;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.net.NetMsg;
 
 /**
  * Controller for the network administration page and the change-configuration-location page; both
@@ -37,7 +38,6 @@ public class AdministrationController extends NetController
   private static final Category s_log = Category.getInstance("eml.net");
   private static String ADMIN_PAGE = "/net/netAdmin";
   private static String CHANGE_CONFIG_LOC_PAGE = "/net/changeConfigLoc";
-  static Class netMsgClass;
 
   public void setAddtionalBeanPropertiesFromRequest(PageInfo pageInfo, Hashtable errors)
   {
@@ -216,11 +216,10 @@ public class AdministrationController extends NetController
     }
     catch (ContextException e)
     {
-       // The message bundle is named by the NetMsg class, which is loaded once and cached in
-       // netMsgClass.
+       // The message bundle is named by the NetMsg class.
        ResourceBundle rb =
                 ResourceBundle.getBundle(
-                    (netMsgClass == null ? AdministrationController.netMsgClass = AdministrationController.loadClass("oracle.sysman.db.rsc.net.NetMsg") : AdministrationController.netMsgClass).getName(),
+                    NetMsg.class.getName(),
                     NLSUtil.getClientLocale(request));
       setErrorMessage(request, rb.getString("ERROR_TITLE"), e.getMessage());
     }
@@ -281,7 +280,7 @@ public class AdministrationController extends NetController
         Hashtable errors = new Hashtable();
         ResourceBundle rb =
                 NLSUtil.getBundle(
-                    (netMsgClass == null ? AdministrationController.netMsgClass = AdministrationController.loadClass("oracle.sysman.db.rsc.net.NetMsg") : AdministrationController.netMsgClass).getName(),
+                    NetMsg.class.getName(),
                     pageInfo.getServletRequest());
 
         errors.put("titleText", rb.getString("APPLY_ERROR"));
@@ -345,7 +344,7 @@ public class AdministrationController extends NetController
     {
       ResourceBundle rb =
                 ResourceBundle.getBundle(
-                    (netMsgClass == null ? AdministrationController.netMsgClass = AdministrationController.loadClass("oracle.sysman.db.rsc.net.NetMsg") : AdministrationController.netMsgClass).getName(),
+                    NetMsg.class.getName(),
                     NLSUtil.getClientLocale(request));
       setErrorMessage(request, rb.getString("ERROR_TITLE"), e.getMessage());
 
@@ -452,13 +451,4 @@ public class AdministrationController extends NetController
     return "net/administration";
   }
 
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

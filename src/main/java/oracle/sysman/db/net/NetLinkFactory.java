@@ -30,6 +30,8 @@ import oracle.sysman.emo.net.manager.ListenerActionObject;
 import oracle.sysman.util.servlet.ServletUtil;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.common.CommonMsg;
 
 /**
  * Link factory named "net" that builds navigation links for the Oracle Net listener pages. Each
@@ -42,10 +44,6 @@ public class  NetLinkFactory extends BaseLinkFactory
 	// Logging category for the Oracle Net pages
 	private static final Category s_log = Category.getInstance("eml.net");
 
-
-	// Message bundle classes, loaded by name on first use and cached here
-	static Class netMsgClass;
-	static Class commonMsgClass;
 
 	// constructor
 	public NetLinkFactory() {
@@ -264,7 +262,7 @@ public class  NetLinkFactory extends BaseLinkFactory
         // The header is looked up in the NetMsg bundle for the request's locale. getString throws
         // MissingResourceException if the key is absent. The same text is used as both name and
         // text.
-        ResourceBundle oResBundle = NLSUtil.getBundle((netMsgClass==null?(netMsgClass=NetLinkFactory.loadClass("oracle.sysman.db.rsc.net.NetMsg")):netMsgClass).getName(), oServletRequest);
+        ResourceBundle oResBundle = NLSUtil.getBundle(NetMsg.class.getName(), oServletRequest);
         String strText = oResBundle.getString( "NET_SERVICE_ADMIN_HDR" );
 
         oLink.setName(strText);
@@ -446,7 +444,7 @@ public class  NetLinkFactory extends BaseLinkFactory
 
         // Both text and destination are fixed here: the create header and event=addAddress,
         // whatever the session mode.
-        ResourceBundle oResBundle = NLSUtil.getBundle((commonMsgClass==null?(commonMsgClass=NetLinkFactory.loadClass("oracle.sysman.db.rsc.net.common.CommonMsg")):commonMsgClass).getName(), oServletRequest);
+        ResourceBundle oResBundle = NLSUtil.getBundle(CommonMsg.class.getName(), oServletRequest);
         String strText = oResBundle.getString( "ADDR_PAGE_HDR_CREATE" );
 
         oLink.setName(strText);
@@ -494,7 +492,7 @@ public class  NetLinkFactory extends BaseLinkFactory
 
         if(protocolAddress != null)
 		{
-            ResourceBundle oResBundle = NLSUtil.getBundle((commonMsgClass==null?(commonMsgClass=NetLinkFactory.loadClass("oracle.sysman.db.rsc.net.common.CommonMsg")):commonMsgClass).getName(), oServletRequest);
+            ResourceBundle oResBundle = NLSUtil.getBundle(CommonMsg.class.getName(), oServletRequest);
 
 			// The bundle text is a MessageFormat pattern, so a literal apostrophe in it must be
 			// written twice. {0} takes the protocol string; for example, "Edit {0}" with "TCP"
@@ -718,17 +716,4 @@ public class  NetLinkFactory extends BaseLinkFactory
         oListOfLinks.addElement(oLink);
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError. This lets the lazy field
-     * caches call it inside a conditional expression without try/catch. A missing bundle class
-     * therefore surfaces as an Error.
-     */
-    static Class loadClass(String className) {
-    	try {
-    		return Class.forName(className);
-    	}
-    	catch(ClassNotFoundException cnfe) {
-    		throw new NoClassDefFoundError(cnfe.getMessage());
-    	}
-    }
 }

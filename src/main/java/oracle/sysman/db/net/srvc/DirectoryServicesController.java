@@ -41,6 +41,10 @@ import oracle.sysman.emo.net.util.ServiceNameFeature;
 import oracle.sysman.emo.net.util.ServiceNameFeatureInterface;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
+import oracle.sysman.db.rsc.impexp.ExportMsg;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 
 /**
  * Controller for the directory-backed net services list and the flow that imports entries from the
@@ -117,7 +121,7 @@ public class DirectoryServicesController extends ServicesController
    /***************************************************************************
     * initialize the ResourceBundle for error and action messages
     ***************************************************************************/
-    ResourceBundle rb = ResourceBundle.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))).getName(), NLSUtil.getClientLocale(request));
+    ResourceBundle rb = ResourceBundle.getBundle(NetMsg.class.getName(), NLSUtil.getClientLocale(request));
 
     // The tab events save the form first. On validation errors the user stays on the same page and
     // the selected tab is unchanged. On success the index is set: 0 for net services, 1 for
@@ -245,7 +249,7 @@ public class DirectoryServicesController extends ServicesController
       {
         // The progress page header comes from this value. ldapServices exists only while an import
         // flow is active.
-        ldapServices.setHeader(ResourceBundle.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))).getName(), (NLSUtil.getClientLocale(request))).getString("ACTION_ACTIVITY_HEADER"));
+        ldapServices.setHeader(ResourceBundle.getBundle(NetMsg.class.getName(), (NLSUtil.getClientLocale(request))).getString("ACTION_ACTIVITY_HEADER"));
       }
       return IMPORT_PROGRESS_PAGE;
     }
@@ -268,7 +272,7 @@ public class DirectoryServicesController extends ServicesController
                  event);
 
     // Retrieve the string descriptions from the Net bundle
-    ResourceBundle rb = NLSUtil.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(NetMsg.class.getName(), request);
 
    /***************************************************************************
     *  Select the type of Progress Bar Page
@@ -303,11 +307,11 @@ public class DirectoryServicesController extends ServicesController
       args[0] = rb.getString("SEARCH");
       String progressDesc = msgFmt.format(args);
       request.setAttribute("progressDescription", progressDesc);
-      ResourceBundle dbRb = ResourceBundle.getBundle((dbConfigMsgClass != null ? dbConfigMsgClass : (dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg"))).getName(), (NLSUtil.getClientLocale(request)));
+      ResourceBundle dbRb = ResourceBundle.getBundle(DBConfigMsg.class.getName(), (NLSUtil.getClientLocale(request)));
       String progressDetail = dbRb.getString("MAY_TAKE_SEVERAL_MIN");
       request.setAttribute("progressDetail", progressDetail);
 
-      ResourceBundle exportRb = ResourceBundle.getBundle((exportMsgClass != null ? exportMsgClass : (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg"))).getName(), NLSUtil.getClientLocale(request));
+      ResourceBundle exportRb = ResourceBundle.getBundle(ExportMsg.class.getName(), NLSUtil.getClientLocale(request));
       String progressDescription = exportRb.getString("IN_PROGRESS");
       request.setAttribute("progressingDescription", progressDescription);
     }
@@ -327,7 +331,7 @@ public class DirectoryServicesController extends ServicesController
         request.setAttribute("header", header);
       }
 
-      ResourceBundle exportRb = ResourceBundle.getBundle((exportMsgClass != null ? exportMsgClass : (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg"))).getName(), NLSUtil.getClientLocale(request));
+      ResourceBundle exportRb = ResourceBundle.getBundle(ExportMsg.class.getName(), NLSUtil.getClientLocale(request));
       String progressDescription = exportRb.getString("IN_PROGRESS");
       request.setAttribute("progressDescription", progressDescription);
       request.setAttribute("progressingDescription", progressDescription);
@@ -351,8 +355,8 @@ public class DirectoryServicesController extends ServicesController
     HttpServletRequest request = pageInfo.getServletRequest();
       HttpSession session = request.getSession();
 
-    ResourceBundle srvcRB = ResourceBundle.getBundle((serviceMsgClass != null ? serviceMsgClass : (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName(), NLSUtil.getClientLocale(request));
-    ResourceBundle rb = ResourceBundle.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))).getName(), NLSUtil.getClientLocale(request));
+    ResourceBundle srvcRB = ResourceBundle.getBundle(ServiceMsg.class.getName(), NLSUtil.getClientLocale(request));
+    ResourceBundle rb = ResourceBundle.getBundle(NetMsg.class.getName(), NLSUtil.getClientLocale(request));
 
     try
     {
@@ -556,7 +560,7 @@ public class DirectoryServicesController extends ServicesController
       NetServicesImportUI localSrvcsImportUI = new NetServicesImportUI(localSrvcs);
       localSrvcsImportUI.populate(NLSUtil.getClientLocale(request));
 
-      ResourceBundle srvcRB = ResourceBundle.getBundle((serviceMsgClass != null ? serviceMsgClass : (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName(), NLSUtil.getClientLocale(request));
+      ResourceBundle srvcRB = ResourceBundle.getBundle(ServiceMsg.class.getName(), NLSUtil.getClientLocale(request));
       String[] args = new String[1];
       args[0] = localSrvcs.getTNSAdmin();
       localSrvcsImportUI.setDescription(MessageFormat.format(srvcRB.getString("SEL_NET_SERVICES_TO_ADD_DESC"), args));
@@ -569,7 +573,7 @@ public class DirectoryServicesController extends ServicesController
     }
     catch(Exception e)
     {
-      setErrorMessage(request, ResourceBundle.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))).getName(), NLSUtil.getClientLocale(request)).getString("ERROR_TITLE"),
+      setErrorMessage(request, ResourceBundle.getBundle(NetMsg.class.getName(), NLSUtil.getClientLocale(request)).getString("ERROR_TITLE"),
                       e.getMessage());
     }
     return null;
@@ -639,7 +643,7 @@ public class DirectoryServicesController extends ServicesController
         String[] args = new String[1];
         args[0] = localNetSrvcServices.getTNSAdmin();
         selSrvcsImportUI.setDescription(MessageFormat.format(
-                                          ResourceBundle.getBundle((serviceMsgClass != null ? serviceMsgClass : (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName(),
+                                          ResourceBundle.getBundle(ServiceMsg.class.getName(),
                                                                    NLSUtil.getClientLocale(request)).getString("IMPORT_DESC"), args));
 
         session.setAttribute("selSrvcsImportUI", selSrvcsImportUI);
@@ -671,7 +675,7 @@ public class DirectoryServicesController extends ServicesController
           // reinitialize the ldap object - leave the search flag alone
           ldapServices.reinitialize(webContext, ldapStore, NLSUtil.getClientLocale(request), false);
 
-          ldapServices.setHeader(ResourceBundle.getBundle((serviceMsgClass != null ? serviceMsgClass : (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName(), NLSUtil.getClientLocale(request)).getString("IMPORT_SRVCS"));
+          ldapServices.setHeader(ResourceBundle.getBundle(ServiceMsg.class.getName(), NLSUtil.getClientLocale(request)).getString("IMPORT_SRVCS"));
 
 
           session.setAttribute("ldapServices", ldapServices);
@@ -685,9 +689,9 @@ public class DirectoryServicesController extends ServicesController
       String[] args = new String[2];
       args[0] = "tnsnames.ora";
       args[1] = webContext.getTNSAdmin();
-      setErrorMessage(request, ResourceBundle.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))).getName(), NLSUtil.getClientLocale(request)).getString("ERROR_TITLE"),
+      setErrorMessage(request, ResourceBundle.getBundle(NetMsg.class.getName(), NLSUtil.getClientLocale(request)).getString("ERROR_TITLE"),
                       MessageFormat.format(
-                        ResourceBundle.getBundle((serviceMsgClass != null ? serviceMsgClass : (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName(), NLSUtil.getClientLocale(request)).getString("NO_FILE_FOR_IMPORT"), args));
+                        ResourceBundle.getBundle(ServiceMsg.class.getName(), NLSUtil.getClientLocale(request)).getString("NO_FILE_FOR_IMPORT"), args));
     }
     catch (Exception e)
     {
@@ -695,7 +699,7 @@ public class DirectoryServicesController extends ServicesController
       {
         s_log.debug("Exception in getImportNetServicesPage", e);
       }
-      setErrorMessage(request, ResourceBundle.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))).getName(), NLSUtil.getClientLocale(request)).getString("ERROR_TITLE"),
+      setErrorMessage(request, ResourceBundle.getBundle(NetMsg.class.getName(), NLSUtil.getClientLocale(request)).getString("ERROR_TITLE"),
                       e.getMessage());
     }
     return null;
@@ -866,7 +870,7 @@ public class DirectoryServicesController extends ServicesController
     String objectType = getObjectType(request);
     String srvcName = getSelectedServiceName(pageInfo);
 
-    ResourceBundle rb = NLSUtil.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(NetMsg.class.getName(), request);
 
     MessageFormat msgFmt = new MessageFormat(rb.getString("SURE_DELETE"));
     // The service name is wrapped in double quotes. When getObjectType returns null, MessageFormat
@@ -1214,27 +1218,4 @@ public class DirectoryServicesController extends ServicesController
 
     return super.getNavigatorPath(pageInfo);
   }
-
-  /**
-   * Cached class handles for the message bundles, filled lazily by the "x != null ? x : (x =
-   * loadClass(...))" expressions. If two requests race, both store the same Class, so the only
-   * cost is a repeated lookup.
-   */
-  static Class netMsgClass;
-  static Class dbConfigMsgClass;
-  static Class exportMsgClass;
-  static Class serviceMsgClass;
-
-  // create a class from string
-  static Class loadClass( String className )
-    {
-      try
-      {
-        return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-        throw new NoClassDefFoundError (e.getMessage());
-      }
-    }
 }

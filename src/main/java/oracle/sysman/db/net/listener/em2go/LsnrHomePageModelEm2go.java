@@ -44,6 +44,9 @@ import oracle.sysman.util.servlet.ServletUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 /**
 
@@ -98,11 +101,6 @@ public class LsnrHomePageModelEm2go extends LsnrHomePageModel
 
   private List m_databases;
 
-  static Class netMsgClass;
-
-  static Class listenerMsgClass;
-
-  static Class sdkUiMsgClass;
 
   public LsnrHomePageModelEm2go(PageInfo pageInfo)
   {
@@ -155,22 +153,15 @@ public class LsnrHomePageModelEm2go extends LsnrHomePageModel
     // get request an use to prepare resource bundles 
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    // Each message class is loaded once and cached in a static field. Concurrent first calls may
-    // both load it, which is harmless because Class.forName returns the same Class for the same
-    // loader. Only the class name is passed to NLSUtil.
+    // Only the class name is passed to NLSUtil.
     ResourceBundle netMsgBundle = NLSUtil.getBundle(
-        (netMsgClass == null) ? (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))
-            .getName() : netMsgClass.getName(), request);
+        NetMsg.class.getName(), request);
 
     ResourceBundle listenerBundle = NLSUtil.getBundle(
-        (listenerMsgClass == null) ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg"))
-            .getName()
-            : listenerMsgClass.getName(), request);
+        ListenerMsg.class.getName(), request);
 
     ResourceBundle sdkUiMsgBundle = NLSUtil.getBundle(
-        (sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg"))
-            .getName()
-            : sdkUiMsgClass.getName(), request);
+        SDKUIMsg.class.getName(), request);
 
     // Placeholder shown for any metric or property that is null or blank.
     String STRING_UNAVAILABLE = sdkUiMsgBundle.getString("UNAVAILABLE");
@@ -1050,43 +1041,33 @@ public class LsnrHomePageModelEm2go extends LsnrHomePageModel
 
     request.setAttribute("ListenerBundle", new BundleDataObject(NLSUtil
         .getBundle(
-            (listenerMsgClass == null) ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg"))
-                .getName()
-                : listenerMsgClass.getName(), request)));
+            ListenerMsg.class.getName(), request)));
 
     // The JSP receives the bundle object and the bundle class name under separate attribute keys.
     request
         .setAttribute(
             "ListenerMsg",
-            ((listenerMsgClass == null) ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg"))
-                .getName()
-                : listenerMsgClass.getName()));
+            ListenerMsg.class.getName());
 
     // Set attribute in request scope to access image
     request.setAttribute("oraclelogo", request.getContextPath()
         + "/images/em2go/pdaOracle.gif");
 
     ResourceBundle msgBundle = NLSUtil.getBundle(
-        (sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg"))
-            .getName()
-            : sdkUiMsgClass.getName(), request);
+        SDKUIMsg.class.getName(), request);
     request.setAttribute("SDKUIMsgBundle", new BundleDataObject(msgBundle));
 
     request
         .setAttribute(
             "SDKUIMsg",
-            (sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg"))
-                .getName()
-                : sdkUiMsgClass.getName());
+            SDKUIMsg.class.getName());
 
     request.setAttribute("defaultMsgBundle", new BundleDataObject(
         NLSUtil.getBundle(
-            (netMsgClass == null) ? (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))
-                .getName() : netMsgClass.getName(), request)));
+            NetMsg.class.getName(), request)));
 
     request.setAttribute("defaultMsgBundleName",
-        (netMsgClass == null) ? (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg"))
-            .getName() : netMsgClass.getName());
+        NetMsg.class.getName());
     request.setAttribute("defaultBean", pageData);
 
     // The related targets' alerts and the listener's own alerts are stored under separate request
@@ -1097,9 +1078,7 @@ public class LsnrHomePageModelEm2go extends LsnrHomePageModel
             .getClientLocale(request));
 
     relAlertsMap.put("sectionHeaderText", NLSUtil.getBundle(
-        (sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg"))
-            .getName()
-            : sdkUiMsgClass.getName(), pageInfo.getServletRequest())
+        SDKUIMsg.class.getName(), pageInfo.getServletRequest())
         .getString("RELATED_ALERTS"));
 
     request.setAttribute(HOME_PAGE_RELATED_ALERTS_KEY, relAlertsMap);
@@ -1109,9 +1088,7 @@ public class LsnrHomePageModelEm2go extends LsnrHomePageModel
             .getClientLocale(request));
 
     alertsMap.put("sectionHeaderText", NLSUtil.getBundle(
-        (sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg"))
-            .getName()
-            : sdkUiMsgClass.getName(), pageInfo.getServletRequest())
+        SDKUIMsg.class.getName(), pageInfo.getServletRequest())
         .getString("20"));
 
     request.setAttribute(HOME_PAGE_ALERTS_KEY, alertsMap);
@@ -1237,9 +1214,7 @@ public class LsnrHomePageModelEm2go extends LsnrHomePageModel
         .addSubTab(
             NLSUtil
                 .getBundle(
-                    (listenerMsgClass == null) ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg"))
-                        .getName()
-                        : listenerMsgClass.getName(), pageInfo
+                    ListenerMsg.class.getName(), pageInfo
                         .getServletRequest()).getString(
                     "LSN_SERVICED_DBS"), destStr);
 
@@ -1257,24 +1232,5 @@ public class LsnrHomePageModelEm2go extends LsnrHomePageModel
     return m_stateChangeDest;
   }
 
-  /**
-   * Calls Class.forName and converts a ClassNotFoundException
-   * into a NoClassDefFoundError.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      // The checked exception is rethrown as an Error, so this method can be used inline in the
-      // conditional expressions that fill the static class fields.
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-
-    }
-
-  }
 
 } // End LsnrHomePageModelEm2go Class
