@@ -13,7 +13,6 @@ import oracle.sysman.emo.perf.bean.cnsmr.ClientAdmin;
  */
 public class RacClientAdminController  extends RacGeneralAdminController
 {
-    static Class clientAdminClass;
 
     // getDefaultPage -------------------------------------------------------------------------------------------------
     public String getDefaultPage(PageInfo pageInfo)
@@ -24,7 +23,7 @@ public class RacClientAdminController  extends RacGeneralAdminController
     // getBeanClass -------------------------------------------------------------------------------------------------
     public Class getBeanClass(PageInfo pageInfo)
     {
-        return clientAdminClass == null ? (clientAdminClass=loadClass("oracle.sysman.emo.perf.bean.cnsmr.ClientAdmin")) : clientAdminClass;
+        return ClientAdmin.class;
     }
 
     // getDefaultBeanName ------------------------------------------------------------------------------------------------
@@ -60,17 +59,5 @@ public class RacClientAdminController  extends RacGeneralAdminController
         RacLinkFactory.addRacTopClientsLink(request, links);
     }
 
-    // loadClass ---------------------------------------------------------------------
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

@@ -18,6 +18,7 @@ import oracle.sysman.util.gui.TimeUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 
 /**
  *  Controller class for the RAC Client Details Page
@@ -26,8 +27,6 @@ public class RacClientDetailsController extends RacConsumerDetailsController
 {
     protected static final Category m_log = Category.getInstance("db.rac");
 
-    static Class racClientDetailsClass;
-    static Class topConsumersMsgClass;
 
     // getDefaultPage -------------------------------------------------------------------------------------------------
     public String getDefaultPage(PageInfo pageInfo)
@@ -38,7 +37,7 @@ public class RacClientDetailsController extends RacConsumerDetailsController
     // getBeanClass -------------------------------------------------------------------------------------------------
     public Class getBeanClass(PageInfo pageInfo)
     {
-        return racClientDetailsClass == null ? (racClientDetailsClass=loadClass("oracle.sysman.emo.rac.perform.cnsmr.RacClientDetails")) : racClientDetailsClass;
+        return RacClientDetails.class;
     }
 
     // getDefaultBeanName ------------------------------------------------------------------------------------------------
@@ -161,8 +160,7 @@ public class RacClientDetailsController extends RacConsumerDetailsController
 
         RacLinkFactory.addRacTopClientsLink(request, links);
 
-        ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass==null ?
-            (topConsumersMsgClass=loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+        ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String UNNAMED_STR = topCnsmrRB.getString("UNNAMED");
         String client = request.getParameter("client");
         if (client == null)
@@ -172,17 +170,5 @@ public class RacClientDetailsController extends RacConsumerDetailsController
         RacLinkFactory.addRacClientDetailsLink(request, links, client);
     }
 
-    // loadClass ---------------------------------------------------------------------
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

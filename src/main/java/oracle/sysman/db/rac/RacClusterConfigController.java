@@ -26,6 +26,7 @@ import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
 import org.xml.sax.SAXException;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 
 /**
  * RacClusterConfigController class handles requests from the clusterCfg.jsp
@@ -45,10 +46,6 @@ public class RacClusterConfigController extends RacBaseController
 	protected final static String HTML_BR = "<br>";
 	protected final static String HTML_BB = "<b>";
 	protected final static String HTML_EB = "</b>";
-
-	static Class racCommonMsgClass;
-
-	static Class connectionServiceClass;
 
 
 	/**
@@ -148,8 +145,7 @@ public class RacClusterConfigController extends RacBaseController
 			Vector newHosts = bean.getAddedHostTargetInstances();
 
 			ResourceBundle msgBundle =
-				ResourceBundle.getBundle((racCommonMsgClass == null ?
-						(racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg")) : racCommonMsgClass ).getName(),request.getLocale());
+				ResourceBundle.getBundle(RacCommonMsg.class.getName(),request.getLocale());
 
 			String m = null;
 			if (bean.isInAddMode() ) m = msgBundle.getString("SAVE_CLUST");
@@ -217,7 +213,7 @@ public class RacClusterConfigController extends RacBaseController
 	protected EMConnection getRepositoryConnection(PageInfo pageInfo) throws SQLException
 	{
 		ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(pageInfo.getServletContext(),
-				(connectionServiceClass == null ? (connectionServiceClass=loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+				ConnectionService.class.getName());
 
 		return (EMConnection) connSrv.getConnection(pageInfo.getServletRequest());
 	}
@@ -258,8 +254,7 @@ public class RacClusterConfigController extends RacBaseController
 	{
 		Hashtable errors = new Hashtable();
 		ResourceBundle msgBundle =
-			ResourceBundle.getBundle((racCommonMsgClass == null ?
-					(racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg")) : racCommonMsgClass ).getName(),
+			ResourceBundle.getBundle(RacCommonMsg.class.getName(),
 					pageInfo.getServletRequest().getLocale());
 
 		ClusterCFG bean = (ClusterCFG) getBean(pageInfo);
@@ -358,8 +353,7 @@ public class RacClusterConfigController extends RacBaseController
 		String title = pageInfo.getFileName();
 
 		ResourceBundle msgBundle =
-			ResourceBundle.getBundle((racCommonMsgClass == null ?
-					(racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg")) : racCommonMsgClass ).getName(),
+			ResourceBundle.getBundle(RacCommonMsg.class.getName(),
 					pageInfo.getServletRequest().getLocale());
 
 		ClusterCFG obj = (ClusterCFG) getBean(pageInfo);
@@ -395,19 +389,6 @@ public class RacClusterConfigController extends RacBaseController
 		links.copyInto(path);
 
 		return path;
-	}
-
-	// loadClass ---------------------------------------------------------------------
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 

@@ -23,6 +23,10 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.db.rsc.inst.AdvisorTasksMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 
 /**
  * Builds navigation Link entries for RAC pages. Every add method appends to the caller's Vector in
@@ -163,7 +167,7 @@ public class RacLinkFactory extends BaseLinkFactory {
                   new StringBuffer().append(request.getContextPath()).append(CLUSTER_SITE_MAP_PAGE).toString(), params);
           tmpLink.setDestination(path);
 
-          ResourceBundle rb = NLSUtil.getBundle((racCommonMsgClass==null?(racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg")):racCommonMsgClass).getName() ,
+          ResourceBundle rb = NLSUtil.getBundle(RacCommonMsg.class.getName() ,
           request);
           tmpLink.setText(new StringBuffer().append(rb.getString("CLUSTER_TYPE")).append(": ")
               .append(target).toString());
@@ -215,7 +219,7 @@ public class RacLinkFactory extends BaseLinkFactory {
         String path = URLUtil.getURL(new StringBuffer().append(request.getContextPath()).append(RAC_SITE_MAP_PAGE).toString(), params);
         tmpLink.setDestination(path);
 
-        ResourceBundle rb = NLSUtil.getBundle((racCommonMsgClass==null?(racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg")):racCommonMsgClass).getName() ,
+        ResourceBundle rb = NLSUtil.getBundle(RacCommonMsg.class.getName() ,
         request);
         // Only the display text loses the "_[CONN]" suffix and whatever follows it. The link name
         // and the "target" URL parameter were set above from the full value, so the suffix still
@@ -272,7 +276,7 @@ public class RacLinkFactory extends BaseLinkFactory {
 
         // These bundles resolve by the request locale through ResourceBundle directly. The
         // RacCommonMsg lookups go through NLSUtil with the request instead.
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass==null?(dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class
                                                     .getName(), request.getLocale());
 
         tmpLink.setText(rb.getString("TOP_SESSIONS_HEADER"));
@@ -306,7 +310,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     }
     tmpLink.setDestination(path);
 
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass==null?(dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class
                                                  .getName(),
                                                  request.getLocale());
     tmpLink.setText(rb.getString("TOP_CONSUMERS"));
@@ -319,8 +323,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     Link tmpLink = new Link();
     tmpLink.setName("enableSQLTrace");
 
-    ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass==null?
-         (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class
         .getName(), request.getLocale());
     tmpLink.setText(rb.getString("ENABLE_SQL_TRACE"));
     vect.addElement(tmpLink);
@@ -333,8 +336,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     Link tmpLink = new Link();
     tmpLink.setName("disableSQLTrace");
 
-    ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass==null?
-         (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class
         .getName(), request.getLocale());
     tmpLink.setText(rb.getString("DISABLE_SQL_TRACE"));
     vect.addElement(tmpLink);
@@ -364,7 +366,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     tmpLink.setDestination( path );
 
 
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass==null?(dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class
                                                  .getName(), request.getLocale());
     tmpLink.setText( rb.getString( "TOP_CONSUMERS" ) );
     vect.addElement( tmpLink );
@@ -392,7 +394,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     tmpLink.setDestination( path );
 
 
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass==null?(dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class
                                                  .getName(), request.getLocale());
     tmpLink.setText( rb.getString( "TOP_CONSUMERS" ) );
     vect.addElement( tmpLink );
@@ -420,7 +422,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     tmpLink.setDestination( path );
 
 
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass==null?(dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class
                                                  .getName(), request.getLocale());
     tmpLink.setText( rb.getString( "TOP_CONSUMERS" ) );
     vect.addElement( tmpLink );
@@ -448,7 +450,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     tmpLink.setDestination( path );
 
 
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass==null?(dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class
                                                  .getName(), request.getLocale());
     tmpLink.setText( rb.getString( "TOP_CONSUMERS" ) );
     vect.addElement( tmpLink );
@@ -472,8 +474,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     Link tmpLink = new Link();
     tmpLink.setName( "servDetails" );
 
-    ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass==null?
-        (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class
                                                  .getName(), request.getLocale());
 
     String servStr = service;
@@ -522,8 +523,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     Link tmpLink = new Link();
     tmpLink.setName( "smDetails" );
 
-    ResourceBundle rb = ResourceBundle.getBundle( (topConsumersMsgClass==null?
-        (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle( TopConsumersMsg.class
                                                   .getName(), request.getLocale() );
 
      String servStr = service;
@@ -575,8 +575,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     Link tmpLink = new Link();
     tmpLink.setName( "smDetails" );
 
-    ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass==null?
-        (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class
                                                   .getName(), request.getLocale() );
 
      String servStr = service;
@@ -635,8 +634,7 @@ public class RacLinkFactory extends BaseLinkFactory {
     Link tmpLink = new Link();
     tmpLink.setName( "servDetails" );
 
-    ResourceBundle rb = ResourceBundle.getBundle((topConsumersMsgClass==null?
-        (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(TopConsumersMsg.class
                                                   .getName(), request.getLocale() );
 
     String clientStr = client;
@@ -841,7 +839,7 @@ public class RacLinkFactory extends BaseLinkFactory {
                     .toString(), params);
             tmplink.setDestination(url);
             ResourceBundle rb = NLSUtil.getBundle(
-                                                  (racCommonMsgClass==null?(racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg")):racCommonMsgClass).getName()
+                                                  RacCommonMsg.class.getName()
                                                     , request);
             tmplink.setText(new StringBuffer().append(rb.getString("RAC_INSTANCE")).append(": ")
                     .append(instance).toString());
@@ -1008,7 +1006,7 @@ public class RacLinkFactory extends BaseLinkFactory {
         String path = URLUtil.getURL(new StringBuffer().append(request.getContextPath()).append(RAC_SITE_MAP_PAGE)
                 .toString(), params);
         tmpLink.setDestination(path);
-        ResourceBundle rb = NLSUtil.getBundle((racCommonMsgClass==null?(racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg")):racCommonMsgClass).getName()
+        ResourceBundle rb = NLSUtil.getBundle(RacCommonMsg.class.getName()
             , request);
 
         tmpLink.setText(new StringBuffer().append(rb.getString("RAC_DATABASE")).append(": ").append(
@@ -1040,7 +1038,7 @@ public class RacLinkFactory extends BaseLinkFactory {
 
         addCompositeLinks(pageInfo, vect, pageNum);
         Link tmpLink = new Link();
-        ResourceBundle rb = NLSUtil.getBundle((advisorTasksMsgClass==null?(advisorTasksMsgClass = loadClass("oracle.sysman.db.rsc.inst.AdvisorTasksMsg")):advisorTasksMsgClass).getName()
+        ResourceBundle rb = NLSUtil.getBundle(AdvisorTasksMsg.class.getName()
         		                              , request);
 
         tmpLink.setName("advisoryCentral");
@@ -1079,7 +1077,7 @@ public class RacLinkFactory extends BaseLinkFactory {
                     .toString(), params);
             tmplink.setDestination(url);
             ResourceBundle rb = NLSUtil.getBundle(
-                                                  (racCommonMsgClass==null?(racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg")):racCommonMsgClass).getName()
+                                                  RacCommonMsg.class.getName()
                                                     , request);
             tmplink.setText(new StringBuffer().append(rb.getString("RAC_INSTANCE")).append(": ")
                     .append(instance).toString());
@@ -1087,33 +1085,4 @@ public class RacLinkFactory extends BaseLinkFactory {
             links.addElement(tmplink);
         }
     }
-
-    // Lazily loaded message bundle classes
-  static Class racCommonMsgClass;
-  /**
-   * These caches are filled lazily and without locking. Two threads racing at worst both call
-   * loadClass, and only the class name is used afterwards, so the result is the same either way.
-   */
-  static Class dbMsgClass;
-  static Class topConsumersMsgClass;
-  static Class advisorTasksMsgClass;
-
-
-/**
- * Turns the checked ClassNotFoundException into NoClassDefFoundError, an Error. This lets the
- * inline bundle lookups call it without a try block, but a missing bundle class fails the whole
- * request.
- */
-static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
 }

@@ -26,6 +26,8 @@ import oracle.sysman.emo.rac.RacDB;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 
 /**
  * Controller for RacPerfDetails page.
@@ -65,7 +67,6 @@ public class RacPerfDetailsController extends RacBaseController
   }
 
 
- private static Class racDBClass = null;
   /**
    * Get the bean class.
    *
@@ -75,7 +76,7 @@ public class RacPerfDetailsController extends RacBaseController
   public Class getBeanClass(PageInfo pageInfo)
   {
     // The class is looked up on the first call and reused afterwards.
-    return (racDBClass == null) ? (racDBClass = classOf("oracle.sysman.emo.rac.RacDB")) : racDBClass;
+    return RacDB.class;
   }
 
   /**
@@ -90,8 +91,6 @@ public class RacPerfDetailsController extends RacBaseController
     return "racDBBean";
   }
 
-  private static Class dbMsgClass = null;
-  private static Class racCommonMsgClass = null;
   /**
    * Set up the given request with any request-scoped attributes the page
    * may need (those set with request.setAttribute()).  May be called to
@@ -102,9 +101,7 @@ public class RacPerfDetailsController extends RacBaseController
     super.setRequestAttributes(pageInfo);
     HttpServletRequest request= pageInfo.getServletRequest();
     HttpSession session = request.getSession();
-    ResourceBundle rb = NLSUtil.getBundle(((dbMsgClass == null)
-                                          ? (dbMsgClass = classOf("oracle.sysman.db.rsc.inst.DBMsg"))
-                                          : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
 
     RacDB s= getPerfDetailsBean(pageInfo);
@@ -264,9 +261,7 @@ public class RacPerfDetailsController extends RacBaseController
   {
     HttpServletRequest request= pageInfo.getServletRequest();
     String perfType = request.getParameter("drillDown");
-    ResourceBundle racrb = NLSUtil.getBundle(((racCommonMsgClass == null)
-                                  ? (racCommonMsgClass = classOf("oracle.sysman.db.rsc.rac.RacCommonMsg"))
-                                  : racCommonMsgClass).getName(), request);
+    ResourceBundle racrb = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);
     // A missing or unknown drillDown gives a null title here, even though other methods treat a
     // missing value as "wait". A missing metric parameter is appended as the text "null".
     if(perfType != null && perfType.equals("thruput")){
@@ -375,9 +370,7 @@ public class RacPerfDetailsController extends RacBaseController
     HttpServletRequest request= pi.getServletRequest();
     Vector v= new Vector();
 
-    ResourceBundle racrb = NLSUtil.getBundle(((racCommonMsgClass == null)
-                                  ? (racCommonMsgClass = classOf("oracle.sysman.db.rsc.rac.RacCommonMsg"))
-                                  : racCommonMsgClass).getName(), request);
+    ResourceBundle racrb = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);
 
     RacDB obj = getPerfDetailsBean(pi);
     String clusterName = obj.getClusterName();
@@ -540,12 +533,4 @@ public class RacPerfDetailsController extends RacBaseController
   }
 
 
-  // Loads a class by name, turning a missing class into NoClassDefFoundError
-  static Class classOf(String className)
-  {
-    // A checked lookup failure becomes an Error, so this can be called inside expressions without
-    // a throws clause.
-    try{ return Class.forName(className); } 
-    catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage()); }
-  }    
 }

@@ -44,6 +44,10 @@ import oracle.sysman.emo.rac.recovery.RacRemoteOpProcessBean;
 import oracle.sysman.emo.util.DBVerify;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
+import oracle.sysman.db.rsc.inst.ChangeStateMsg;
+import oracle.sysman.db.rsc.inst.InitParametersMsg;
+import oracle.sysman.db.rsc.inst.RecoveryMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 
 public class RacRecoveryController extends RecoveryController
 {
@@ -70,7 +74,7 @@ public class RacRecoveryController extends RecoveryController
     protected Recovery getRecoveryObject()
         throws AdminObjectException
     {
-        RacRecovery bean = (RacRecovery)AdminObjectFactory.getExistingObject((racRecoveryClass != null ? racRecoveryClass : (racRecoveryClass = loadClass("oracle.sysman.emo.rac.recovery.RacRecovery"))).getName(), "", new AdminObjectContext(), false);
+        RacRecovery bean = (RacRecovery)AdminObjectFactory.getExistingObject(RacRecovery.class.getName(), "", new AdminObjectContext(), false);
         return bean;
     }
 
@@ -92,18 +96,18 @@ public class RacRecoveryController extends RecoveryController
         if("/database/instance/recovery/credentials.jsp".equals(pageInfo.getFileName()))
         {
             Help.setHelpTopic(request, "oembkup_cs_recovery_settings_page");
-            request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((changeStateMsgClass != null ? changeStateMsgClass : (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg"))).getName(), request)));
-            request.setAttribute("racMsgBundle", new BundleDataObject(NLSUtil.getBundle((racCommonMsgClass != null ? racCommonMsgClass : (racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg"))).getName(), request)));
+            request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(ChangeStateMsg.class.getName(), request)));
+            request.setAttribute("racMsgBundle", new BundleDataObject(NLSUtil.getBundle(RacCommonMsg.class.getName(), request)));
             setRequestAttForCredentialPage(pageInfo);
         } else
         if("/database/instance/recovery/processPage.jsp".equals(pageInfo.getFileName()))
         {
             Help.setHelpTopic(request, "oembkup_cs_recovery_settings_page");
-            request.setAttribute("recoveryMsgBundle", new BundleDataObject(NLSUtil.getBundle((recoveryMsgClass != null ? recoveryMsgClass : (recoveryMsgClass = loadClass("oracle.sysman.db.rsc.inst.RecoveryMsg"))).getName(), request)));
+            request.setAttribute("recoveryMsgBundle", new BundleDataObject(NLSUtil.getBundle(RecoveryMsg.class.getName(), request)));
         } else
         {
             super.setRequestAttributes(pageInfo);
-            request.setAttribute("ChangeStateMsgBundle", new BundleDataObject(NLSUtil.getBundle((changeStateMsgClass != null ? changeStateMsgClass : (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg"))).getName(), request)));
+            request.setAttribute("ChangeStateMsgBundle", new BundleDataObject(NLSUtil.getBundle(ChangeStateMsg.class.getName(), request)));
         }
     }
 
@@ -188,7 +192,7 @@ public class RacRecoveryController extends RecoveryController
     protected String setDBErrorMessageBox(PageInfo pageInfo, String eventName, Exception e)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass != null ? initParametersMsgClass : (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg"))).getName(), request.getLocale());
+        ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(), request.getLocale());
         Hashtable errors = null;
         // After a restart, the message box set from the session is reused. Its restart text moves
         // from mainText to its own labelled entry so it appears next to the exception.
@@ -300,7 +304,7 @@ public class RacRecoveryController extends RecoveryController
         EMConnection repconn = null;
         try
         {
-            ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(), (connectionServiceClass != null ? connectionServiceClass : (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService"))).getName());
+            ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(), ConnectionService.class.getName());
             repconn = (EMConnection)connSrv.getPrivateConnection(request);
             HttpSession session = request.getSession(true);
             String target = request.getParameter("target");
@@ -454,9 +458,9 @@ public class RacRecoveryController extends RecoveryController
             // warning page is shown, pointing back to the context root.
             if(!EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
                 return "/database/instance/recovery/processPage.jsp";
-            ResourceBundle rb = ResourceBundle.getBundle((changeStateMsgClass != null ? changeStateMsgClass : (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg"))).getName(), NLSUtil.getClientLocale(request));
+            ResourceBundle rb = ResourceBundle.getBundle(ChangeStateMsg.class.getName(), NLSUtil.getClientLocale(request));
             String webBounceWarningMsg = rb.getString("DB_CONSOLE_RESTART_DB_LABEL");
-            ResourceBundle recBundle = ResourceBundle.getBundle((recoveryMsgClass != null ? recoveryMsgClass : (recoveryMsgClass = loadClass("oracle.sysman.db.rsc.inst.RecoveryMsg"))).getName(), NLSUtil.getClientLocale(request));
+            ResourceBundle recBundle = ResourceBundle.getBundle(RecoveryMsg.class.getName(), NLSUtil.getClientLocale(request));
             request.setAttribute("webBounceWarningMsg", webBounceWarningMsg);
             request.setAttribute("currentOperationHeader", recBundle.getString("PROCECCING_HD"));
             request.setAttribute("refreshUrl", request.getContextPath());
@@ -520,7 +524,7 @@ public class RacRecoveryController extends RecoveryController
         if("/database/instance/recovery/credentials.jsp".equals(fileName))
         {
             HttpServletRequest request = pageInfo.getServletRequest();
-            ResourceBundle msgBundle = ResourceBundle.getBundle((racCommonMsgClass != null ? racCommonMsgClass : (racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg"))).getName(), request.getLocale());
+            ResourceBundle msgBundle = ResourceBundle.getBundle(RacCommonMsg.class.getName(), request.getLocale());
             return msgBundle.getString("SPECIFY_CREDENTIALS_HEADER");
         }
         if("/database/instance/recovery/processPage.jsp".equals(fileName))
@@ -700,23 +704,6 @@ public class RacRecoveryController extends RecoveryController
     {
     }
 
-    /**
-     * A missing class becomes an unchecked NoClassDefFoundError. The static fields below cache
-     * each result after the first load.
-     */
-    static Class loadClass(String className)
-    {
-        Class myclass;
-        try
-        {
-            myclass = Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return myclass;
-    }
 
     public static final String controllerPath = "/console/rac/racRecovery";
     public static final String RACStateControllerPath = "/console/rac/racState";
@@ -730,11 +717,4 @@ public class RacRecoveryController extends RecoveryController
     public static final String DB_NAME_ATTR = "DBName";
     public static final String DB_UNIQUE_NAME_PARAM = "db_unique_name";
     protected static final String COLLECTION_ORACLE_RACCONFIG = "oracle_racconfig";
-    // Lazily loaded class references, filled in by loadClass on first use
-    static Class racRecoveryClass;
-    static Class changeStateMsgClass;
-    static Class racCommonMsgClass;
-    static Class recoveryMsgClass;
-    static Class initParametersMsgClass;
-    static Class connectionServiceClass;
 }

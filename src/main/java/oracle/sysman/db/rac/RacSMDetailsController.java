@@ -28,6 +28,8 @@ import oracle.sysman.util.gui.TimeUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 
 /**
  * Controller for the RAC service/module details pages
@@ -37,9 +39,6 @@ public class RacSMDetailsController extends RacConsumerDetailsController
 {
     protected static final Category m_log = Category.getInstance("db.rac");
 
-    static Class racSMDetailsClass;
-    static Class dbObjectMsgClass;
-    static Class topConsumersMsgClass;
     public static final String MODULE_DETAILS_SOURCE = "racModuleDetails";
 
     public String getDefaultPage(PageInfo pageInfo)
@@ -69,12 +68,7 @@ public class RacSMDetailsController extends RacConsumerDetailsController
 
     public Class getBeanClass(PageInfo pageInfo)
     {
-        // Loaded on first use and kept in a static field. A missing class raises
-        // NoClassDefFoundError.
-        return (racSMDetailsClass == null ?
-                 (racSMDetailsClass =
-                  loadClass("oracle.sysman.emo.rac.perform.cnsmr.RacSMDetails")) :
-                 racSMDetailsClass);
+        return RacSMDetails.class;
     }
 
     public String getDefaultBeanName(PageInfo pageInfo)
@@ -489,16 +483,11 @@ public class RacSMDetailsController extends RacConsumerDetailsController
         if (status == 1)
         {
             Hashtable info = new Hashtable();
-            // Message bundles are found by class name. The classes are loaded on first use and
-            // kept in static fields. A missing class raises NoClassDefFoundError from loadClass.
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                    (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                    dbObjectMsgClass).getName(), request);
+            // Message bundles are found by class name.
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                
             info.put( "titleText", rb.getString("INFORMATION"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_SQL_TRACE");
             info.put("mainText", msg);			
             request.setAttribute("info", info);
@@ -507,14 +496,10 @@ public class RacSMDetailsController extends RacConsumerDetailsController
         if (status == 2)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                    (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                    dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                
             errors.put( "titleText", rb.getString("SQL_ERROR"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("FAILED_TO_ENABLE_SQL_TRACE") +
                                  sqlTraceEnableDataSource.getErrorMessage();
             errors.put("mainText", errorString);			
@@ -619,14 +604,10 @@ public class RacSMDetailsController extends RacConsumerDetailsController
         if (status == 1)
         {
             Hashtable info = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                    (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                    dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                
             info.put( "titleText", rb.getString("INFORMATION"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_SQL_TRACE");
             info.put("mainText", msg);			
             request.setAttribute("info", info);
@@ -635,14 +616,10 @@ public class RacSMDetailsController extends RacConsumerDetailsController
         if (status == 2)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                    (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                    dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                
             errors.put( "titleText", rb.getString("SQL_ERROR"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("FAILED_TO_DISABLE_SQL_TRACE") +
                                  sqlTraceDisableDataSource.getErrorMessage();
             errors.put("mainText", errorString);			
@@ -682,14 +659,10 @@ public class RacSMDetailsController extends RacConsumerDetailsController
             if (status == 0) // succeed
             {
                 Hashtable info = new Hashtable();
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                        (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                        dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                    
                 info.put( "titleText", rb.getString("INFORMATION"));
-                ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                    (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                    topConsumersMsgClass).getName(), request);
+                ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
                 String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_STAT_AGGR");
                 info.put("mainText", msg);			
                 request.setAttribute("info", info);
@@ -698,14 +671,10 @@ public class RacSMDetailsController extends RacConsumerDetailsController
         catch (Exception e)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                    (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                    dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                
             errors.put( "titleText", rb.getString("SQL_ERROR"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("FAILED_TO_ENABLE_STAT_AGGR") +
                                  e.getMessage();
             errors.put("mainText", errorString);			
@@ -731,14 +700,10 @@ public class RacSMDetailsController extends RacConsumerDetailsController
             if (status == 0) // succeed
             {
                 Hashtable info = new Hashtable();
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                        (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                        dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                    
                 info.put( "titleText", rb.getString("INFORMATION"));
-                ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                    (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                    topConsumersMsgClass).getName(), request);
+                ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
                 String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_STAT_AGGR");
                 info.put("mainText", msg);			
                 request.setAttribute("info", info);
@@ -747,14 +712,10 @@ public class RacSMDetailsController extends RacConsumerDetailsController
         catch (Exception e)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                    (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                    dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                
             errors.put( "titleText", rb.getString("SQL_ERROR"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("FAILED_TO_DISABLE_STAT_AGGR") +
                                  e.getMessage();
             errors.put("mainText", errorString);			
@@ -782,14 +743,10 @@ public class RacSMDetailsController extends RacConsumerDetailsController
         if (selectionNum > 1)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                    (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                    dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                
             errors.put( "titleText", rb.getString("WARNING"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ?
-                                                        (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                        topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("MULTI_SEL_FOR_VIEW_SQL_TRACE");
             errors.put("mainText", errorString);			
             request.setAttribute("errors", errors);
@@ -1230,9 +1187,7 @@ public class RacSMDetailsController extends RacConsumerDetailsController
         HttpServletRequest request = pageInfo.getServletRequest();
         RacSMDetails racSMDetails = getRacSMDetailsBean(pageInfo);
 
-        ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? 
-                                                (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                                                topConsumersMsgClass).getName(), request);
+        ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
                
         // Shown in place of a service or module whose name is blank.
         String UNNAMED_STR = topCnsmrRB.getString("UNNAMED");
@@ -1274,14 +1229,5 @@ public class RacSMDetailsController extends RacConsumerDetailsController
         }
     }
     
-    // Loads a class by name, rethrowing ClassNotFoundException
-    // as NoClassDefFoundError.
-    static Class loadClass(String className)
-    {
-        try
-        { return Class.forName(className); }
-        catch (ClassNotFoundException e)
-        { throw new NoClassDefFoundError(e.getMessage()); }
-    }
 
 }

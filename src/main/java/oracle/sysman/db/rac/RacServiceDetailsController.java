@@ -28,6 +28,8 @@ import oracle.sysman.util.gui.TimeUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 
 public class RacServiceDetailsController extends RacConsumerDetailsController {
   protected static final Category m_log = Category.getInstance("db.rac");
@@ -76,21 +78,8 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     return "/rac/perform/consumer/servDetailStats";
   }
 
-  /**
-   * These Class fields are filled on first use through loadClass and reused afterwards. Only their
-   * names are used, as resource bundle base names.
-   */
-  static Class racServiceDetailsClass;
-
-  static Class dbObjectMsgClass;
-
-  static Class topConsumersMsgClass;
-
-
   public Class getBeanClass( PageInfo pageInfo ) {
-    return (racServiceDetailsClass == null) ?
-           (racServiceDetailsClass = loadClass("oracle.sysman.emo.rac.perform.cnsmr.RacServiceDetails")) :
-           racServiceDetailsClass;
+    return RacServiceDetails.class;
   }
 
   public String getDefaultBeanName( PageInfo pageInfo ) {
@@ -441,14 +430,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     if (status == 1) {
       Hashtable info = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       info.put("titleText", rb.getString("INFORMATION"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_SQL_TRACE");
 
       info.put("mainText", msg);
@@ -458,14 +444,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } else if (status == 2) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = (new StringBuffer()).append(topCnsmrRB.getString("FAILED_TO_ENABLE_SQL_TRACE")).append(sqlTraceEnableDataSource.getErrorMessage()).toString();
 
       errors.put("mainText", errorString);
@@ -570,14 +553,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     if (status == 1) {
       Hashtable info = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       info.put("titleText", rb.getString("INFORMATION"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_SQL_TRACE");
 
       info.put("mainText", msg);
@@ -587,14 +567,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } else if (status == 2) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = (new StringBuffer()).append(topCnsmrRB.getString("FAILED_TO_DISABLE_SQL_TRACE")).
         append(sqlTraceDisableDataSource.getErrorMessage()).toString();
 
@@ -636,14 +613,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
       if (status == 0) {
         Hashtable info = new Hashtable();
         ResourceBundle rb =
-          NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                            dbObjectMsgClass).getName(), request);
+          NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         info.put("titleText", rb.getString("INFORMATION"));
 
         ResourceBundle topCnsmrRB =
-          NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                            (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                            topConsumersMsgClass).getName(), request);
+          NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_STAT_AGGR");
 
         info.put("mainText", msg);
@@ -652,14 +626,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } catch (Exception e) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = (new StringBuffer()).append(topCnsmrRB.getString("FAILED_TO_ENABLE_STAT_AGGR")).
         append(e.getMessage()).toString();
 
@@ -687,14 +658,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
       if (status == 0) {
         Hashtable info = new Hashtable();
         ResourceBundle rb =
-          NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                            dbObjectMsgClass).getName(), request);
+          NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         info.put("titleText", rb.getString("INFORMATION"));
 
         ResourceBundle topCnsmrRB =
-          NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                            (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                            topConsumersMsgClass).getName(), request);
+          NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_STAT_AGGR");
 
         info.put("mainText", msg);
@@ -703,14 +671,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } catch (Exception e) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = (new StringBuffer()).append(topCnsmrRB.getString("FAILED_TO_DISABLE_STAT_AGGR")).
         append(e.getMessage()).toString();
 
@@ -738,14 +703,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } else if (selectionNum > 1) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("WARNING"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = topCnsmrRB.getString("MULTI_SEL_FOR_VIEW_SQL_TRACE");
 
       errors.put("mainText", errorString);
@@ -1089,9 +1051,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     HttpServletRequest request = pageInfo.getServletRequest();
     RacServiceDetails racServiceDetails = getRacServiceDetailsBean(pageInfo);
     ResourceBundle topCnsmrRB =
-      NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                        (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                        topConsumersMsgClass).getName(), request);
+      NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
 
     String service;
     final String UNNAMED_STR = topCnsmrRB.getString("UNNAMED");
@@ -1116,15 +1076,4 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
       RacLinkFactory.addRacDisableSQLTraceLink(request, links);
   }
 
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError, so the lazy lookups of the
-   * message classes need no throws clause.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException notFound) {
-      throw new NoClassDefFoundError(notFound.getMessage());
-    }
-  }
 }

@@ -20,6 +20,8 @@ import oracle.sysman.util.gui.TimeUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 
 // Controller for the overview page of the Top Consumers page set.
 public class RacTopConsumersOverviewController extends BaseController {
@@ -30,14 +32,6 @@ public class RacTopConsumersOverviewController extends BaseController {
 
 
     /////////////////////////  class data members  /////////////////////
-
-    static Class racOverviewClass    = null;
-    /**
-     * These Class objects are loaded on first use and then reused. The fields are not
-     * synchronized, so concurrent first requests may each load and store the class.
-     */
-    static Class dbMsgClass          = null;
-    static Class topConsumersMsgClass = null;
 
 
     /////////////////////////  Abstract Method Implementations ///////////////
@@ -54,11 +48,7 @@ public class RacTopConsumersOverviewController extends BaseController {
     // Return the bean class to be associated with this RacTopConsumersOverviewController.
     public Class getBeanClass(PageInfo pageInfo)
     {
-        if(racOverviewClass == null)
-        {
-            racOverviewClass = loadClass("oracle.sysman.emo.rac.perform.cnsmr.RacOverview");
-        }
-        return racOverviewClass;
+        return RacOverview.class;
     }
      
     //
@@ -102,23 +92,16 @@ public class RacTopConsumersOverviewController extends BaseController {
         Help.setHelpTopic(request, "oemdba_consens_top_consumers_overview_page");
         
         // Any exception below is logged and swallowed, so the page still renders with whatever
-        // attributes were set before the failure. A NoClassDefFoundError from loadClass is an
-        // Error and is not caught here.
+        // attributes were set before the failure.
         try
         {
             // message bundles used by the page
             request.setAttribute("DBMsgBundle", new BundleDataObject(
-                NLSUtil.getBundle((dbMsgClass == null
-                                   ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) 
-                                   : dbMsgClass
-                                 ).getName(), request
+                NLSUtil.getBundle(DBMsg.class.getName(), request
                                  )
                                                                     ));
             request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(
-                NLSUtil.getBundle((topConsumersMsgClass == null
-                                   ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) 
-                                   : topConsumersMsgClass
-                                 ).getName(), request
+                NLSUtil.getBundle(TopConsumersMsg.class.getName(), request
                                  )
                                                                     ));
 
@@ -295,24 +278,6 @@ public class RacTopConsumersOverviewController extends BaseController {
     protected String getPageHeader(PageInfo pageInfo)
     {
         return getRacOverviewBean(pageInfo).getHeader();
-    }
-
-
-    
-    /**
-     * ClassNotFoundException is rethrown as NoClassDefFoundError, an Error, so callers'
-     * catch(Exception) blocks do not see it.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

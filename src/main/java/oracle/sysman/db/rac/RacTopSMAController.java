@@ -31,10 +31,7 @@ public class RacTopSMAController extends RacTopConsumersController {
 
     protected Class getBeanClass(PageInfo pageInfo)
     {
-        // Loaded on first use and cached in racTopSMAClass.
-        return (racTopSMAClass == null
-            ? (racTopSMAClass = loadClass("oracle.sysman.emo.rac.perform.cnsmr.RacTopSMA"))
-            : racTopSMAClass);
+        return RacTopSMA.class;
     }
     
 
@@ -87,20 +84,5 @@ public class RacTopSMAController extends RacTopConsumersController {
         return RacLinkingUtil.getAggregationAdminSMAURL(contextPath,"doLoad",target,type,refreshChoice,source);
     }
     
-    /**
-     * Rethrows ClassNotFoundException as NoClassDefFoundError, which catch(Exception) blocks do
-     * not catch.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

@@ -17,8 +17,6 @@ public class RacTopSMController extends RacTopConsumersController {
     
     /////////////////////////  class data members  /////////////////////
 
-    static Class racTopSMClass         = null;
-    
 
     /////////////////////////  Abstract Method Implementations ///////////////
     //
@@ -38,11 +36,7 @@ public class RacTopSMController extends RacTopConsumersController {
     // Return the bean class to be associated with this RacTopSMController.
     protected Class getBeanClass(PageInfo pageInfo)
     {
-        // Loaded on first use and cached. The field is unsynchronized, so concurrent first calls
-        // may each load it.
-        return (racTopSMClass == null
-            ? (racTopSMClass = loadClass("oracle.sysman.emo.rac.perform.cnsmr.RacTopSM"))
-            : racTopSMClass);
+        return RacTopSM.class;
     }
     
 
@@ -110,19 +104,4 @@ public class RacTopSMController extends RacTopConsumersController {
         return RacLinkingUtil.getAggregationAdminSMURL(contextPath,"doLoad",target,type,refreshChoice, source);
     }
 
-    /**
-     * Rethrows ClassNotFoundException as NoClassDefFoundError, which catch(Exception) blocks do
-     * not catch.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -17,8 +17,6 @@ public class RacTopServicesController extends RacTopConsumersController {
   
     /////////////////////////  class data members  /////////////////////
 
-    static Class racTopServicesClass         = null;
-    
 
     /////////////////////////  Abstract Method Implementations ///////////////
     //
@@ -38,11 +36,7 @@ public class RacTopServicesController extends RacTopConsumersController {
     // Return the bean class to be associated with this RacTopServicesController.
     protected Class getBeanClass(PageInfo pageInfo)
     {
-        // Loaded on first use and cached. The field is unsynchronized, so concurrent first calls
-        // may each load it.
-        return (racTopServicesClass == null
-            ? (racTopServicesClass = loadClass("oracle.sysman.emo.rac.perform.cnsmr.RacTopServices"))
-            : racTopServicesClass);
+        return RacTopServices.class;
     }
     
 
@@ -102,19 +96,4 @@ public class RacTopServicesController extends RacTopConsumersController {
 	return null;
     }
    
-    /**
-     * Rethrows ClassNotFoundException as NoClassDefFoundError, which catch(Exception) blocks do
-     * not catch.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

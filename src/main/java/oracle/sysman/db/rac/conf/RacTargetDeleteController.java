@@ -24,6 +24,8 @@ import oracle.sysman.emSDK.svlt.PageHandler;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 
 public class RacTargetDeleteController extends PageHandler
 {
@@ -45,14 +47,12 @@ public class RacTargetDeleteController extends PageHandler
 
     httpServletRequest.setAttribute("DBMsgBundle",
             new BundleDataObject(NLSUtil.getBundle(
-                    (dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))
-                            : dbMsgClass).getName(),
+                    DBMsg.class.getName(),
                     httpServletRequest)));
 
     httpServletRequest.setAttribute("racMsgBundle",
             new BundleDataObject(NLSUtil.getBundle(
-                    (racCommonMsgClass == null ? (racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg"))
-                            : racCommonMsgClass).getName(),
+                    RacCommonMsg.class.getName(),
                     httpServletRequest)));
 
     String next = httpServletRequest.getParameter("event");
@@ -61,8 +61,7 @@ public class RacTargetDeleteController extends PageHandler
     boolean agentdown = false;
     boolean draftError = false;
     DictionaryData dict = new DictionaryData();
-    ResourceBundle racMsgBundle = NLSUtil.getBundle((racCommonMsgClass == null ? (racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg"))
-                            : racCommonMsgClass).getName(), httpServletRequest);
+    ResourceBundle racMsgBundle = NLSUtil.getBundle(RacCommonMsg.class.getName(), httpServletRequest);
     String uiMsg = "";
     if (type.equals("cluster"))
     {
@@ -239,17 +238,5 @@ public class RacTargetDeleteController extends PageHandler
     return emdurls;
   }
 
-  static Class dbMsgClass = null;
-   static Class racCommonMsgClass  = null;
-
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 
 }

@@ -47,10 +47,7 @@ public class RacEmdLocator
    * EMDLocatror Logger
    */
   private static final Category m_log = Category.getInstance(
-    (RacEmdLocator.racEmdLocatorClass == null 
-      ? (RacEmdLocator.racEmdLocatorClass = loadClass("oracle.sysman.db.rac.util.RacEmdLocator"))
-      : RacEmdLocator.racEmdLocatorClass
-    )
+    RacEmdLocator.class
   );
 
 
@@ -107,14 +104,6 @@ public class RacEmdLocator
   }
 
   /**
-   * Filled lazily by loadClass on first use. Unsynchronized races only repeat Class.forName, which
-   * returns the same Class for the same loader.
-   */
-  static Class racEmdLocatorClass;
-
-  static Class servletContextClass;
-
-  /**
    *  Locate the emd_url for a particular target. 
    *
    *  @param bajaContext  A oracle.cabo.servlet.BajaContext
@@ -131,11 +120,7 @@ public class RacEmdLocator
       return null;
       
     final ServletContext servletContext = (ServletContext)bajaContext.getService(
-      (
-        servletContextClass == null 
-          ? (servletContextClass = loadClass("javax.servlet.ServletContext"))
-          : servletContextClass
-      ),
+      ServletContext.class,
       null
     );
 
@@ -216,11 +201,7 @@ public class RacEmdLocator
   {
     // The service is looked up before the null checks, so this also runs for null names.
     ConnectionService connand = null;
-    connectionServiceClass
-      = connectionServiceClass == null
-        ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-        : connectionServiceClass;
-    connand = (ConnectionService)ServiceUtil.getService(servletContext, connectionServiceClass.getName());
+    connand = (ConnectionService)ServiceUtil.getService(servletContext, ConnectionService.class.getName());
 
     if (targetName == null || targetType == null || connand == null)
       return null;
@@ -455,11 +436,7 @@ public class RacEmdLocator
     final ConnectionService connand
       = (ConnectionService)ServiceUtil.getService(
           servletContext,
-          (
-            connectionServiceClass == null
-              ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-              : connectionServiceClass
-          ).getName()
+          ConnectionService.class.getName()
         );
 
     // Returns null only for null names or a missing service. An empty Vector, or one holding a null
@@ -694,23 +671,4 @@ public class RacEmdLocator
 
 
 
-  static Class connectionServiceClass;
-
-
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error so this can be called inside field
-   * initializers and conditional expressions.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

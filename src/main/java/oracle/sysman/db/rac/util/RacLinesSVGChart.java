@@ -7,6 +7,8 @@ import java.util.ResourceBundle;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 
@@ -72,11 +74,7 @@ public class RacLinesSVGChart extends RacGenericChart
             // the header reads DB_THROUGHPUT text + " ( " + formatted message + " ) ".
             if(m_throughputChart.equals("count"))
             {
-                // Loaded once and cached in a static field shared by all instances. loadClass
-                // turns a missing class into NoClassDefFoundError.
-                if(racCommonMsgClass == null)
-                    racCommonMsgClass = loadClass("oracle.sysman.db.rsc.rac.RacCommonMsg");
-                ResourceBundle racrb = NLSUtil.getBundle(racCommonMsgClass.getName(), request);
+                ResourceBundle racrb = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);
                 String upInsts = MessageFormat.format(racrb.getString("CURRENT_UP_INSTANCES"), new Object[] {
                     m_chartDS.getCurrentUpInsts()
                 });
@@ -154,32 +152,15 @@ public class RacLinesSVGChart extends RacGenericChart
     {
         if(m_type.equals("1") || m_type.equals("2"))
         {
-            if(dbMsgClass == null)
-                dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg");
             // For types "1" and "2", m_rateType must not be null here. Other types return
             // m_yAxisTitle unchanged.
-            ResourceBundle rb = ResourceBundle.getBundle(dbMsgClass.getName(), NLSUtil.getClientLocale(null));
+            ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), NLSUtil.getClientLocale(null));
             if(m_rateType.equals("statPerSec"))
                 m_yAxisTitle = rb.getString("SP_PER_SECOND");
             else
                 m_yAxisTitle = rb.getString("SP_PER_TRANSACTION");
         }
         return m_yAxisTitle;
-    }
-
-    /**
-     * ClassNotFoundException is rethrown as an Error, so callers need no checked handling.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     String m_rateType;
@@ -190,7 +171,5 @@ public class RacLinesSVGChart extends RacGenericChart
     public static final String THRUPUT_CHART = "1";
     public static final String THRUPUT_DETAIL_CHART = "2";
     public static final String COHERENCY_CHART = "3";
-    static Class racCommonMsgClass = null;
-    static Class dbMsgClass = null;
 
 }

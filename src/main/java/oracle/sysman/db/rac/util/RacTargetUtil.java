@@ -1303,8 +1303,6 @@ public class RacTargetUtil
 		return isClusterInstance;
 	}
 
-	static Class connectionServiceClass;
-
 	public static EMConnection getRepConnection(PageInfo pageInfo)
 	{
 		return getRepConnection(pageInfo.getServletContext(), pageInfo
@@ -1322,15 +1320,10 @@ public class RacTargetUtil
 			return conn;
 		try
 		{
-			// The class object is looked up once and kept in connectionServiceClass. A missing
-			// class comes out of loadClass as NoClassDefFoundError, an Error that the
-			// catch(Exception) below does not swallow.
 			ConnectionService connSrv = (ConnectionService) ServiceUtil
 					.getService(
 							context,
-							(connectionServiceClass != null ? connectionServiceClass
-									: (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")))
-									.getName());
+							ConnectionService.class.getName());
 			conn = (EMConnection) connSrv.getConnection(request);
 		} catch (Exception e)
 		{
@@ -1339,23 +1332,6 @@ public class RacTargetUtil
 		return conn;
 	}
 
-	/**
-	 * Loads a class by name, turning a missing class into a
-	 * NoClassDefFoundError.
-	 * @param className the fully qualified class name
-	 * @return the loaded class
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			// Class.forName also runs the class's static initialisers on first load.
-			return Class.forName(className);
-		} catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 	public static Vector getComps(PageInfo pageInfo, String target, String type)
 	{
