@@ -27,6 +27,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.rprt.DBConfigCommonMsg;
 
 /**
  * ReportTableDataSource is TableDataSource class that provides data for
@@ -77,7 +78,7 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
 	
     private Locale m_locale = java.util.Locale.getDefault();
     protected ResourceBundle m_rb = ResourceBundle
-    					.getBundle(loadClass("oracle.sysman.db.rsc.rprt.DBConfigCommonMsg").getName(),
+    					.getBundle(DBConfigCommonMsg.class.getName(),
                 				   m_locale);
 
     /**
@@ -90,7 +91,7 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
         // use the locale of the request
         m_locale = request.getLocale();
         m_rb = ResourceBundle
-                .getBundle(loadClass("oracle.sysman.db.rsc.rprt.DBConfigCommonMsg").getName(),
+                .getBundle(DBConfigCommonMsg.class.getName(),
                            m_locale);
     }
 
@@ -99,12 +100,10 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
 	 * reportType must not be null.
 	 */
 	public static String reportDisplayName(PageInfo pageInfo, String reportType) {
-        ResourceBundle rb = ResourceBundle.getBundle(loadClass(
-                "oracle.sysman.db.rsc.rprt.DBConfigCommonMsg").getName(),
+        ResourceBundle rb = ResourceBundle.getBundle(DBConfigCommonMsg.class.getName(),
                 pageInfo.getServletRequest().getLocale());
         if (rb == null) {
-            rb = ResourceBundle.getBundle(loadClass(
-                    "oracle.sysman.db.rsc.rprt.DBConfigCommonMsg").getName(),
+            rb = ResourceBundle.getBundle(DBConfigCommonMsg.class.getName(),
                     Locale.getDefault());
         }
 
@@ -265,7 +264,7 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
 		//get database connection
 		ServletContext servletContext = pageInfo.getServletContext();
 		ConnectionService connSrv = (ConnectionService) ServiceUtil
-				.getService(servletContext, loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService").getName());
+				.getService(servletContext, ConnectionService.class.getName());
 		OracleConnection oconn = null;
 		
 				
@@ -972,17 +971,5 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
 		return m_bRacInstExists;
 	}
 
-    /**
-     * Turns ClassNotFoundException into the unchecked NoClassDefFoundError, so it can be used in
-     * field initializers and static methods without a throws clause.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
-	
 }

@@ -17,6 +17,7 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.eml.mntr.util.GenDataObjectList;
 import oracle.sysman.util.jdbc.JDBCUtil;
+import oracle.sysman.db.rsc.rprt.RulesMsg;
 
 public class RuleGroupBean {
 	//resource bundle
@@ -42,8 +43,7 @@ public class RuleGroupBean {
 	public RuleGroupBean( PageInfo pageInfo )
 	{
 		HttpServletRequest req = pageInfo.getServletRequest();
-		m_bundle = NLSUtil.getBundle((rulesMsgClass == null ?
-                                                  (rulesMsgClass = loadClass("oracle.sysman.db.rsc.rprt.RulesMsg")) : rulesMsgClass).getName(), req);
+		m_bundle = NLSUtil.getBundle(RulesMsg.class.getName(), req);
 		m_rule = req.getParameter("rule");
 		m_target = req.getParameter("target");
 		m_type = req.getParameter("type");
@@ -65,8 +65,7 @@ public class RuleGroupBean {
 
 		HttpServletRequest req = pageInfo.getServletRequest();
 
-		ConnectionService conSvc =  (ConnectionService)ServiceUtil.getService(servletContext, ( connectionServiceClass == null ?
-                                      (connectionServiceClass=loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")):connectionServiceClass).getName());
+		ConnectionService conSvc =  (ConnectionService)ServiceUtil.getService(servletContext, ConnectionService.class.getName());
 		ResultSet res=null;
 		Exception exception=null;
                 String errMsg="";
@@ -196,14 +195,5 @@ public class RuleGroupBean {
 		return new StringBuffer(m_bundle.getString("RULE")).append(":").append(m_rule).toString();
 	}
 
-        static Class  rulesMsgClass;
-        static Class  connectionServiceClass;
 
-  static Class loadClass(String className) {
-    try {
-	return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-	throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

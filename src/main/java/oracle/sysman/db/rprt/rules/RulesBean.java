@@ -8,6 +8,7 @@ import java.util.ResourceBundle;
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.db.rprt.search.SearchConfigUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
+import oracle.sysman.db.rsc.rprt.RulesMsg;
 
 /**
  * The RulesBean is the bean for the recommended settings page.
@@ -26,7 +27,7 @@ public class RulesBean implements RulesConstants
   protected OracleConnection m_repConn = null;
   protected Locale m_locale            = Locale.US;
   protected ResourceBundle m_rb        = ResourceBundle.getBundle(
-      (rulesMsgClass == null ?(rulesMsgClass=loadClass("oracle.sysman.db.rsc.rprt.RulesMsg")):rulesMsgClass)
+      RulesMsg.class
       .getName(), m_locale);
 
 
@@ -167,7 +168,7 @@ public OracleConnection getRulesBeanRepConnection()
     if (locale != null)
     {
       m_rb = ResourceBundle.getBundle(
-	  (rulesMsgClass == null ?(rulesMsgClass=loadClass("oracle.sysman.db.rsc.rprt.RulesMsg")):rulesMsgClass)
+	  RulesMsg.class
 	  .getName(), locale);
     }
   }
@@ -294,14 +295,4 @@ public OracleConnection getRulesBeanRepConnection()
   }
 
 
-  static Class  rulesMsgClass;
-
-  static Class loadClass(String className)
-  {
-    try{
-	return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-	throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -26,6 +26,8 @@ import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.rprt.RulesMsg;
 
 public class RulesController extends DBController implements RulesConstants{
 
@@ -165,8 +167,7 @@ public class RulesController extends DBController implements RulesConstants{
       else if (((RulesDataSource)bean.getRulesTable().getTwoDDataSource()).getRowCount() <= 0)
       {
         Hashtable info = new Hashtable();
-        ResourceBundle rb = NLSUtil.getBundle((rulesMsgClass == null ?
-          (rulesMsgClass=loadClass("oracle.sysman.db.rsc.rprt.RulesMsg")):rulesMsgClass).getName(),request);
+        ResourceBundle rb = NLSUtil.getBundle(RulesMsg.class.getName(),request);
 
         info.put("titleText", rb.getString("CONFIG_SETTINGS_STATUS"));
         info.put("mainText",  rb.getString("NO_RECOMMENDED_SETTINGS"));
@@ -211,9 +212,7 @@ public class RulesController extends DBController implements RulesConstants{
           else
               DBMonitoringLinkFactory.addTabsInfo(pageInfo.getServletContext(), pageInfo.getServletRequest(), myLink,links);
 
-	  ResourceBundle rb=ResourceBundle.getBundle((rulesMsgClass == null ?
-                                        (rulesMsgClass=loadClass("oracle.sysman.db.rsc.rprt.RulesMsg"))
-                                        :rulesMsgClass)
+	  ResourceBundle rb=ResourceBundle.getBundle(RulesMsg.class
                                         .getName(),request.getLocale());
 
 	  HashMap allProps=new HashMap();
@@ -235,8 +234,7 @@ public class RulesController extends DBController implements RulesConstants{
         }
         else
         {
-	  ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ?
-		    (dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(),request.getLocale());
+	  ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(),request.getLocale());
 	  
 	  
 	  if (RacTargetUtil.isLaunchedFromRac(servletContext, request))
@@ -310,7 +308,7 @@ public class RulesController extends DBController implements RulesConstants{
 	    if (rule == null ) rule = "";
 
 	    String bname = targetName+rule+"_" +
-	            (ruleGroupBeanClass == null ? (ruleGroupBeanClass=loadClass("oracle.sysman.db.rprt.rules.RuleGroupBean")):ruleGroupBeanClass).getName();
+	            RuleGroupBean.class.getName();
 	    RuleGroupBean tdsb = (RuleGroupBean)session.getAttribute(bname);
 	    if ( tdsb == null) {
 	      tdsb = new RuleGroupBean(pageInfo);
@@ -329,9 +327,7 @@ public class RulesController extends DBController implements RulesConstants{
         req.setAttribute("rulesBean", getBean(pageInfo));
         req.setAttribute("rulesBundle",
             new BundleDataObject(
-                 NLSUtil.getBundle((rulesMsgClass == null ?
-                                  (rulesMsgClass=loadClass("oracle.sysman.db.rsc.rprt.RulesMsg"))
-                                  :rulesMsgClass)
+                 NLSUtil.getBundle(RulesMsg.class
                                    .getName(),req)));
         req.setAttribute("refreshImage", req.getContextPath()+"/images/refresh.gif");
      }
@@ -346,16 +342,5 @@ public class RulesController extends DBController implements RulesConstants{
     return link;
   }
 
-  static Class  rulesMsgClass;
-  static Class  dbMsgClass;
-  static Class  ruleGroupBeanClass;
 
-  static Class loadClass(String className)
-  {
-    try{
-	return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-	throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

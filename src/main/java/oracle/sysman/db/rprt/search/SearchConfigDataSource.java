@@ -29,6 +29,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.rprt.search.SearchConfigMsg;
 
 /**
  * Table data behind the search result pages. The column layout comes from the search type, and
@@ -346,11 +347,7 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 
 			HttpServletRequest request = pageInfo.getServletRequest();
 
-			// The class is loaded once and then reused from the static field.
-			final Class ownerClass = (searchConfigMsgClass == null)
-																	? (searchConfigMsgClass = classForName(
-				"oracle.sysman.db.rsc.rprt.search.SearchConfigMsg"))
-																	: searchConfigMsgClass;
+			final Class ownerClass = SearchConfigMsg.class;
 
 			// The bundle and the locale come from the current request, so the names follow the
 			// browser's language.
@@ -704,18 +701,4 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 		return m_requestObject;
 	}
 	
-    /**
-     * Filled lazily by getRuleNames.
-     */
-    static Class searchConfigMsgClass;
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// The checked exception becomes an Error, so a missing class fails the caller as a
-			// linkage error.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 }

@@ -10,6 +10,7 @@ import javax.servlet.http.HttpSession;
 
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.db.rsc.rprt.search.SearchConfigMsg;
 
 /**
  *  SearchConfigObject is the base class for the search criteria beans
@@ -21,12 +22,6 @@ import oracle.sysman.emSDK.svlt.PageInfo;
  */
 public class SearchConfigObject implements SearchConfigConstants
 {
-    /**
-     * Shared by all instances and filled on first use; only its name is used, as the bundle base
-     * name. Field initializers run in textual order, so m_rb is first loaded with the default
-     * locale already held in m_locale.
-     */
-    static Class searchConfigMsgClass;
     ////////////////////////////////////////////////////////////////////////
     //////////////////////SearchPage Attributes\\\\\\\\\\\\\\\\\\\\\\\\\\\\\
     ////////////////////////////////////////////////////////////////////////
@@ -69,8 +64,7 @@ public class SearchConfigObject implements SearchConfigConstants
 
     // This is ResourceBundle for the property file which will be used to get
     // the messages for corresponding multi-language message keys.
-    protected ResourceBundle m_rb = ResourceBundle.getBundle((searchConfigMsgClass == null ? (searchConfigMsgClass =
-                                                                                               loadClass("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg")) : searchConfigMsgClass).getName(),
+    protected ResourceBundle m_rb = ResourceBundle.getBundle(SearchConfigMsg.class.getName(),
                                                              m_locale);
 
     // The search result table is kept as an attribute of the search criteria bean.
@@ -132,12 +126,8 @@ public class SearchConfigObject implements SearchConfigConstants
 
     // Loads the resource bundle for the current locale.
     private void setBeanResourceBundle() {
-        // If the message class cannot be loaded, loadClass throws NoClassDefFoundError. A missing
-        // bundle for the base name makes getBundle throw MissingResourceException.
-        m_rb = ResourceBundle.getBundle((searchConfigMsgClass == null ?
-                                         (searchConfigMsgClass =
-                                          loadClass("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg")) :
-                                         searchConfigMsgClass).getName(), m_locale);
+        // A missing bundle for the base name makes getBundle throw MissingResourceException.
+        m_rb = ResourceBundle.getBundle(SearchConfigMsg.class.getName(), m_locale);
     }
 
     /**
@@ -543,16 +533,5 @@ public class SearchConfigObject implements SearchConfigConstants
 
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so it can be called from the m_rb
-     * field initializer without a throws clause.
-     */
-    static Class loadClass(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
 }

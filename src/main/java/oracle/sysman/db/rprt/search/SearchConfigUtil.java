@@ -23,7 +23,6 @@ public class SearchConfigUtil
   /**
    * Filled on the first getRepConnection call and reused after that.
    */
-  static Class connectionServiceClass;
   /** 
    * Gets the repository connection.
    * @param pageInfo specifies the page object which 
@@ -36,8 +35,7 @@ public class SearchConfigUtil
       ConnectionService l_connSrv  = 
                   (ConnectionService)ServiceUtil.getService(
                           pageInfo.getServletContext(), 
-                          ((connectionServiceClass == null) ? 
-                             ( connectionServiceClass = loadClass( "oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass)
+                          ConnectionService.class
                           .getName());
 
         OracleConnection l_repConn = null;
@@ -130,14 +128,4 @@ public class SearchConfigUtil
    }// trimReqParam()
   
   
-  /**
-   * Turns a missing class into the unchecked NoClassDefFoundError, so callers need no try block.
-   */
-  static Class loadClass(String className) {
-         try {
-             return Class.forName(className);
-         } catch (ClassNotFoundException e) {
-     throw new NoClassDefFoundError(e.getMessage());
-     }
-  }
 }
