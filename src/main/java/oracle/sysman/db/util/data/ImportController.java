@@ -15,6 +15,9 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.impexp.ExportMsg;
+import oracle.sysman.db.rsc.impexp.ImportMsg;
 import oracle.sysman.db.util.DBJobController;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.creds.DBHostCredsBean;
@@ -2530,54 +2533,20 @@ public class ImportController extends  DBJobController
             return "/database/data/importAdvanced";
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so callers
-     * need no try block.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    // Resource bundle classes, loaded on first use.
-    private static Class exportMsgClass;
-    /**
-     * Loaded on first call and then reused. A null field just means the next call loads it again.
-     */
+    // Resource bundle classes.
     private static Class getExportMsgClass()
     {
-      if( exportMsgClass == null )
-      {
-        exportMsgClass = classForName("oracle.sysman.db.rsc.impexp.ExportMsg");
-      }
-      return exportMsgClass;
+      return ExportMsg.class;
     }
 
-    private static Class dbObjectMsgClass;
     private static Class getDBObjectMsgClass()
     {
-      if( dbObjectMsgClass == null )
-      {
-        dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg");
-      }
-      return dbObjectMsgClass;
+      return DBObjectMsg.class;
     }
 
-    private static Class importMsgClass;
     private static Class getImportMsgClass()
     {
-      if( importMsgClass == null )
-      {
-        importMsgClass = classForName("oracle.sysman.db.rsc.impexp.ImportMsg");
-      }
-      return importMsgClass;
+      return ImportMsg.class;
     }
 
 }

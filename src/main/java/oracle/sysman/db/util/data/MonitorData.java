@@ -20,6 +20,8 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.impexp.ExportMsg;
+import oracle.sysman.db.rsc.impexp.MonitorMsg;
 
 /**
  * This Class is responsible for displaying the monitor table.
@@ -33,14 +35,6 @@ public class MonitorData extends IncludedPageHandler {
                                              Category.getInstance("em.jobs.datapump");
 
 // Classes Declaration --------------------------------------------------------
-
-    static Class	exportMsgClass;
-    /**
-     * Caches for classes resolved by loadClass. Each is set the first time prepareData runs and
-     * reused after that; only the class name is read from it.
-     */
-    static Class	monitorMsgClass;
-    static Class	connectionServiceClass;
 
 // Public Methods Declaration -------------------------------------------------
 
@@ -75,11 +69,11 @@ public class MonitorData extends IncludedPageHandler {
       // The message bundles are exposed as request attributes so the included page can read its
       // labels.
       request.setAttribute("exportBundle",
-                           new BundleDataObject(NLSUtil.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass).getName(), request)));
+                           new BundleDataObject(NLSUtil.getBundle(ExportMsg.class.getName(), request)));
       request.setAttribute("monitorBundle",
-                           new BundleDataObject(NLSUtil.getBundle((monitorMsgClass == null ? (monitorMsgClass = loadClass("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), request)));
+                           new BundleDataObject(NLSUtil.getBundle(MonitorMsg.class.getName(), request)));
       ConnectionService connectionService = (ConnectionService)ServiceUtil.getService(context,
-                                                                                     (connectionServiceClass == null ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+                                                                                     ConnectionService.class.getName());
       Connection connection = null;
       PreparedStatement preparedStatement = null;
       ResultSet resultSet = null;
@@ -245,18 +239,4 @@ public class MonitorData extends IncludedPageHandler {
 
 // Private Methods Declaration ------------------------------------------------
 
-    // NoClassDefFoundError with msg got when unable to load class
-    static Class loadClass(String className)
-    {
-      try
-      {
-        // Converts the checked ClassNotFoundException into an unchecked error so the class caches
-        // can be filled inline inside expressions.
-        return Class.forName(className);
-      }
-      catch (ClassNotFoundException cnfe)
-      {
-        throw new NoClassDefFoundError(cnfe.getMessage());
-      }
-    }
 } // end of MonitorData.java

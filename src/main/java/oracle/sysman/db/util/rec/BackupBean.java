@@ -8,6 +8,8 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.db.rsc.rec.BackupMsg;
+import oracle.sysman.db.rsc.rec.ConfigMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -29,27 +31,20 @@ public class BackupBean extends BackupObject
   private ResourceBundle        configBundle;
   
   private String[] nlsWeekdays;
-  static Class   backupMsgClass;
-  static Class   configMsgClass;
 
   /**
-   * The message classes are resolved once and cached in statics. The bundles are still fetched per
-   * request, so each bean gets the client's locale.
+   * The bundles are fetched per request, so each bean gets the client's locale.
    */
   public BackupBean(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    if(backupMsgClass == null)
-    	backupMsgClass = classForName("oracle.sysman.db.rsc.rec.BackupMsg");
-    backupBundle = NLSUtil.getBundle(backupMsgClass.getName(), request);
+    backupBundle = NLSUtil.getBundle(BackupMsg.class.getName(), request);
 
     setLocale(NLSUtil.getClientLocale(request));
     commonBundle = getCommonMsgBundle(); 
 
-    if(configMsgClass == null)
-    	configMsgClass = classForName("oracle.sysman.db.rsc.rec.ConfigMsg");
-    configBundle = NLSUtil.getBundle(configMsgClass.getName(), request);
+    configBundle = NLSUtil.getBundle(ConfigMsg.class.getName(), request);
 
     // Index 0 is Sunday through index 6 Saturday, in localized form.
     nlsWeekdays = new String[] 
@@ -965,26 +960,6 @@ public class BackupBean extends BackupObject
   public boolean getLaunchedFromWizard()
   {
   	return getConfigReadOnly() || getOverrideConfig();
-  }
-  
-  /**
-   * Turns the checked ClassNotFoundException into a NoClassDefFoundError, so callers need not
-   * declare it. A missing message class fails the page with the class name as the message.
-   */
-  static Class classForName(String className)
-  {
-  	Class clazz = null;
-  	
-  	try
-    {
-      clazz = Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    
-    return clazz;
   }
   
 }

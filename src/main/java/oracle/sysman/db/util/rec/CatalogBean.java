@@ -4,6 +4,7 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.rec.CatalogMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.util.rec.CatalogObject;
@@ -11,7 +12,6 @@ import oracle.sysman.emo.util.rec.CatalogObject;
 public class CatalogBean extends CatalogObject
 {
   private ResourceBundle catalogBundle;
-  static Class   catalogMsgClass;
 
   public CatalogBean(PageInfo pageInfo)
   {
@@ -32,30 +32,9 @@ public class CatalogBean extends CatalogObject
 		if(catalogBundle == null)
 		{
 			HttpServletRequest request = pageinfo.getServletRequest();  
-      if (catalogMsgClass == null)
-      	catalogMsgClass = classForName("oracle.sysman.db.rsc.rec.CatalogMsg");
-      catalogBundle = NLSUtil.getBundle(catalogMsgClass.getName(), request);
+      catalogBundle = NLSUtil.getBundle(CatalogMsg.class.getName(), request);
 		}
 		
 		return catalogBundle;
   }
-	
-	/**
-	 * Same conversion as BackupBean.classForName: a missing class becomes a NoClassDefFoundError.
-	 */
-	static Class classForName(String className)
-  {
-  	Class clazz = null;
-  	
-  	try
-    {
-      clazz = Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    
-    return clazz;
-  }  
 }

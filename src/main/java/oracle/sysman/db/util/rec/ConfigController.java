@@ -26,6 +26,8 @@ import oracle.sysman.emo.util.rec.BackupConfig;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.rec.CommonMsg;
+import oracle.sysman.db.rsc.rec.ConfigMsg;
 
 public class ConfigController extends DBJobController
 {
@@ -34,13 +36,6 @@ public class ConfigController extends DBJobController
   private static final String DEFAULT_BEAN = "defaultBean";
   private static final String CONFIG_BEAN = "configBean";
   private static final String VIEW_ERROR_PAGE = "/database/rec/config/errorDetails.jsp";
-
-  /**
-   * These are loaded on first use by loadClass, and only their names are read.
-   */
-  static Class backupControllerClass;
-  static Class configMsgClass;
-  static Class commonMsgClass;
 
   public String getDefaultPage(PageInfo pageInfo)
   {
@@ -101,8 +96,7 @@ public class ConfigController extends DBJobController
       // the same BackupBean.
       if(obj == null || !(obj instanceof BackupBean))
           obj = getCachedObject(pageInfo, 
-							    (backupControllerClass == null? 
-								 (backupControllerClass = loadClass("oracle.sysman.db.util.rec.BackupController")): backupControllerClass).getName(), 
+							    BackupController.class.getName(), 
 								 DEFAULT_BEAN);
 
       if(obj != null && obj instanceof BackupBean)
@@ -134,8 +128,8 @@ public class ConfigController extends DBJobController
   {
     super.setRequestAttributes(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
-    request.setAttribute("configBundle", new BundleDataObject(NLSUtil.getBundle((configMsgClass == null? (configMsgClass = loadClass("oracle.sysman.db.rsc.rec.ConfigMsg")): configMsgClass).getName(), request)));
-    request.setAttribute("commonBundle", new BundleDataObject(NLSUtil.getBundle((commonMsgClass == null? (commonMsgClass = loadClass("oracle.sysman.db.rsc.rec.CommonMsg")): commonMsgClass).getName(), request)));
+    request.setAttribute("configBundle", new BundleDataObject(NLSUtil.getBundle(ConfigMsg.class.getName(), request)));
+    request.setAttribute("commonBundle", new BundleDataObject(NLSUtil.getBundle(CommonMsg.class.getName(), request)));
     // the bean for the current page
     request.setAttribute("configBean", getCachedObject(pageInfo, CONFIG_BEAN));
 
@@ -889,7 +883,7 @@ public class ConfigController extends DBJobController
   private ResourceBundle getMsgBundle(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    return NLSUtil.getBundle((configMsgClass == null? (configMsgClass = loadClass("oracle.sysman.db.rsc.rec.ConfigMsg")): configMsgClass).getName(), request);
+    return NLSUtil.getBundle(ConfigMsg.class.getName(), request);
   }
 
   private ResourceBundle getCommonMsgBundle(PageInfo pageInfo)
@@ -901,17 +895,4 @@ public class ConfigController extends DBJobController
     return commonBundle;
   }
 
-  static Class loadClass(String s)
-  {
-      try
-      {
-          return Class.forName(s);
-      }
-      catch(ClassNotFoundException e)
-      {
-          // A missing message or controller class is raised as an Error, so callers do not have to
-          // handle ClassNotFoundException.
-          throw new NoClassDefFoundError(e.getMessage());
-      }
-  }
 }

@@ -50,6 +50,9 @@ import oracle.sysman.emo.util.rec.ftb.UndropRenameDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.rec.CommonMsg;
+import oracle.sysman.db.rsc.rec.RecoveryMsg;
 
 /**
  * Drives the flashback wizard and the recycle bin pages. Per-user state lives in a FlashbackBean
@@ -91,12 +94,6 @@ public class FlashbackController extends DBJobController {
   public static final String RECYCLE_BIN_BEAN = "recycleBinBean";
 
   private static final String CONSOLE_TARGET = "ConsoleTarget";
-
-  // lazily loaded classes whose names are used as bundle / cache keys
-  static Class recoveryMsgClass;
-  static Class commonMsgClass;
-  static Class dbObjectMsgClass;
-  static Class recoveryControllerClass;
 
   //------------------------------------------------------------
   // private save method for flashback objects
@@ -272,14 +269,10 @@ public class FlashbackController extends DBJobController {
     // ---------------------------------------------------------
     request.setAttribute(DEFAULT_BUNDLE_NAME,
       new BundleDataObject(NLSUtil.getBundle(
-          (recoveryMsgClass == null ?
-            recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-            recoveryMsgClass).getName(), request)));
+          RecoveryMsg.class.getName(), request)));
     request.setAttribute(COMMON_BUNDLE_NAME,
       new BundleDataObject(NLSUtil.getBundle(
-          (commonMsgClass == null ?
-            commonMsgClass = loadClass("oracle.sysman.db.rsc.rec.CommonMsg") :
-            commonMsgClass).getName(), request)));
+          CommonMsg.class.getName(), request)));
 
     // Ensure session is available
     HttpSession session = request.getSession(true);
@@ -373,9 +366,7 @@ public class FlashbackController extends DBJobController {
       // Hashtable rejects null values, so an exception without a message adds no entry.
       if(e != null && e.getMessage() != null) {
         ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-        (recoveryMsgClass == null ?
-            recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-            recoveryMsgClass).getName(), request);
+        RecoveryMsg.class.getName(), request);
         errors.put(recoveryBundle.getString("ERROR_TITLE"),
                    e.getMessage());
       }
@@ -384,9 +375,7 @@ public class FlashbackController extends DBJobController {
     // submit may return null; that is treated like an empty table.
     if((errors != null) && (errors.size() > 0)) {
       ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-        (recoveryMsgClass == null ?
-            recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-            recoveryMsgClass).getName(), request);
+        RecoveryMsg.class.getName(), request);
       setError(recoveryBundle.getString("BASIC_ERROR_MSG"),
                pageInfo, errors);
       setHelpTopic(pageInfo);
@@ -417,9 +406,7 @@ public class FlashbackController extends DBJobController {
     FlashbackBean obj = (FlashbackBean)getBean(pageInfo);
 
     ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-      (recoveryMsgClass == null ?
-          recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-          recoveryMsgClass).getName(), request);
+      RecoveryMsg.class.getName(), request);
     hashtable.put("titleText", recoveryBundle.getString("CONFIRMATION"));
     hashtable.put("mainText", obj.getConfirmationMsg());
 
@@ -563,9 +550,7 @@ public class FlashbackController extends DBJobController {
         pageIdx = 73;
       } else if (!getEMConnection(pageInfo).isCompatibleVersionEqualOrHigher("10")) {
         ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-        (recoveryMsgClass == null ?
-            recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-            recoveryMsgClass).getName(), request);
+        RecoveryMsg.class.getName(), request);
         setError(recoveryBundle.getString("INVALID_COMPATIBLE_ERROR"), pageInfo);
         pageIdx = getPageNameIndex(pageInfo);
       }
@@ -741,27 +726,19 @@ public class FlashbackController extends DBJobController {
 
     } catch (InternalErrorException e) {
       ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-      (recoveryMsgClass == null ?
-          recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-          recoveryMsgClass).getName(), request);
+      RecoveryMsg.class.getName(), request);
       errors.put(recoveryBundle.getString("ERROR_TITLE"), e.getMessage());
     } catch (InvalidTableNameException e) {
       ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-      (recoveryMsgClass == null ?
-          recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-          recoveryMsgClass).getName(), request);
+      RecoveryMsg.class.getName(), request);
       errors.put(recoveryBundle.getString("ERROR_TITLE"), e.getMessage());
     } catch (SQLException e) {
       ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-      (recoveryMsgClass == null ?
-          recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-          recoveryMsgClass).getName(), request);
+      RecoveryMsg.class.getName(), request);
       errors.put(recoveryBundle.getString("ERROR_TITLE"), e.getMessage());
     } catch (Exception e) {
       ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-      (recoveryMsgClass == null ?
-          recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-          recoveryMsgClass).getName(), request);
+      RecoveryMsg.class.getName(), request);
       errors.put(recoveryBundle.getString("ERROR_TITLE"), e.getMessage());
 
     }
@@ -770,9 +747,7 @@ public class FlashbackController extends DBJobController {
     // submitted.
     if (!errors.isEmpty()) {
       ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-      (recoveryMsgClass == null ?
-          recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-          recoveryMsgClass).getName(), request);
+      RecoveryMsg.class.getName(), request);
       setError(recoveryBundle.getString("BASIC_ERROR_MSG"),
                pageInfo, errors);
       newPage = pageNameIdx;
@@ -1152,9 +1127,7 @@ public class FlashbackController extends DBJobController {
     catch(Exception e) {
       if(e != null && e.getMessage() != null) {
         ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-        (recoveryMsgClass == null ?
-            recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-            recoveryMsgClass).getName(), request);
+        RecoveryMsg.class.getName(), request);
         errors.put(recoveryBundle.getString("ERROR_TITLE"),
                    e.getMessage());
       }
@@ -1162,9 +1135,7 @@ public class FlashbackController extends DBJobController {
 
     if((errors != null) && (errors.size() > 0)) {
       ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-      (recoveryMsgClass == null ?
-          recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-          recoveryMsgClass).getName(), request);
+      RecoveryMsg.class.getName(), request);
       setError(recoveryBundle.getString("BASIC_ERROR_MSG"),
                pageInfo, errors);
       setHelpTopic(pageInfo);
@@ -1172,9 +1143,7 @@ public class FlashbackController extends DBJobController {
     }
 
     ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-    (recoveryMsgClass == null ?
-        recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-        recoveryMsgClass).getName(), request);
+    RecoveryMsg.class.getName(), request);
 
     setConfirmation(recoveryBundle.getString("AFT_PURGE_OBJ_CONFIRM_MSG"), pageInfo);
 
@@ -1267,9 +1236,7 @@ public class FlashbackController extends DBJobController {
       // is shown and the page stays.
       if (!FlashbackBean.hasFlashbackPriv(obj.getTargetConnection())) {
         ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-        (recoveryMsgClass == null ?
-            recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-            recoveryMsgClass).getName(), request);
+        RecoveryMsg.class.getName(), request);
         setError(recoveryBundle.getString("INSUFFICIENT_PRIVILEGE_VC"), pageInfo);
         setHelpTopic(pageInfo);
       }
@@ -1298,9 +1265,7 @@ public class FlashbackController extends DBJobController {
       onSubmitForm(pageInfo);
       if (!FlashbackBean.hasFlashbackPriv(obj.getTargetConnection())) {
         ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-        (recoveryMsgClass == null ?
-            recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-            recoveryMsgClass).getName(), request);
+        RecoveryMsg.class.getName(), request);
         setError(recoveryBundle.getString("INSUFFICIENT_PRIVILEGE_VC"), pageInfo);
         setHelpTopic(pageInfo);
       }
@@ -1669,9 +1634,7 @@ public class FlashbackController extends DBJobController {
             }
             else if (obj.getMatchedRowsCount() > 1000L) {
               ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-              (recoveryMsgClass == null ?
-                  recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-                  recoveryMsgClass).getName(), request);
+              RecoveryMsg.class.getName(), request);
               setWarning(recoveryBundle.getString("TOO_MANY_MATCHED_ROWS"), pageInfo);
               newPage = DBJobParams.pageNames[74];
             }
@@ -1766,9 +1729,7 @@ public class FlashbackController extends DBJobController {
           // Transaction information requires a compatible setting of 10 or higher.
           if (!getEMConnection(pageInfo).isCompatibleVersionEqualOrHigher("10")) {
             ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-            (recoveryMsgClass == null ?
-                recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-                recoveryMsgClass).getName(), request);
+            RecoveryMsg.class.getName(), request);
             setError(recoveryBundle.getString("INVALID_COMPATIBLE_ERROR"), pageInfo);
             newPage = DBJobParams.pageNames[pageNameIdx];
           }
@@ -1811,18 +1772,14 @@ public class FlashbackController extends DBJobController {
               // Under isDB10iBeta1, row changes need DBA rights.
               if (obj.isDB10iBeta1() && !obj.isDBA()) {
                 ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-                (recoveryMsgClass == null ?
-                    recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-                    recoveryMsgClass).getName(), request);
+                RecoveryMsg.class.getName(), request);
                 setError(recoveryBundle.getString("NO_DBA_PRIV_ERROR"), pageInfo);
                 newPage = DBJobParams.pageNames[pageNameIdx];
               }
               else {
                 populateRowChangesDataSourceBean(pageInfo);
                 ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-                (recoveryMsgClass == null ?
-                    recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-                    recoveryMsgClass).getName(), request);
+                RecoveryMsg.class.getName(), request);
                 // Showing row changes sets the tables-locked warning. The ok event on 91 later
                 // shows the unlock note and returns to 87.
                 setWarning(recoveryBundle.getString("TABLES_LOCKED_WARNING"), pageInfo);
@@ -1849,9 +1806,7 @@ public class FlashbackController extends DBJobController {
             }
             else if(event.equals("ok")) {
               ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-              (recoveryMsgClass == null ?
-                  recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-                  recoveryMsgClass).getName(), request);
+              RecoveryMsg.class.getName(), request);
               setWarning(recoveryBundle.getString("UNLOCK_TABLES_INFO"), pageInfo);
               setPageNameIndex(pageInfo,87);
               newPage = DBJobParams.pageNames[87];
@@ -1869,9 +1824,7 @@ public class FlashbackController extends DBJobController {
     // Errors collected by onRecycleBinEvent override the page chosen above.
     if (!errors.isEmpty()) {
       ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-      (recoveryMsgClass == null ?
-          recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-          recoveryMsgClass).getName(), request);
+      RecoveryMsg.class.getName(), request);
       setError(recoveryBundle.getString("BASIC_ERROR_MSG"),
                pageInfo, errors);
       newPage = DBJobParams.pageNames[getPageNameIndex(pageInfo)];
@@ -2044,9 +1997,7 @@ public class FlashbackController extends DBJobController {
     HttpServletRequest request = pageInfo.getServletRequest();
 
     ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-    (recoveryMsgClass == null ?
-        recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-        recoveryMsgClass).getName(), request);
+    RecoveryMsg.class.getName(), request);
     // The caller's table is written into. titleText and mainText join the per-field errors already
     // there, and an existing entry under either key is replaced.
     errors.put("titleText", recoveryBundle.getString("ERROR_TITLE"));
@@ -2067,9 +2018,7 @@ public class FlashbackController extends DBJobController {
     Hashtable info = new Hashtable();
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-    (recoveryMsgClass == null ?
-        recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-        recoveryMsgClass).getName(), request);
+    RecoveryMsg.class.getName(), request);
 
     info.put("titleText", recoveryBundle.getString("CONFIRMATION"));
     info.put("mainText", msg);
@@ -2081,9 +2030,7 @@ public class FlashbackController extends DBJobController {
     Hashtable info = new Hashtable();
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-    (recoveryMsgClass == null ?
-        recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-        recoveryMsgClass).getName(), request);
+    RecoveryMsg.class.getName(), request);
     info.put("titleText", recoveryBundle.getString("WARNING_TITLE"));
     info.put("mainText", msg);
     request.setAttribute("info", info);
@@ -2147,9 +2094,7 @@ public class FlashbackController extends DBJobController {
           DBObjectDescriptor desc = searchBean.getDescriptor();
           String id = desc.getMCWInfo().getDisplayName();
           ResourceBundle rb = ResourceBundle.getBundle(
-          (dbObjectMsgClass == null ?
-              dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") :
-              dbObjectMsgClass).getName(), request.getLocale());
+          DBObjectMsg.class.getName(), request.getLocale());
           pluralName = rb.getString(id);
           DBJobObjectLinkFactory.addSearchResultLink(pageInfo, links, pluralName);
         }
@@ -2165,9 +2110,7 @@ public class FlashbackController extends DBJobController {
       // Add Recycle Bin name
       Link recycleBinLink = new Link();
       ResourceBundle recoveryBundle =  NLSUtil.getBundle(
-      (recoveryMsgClass == null ?
-          recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg") :
-          recoveryMsgClass).getName(), request);
+      RecoveryMsg.class.getName(), request);
       // The recycle bin link gets no destination.
       String recycleBinName = recoveryBundle.getString("RECYCLE_BIN");
       recycleBinLink.setName(recycleBinName);
@@ -2186,7 +2129,7 @@ public class FlashbackController extends DBJobController {
     // Every value is written both to the controller cache, under the RecoveryController class
     // name, and to the session, under the bare key. getCachedObject therefore finds it through
     // either path. The session must already exist, since getSession(false) returns null otherwise.
-    RootController.setCachedObject(pageInfo, (recoveryControllerClass == null ? recoveryControllerClass = loadClass("oracle.sysman.db.util.rec.RecoveryController"):recoveryControllerClass).getName(), key, value);
+    RootController.setCachedObject(pageInfo, RecoveryController.class.getName(), key, value);
     pageInfo.getServletRequest().getSession(false).setAttribute(key, value);
   }
 
@@ -2194,7 +2137,7 @@ public class FlashbackController extends DBJobController {
   {
     // Removes the entry from both stores, so the session fallback in getCachedObject cannot bring
     // a removed entry back.
-    RootController.removeCachedObject(pageInfo, (recoveryControllerClass == null ? recoveryControllerClass = loadClass("oracle.sysman.db.util.rec.RecoveryController"):recoveryControllerClass).getName(), key);
+    RootController.removeCachedObject(pageInfo, RecoveryController.class.getName(), key);
     pageInfo.getServletRequest().getSession(false).removeAttribute(key);
   }
 
@@ -2204,7 +2147,7 @@ public class FlashbackController extends DBJobController {
     // beans stored by that controller under the same key are seen here too. The session attribute
     // of the same key answers only on a miss. Because of getSession(false), a session must already
     // exist, which is why callers call getSession(true) beforehand.
-    Object retval = RootController.getCachedObject(pageInfo, (recoveryControllerClass == null ? recoveryControllerClass = loadClass("oracle.sysman.db.util.rec.RecoveryController"):recoveryControllerClass).getName(), key);
+    Object retval = RootController.getCachedObject(pageInfo, RecoveryController.class.getName(), key);
     if(retval != null)
       return retval;
     return pageInfo.getServletRequest().getSession(false).getAttribute(key);
@@ -2261,16 +2204,5 @@ public class FlashbackController extends DBJobController {
       Help.setHelpTopic(request, "oemdba_consens_show_sql_wizard_page");
   }
   
-  /**
-   * ClassNotFoundException is checked, so it is rethrown as NoClassDefFoundError; this lets the
-   * lazily filled class fields be assigned inside expressions. Only the message is kept.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
     
 }

@@ -15,6 +15,8 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.util.rec.BmrDataSource;
 import oracle.sysman.emo.util.rec.RecoverObject;
+import oracle.sysman.db.rsc.rec.RecoveryMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 /**
  * RecoveryBean
@@ -40,11 +42,8 @@ public class RecoveryBean extends RecoverObject
     public RecoveryBean(PageInfo pageInfo)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        // The bundle name comes from a class resolved at run time. That Class is cached in a
-        // static field on first use and reused by later instances. The locale is taken from the
-        // request, so each bean serves one client's language.
-        recoveryBundle = NLSUtil.getBundle((RecoveryBean.recoveryMsgClass == null?(RecoveryBean.recoveryMsgClass = classForName(
-                                                                                          "oracle.sysman.db.rsc.rec.RecoveryMsg")):RecoveryBean.recoveryMsgClass).getName(), request);
+        // The locale is taken from the request, so each bean serves one client's language.
+        recoveryBundle = NLSUtil.getBundle(RecoveryMsg.class.getName(), request);
         // This locale later drives the date format in getPITRFlashbackTIP.
         setLocale(NLSUtil.getClientLocale(request));
         commonBundle = getCommonMsgBundle();
@@ -1155,8 +1154,7 @@ public class RecoveryBean extends RecoverObject
         // The title pattern is loaded with ResourceBundle.getBundle and no locale argument, so it
         // follows the JVM default locale rather than the client locale used for recoveryBundle.
         // The localized text for key fills argument {0}.
-        String msg = MessageFormat.format(ResourceBundle.getBundle((RecoveryBean.sdkUiMsgClass == null?(RecoveryBean.sdkUiMsgClass = classForName(
-                                                                                                                                                                           "oracle.sysman.emSDK.eml.SDKUIMsg")):RecoveryBean.sdkUiMsgClass).getName()).getString("TITLE"), args);
+        String msg = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE"), args);
         return msg;
     }
 
@@ -1260,25 +1258,5 @@ public class RecoveryBean extends RecoverObject
         }
         return true;
     }
-    /**
-     * Both caches start null and are filled on the first lookup. They are shared by every
-     * RecoveryBean.
-     */
-    static Class recoveryMsgClass = null;
-    static Class sdkUiMsgClass = null;
 
-    static Class classForName(String name)
-    {
-        // Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so
-        // callers can resolve classes inside expressions. Only the message is carried over, not
-        // the original exception as cause.
-        try
-        {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -31,6 +31,9 @@ import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
 import org.xml.sax.SAXException;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.stgAdv.StgAdvMsg;
 
 /**
  * Drives the storage advisor configuration pages: perfConfig, addTablespaces and grantPrivs. One
@@ -43,18 +46,6 @@ public class ConfigController extends DBController
 
   // Instantiate Log4J logger object
   private static final Category m_log = Category.getInstance("eml");
-
- // cached class whose name keys the cached config bean
-  static Class configControllerClass;
-  
-  // variables needed to support Class.forName
-  static Class dbMsgClass;
-  /**
-   * These Class references are loaded lazily through loadClass and used only for their names, as
-   * bundle or cache keys.
-   */
-  static Class dbObjectMsgClass;
-  static Class stgAdvMsgClass;
 
   
   /**
@@ -464,7 +455,7 @@ public class ConfigController extends DBController
     throws CommException, NoSuchTargetException, SQLException
   {
     // Attempt to reuse any cached data for the bean.
-    StgConfigBean configBean = (StgConfigBean) getCachedObject(pageInfo, (configControllerClass == null ? (configControllerClass = loadClass("oracle.sysman.db.util.stgAdv.ConfigController")) : configControllerClass).getName(), "stgAdvConfigBean");
+    StgConfigBean configBean = (StgConfigBean) getCachedObject(pageInfo, ConfigController.class.getName(), "stgAdvConfigBean");
 
     if (configBean == null)
     {
@@ -492,7 +483,7 @@ public class ConfigController extends DBController
       }
       
       // cache for later use
-      setCachedObject(pageInfo, (configControllerClass == null ? (configControllerClass = loadClass("oracle.sysman.db.util.stgAdv.ConfigController")) : configControllerClass).getName(), "stgAdvConfigBean", configBean);      
+      setCachedObject(pageInfo, ConfigController.class.getName(), "stgAdvConfigBean", configBean);      
     }
     
     return configBean;
@@ -519,7 +510,7 @@ public class ConfigController extends DBController
 
     DBMonitoringLinkFactory.addTargetLinks(pageInfo, links, 1);
         
-    ResourceBundle dbMsgs = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle dbMsgs = NLSUtil.getBundle(DBMsg.class.getName(), request);
     oracle.sysman.db.adm.DBObjectLinkFactory.addPlainLink(links,
                                                         dbMsgs.getString("STG_PERF"));
     // Relies on addPlainLink appending the new link as the last element.
@@ -655,7 +646,7 @@ public class ConfigController extends DBController
     HttpSession session = request.getSession(true);
     errors.put("titleText",
                getString(request,
-                         (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+                         DBObjectMsg.class.getName(),
                          "INFORMATION"));
     String grantConfirmMsg = getString(request, "GRANT_CONFIRM");
     errors.put("mainText", grantConfirmMsg);
@@ -731,7 +722,7 @@ public class ConfigController extends DBController
    */
   public final static String getString(HttpServletRequest request, String msgID)
   {
-    return getString(request, (stgAdvMsgClass == null ? (stgAdvMsgClass = loadClass("oracle.sysman.db.rsc.stgAdv.StgAdvMsg")) : stgAdvMsgClass).getName(), msgID);
+    return getString(request, StgAdvMsg.class.getName(), msgID);
   }
 
 
@@ -797,7 +788,7 @@ public class ConfigController extends DBController
   private static void cleanBeans(PageInfo pageInfo)
   {
     // Storing null empties the cache slot, so the next getConfigBean builds a new bean.
-    setCachedObject(pageInfo, (configControllerClass == null ? (configControllerClass = loadClass("oracle.sysman.db.util.stgAdv.ConfigController")) : configControllerClass).getName(), "stgAdvConfigBean", null);
+    setCachedObject(pageInfo, ConfigController.class.getName(), "stgAdvConfigBean", null);
   }
 
   
@@ -935,20 +926,5 @@ public class ConfigController extends DBController
     session.removeAttribute("msgType");
   }
   
-  /**
-   * Converts the checked ClassNotFoundException into NoClassDefFoundError, so the lazy
-   * initializers need no try block.
-   */
-  static Class loadClass(String className)
-{
-  try
-  {
-    return Class.forName(className);
-  }
-  catch (ClassNotFoundException e)
-  {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
-}
   
 }
