@@ -347,12 +347,9 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 
 			HttpServletRequest request = pageInfo.getServletRequest();
 
-			final Class ownerClass = SearchConfigMsg.class;
-
 			// The bundle and the locale come from the current request, so the names follow the
 			// browser's language.
-			final ResourceBundle r = NLSUtil.getBundle(ownerClass
-					.getName(), request);
+			final ResourceBundle r = NLSUtil.getBundle(SearchConfigMsg.class.getName(), request);
 
 			Locale locale = request.getLocale();
 
