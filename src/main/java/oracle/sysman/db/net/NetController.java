@@ -1643,13 +1643,13 @@ abstract class NetController extends PageHandler {
         if (deleteMsg != null) {
             HttpServletRequest request = pageInfo.getServletRequest();
             {
-                Hashtable hashtable = new Hashtable();
+                Hashtable msgTable = new Hashtable();
                 ResourceBundle rb =
                     NLSUtil.getBundle(NetMsg.class.getName(), request);
-                hashtable.put("titleText", rb.getString("CONFIRMATION"));
-                hashtable.put("msgText", deleteMsg);
+                msgTable.put("titleText", rb.getString("CONFIRMATION"));
+                msgTable.put("msgText", deleteMsg);
 
-                request.setAttribute("msgTable", hashtable);
+                request.setAttribute("msgTable", msgTable);
             }
 
             String deleteURL = getDeleteURL(pageInfo);

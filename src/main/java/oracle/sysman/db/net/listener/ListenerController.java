@@ -3146,22 +3146,22 @@ webContext = (WebConfigContext) session.getAttribute(NetController.CONTEXT_ATTR)
 				   if (s_log.isDebugEnabled())
 						 s_log.debug(listenerName+ " is a target too");
 
-				   Hashtable hashtable = new Hashtable();
+				   Hashtable msgTable = new Hashtable();
 
 				   ResourceBundle rbNet = NLSUtil.getBundle(NetMsg.class.getName(),request);
 
 				   ResourceBundle rbListener =
 						   NLSUtil.getBundle(ListenerMsg.class.getName(),request);
 
-				   hashtable.put("titleText", rbNet.getString("CONFIRMATION"));
+				   msgTable.put("titleText", rbNet.getString("CONFIRMATION"));
 
 				   MessageFormat msgFmt = new MessageFormat (rbListener.getString("LISTENER_TARGET_DEL_CONFIRMATION"));
 				   Object [] args = { listenerTargetInfo.m_targetDisplayName,
 							  listenerTargetInfo.m_targetTypeDisplayName,
 							  context.getTNSAdmin()};
-				   hashtable.put("msgText", msgFmt.format(args));
+				   msgTable.put("msgText", msgFmt.format(args));
 
-				   request.setAttribute("msgTable", hashtable);
+				   request.setAttribute("msgTable", msgTable);
 				   String deleteURL = getTargetDeleteURL(pageInfo,listenerTargetInfo, listenerName);
 				   // The delete URL is decoded before it is stored for the confirmation page.
 				   deleteURL = URLUtil.decode(deleteURL);

@@ -402,15 +402,15 @@ public class FlashbackController extends DBJobController {
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
-    Hashtable hashtable = new Hashtable();
+    Hashtable msgTable = new Hashtable();
     FlashbackBean obj = (FlashbackBean)getBean(pageInfo);
 
     ResourceBundle recoveryBundle =  NLSUtil.getBundle(
       RecoveryMsg.class.getName(), request);
-    hashtable.put("titleText", recoveryBundle.getString("CONFIRMATION"));
-    hashtable.put("mainText", obj.getConfirmationMsg());
+    msgTable.put("titleText", recoveryBundle.getString("CONFIRMATION"));
+    msgTable.put("mainText", obj.getConfirmationMsg());
 
-    request.setAttribute("msgTable", hashtable);
+    request.setAttribute("msgTable", msgTable);
 
     setCachedObject(pageInfo, "prevPage", prevPage);
 
