@@ -298,7 +298,7 @@ public class RacInitParametersController extends InitParametersController {
     // When the table came from the request, it is the same object, changed in place.
     request.setAttribute("msgBox",errors);
     request.setAttribute("messageType","error");
-    setPageTitle(pageInfo, (short) 3);
+    setPageTitle(pageInfo, DB_ERROR_PAGE);
 
     return "/database/instance/initparam/dbError.jsp";
   }

@@ -218,7 +218,7 @@ public class RacRecoveryController extends RecoveryController
         }
         request.setAttribute("msgBox", errors);
         request.setAttribute("messageType", "error");
-        setPageTitle(pageInfo, (short)3);
+        setPageTitle(pageInfo, DB_ERROR_PAGE);
         return "/database/instance/initparam/dbError.jsp";
     }
 
@@ -652,7 +652,7 @@ public class RacRecoveryController extends RecoveryController
                 request.setAttribute("msgBox", errors);
                 request.setAttribute("messageType", "error");
             }
-            setPageTitle(pageInfo, (short)3);
+            setPageTitle(pageInfo, DB_ERROR_PAGE);
             return "/database/instance/initparam/dbError.jsp";
         }
         reevaluateCollections(pageInfo);
@@ -687,7 +687,7 @@ public class RacRecoveryController extends RecoveryController
                 request.setAttribute("msgBox", errors);
                 request.setAttribute("messageType", "error");
             }
-            setPageTitle(pageInfo, (short)3);
+            setPageTitle(pageInfo, DB_ERROR_PAGE);
         }
         return "/database/instance/initparam/dbError.jsp";
     }
