@@ -17,6 +17,7 @@ import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.adm.inst.SimpleProcessBean;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
@@ -40,27 +41,20 @@ import org.apache.log4j.Priority;
 
 public abstract class BaseController extends RootController
 {
-  static Class                 baseControllerClass;
-  static Class                 emConnectionClass;
-  static Class                 oraInstanceClass;
-  static Class                 dbControllerClass;
-  static Class                 connectionServiceClass;
-  static Class                 dbMsgClass;
 
   /**
    * Static fields initialize in textual order, so the class-holder fields are still null here and
    * loadClass runs. Later initializers reuse the cached Class.
    */
-  private static Category      s_log            = Category.getInstance(baseControllerClass == null ? (baseControllerClass = loadClass("oracle.sysman.db.adm.BaseController")) : baseControllerClass);
+  private static Category      s_log            = Category.getInstance(BaseController.class);
 
 
 
-  final static String          EMCONNECTION_ATTR    = (emConnectionClass == null ? (emConnectionClass = loadClass("oracle.sysman.util.jdbc.EMConnection"))
-            : emConnectionClass).getName();
+  final static String          EMCONNECTION_ATTR    = EMConnection.class.getName();
   public static final String   DBID_ATTR            = "dbid";
   public static final String   INSTANCENUMBER_ATTR  = "instanceNumber";
-  final static String          ORAINSTANCE_ATTR     = (oraInstanceClass == null ? (oraInstanceClass = loadClass("oracle.sysman.emo.model.OraInstance")) : oraInstanceClass).getName();
-  public final static String   LOGIN_REFERER_ATTR   = (dbControllerClass == null ? (dbControllerClass = loadClass("oracle.sysman.db.adm.DBController")) : dbControllerClass).getName()
+  final static String          ORAINSTANCE_ATTR     = OraInstance.class.getName();
+  public final static String   LOGIN_REFERER_ATTR   = DBController.class.getName()
                                                         + ".loginReferer";
   final static String          DBCONTROLLER_ID      = "BaseController";
 
@@ -73,8 +67,7 @@ public abstract class BaseController extends RootController
     OraInstance instance = null;
     // The instance is cached under the OraInstance class name and attribute, and it is reused only
     // while its dbid and instance number match this request.
-    Object oObj = getCachedObject(pageInfo, (oraInstanceClass == null ? (oraInstanceClass = loadClass("oracle.sysman.emo.model.OraInstance"))
-        : oraInstanceClass).getName(), ORAINSTANCE_ATTR);
+    Object oObj = getCachedObject(pageInfo, OraInstance.class.getName(), ORAINSTANCE_ATTR);
     if ((oObj instanceof OraInstance))
       instance = (OraInstance) oObj;
 
@@ -108,10 +101,10 @@ public abstract class BaseController extends RootController
   {
     // Passing null removes the cached instance instead of storing null.
     if (instance == null)
-      removeCachedObject(pageInfo, (oraInstanceClass == null ? (oraInstanceClass = loadClass("oracle.sysman.emo.model.OraInstance")) : oraInstanceClass)
+      removeCachedObject(pageInfo, OraInstance.class
           .getName(), ORAINSTANCE_ATTR);
     else
-      setCachedObject(pageInfo, (oraInstanceClass == null ? (oraInstanceClass = loadClass("oracle.sysman.emo.model.OraInstance")) : oraInstanceClass)
+      setCachedObject(pageInfo, OraInstance.class
           .getName(), ORAINSTANCE_ATTR, instance);
   }
 
@@ -233,8 +226,7 @@ public abstract class BaseController extends RootController
       else
       {
         ConnectionService connSrv = (ConnectionService) ServiceUtil
-            .getService(pageInfo.getServletContext(), (connectionServiceClass == null ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-                : connectionServiceClass).getName());
+            .getService(pageInfo.getServletContext(), ConnectionService.class.getName());
         EMConnection conn = (EMConnection) connSrv.getConnection(request);
         bean.initialize(conn);
       }
@@ -703,7 +695,7 @@ public abstract class BaseController extends RootController
         String error = processBean.getError();
         if (error != null)
         {
-          ResourceBundle bundle = NLSUtil.getBundle(((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass))
+          ResourceBundle bundle = NLSUtil.getBundle(DBMsg.class
               .getName(), request);
           Hashtable pageForwardErrors = new Hashtable();
           pageForwardErrors.put("titleText", bundle.getString("SQL_ERROR"));
@@ -713,7 +705,7 @@ public abstract class BaseController extends RootController
         }
         else
         {
-          ResourceBundle bundle = NLSUtil.getBundle(((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass))
+          ResourceBundle bundle = NLSUtil.getBundle(DBMsg.class
               .getName(), request);
           Hashtable pageForwardInfo = new Hashtable();
           if (processBean.getSuccessMsg() != null)
@@ -733,7 +725,7 @@ public abstract class BaseController extends RootController
         String error = processBean.getError();
         if (error != null)
         {
-          ResourceBundle bundle = NLSUtil.getBundle(((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass))
+          ResourceBundle bundle = NLSUtil.getBundle(DBMsg.class
               .getName(), request);
           Hashtable pageForwardErrors = new Hashtable();
           pageForwardErrors.put("titleText", bundle.getString("SQL_ERROR"));
@@ -860,17 +852,4 @@ public abstract class BaseController extends RootController
   }
 
 
-  static Class loadClass(String cls)
-  {
-    try
-    {
-      return Class.forName(cls);
-    }
-    catch (ClassNotFoundException x)
-    {
-      // Rethrown as an Error so loadClass can be called from static field initializers, which
-      // cannot throw checked exceptions.
-      throw new NoClassDefFoundError(x.getMessage());
-    }
-  }
 }

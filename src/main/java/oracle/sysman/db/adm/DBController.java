@@ -20,6 +20,8 @@ import javax.servlet.http.HttpSession;
 
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.TmptbsgrpMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
@@ -41,6 +43,8 @@ import oracle.sysman.emo.adm.DBObjectDescriptor;
 import oracle.sysman.emo.adm.DBObjectDescriptors;
 import oracle.sysman.emo.adm.Validation;
 import oracle.sysman.emo.adm.instance.rsrcgrp.RsrcgrpBean;
+import oracle.sysman.emo.adm.schema.DisplayContentsObject;
+import oracle.sysman.emo.adm.schema.GrantObjectPrivs;
 import oracle.sysman.emo.adm.schema.SchemaObject;
 import oracle.sysman.emo.adm.security.ConsumerGroupPriv;
 import oracle.sysman.emo.adm.security.ConsumerGroupPrivList;
@@ -60,24 +64,9 @@ import org.apache.log4j.Category;
 
 public abstract class DBController extends RootController
 {
-    // lazily loaded class references
-    static Class emConnectionClass;
-    static Class dbControllerClass;
-    static Class grantObjectPrivsClass;
-    static Class displayContentsObjectClass;
-    static Class tmptbsgrpMsgClass;
-    static Class dbObjectMsgClass;
 
-    static final String EMCONNECTION_ATTR     = (
-            emConnectionClass == null
-            ? (emConnectionClass = loadClass("oracle.sysman.util.jdbc.EMConnection"))
-            : emConnectionClass
-            ).getName();
-    static final String LOGIN_REFERER_ATTR    = (
-            dbControllerClass == null
-            ? (dbControllerClass = loadClass("oracle.sysman.db.adm.DBController"))
-            : dbControllerClass
-            ).getName()
+    static final String EMCONNECTION_ATTR     = EMConnection.class.getName();
+    static final String LOGIN_REFERER_ATTR    = DBController.class.getName()
             + ".loginReferer";
     static final String DBCONTROLLER_ID = "DBController";
 
@@ -304,21 +293,13 @@ public abstract class DBController extends RootController
         // Object classes, only the target bean.
         if (event.equals("grantPrivilege"))
         {
-            objectClassName = (
-                    grantObjectPrivsClass == null
-                    ? (grantObjectPrivsClass = loadClass("oracle.sysman.emo.adm.schema.GrantObjectPrivs"))
-                    : grantObjectPrivsClass
-                    ).getName();
+            objectClassName = GrantObjectPrivs.class.getName();
         }
         else if (event.equals("displayContents"))
         {
             // for displaying object's content, we use a separate class other than the
             // class derived from DBObject.
-            objectClassName = (
-                    displayContentsObjectClass == null
-                    ? (displayContentsObjectClass = loadClass("oracle.sysman.emo.adm.schema.DisplayContentsObject"))
-                    : displayContentsObjectClass
-                    ).getName();
+            objectClassName = DisplayContentsObject.class.getName();
          }
         else
         {
@@ -445,11 +426,7 @@ public abstract class DBController extends RootController
                 if (dbObject instanceof TmptbsGroup && ((TmptbsGroup)dbObject)
                         .getDefaultTemp() == true)
                 {
-                    ResourceBundle rbtmp = NLSUtil.getBundle((tmptbsgrpMsgClass == null
-                            ? (tmptbsgrpMsgClass = loadClass(
-                                "oracle.sysman.db.rsc.stor.TmptbsgrpMsg"))
-                            : tmptbsgrpMsgClass
-                            ).getName(), request);
+                    ResourceBundle rbtmp = NLSUtil.getBundle(TmptbsgrpMsg.class.getName(), request);
                     request.setAttribute(
                             "operation_failed",
                             rbtmp.getString("FAILED_TO_CREATELIKE")
@@ -557,7 +534,7 @@ public abstract class DBController extends RootController
                     } //try
                     catch (NullPointerException npe)
                     {
-                        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                         request.setAttribute("operation_failed", rb.getString("OBJECT_DOESNOT_EXIST"));
                     } //catch
                 } //if else
@@ -622,7 +599,7 @@ public abstract class DBController extends RootController
                 logException(e);
             }
 
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
             String errorString = rb.getString("FAILED_TO_INITIALIZE") + e.getMessage();
             errors.put("mainText", errorString);
@@ -700,7 +677,7 @@ public abstract class DBController extends RootController
             {
                 Hashtable errors = new Hashtable();
 
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                 errors.put("titleText", rb.getString("SQL_ERROR"));
                 String errorString = rb.getString("FAILED_TO_INITIALIZE") + e.getMessage();
                 errors.put("mainText", errorString);
@@ -766,7 +743,7 @@ public abstract class DBController extends RootController
         {
             errors = new Hashtable();
 
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
             errors.put("mainText", e.getMessage());
         }
@@ -778,7 +755,7 @@ public abstract class DBController extends RootController
     {
         Hashtable errors = new Hashtable();
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         errors.put("titleText", "Information");
         errors.put("mainText", e.getMessage());
         return errors;
@@ -1023,7 +1000,7 @@ public abstract class DBController extends RootController
     {
         if (errors != null && !errors.isEmpty())
         {
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("VALIDATION_ERROR"));
             errors.put("mainText", rb.getString("EXAMINE_AND_CORRECT"));
         }
@@ -1040,18 +1017,12 @@ public abstract class DBController extends RootController
         request.setAttribute("defaultBean", bean);
         request.setAttribute("objectBean", bean);
         request.setAttribute("DBObjectBundle",
-        		             (
-        		            		 dbObjectMsgClass == null
-        		            		 ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-        		            		 : dbObjectMsgClass
-        		            				 ).getName()
+        		             DBObjectMsg.class.getName()
         		            		 );
 
         request.setAttribute("uixDBObjectBundle", new BundleDataObject(
         		NLSUtil.getBundle(
-        		            		 (dbObjectMsgClass == null
-        		            				 ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-        		            				 : dbObjectMsgClass).getName(),
+        		            		 DBObjectMsg.class.getName(),
         		            				 request
         		            				 )
         		        		        )
@@ -1123,7 +1094,7 @@ public abstract class DBController extends RootController
                 || (sql.size() == 1 && sql.elementAt(0).equals("")))
             {
                 HttpServletRequest request = pageInfo.getServletRequest();
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                 if (errors == null)
                     errors = new Hashtable();
                 errors.put("titleText", rb.getString("INFORMATION"));
@@ -1177,7 +1148,7 @@ public abstract class DBController extends RootController
         {
             request.setAttribute("errors", errors);
             String title = (String) errors.get("titleText");
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             if (title != null && title.equals("Information"))
             {
                 removeCachedObject(pageInfo, "sqlError");
@@ -1195,7 +1166,7 @@ public abstract class DBController extends RootController
         String mode = (String) request.getAttribute("mode");
         if (mode != null && mode.equals("create"))
             return null;
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         Object bean = getMainBean(pageInfo);
         String objectType = getMainBeanType(bean);
         String oname = getMainBeanName(bean);
@@ -1233,7 +1204,7 @@ public abstract class DBController extends RootController
         //override this method to display a success message
         // after object modification
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         return rb.getString("SUCCESS_MOD_OBJ_WITH_ARGS");
     }
 
@@ -1288,7 +1259,7 @@ public abstract class DBController extends RootController
             HttpServletRequest request = pageInfo.getServletRequest();
             Hashtable msgTable = new Hashtable();
 
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
             msgTable.put("titleText", rb.getString("CONFIRMATION"));
             msgTable.put("msgText", createMsg);
@@ -1352,7 +1323,7 @@ public abstract class DBController extends RootController
     private String getCreateMsg(PageInfo pageInfo)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         String otype = getRealOType(pageInfo);
         String oname = request.getParameter("oname");
         String sname = request.getParameter("sname");
@@ -1378,7 +1349,7 @@ public abstract class DBController extends RootController
             HttpServletRequest request = pageInfo.getServletRequest();
             Hashtable msgTable = new Hashtable();
 
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
             msgTable.put("titleText", rb.getString("CONFIRMATION"));
             msgTable.put("msgText", deleteMsg);
@@ -1424,7 +1395,7 @@ public abstract class DBController extends RootController
         {
             Hashtable errors = new Hashtable();
 
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
             errors.put("mainText", e.getMessage());
             request.setAttribute("errors", errors);
@@ -1437,7 +1408,7 @@ public abstract class DBController extends RootController
     private String getDeleteMsg(PageInfo pageInfo)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         String otype = getRealOType(pageInfo);
         String oname = request.getParameter("oname");
         String sname = request.getParameter("sname");
@@ -1891,7 +1862,7 @@ public abstract class DBController extends RootController
     protected String getString(String MsgID, PageInfo pageInfo)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        String name = (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName();
+        String name = DBObjectMsg.class.getName();
         ResourceBundle rb = NLSUtil.getBundle(name, request);
         return rb.getString(MsgID);
     } //getString
@@ -2137,19 +2108,5 @@ public abstract class DBController extends RootController
 
         return lovDest.toString();
     } //getLOVDestUrl
-
-    // Loads the given class, converting any ClassNotFoundException
-    // into a NoClassDefFoundError.
-    static Class loadClass (String className)
-    {
-      try
-      {
-        return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-        throw new NoClassDefFoundError(e.getMessage());
-      } // catch
-    } // loadClass
 
 } //DBController

@@ -16,6 +16,7 @@ import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.rac.RacLinkFactory;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBConstants;
 import oracle.sysman.db.uix.DBLinkFactory;
 import oracle.sysman.emSDK.intg.IntegrationManager;
@@ -367,8 +368,7 @@ implements DBConstants {
     // dbMsgClass is resolved on first use and kept in the static field. Concurrent first calls may
     // each resolve it, and they get the same Class object.
     ResourceBundle rb = ResourceBundle.getBundle(
-                                                 (dbMsgClass == null ?
-                                                 dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+                                                 DBMsg.class
                                                  .getName(),
                                                  request.getLocale());
 
@@ -442,8 +442,7 @@ implements DBConstants {
                                + "@@" + targetType, hostName, Long.MAX_VALUE);
 
       ResourceBundle rb = ResourceBundle.getBundle(
-                                                 (dbMsgClass == null ?
-                                                 dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+                                                 DBMsg.class
                                                  .getName(), request.getLocale());
 
     link.setText(rb.getString("HOST") + ": " + hostName);
@@ -478,9 +477,7 @@ implements DBConstants {
     String hostDetails = null;
 
     try{
-      ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(context, (connectionServiceClass == null
-                                                                             ? connectionServiceClass=classForName(
-"oracle.sysman.emSDK.svc.conn.ConnectionService"): connectionServiceClass).getName());
+      ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(context, ConnectionService.class.getName());
 
       // The connection comes from the ConnectionService for this request, and the finally block
       // releases it.
@@ -541,8 +538,7 @@ implements DBConstants {
     targetName = (String)session.getAttribute("target");
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-             dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
              .getName(), request.getLocale());
 
     MessageFormat mf = new MessageFormat(rb.getString("HOMEPAGE_HEADER"));
@@ -646,8 +642,7 @@ implements DBConstants {
     tmpLink.setDestination(request.getContextPath()+"/console/database/instance/initParameters" + "?event=redisplay&target=" + targetName + "&type=" + type);
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("INIT_PARAMS"));
@@ -696,8 +691,7 @@ implements DBConstants {
     tmpLink.setDestination(LinkingUtil.getWorkloadRepositoryURL(request.getContextPath(), targetName, type));
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("WORKLOAD_REPOS"));
@@ -746,8 +740,7 @@ implements DBConstants {
     tmpLink.setDestination(LinkingUtil.getSwrfSnapshotsURL(request.getContextPath(), targetName, type));
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("SNAPSHOTS"));
@@ -795,8 +788,7 @@ implements DBConstants {
     tmpLink.setDestination(LinkingUtil.getSwrfBaselinesURL(request.getContextPath(), targetName, type));
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("BASELINES"));
@@ -846,8 +838,7 @@ implements DBConstants {
     tmpLink.setDestination(LinkingUtil.getSqlTuningSetsURL(request.getContextPath(), targetName, type));
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("SQL_TUNING_SETS"));
@@ -904,8 +895,7 @@ implements DBConstants {
     tmpLink.setDestination(topSqlUrl);
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("TOP_SQL_HEADER"));
@@ -944,8 +934,7 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topSessions?event=reload" + "&target=" + target + "&type=" + type);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      // For RAC the text names the instance through INST_TOP_SESSION_HEADER. Otherwise the generic
@@ -954,8 +943,7 @@ implements DBConstants {
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_SESSION_HEADER"));
@@ -994,16 +982,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/em2go/instance/topSessions?event=reload" + "&target=" + target + "&type=" + type);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_SESSION_HEADER"));
@@ -1101,16 +1087,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topConsumersOverview?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1150,16 +1134,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/em2go/instance/dblocks?type=" + type + "&target=" + target);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_LOCK_HEADER"));
@@ -1206,16 +1188,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topServices?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-       ResourceBundle.getBundle((dbMsgClass == null ?
-                dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+       ResourceBundle.getBundle(DBMsg.class
                 .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1258,16 +1238,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topSM?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-       ResourceBundle.getBundle((dbMsgClass == null ?
-                dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+       ResourceBundle.getBundle(DBMsg.class
                 .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1310,16 +1288,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topSMA?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-       ResourceBundle.getBundle((dbMsgClass == null ?
-                dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+       ResourceBundle.getBundle(DBMsg.class
                 .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1362,16 +1338,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topClients?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-       ResourceBundle.getBundle((dbMsgClass == null ?
-                dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+       ResourceBundle.getBundle(DBMsg.class
                 .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1414,16 +1388,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topSessions?event=reload" + "&target=" + target + "&type=" + type);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    // This variant points at the same topSessions URL as addTopSessionsLink. Its text comes from
@@ -1468,8 +1440,7 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/serviceDetails?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice + "&service=" + service  + "&pageNum=1");
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      MessageFormat mf = new MessageFormat(rb.getString("SERVICE_DETAILS"));
@@ -1510,8 +1481,7 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/SMDetails?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice + "&service=" + service  + "&module=" + module + "&pageNum=1");
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      MessageFormat mf = new MessageFormat(rb.getString("SM_DETAILS"));
@@ -1541,30 +1511,8 @@ implements DBConstants {
   // HELPER METHODS
   //--------------------------------------------------------------------
 
-  /**
-   * Converts the specified class name to a Class object.
-   */
-  static Class classForName(String className) {
-    // ClassNotFoundException is turned into NoClassDefFoundError, an unchecked Error. Callers
-    // inside expressions, such as the lazy dbMsgClass lookups, therefore need no catch.
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      // this should never happen if these classes all exist as they should
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   //--------------------------------------------------------------------
   // DATA MEMBERS
   //--------------------------------------------------------------------
-
-  static Class dbMsgClass;
-  /**
-   * Filled lazily by doHostQuery on first use, the same way dbMsgClass is filled by the bundle
-   * lookups.
-   */
-  static Class connectionServiceClass;
 
 }

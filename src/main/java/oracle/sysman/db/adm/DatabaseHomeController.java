@@ -17,6 +17,7 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.inst.ChangeStateController;
 import oracle.sysman.db.rac.RacLinkFactory;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -48,7 +49,7 @@ public class DatabaseHomeController extends DBController
    * Resolved through classForName, so a missing class fails with NoClassDefFoundError when this
    * class is initialised.
    */
-  public static final String DATABASEHOME_CLASS = classForName("oracle.sysman.emo.adm.DatabaseHome").getName();
+  public static final String DATABASEHOME_CLASS = DatabaseHome.class.getName();
   public static String DATABASEHOME_BEAN = "databaseHomeBean";
   public static final String openStatusImage = "images/trafficGreen.gif";
   public static final String mountedStatusImage = "images/trafficYellow.gif";
@@ -194,7 +195,7 @@ public class DatabaseHomeController extends DBController
 
     // DBMsg bundle is needed by the JSPs
     request.setAttribute( "DBMsgBundle", 
-                          new BundleDataObject(NLSUtil.getBundle(classForName("oracle.sysman.db.rsc.inst.DBMsg").getName(), request)));
+                          new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
     DatabaseHome bean = getDatabaseHomeBean(pageInfo);
     String status = bean.getStatus();
@@ -523,15 +524,4 @@ public class DatabaseHomeController extends DBController
     }
   }
 
-   /**
-    * Turns ClassNotFoundException into an unchecked error so this can be used in static field
-    * initialisers.
-    */
-   static Class classForName(String className) {
-	  try {
-		  return Class.forName(className);
-	  } catch (ClassNotFoundException e) {
-		  throw new NoClassDefFoundError(e.getMessage());
-	  }
-  }
 }

@@ -18,6 +18,11 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.conn.DBMetaConnection;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.alyz.AnalyzeMsg;
+import oracle.sysman.db.rsc.rec.RecoveryMsg;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
+import oracle.sysman.db.rsc.stor.TmptbsgrpMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -111,16 +116,6 @@ public class DatabaseObjectsSearchController extends DBController
   protected static final String RACRSRC_PLAN_OTYPE =  "racrsrcpln";
   
   /**
-   * Filled in lazily by the conditional expressions that call loadClass, then reused. Only
-   * getName() is ever used, as the base name of a resource bundle.
-   */
-  static Class dbObjectMsgClass;
-  static Class tmptbsgrpMsgClass;
-  static Class tablespaceMsgClass;
-  static Class analyzeMsgClass;
-  static Class recoveryMsgClass;
-
-  /**
    * Returns the returns the default help topic to be displayed in the frameset.
    * @return  the default help topic
    */
@@ -178,13 +173,9 @@ public class DatabaseObjectsSearchController extends DBController
 
     // Publishes the bundle base name for the JSP and a UIX data object wrapping the bundle
     // localized for this request.
-    request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName());
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
     request.setAttribute("uixDBObjectBundle", new BundleDataObject
-          (NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request)));
+          (NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     Object msg;
     if ((msg = getCachedObject(pageInfo, sNonOlapMessageType)) != null)
@@ -434,9 +425,7 @@ public class DatabaseObjectsSearchController extends DBController
       Hashtable errors = (Hashtable)request.getAttribute("errors");
       if (errors == null || errors.isEmpty())
       {
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         // The cached search bean must exist here; the delete link was built from it.
         DBObjectsDataSource searchBean = (DBObjectsDataSource)getCachedObject(pageInfo, SEARCH_BEAN);
         String objectType = searchBean.getCurrObjectType();
@@ -841,9 +830,7 @@ public class DatabaseObjectsSearchController extends DBController
     String infoMsg = (String)request.getAttribute("operation_information");
     if (infoMsg == null)
       infoMsg = getDisplayParameter(request, "operation_information");
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
      if (sucMsg != null)
      {
         Hashtable info = new Hashtable();
@@ -905,9 +892,7 @@ public class DatabaseObjectsSearchController extends DBController
       // plus the group notice.
       if(request.getParameter("tmptbsgroup")!=null)
       {
-        ResourceBundle rbtmp = NLSUtil.getBundle((tmptbsgrpMsgClass == null
-      ? (tmptbsgrpMsgClass = loadClass("oracle.sysman.db.rsc.stor.TmptbsgrpMsg"))
-      : tmptbsgrpMsgClass).getName(), request);
+        ResourceBundle rbtmp = NLSUtil.getBundle(TmptbsgrpMsg.class.getName(), request);
         msg = rb.getString("SUCCESS_CREATE_OBJ") + rbtmp.getString("OBJECT_CREATED_MSG");
       }
       info.put("mainText", msg);
@@ -1377,9 +1362,7 @@ public class DatabaseObjectsSearchController extends DBController
     searchBean.setPluralDisplayName(null);
     searchBean.setOptionChoice("");
     Hashtable errors = searchBean.validate();
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     if (errors == null)
     {
       searchBean.setEMConnection(getEMConnection(pageInfo));
@@ -1645,12 +1628,8 @@ public class DatabaseObjectsSearchController extends DBController
 						if (result.getString(1).equalsIgnoreCase("YES"))
 						{
 							errors = new Hashtable ();
-							ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request);
-							ResourceBundle stgrb = NLSUtil.getBundle((tablespaceMsgClass == null
-      ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-      : tablespaceMsgClass).getName(), request);
+							ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+							ResourceBundle stgrb = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 							errors.put("titleText", rb.getString("VALIDATION_ERROR"));
 							errors.put("mainText", stgrb.getString("BFT_DATAFILE_ERROR"));
 							request.setAttribute("errors", errors);
@@ -1663,9 +1642,7 @@ public class DatabaseObjectsSearchController extends DBController
 				catch (SQLException e)
 				{
 					errors = new Hashtable ();
-					ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request);
+					ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 					errors.put("titleText", rb.getString("SQL_ERROR"));
 					errors.put("mainText", e.getMessage());
 				    request.setAttribute("errors", errors);
@@ -2310,9 +2287,7 @@ public class DatabaseObjectsSearchController extends DBController
     DBObjectDescriptor desc = dataSource.getDescriptor();
     DBObjectCommandHandler commHandler = desc.getCommandHandler();
     commHandler.setLocale(NLSUtil.getClientLocale(request));
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
     try
     {
       
@@ -2547,9 +2522,7 @@ public class DatabaseObjectsSearchController extends DBController
     DBObjectDescriptor desc = dataSource.getDescriptor();
     int schemaColumnIndex = desc.getSchemaColumnIndex();
     int nameColumnIndex = desc.getNameColumnIndex();
-    ResourceBundle rb = NLSUtil.getBundle((analyzeMsgClass == null
-      ? (analyzeMsgClass = loadClass("oracle.sysman.db.rsc.alyz.AnalyzeMsg"))
-      : analyzeMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(AnalyzeMsg.class.getName(), request);
     if (schemaColumnIndex != -1)
     {
       String sname = (String)dataSource.getDataAt(index, schemaColumnIndex);
@@ -2559,9 +2532,7 @@ public class DatabaseObjectsSearchController extends DBController
         Hashtable errors = new Hashtable();
         errors.put(rb.getString("INVALID_SCHEMA"),
                    rb.getString("SYS_SYSTEM_RESTRICTED"));
-        ResourceBundle rb1 = NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb1 = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         errors.put("titleText", rb1.getString("WARNING"));
         request.setAttribute("errors", errors);
         return null;
@@ -2747,9 +2718,7 @@ public class DatabaseObjectsSearchController extends DBController
     String refOtype ;
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     String sChoice = request.getParameter("optionChoice");
     if (otype.equalsIgnoreCase("TABLE"))
       return true;
@@ -2973,9 +2942,7 @@ public class DatabaseObjectsSearchController extends DBController
     String sChoice = request.getParameter("optionChoice");
 
     errors = new Hashtable();
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     errors.put("titleText" , rb.getString(sChoice));
     errors.put("mainText" , rb.getString("NOT_IMPL_YET"));
     request.setAttribute("errors", errors);
@@ -2999,9 +2966,7 @@ public class DatabaseObjectsSearchController extends DBController
       {
         String id = desc.getMCWInfo().getDisplayName();
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
         if (id != null)
         {
           String pluralName = rb.getString(id);
@@ -3320,13 +3285,9 @@ public class DatabaseObjectsSearchController extends DBController
     HttpServletRequest request = pageInfo.getServletRequest();
     if (!getEMConnection(pageInfo).isCompatibleVersionEqualOrHigher("10"))
     {
-        ResourceBundle recoveryBundle = NLSUtil.getBundle((recoveryMsgClass == null
-      ? (recoveryMsgClass = loadClass("oracle.sysman.db.rsc.rec.RecoveryMsg"))
-      : recoveryMsgClass).getName(), request);
+        ResourceBundle recoveryBundle = NLSUtil.getBundle(RecoveryMsg.class.getName(), request);
         //display error message this feature on 10g only
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         Hashtable errors = new Hashtable();
         errors.put("titleText", rb.getString("UPDATE_MESSAGE"));
         errors.put("mainText", recoveryBundle.getString("INVALID_COMPATIBLE_ERROR"));
@@ -3352,9 +3313,7 @@ public class DatabaseObjectsSearchController extends DBController
     DBObjectDescriptor desc = searchBean.getDescriptor();
     String id = desc.getMCWInfo().getDisplayName();
 
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null
-      ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-      : dbObjectMsgClass).getName(), request.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
         String pluralName = rb.getString(id);
         props.put("plural_name", pluralName);
 
@@ -3459,20 +3418,6 @@ public class DatabaseObjectsSearchController extends DBController
 		else
 		{
 			return "";
-		}
-	}
-
-
-	/**
-	 * Turns ClassNotFoundException into NoClassDefFoundError. That is an Error, not an Exception,
-	 * so it passes through the catch (Exception) in handleGo and fails the request rather than
-	 * showing an error table.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 

@@ -17,6 +17,8 @@ import oracle.cabo.share.util.FastMessageFormat;
 import oracle.sysman.db.conn.DBMetaConnection;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
@@ -44,9 +46,7 @@ public class LogoutController extends DBController
 
     // set message for em logout
     ResourceBundle dbObjBndl =
-      NLSUtil.getBundle( (DBObjectMsgClass == null ? (
-          DBObjectMsgClass = classForName( "oracle.sysman.db.rsc.DBObjectMsg" )
-          ) : DBObjectMsgClass ).getName(), request );
+      NLSUtil.getBundle( DBObjectMsg.class.getName(), request );
     // The LOGGED_IN_AS pattern is filled with the EM user name, and the result is wrapped in
     // parentheses.
     String loggedInAs = dbObjBndl.getString("LOGGED_IN_AS");
@@ -73,9 +73,7 @@ public class LogoutController extends DBController
     String target = request.getParameter("target");
 
     ResourceBundle dbMsgBndl =
-      NLSUtil.getBundle( (DBMsgClass == null ? (
-          DBMsgClass = classForName( "oracle.sysman.db.rsc.inst.DBMsg" )
-          ) : DBMsgClass ).getName(), request );
+      NLSUtil.getBundle( DBMsg.class.getName(), request );
     // The LOGOUT_DB pattern receives the "target" request parameter as its single argument.
     String logoutStr = dbMsgBndl.getString( "LOGOUT_DB" );
     FastMessageFormat fas = new FastMessageFormat(logoutStr);
@@ -242,29 +240,6 @@ public class LogoutController extends DBController
   protected String getDefaultPage()
   {
     return "/database/logout";
-  }
-
-
-  /**
-   * This class is used for retrieving a messsage resource bundle.
-   */
-  static Class DBObjectMsgClass;
-  /**
-   * This class is used for retrieving a messsage resource bundle.
-   */
-  static Class DBMsgClass;
-
-  /**
-   * Utility method for retrieving a class only if it is going to be used.
-   */
-  static Class classForName( String qualClassName )
-  {
-    // Turns the checked ClassNotFoundException into an unchecked error, so the bundle lookups can
-    // call this inline. The static class fields are filled on first use and reused after that.
-    try
-      { return Class.forName( qualClassName ); }
-    catch ( ClassNotFoundException e )
-      { throw new NoClassDefFoundError( e.getMessage() ); }
   }
 
 

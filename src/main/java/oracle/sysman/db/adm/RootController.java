@@ -26,6 +26,7 @@ import oracle.sysman.db.adm.util.SVGController;
 import oracle.sysman.db.conn.DBMetaConnection;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.chart.EmChartBean;
 import oracle.sysman.emSDK.data.TableUIDataSource;
 import oracle.sysman.emSDK.data.TwoDDataSource;
@@ -647,7 +648,7 @@ public abstract class RootController extends PageHandler
    */
   protected void setPostLoginRedirect(PageInfo pageInfo, String value)
   { setCachedObject(pageInfo, 
-                    ((dbControllerClass==null)?(dbControllerClass = classForName("oracle.sysman.db.adm.DBController")):dbControllerClass).getName(), 
+                    DBController.class.getName(), 
                     DBController.LOGIN_REFERER_ATTR, 
                     value);
   }
@@ -691,7 +692,7 @@ public abstract class RootController extends PageHandler
     // shown as "ADMIN".
     if((userName != null) && !userName.equals(""))
     {
-      ResourceBundle bundle = NLSUtil.getBundle(((dbObjectMsgClass==null)?(dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+      ResourceBundle bundle = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       String logInMsg = bundle.getString("LOGGED_IN_AS");
       Object[] arg = {userName.toUpperCase()};
       request.setAttribute("loggedInAsLabel", MessageFormat.format(logInMsg, arg));
@@ -764,20 +765,4 @@ public abstract class RootController extends PageHandler
     return !AccessibilityMode.isInaccessibleMode(config);
   }// end of isAccessibilityOn
 
-  /**
-   * The resolved Class is stored in a static field by its callers, so the lookup runs only once
-   * per class. A missing class becomes a NoClassDefFoundError instead of a checked exception.
-   */
-  static Class classForName(String className)  { 
-    try { 
-      return Class.forName(className); 
-    } 
-    catch (ClassNotFoundException e) { 
-      throw new NoClassDefFoundError(e.getMessage()); 
-    } 
-  } 
-
-  static Class dbControllerClass;
-
-  static Class dbObjectMsgClass;
 } // end of RootController

@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.cabo.ui.data.BundleDataObject;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -45,12 +46,12 @@ public class SessionTimeoutController extends PageHandler
 
     Hashtable errors = new Hashtable ();
 
-    ResourceBundle msgBundle = NLSUtil.getBundle(((dbObjectMsgClass==null)?(dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+    ResourceBundle msgBundle = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     errors.put("titleText", msgBundle.getString("SESSION_TIMEOUT_TITLE"));
     errors.put("msgText", msgBundle.getString("SESSION_TIMEOUT"));
 
-    request.setAttribute ("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(((dbObjectMsgClass==null)?(dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request)));
+    request.setAttribute ("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
     request.setAttribute ("msgTable", errors);
 
     pageInfo.setFileName("/database/sessionTimeout");
@@ -74,17 +75,4 @@ public class SessionTimeoutController extends PageHandler
 
 
 
-  static Class dbObjectMsgClass;
-
-  /**
-   * Resolves a class by name and turns a missing class into a NoClassDefFoundError.
-   */
-  static Class classForName(String className)  { 
-    try { 
-      return Class.forName(className); 
-    } 
-    catch (ClassNotFoundException e) { 
-      throw new NoClassDefFoundError(e.getMessage()); 
-    } 
-  } 
 } // end of SessionTimeoutController class

@@ -14,6 +14,8 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.DatabaseObjectsSearchController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.TmptbsgrpMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -37,11 +39,6 @@ public class DatabaseObjectsSearchControllerEm2go extends DatabaseObjectsSearchC
    */
   public static final String EM2GO_DBOBJECT_LIST_PAGE = "/database/em2go/dbObjectsList";
   /**
-   * Filled lazily by loadClass on first use, so every reader checks for null before using it.
-   */
-  static Class dbObjectMsgClass;
-  static Class tmptbsgrpMsgClass;
-  /**
    * Exposes the message bundle to the page twice: by class name, and wrapped for UIX in the
    * client's language.
    */
@@ -49,12 +46,10 @@ public class DatabaseObjectsSearchControllerEm2go extends DatabaseObjectsSearchC
     super.setRequestAttributes(pageInfo);
     HttpServletRequest  request = pageInfo.getServletRequest();
     request.setAttribute("DBObjectBundle",
-			 ((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-			  dbObjectMsgClass).getName());
+			 DBObjectMsg.class.getName());
     // Creates a session if the request has none.
     request.getSession(true);
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-														    dbObjectMsgClass).getName(), request)));
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
                                                         
   }
   /**
@@ -135,8 +130,7 @@ public class DatabaseObjectsSearchControllerEm2go extends DatabaseObjectsSearchC
     if (infoMsg == null)
       infoMsg = request.getParameter("operation_information");
     
-    ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-									      dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     if (sucMsg != null) {
       Hashtable info = new Hashtable();
       info.put("titleText",  rb.getString("UPDATE_MESSAGE"));
@@ -163,9 +157,7 @@ public class DatabaseObjectsSearchControllerEm2go extends DatabaseObjectsSearchC
       String msg = "", otype = "", sname ="", oname ="";
       msg = rb.getString("SUCCESS_CREATE_OBJ");
       if (request.getParameter("tmptbsgroup") != null) {
-        ResourceBundle rbtmp = NLSUtil.getBundle(((tmptbsgrpMsgClass==null)?
-				 (tmptbsgrpMsgClass = loadClass("oracle.sysman.db.rsc.stor.TmptbsgrpMsg")) : 
-					       tmptbsgrpMsgClass).getName(), request);
+        ResourceBundle rbtmp = NLSUtil.getBundle(TmptbsgrpMsg.class.getName(), request);
         msg = rb.getString("SUCCESS_CREATE_OBJ") +rbtmp.getString("OBJECT_CREATED_MSG");
       }
       info.put("mainText", msg);
@@ -266,8 +258,7 @@ public class DatabaseObjectsSearchControllerEm2go extends DatabaseObjectsSearchC
 
     Hashtable       errors  = searchBean.validate();
     DBObjectsTwoDUIDataSource listUIBean = null;
-    ResourceBundle  rb  = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-									      dbObjectMsgClass).getName(), request);
+    ResourceBundle  rb  = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     // Only a null result from validate counts as valid here.
     if (errors == null)
     {
@@ -369,8 +360,7 @@ public class DatabaseObjectsSearchControllerEm2go extends DatabaseObjectsSearchC
       DBObjectDescriptor desc = ds.getDescriptor();
       String id = desc.getMCWInfo().getDisplayName();
       HttpServletRequest request = pageInfo.getServletRequest();
-      ResourceBundle rb = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-					                                                               dbObjectMsgClass).getName(), request.getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
       String pluralName = rb.getString(id);
       DBObjectLinkFactory.addEm2GoSearchResultLink(pageInfo, links, pluralName);
 
@@ -396,28 +386,5 @@ public class DatabaseObjectsSearchControllerEm2go extends DatabaseObjectsSearchC
     return  desc;
   }
   
-  /**
-   * Turns a missing class into an unchecked Error, so the lazy lookups in field reads need no
-   * checked-exception handling.
-   */
-  static Class  loadClass(String className)
-  {
-    try
-    {
-      Class  retVal = Class.forName(className);
-
-      return  retVal;
-    }
-    catch(ClassNotFoundException e)
-    {
-      /*
-       * should never happen. If it does, this is a fatal error, so throw the
-       * error.
-       */
-      throw  new NoClassDefFoundError(e.getMessage());
-    }
-    // End of catch
-  } // End of loadClass()
-
 
 }

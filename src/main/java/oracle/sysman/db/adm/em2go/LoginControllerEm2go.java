@@ -15,13 +15,7 @@ public class LoginControllerEm2go extends oracle.sysman.db.adm.LoginController {
 	 */
 	static Category s_log =
 		Category.getInstance(
-                        ( LoginControllerEm2go.loginControllerEm2goClass == null ) 
-                         ? ( LoginControllerEm2go.loginControllerEm2goClass =
-                             LoginControllerEm2go.loadClass(
-                               "oracle.sysman.db.adm.em2go.LoginControllerEm2go" ) )
-                         : LoginControllerEm2go.loginControllerEm2goClass );
-
-  static Class loginControllerEm2goClass;
+                        LoginControllerEm2go.class );
 
 /**
  * The em2go login page replaces the parent's default.
@@ -29,14 +23,5 @@ public class LoginControllerEm2go extends oracle.sysman.db.adm.LoginController {
 protected String getDefaultPage() {
 	return "/database/em2go/login";
 }
-
-static Class loadClass( String className ) {
-	try {
-		Class retVal = Class.forName( className );
-		return retVal;
-	} catch( ClassNotFoundException e ) {
-		throw new NoClassDefFoundError( e.getMessage() );
-	} // End of catch
-} // End of loadClass()
 
 }

@@ -13,8 +13,6 @@ import oracle.sysman.emo.perf.bean.cnsmr.ActionAdmin;
 public class ActionAdminController extends GeneralAdminController
 {
 
-  static Class actionAdminClass;
-  
   // PageController implementation
   public String getDefaultPage(PageInfo info)
   {
@@ -26,7 +24,7 @@ public class ActionAdminController extends GeneralAdminController
   {
     // Loaded once and kept in the static field; a missing class surfaces as NoClassDefFoundError
     // from classForName.
-    return (actionAdminClass == null)? actionAdminClass = classForName("oracle.sysman.emo.perf.bean.cnsmr.ActionAdmin") : actionAdminClass;
+    return ActionAdmin.class;
   }
 
   public String getDefaultBeanName(PageInfo info)
@@ -83,23 +81,6 @@ public class ActionAdminController extends GeneralAdminController
     
     // Update module
     ((ActionAdmin) dbObject).setModule(req.getParameter("module"));
-  }
-  /** Class.forName compatible with Java exceptions */
-  static Class classForName(String name)
-  {
-    Class theClass = null;
-    
-    try
-    {
-      theClass = Class.forName(name);
-    }
-    catch(ClassNotFoundException e)
-    {
-      // Turns the checked ClassNotFoundException into an unchecked Error, so callers can use this
-      // inside expressions without a try block.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    return theClass;
   }
 
   

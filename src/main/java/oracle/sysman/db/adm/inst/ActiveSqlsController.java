@@ -17,6 +17,7 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -36,9 +37,6 @@ public class ActiveSqlsController extends BaseController {
     */
    private static final Category s_log = Category.getInstance(
          "em.db.perf.sql");
-   static Class activeSqlsClass;
-   static Class dbMsgClass;
-   static Class sqltuneControllerClass;
 
    // PageController implementation
    public String getDefaultPage(PageInfo pageInfo) {
@@ -53,9 +51,7 @@ public class ActiveSqlsController extends BaseController {
 
    // ValueHolder implementation
    public Class getBeanClass(PageInfo info) {
-      return (activeSqlsClass == null) 
-            ? activeSqlsClass = classForName("oracle.sysman.emo.perf.bean.sesn.ActiveSqls") 
-            : activeSqlsClass;
+      return ActiveSqls.class;
    }
 
    public String getDefaultBeanName(PageInfo info) {
@@ -110,7 +106,7 @@ public class ActiveSqlsController extends BaseController {
          req.setAttribute(
                "ResourceBundle",
                new BundleDataObject(NLSUtil.getBundle(
-                     ((dbMsgClass == null)? dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), 
+                     DBMsg.class.getName(), 
                            req)));
 
          // set the bean as the data source
@@ -132,25 +128,17 @@ public class ActiveSqlsController extends BaseController {
       
       // Get SQL Tuning Task error from cache
       Hashtable errorsSqlTuning = (Hashtable) getCachedObject(pageInfo,
-            ((sqltuneControllerClass == null) 
-                  ? sqltuneControllerClass = classForName("oracle.sysman.db.adm.inst.SqltuneController") 
-                        : sqltuneControllerClass).getName(), "sqlTuningTask_error");
+            SqltuneController.class.getName(), "sqlTuningTask_error");
       req.setAttribute("errorsSqlTuning", errorsSqlTuning);
       removeCachedObject(pageInfo,
-            ((sqltuneControllerClass == null) 
-                  ? sqltuneControllerClass = classForName("oracle.sysman.db.adm.inst.SqltuneController") 
-                        : sqltuneControllerClass).getName(), "sqlTuningTask_error");
+            SqltuneController.class.getName(), "sqlTuningTask_error");
       
       // Get SQL Tuning Task info from cache
       Hashtable infoSqlTuning = (Hashtable) getCachedObject(pageInfo,
-            ((sqltuneControllerClass == null) 
-                  ? sqltuneControllerClass = classForName("oracle.sysman.db.adm.inst.SqltuneController") 
-                        : sqltuneControllerClass).getName(), "sqlTuningTask_info");
+            SqltuneController.class.getName(), "sqlTuningTask_info");
       req.setAttribute("infoSqlTuning", infoSqlTuning);
       removeCachedObject(pageInfo,
-            ((sqltuneControllerClass == null) 
-                  ? sqltuneControllerClass = classForName("oracle.sysman.db.adm.inst.SqltuneController") 
-                        : sqltuneControllerClass).getName(), "sqlTuningTask_info");
+            SqltuneController.class.getName(), "sqlTuningTask_info");
    }
 
    protected Object getBean(PageInfo pageInfo) {
@@ -239,7 +227,7 @@ public class ActiveSqlsController extends BaseController {
       onSubmitForm(pageInfo);
       
       HttpServletRequest req = pageInfo.getServletRequest();
-      ResourceBundle rb = NLSUtil.getBundle(((dbMsgClass == null) ? dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), req);
+      ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), req);
       boolean somethingSelected = false;
       // Get bean
       ActiveSqls bean = getActiveSqlsBean(pageInfo);
@@ -401,24 +389,6 @@ public class ActiveSqlsController extends BaseController {
 
       // After the goto the list page is shown again.
       return getDefaultPage(pageInfo);
-   }
-
-   /** Class.forName compatible with Java exceptions */
-   static Class classForName(String name)
-   {
-     Class theClass = null;
-     
-     try
-     {
-       theClass = Class.forName(name);
-     }
-     catch(ClassNotFoundException e)
-     {
-       // Same conversion as in the other controllers: a missing class becomes an unchecked
-       // NoClassDefFoundError.
-       throw new NoClassDefFoundError(e.getMessage());
-     }
-     return theClass;
    }
 
 

@@ -14,6 +14,7 @@ import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.NoSuchTargetException;
 import oracle.sysman.emSDK.emd.comm.SetCollectionException;
@@ -76,11 +77,8 @@ public class AlertlogController
     {
         // Caches the loaded class in a static field on first use. Concurrent first calls may each
         // run loadClass, but both store the same Class object, so the result does not change.
-        return (alertLogClass == null)
-            ? alertLogClass = loadClass("oracle.sysman.emo.log.AlertLog")
-            : alertLogClass;
+        return AlertLog.class;
     }
-    static Class alertLogClass;
 
 
     public String getDefaultBeanName(PageInfo pageInfo)
@@ -268,8 +266,7 @@ public class AlertlogController
         String page = null;
         HttpServletRequest request = pageInfo.getServletRequest();
         ResourceBundle rb =
-            NLSUtil.getBundle((dbMsgClass == null ? dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")
-                : dbMsgClass).getName(),
+            NLSUtil.getBundle(DBMsg.class.getName(),
                     request);
 
         /* Reset status attributes at the beginning of every request */
@@ -378,7 +375,6 @@ public class AlertlogController
 
         return page;
     }
-    static Class dbMsgClass;
 
 
     protected String _getBeanCacheKey(PageInfo pageInfo)
@@ -408,9 +404,7 @@ public class AlertlogController
         // Open a connection
         ConnectionService cxnSvc =
             (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
-              (connectionServiceClass == null ? connectionServiceClass =
-                loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")
-                : connectionServiceClass).getName());
+              ConnectionService.class.getName());
         Connection cxn = null;
         PreparedStatement stmt = null;
         ResultSet rset = null;
@@ -451,7 +445,6 @@ public class AlertlogController
                            rset);
         }
     }
-    static Class connectionServiceClass;
 
 
     private String _onReload(PageInfo pageInfo)
@@ -529,22 +522,4 @@ public class AlertlogController
         return PageUtil.getDestination(pageName, props, qParams);
     }
     
-    /**
-     * Perform Class.forName() for a given class
-     *@param className Name of the class
-     *
-     */
-    static Class loadClass(String className)
-    {
-          try
-          {
-              // Turns the checked ClassNotFoundException into an Error. Callers then need no
-              // throws clause, and catch (Exception) blocks do not intercept it.
-              return Class.forName(className);
-          }
-          catch (ClassNotFoundException e)
-          {
-              throw new NoClassDefFoundError(e.getMessage());
-          }
-     }
 }

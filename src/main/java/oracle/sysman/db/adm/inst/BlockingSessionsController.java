@@ -11,6 +11,7 @@ import oracle.cabo.ui.data.tree.ClientStateHGridDataProxy;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -51,12 +52,8 @@ public class BlockingSessionsController extends BaseController
     {
         // Caches the loaded class in a static field on first use. Concurrent first calls may each
         // load it, but both store the same Class object.
-        return (blockingSessionsClass == null)
-               ? blockingSessionsClass =
-                    loadClass("oracle.sysman.emo.perf.bean.sesn.BlockingSessions")
-               : blockingSessionsClass;
+        return BlockingSessions.class;
     }
-    static Class blockingSessionsClass;
 
 
     public String getDefaultBeanName(PageInfo pageInfo)
@@ -82,8 +79,7 @@ public class BlockingSessionsController extends BaseController
         request.setAttribute("DBMsgBundle",
                              new BundleDataObject(
                                  NLSUtil.getBundle(
-                                     (dbMsgClass == null ? dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")
-                                : dbMsgClass).getName(),
+                                     DBMsg.class.getName(),
                                                    request)));
 
         // always build the destination so that the url carries the target
@@ -114,7 +110,6 @@ public class BlockingSessionsController extends BaseController
         request.setAttribute("blockLocksDest",
                              blockLocksDest);
     }
-    static Class dbMsgClass;
 
 
     /**
@@ -451,22 +446,4 @@ public class BlockingSessionsController extends BaseController
     }
 
 
-    /**
-     * Perform Class.forName() for a given class
-     *@param className Name of the class
-     *
-     */
-    static Class loadClass(String className)
-    {
-          try
-          {
-              // Turns the checked ClassNotFoundException into an Error, so callers need no throws
-              // clause and catch (Exception) blocks do not intercept it.
-              return Class.forName(className);
-          }
-          catch (ClassNotFoundException e)
-          {
-              throw new NoClassDefFoundError(e.getMessage());
-          }
-     }     
 }

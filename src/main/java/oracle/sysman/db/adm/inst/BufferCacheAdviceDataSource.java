@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.LineGraphDataSource;
+import oracle.sysman.db.rsc.inst.MemoryMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
@@ -62,15 +63,11 @@ class BufferCacheAdviceDataSource extends LineGraphDataSource {
     
     private static Category s_log = Category.getInstance("em.db.perf.sga");
 
-    static Class memoryMsgClass;
-	
     BufferCacheAdviceDataSource(Locale locale) {
 	// The bundle class is loaded once and cached in the static field; its name is the bundle base
 	// name.
 	msgBundle = ResourceBundle.getBundle(
-			((memoryMsgClass == null) ?
-			memoryMsgClass = loadClass ("oracle.sysman.db.rsc.inst.MemoryMsg") :
-			memoryMsgClass).getName(), locale);
+			MemoryMsg.class.getName(), locale);
     }
 	
     /**
@@ -374,12 +371,4 @@ class BufferCacheAdviceDataSource extends LineGraphDataSource {
       s_log.error(stack.toString());
     }
 
-    static Class loadClass (String className) {
-        try {
-            return Class.forName (className);
-        } catch (ClassNotFoundException ex) {
-            // A missing bundle class surfaces as an error on first use.
-            throw new NoClassDefFoundError (ex.getMessage ());
-        }
-    }
 }

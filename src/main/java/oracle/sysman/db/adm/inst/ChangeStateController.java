@@ -19,6 +19,10 @@ import oracle.sysman.db.adm.DatabaseHomeController;
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.ChangeStateMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.creds.DBCredsBean;
@@ -143,7 +147,7 @@ public class ChangeStateController extends DBController {
 
     public String getViewLastResultsPage(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb =  ResourceBundle.getBundle((changeStateMsgClass == null ? (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg")) : changeStateMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb =  ResourceBundle.getBundle(ChangeStateMsg.class.getName(), NLSUtil.getClientLocale(request));
         ChangeStateObject changeStateObject = getChangeStateObject(pageInfo);
         String pageHeader = "";
         if (!changeStateObject.isToSameState()) {
@@ -160,7 +164,7 @@ public class ChangeStateController extends DBController {
     public String getProgressPage(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
         ChangeStateObject changeStateObject = getChangeStateObject(pageInfo);
-        ResourceBundle rb =  ResourceBundle.getBundle((changeStateMsgClass == null ? (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg")) : changeStateMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb =  ResourceBundle.getBundle(ChangeStateMsg.class.getName(), NLSUtil.getClientLocale(request));
         changeStateObject.setCurrentHeader(rb.getString("ACTIVITY_HEADER"));
         return "/database/instance/changeState/progress";
     }
@@ -183,10 +187,10 @@ public class ChangeStateController extends DBController {
         // Setup the Message bundle
         try {
             request.setAttribute("ChangeStateMsgBundle",
-                                 new BundleDataObject(NLSUtil.getBundle((changeStateMsgClass == null ? (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg")) : changeStateMsgClass).getName(), request)));
+                                 new BundleDataObject(NLSUtil.getBundle(ChangeStateMsg.class.getName(), request)));
 
             request.setAttribute("DBMsgBundle",
-                                 new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+                                 new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
         }
         catch (Exception e) {
         }
@@ -197,7 +201,7 @@ public class ChangeStateController extends DBController {
         else {
             request.setAttribute("okEventValue", "specifyOperation");
         }
-        request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
+        request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
 
         String currentOperationImagePath = getImagePath(pageInfo, "images/confirmation.gif");
         request.setAttribute("confirmationIcon", currentOperationImagePath);
@@ -512,7 +516,7 @@ public class ChangeStateController extends DBController {
         ChangeStateObject changeStateObject = getChangeStateObject(pageInfo);
         if (changeStateObject.getToState().equals("")) {
             errors = new Hashtable();
-                        ResourceBundle rb =  ResourceBundle.getBundle((changeStateMsgClass == null ? (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg")) : changeStateMsgClass).getName(), NLSUtil.getClientLocale(request));
+                        ResourceBundle rb =  ResourceBundle.getBundle(ChangeStateMsg.class.getName(), NLSUtil.getClientLocale(request));
             errors.put("titleText", rb.getString("VALIDATION_ERROR"));
             errors.put("mainText", rb.getString("SELECT_OPERATION"));
             request.setAttribute("errors", errors);
@@ -542,7 +546,7 @@ public class ChangeStateController extends DBController {
         ChangeStateObject changeStateObject = getChangeStateObject(pageInfo);
         boolean retVal = false;
 
-        ResourceBundle rb =  ResourceBundle.getBundle((changeStateMsgClass == null ? (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg")) : changeStateMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb =  ResourceBundle.getBundle(ChangeStateMsg.class.getName(), NLSUtil.getClientLocale(request));
         boolean bValidationError = false;
         if (changeStateObject.getOsUserName() == null || changeStateObject.getOsUserName().equals("")) {
             errors.put("osUserName", rb.getString("SPECIFY_FIELD_ERROR"));
@@ -582,7 +586,7 @@ public class ChangeStateController extends DBController {
 
     protected void errorsTitleSetup(Hashtable errors, HttpServletRequest request) {
         if (errors != null && !errors.isEmpty()) {
-            ResourceBundle rb =  NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb =  NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("VALIDATION_ERROR"));
             request.setAttribute("errors", errors);
         }
@@ -634,7 +638,7 @@ public class ChangeStateController extends DBController {
 
         errors = new Hashtable();
 
-        ResourceBundle rb =  ResourceBundle.getBundle((changeStateMsgClass == null ? (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg")) : changeStateMsgClass).getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb =  ResourceBundle.getBundle(ChangeStateMsg.class.getName(), NLSUtil.getClientLocale(request));
         errors.put("titleText", rb.getString("VALIDATION_ERROR"));
         errors.put("mainText", rb.getString("SPECIFY_PFILENAME"));
         errors.put("pfile", rb.getString("SPECIFY_FIELD_ERROR"));
@@ -675,7 +679,7 @@ public class ChangeStateController extends DBController {
             request.setAttribute("processId", changeStateObject.getProcessId());
 
             if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()) && (changeStateObject.isToSameState() || changeStateObject.toShutdown())) {
-                ResourceBundle rb =  ResourceBundle.getBundle((changeStateMsgClass == null ? (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg")) : changeStateMsgClass).getName(), NLSUtil.getClientLocale(request));
+                ResourceBundle rb =  ResourceBundle.getBundle(ChangeStateMsg.class.getName(), NLSUtil.getClientLocale(request));
                 String webBounceWarningMsg = "";
                 if (changeStateObject.isToSameState()) {
                     webBounceWarningMsg = rb.getString("DB_CONSOLE_RESTART_DB_LABEL");
@@ -760,7 +764,7 @@ public class ChangeStateController extends DBController {
                 if (target == null) target = ChangeStateController.DEFAULT_TARGET_NAME;
                 session.setAttribute(new StringBuffer().append(target).append(ChangeStateController.STATE_CHANGED_ATTR).toString(), "true");
 
-                ResourceBundle rb =  ResourceBundle.getBundle((changeStateMsgClass == null ? (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg")) : changeStateMsgClass).getName(), NLSUtil.getClientLocale(request));
+                ResourceBundle rb =  ResourceBundle.getBundle(ChangeStateMsg.class.getName(), NLSUtil.getClientLocale(request));
                 if (changeStateObject.isError()){
                         session.setAttribute(new StringBuffer().append(target).append(ChangeStateController.STATE_CHANGED_MESSAGE_TYPE_ATTR).toString(), "error");
                         session.setAttribute(new StringBuffer().append(target).append(ChangeStateController.STATE_CHANGED_MESSAGE_TITLE_ATTR).toString(), rb.getString("ERROR_MESSAGE_TITLE"));
@@ -777,7 +781,7 @@ public class ChangeStateController extends DBController {
                                 args[0] = changeStateObject.getToStateStr();
                                 MessageFormat msgFmt = null;
                                 if (changeStateObject.getIsOsmInstance()) {
-                                ResourceBundle osmRb =  ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), NLSUtil.getClientLocale(request));
+                                ResourceBundle osmRb =  ResourceBundle.getBundle(OsmObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
                                         msgFmt = new MessageFormat(new StringBuffer().append(osmRb.getString("CHANGE_STATE_SYSOPER_UPDATE_MESSAGE_TEXT")).append(" ").append(rb.getString("CHANGE_STATE_UPDATE_NOTE")).toString());
                                 }
                                 else {
@@ -794,7 +798,7 @@ public class ChangeStateController extends DBController {
                                 args[1] = changeStateObject.getToStateStr();
                                 MessageFormat msgFmt = null;
                                 if (changeStateObject.getIsOsmInstance()) {
-                                ResourceBundle osmRb =  ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), NLSUtil.getClientLocale(request));
+                                ResourceBundle osmRb =  ResourceBundle.getBundle(OsmObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
                                         msgFmt = new MessageFormat(new StringBuffer().append(osmRb.getString("CHANGE_STATE_UPDATE_MESSAGE_TEXT")).append(" ").append(rb.getString("CHANGE_STATE_UPDATE_NOTE")).toString());
                                 }
                                 else {
@@ -812,7 +816,7 @@ public class ChangeStateController extends DBController {
                                 session.setAttribute(new StringBuffer().append(target).append(ChangeStateController.STATE_CHANGED_MESSAGE_TEXT_ATTR).toString(), rb.getString("UPDATE_MESSAGE_TEXT"));
                         } else {
                                 if (changeStateObject.getIsOsmInstance()) {
-                                ResourceBundle osmRb =  ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), NLSUtil.getClientLocale(request));
+                                ResourceBundle osmRb =  ResourceBundle.getBundle(OsmObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
                                         session.setAttribute(new StringBuffer().append(target).append(ChangeStateController.STATE_CHANGED_MESSAGE_TEXT_ATTR).toString(), osmRb.getString("RESTART_OSM_UPDATE_MESSAGE_TEXT"));
                             }
                                 else
@@ -870,7 +874,7 @@ public class ChangeStateController extends DBController {
         HttpSession session = request.getSession(true);
         EMConnection repositoryConn = null;
         try {
-            ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(session.getServletContext(), (connectionServiceClass == null ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+            ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(session.getServletContext(), ConnectionService.class.getName());
             if (connSrv != null) repositoryConn = (EMConnection)connSrv.getConnection(request);
         }
         catch (SQLException e) {
@@ -1069,7 +1073,7 @@ public class ChangeStateController extends DBController {
                         errors.put("titleText", stateChangeMessage);
                         errors.put("mainText", stateChangeText);
 
-                        ResourceBundle rb =  ResourceBundle.getBundle((changeStateMsgClass == null ? (changeStateMsgClass = loadClass("oracle.sysman.db.rsc.inst.ChangeStateMsg")) : changeStateMsgClass).getName(), NLSUtil.getClientLocale(request));
+                        ResourceBundle rb =  ResourceBundle.getBundle(ChangeStateMsg.class.getName(), NLSUtil.getClientLocale(request));
                         errUrls.put(rb.getString("VIEW_DETAILS"), new StringBuffer().append("changeState?event=viewLastResults").append(getTargetInfoForLink(targetName, targetType)).toString());
                         errors.put(rb.getString("VIEW_DETAILS"),"");
 
@@ -1103,11 +1107,11 @@ public class ChangeStateController extends DBController {
          MessageFormat mf;
                 if (targetType != null && targetType.equals("osm_instance")) {
                         targetName = request.getParameter("target");
-                ResourceBundle rb =  ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), NLSUtil.getClientLocale(request));
+                ResourceBundle rb =  ResourceBundle.getBundle(OsmObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
                 mf = new MessageFormat(rb.getString("OSMPAGE_HEADER"));
                 }
                 else { // the database home page header
-                ResourceBundle rb =  ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), NLSUtil.getClientLocale(request));
+                ResourceBundle rb =  ResourceBundle.getBundle(DBMsg.class.getName(), NLSUtil.getClientLocale(request));
                         mf = new MessageFormat(rb.getString("HOMEPAGE_HEADER"));
                 }
 
@@ -1155,28 +1159,10 @@ public class ChangeStateController extends DBController {
         }
 
 
-  /**
-   * Loads the named class; a missing class is rethrown as NoClassDefFoundError.
-   */
-  static Class loadClass(String className){
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException exc) {
-      throw new NoClassDefFoundError(exc.getMessage());
-    }
-  }
-
     protected static final String         DEFAULT_TARGET_NAME = "defaultTarget";
     protected static final Category       m_logger = Category.getInstance("em.db.adm.startup");
     private static String                 PROCESSING_PAGE_NAME = "/database/instance/changeState/processing";
     private static String                 REDIRECT_PAGE = "/database/instance/changeState/redirect";
-
-  static Class changeStateMsgClass;
-  static Class dbMsgClass;
-  static Class dbObjectMsgClass;
-  static Class osmObjectMsgClass;
-  static Class connectionServiceClass;
 
 
 }

@@ -16,10 +16,6 @@ import oracle.sysman.emo.perf.bean.cnsmr.ClientAdmin;
 public class ClientAdminController 
         extends GeneralAdminController
 {
-	/**
-	 * Filled on the first getBeanClass call and reused afterwards.
-	 */
-	static Class clientAdminClass;
 
     public String getDefaultPage(PageInfo pageInfo)
     {
@@ -28,9 +24,7 @@ public class ClientAdminController
     
     public Class getBeanClass(PageInfo pageInfo)
     {
-		return (clientAdminClass == null) ? 
-			clientAdminClass = loadClass("oracle.sysman.emo.perf.bean.cnsmr.ClientAdmin"):
-			clientAdminClass;
+		return ClientAdmin.class;
     }
     
     public String getDefaultBeanName(PageInfo pageInfo)
@@ -64,12 +58,4 @@ public class ClientAdminController
         DBMonitoringLinkFactory.addTopClientsLink(pageInfo, links);
     }
     
-    static Class loadClass (String className) {
-       try {
-	  return Class.forName (className);
-       }
-       catch (ClassNotFoundException ex) {
-	  throw new NoClassDefFoundError (ex.getMessage ());
-       }	
-    }
 }

@@ -23,7 +23,6 @@ import oracle.sysman.util.gui.TimeUtil;
 public class ClientDetailsController 
         extends ConsumerDetailsController
 {
-    static Class clientDetailsClass;
     
     public String getDefaultPage(PageInfo pageInfo)
     {
@@ -32,9 +31,7 @@ public class ClientDetailsController
     
     public Class getBeanClass(PageInfo pageInfo)
     {
-		return (clientDetailsClass == null) ? 
-			clientDetailsClass = loadClass("oracle.sysman.emo.perf.bean.cnsmr.ClientDetails"):
-			clientDetailsClass;
+		return ClientDetails.class;
     }	    
     
     public String getDefaultBeanName(PageInfo pageInfo)
@@ -153,12 +150,4 @@ public class ClientDetailsController
         return path;
     }
     
-    static Class loadClass (String className) {
-       try {
-	  return Class.forName (className);
-       }
-       catch (ClassNotFoundException ex) {
-	  throw new NoClassDefFoundError (ex.getMessage ());
-       }	
-    }
 }

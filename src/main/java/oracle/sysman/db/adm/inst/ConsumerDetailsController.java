@@ -10,6 +10,9 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -28,10 +31,6 @@ public abstract class ConsumerDetailsController
 	
     protected static final Category m_log = Category.getInstance("em.db.perf.cnsmr");
 
-    static Class dbMsgClass;
-    static Class dbObjectMsgClass;
-    static Class topConsumersMsgClass;
-    
     protected void setRequestAttributes(PageInfo pageInfo)
     {
         super.setRequestAttributes(pageInfo);
@@ -41,15 +40,9 @@ public abstract class ConsumerDetailsController
         try
         {
             // Each bundle class is loaded once and cached in its static field.
-            request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(((dbMsgClass == null) ?
-                      dbMsgClass = loadClass ("oracle.sysman.db.rsc.inst.DBMsg"):
-                      dbMsgClass).getName(), request)));
-            request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(((dbObjectMsgClass == null) ?
-                      dbObjectMsgClass = loadClass ("oracle.sysman.db.rsc.DBObjectMsg"):
-                      dbObjectMsgClass).getName(), request)));
-            request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                      topConsumersMsgClass = loadClass ("oracle.sysman.db.rsc.inst.TopConsumersMsg"):
-                      topConsumersMsgClass).getName(), request)));
+            request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
+            request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+            request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle(TopConsumersMsg.class.getName(), request)));
             request.setAttribute("consumerDetailsDest", request.getRequestURI());
             // A refreshChoice parameter wins and is saved on the bean; otherwise the bean's stored
             // choice is shown.
@@ -133,12 +126,4 @@ public abstract class ConsumerDetailsController
         return((ConsumerDetails)getBean(pageInfo)).getHeader();
     }
     
-    static Class loadClass (String className) {
-       try {
-	  return Class.forName (className);
-       }
-       catch (ClassNotFoundException ex) {
-	  throw new NoClassDefFoundError (ex.getMessage ());
-       }	
-    }
 }

@@ -12,6 +12,9 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -40,9 +43,9 @@ abstract public class GeneralAdminController extends BaseController
 
     //add resource bundles to the request
     try {
-      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
-      request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
-      request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request)));
+      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
+      request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+      request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle(TopConsumersMsg.class.getName(), request)));
 
       request.setAttribute("dataSourceBean", bean);
 
@@ -183,7 +186,7 @@ abstract public class GeneralAdminController extends BaseController
     if(!errors.isEmpty())
     {
       ResourceBundle rb =
-          NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+          NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       if(bSQLException)
       {
         errors.put("titleText",
@@ -212,7 +215,7 @@ abstract public class GeneralAdminController extends BaseController
    * get failure message
    */
   protected String getFailureMessage(HttpServletRequest request) {
-    ResourceBundle rb = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
     return rb.getString("FAILED_TO_ENABLE_STAT_AGGR");
   }
 
@@ -323,21 +326,6 @@ abstract public class GeneralAdminController extends BaseController
   }
   
   /**
-   * Turns a missing class into NoClassDefFoundError. That is an Error, so the catch (Exception)
-   * blocks in this class do not catch it.
-   */
-  static Class loadClass(String className) { 
-	try { 
-		return Class.forName(className); 
-	} catch(ClassNotFoundException e) { 
-		throw new java.lang.NoClassDefFoundError(e.getMessage());
-	}
-  }
-  
-  /**
    * Each of these is filled on first use by loadClass and then reused by later requests.
    */
-  private static Class dbMsgClass;
-  private static Class dbObjectMsgClass;
-  private static Class topConsumersMsgClass;
 }

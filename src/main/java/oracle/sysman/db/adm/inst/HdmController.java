@@ -35,6 +35,10 @@ import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.rac.RacLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.AdvisorTasksMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.HDMMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -83,17 +87,6 @@ public class HdmController extends BaseController
 
     private static Category s_log                            = Category.getInstance(HDMConstants.LOG_CATEGORY_NAME);
     
-    // class references, resolved lazily through classForName()
-    static Class hdmResultsClass;
-    static Class sqltuneControllerClass;
-    static Class dbObjectMsgClass;
-    static Class hdmMsgClass;
-    static Class advisorTasksMsgClass;
-    static Class hdmFindingDetailsClass;
-    static Class hdmPropertiesClass;
-    static Class hdmWaitsBeanClass;
-    static Class dbMsgClass;
-
     /*
      ** getDefaultPage()
      */
@@ -107,8 +100,7 @@ public class HdmController extends BaseController
      */
     protected Class getBeanClass(PageInfo pageInfo)
     {
-        return ((hdmResultsClass == null) ? (hdmResultsClass = classForName("oracle.sysman.emo.perf.bean.hdm.HDMResults"))
-                : hdmResultsClass);
+        return HDMResults.class;
     }
 
     /*
@@ -239,24 +231,20 @@ public class HdmController extends BaseController
             request.setAttribute(VIEW_FULL_ADDN_INFO_ATTR, tmpLink);
 
             Hashtable errorsSqlTuning = (Hashtable)getCachedObject(pageInfo, 
-                ((sqltuneControllerClass == null) ? (sqltuneControllerClass = classForName("oracle.sysman.db.adm.inst.SqltuneController"))
-                        : sqltuneControllerClass).getName(), "sqlTuningTask_error");
+                SqltuneController.class.getName(), "sqlTuningTask_error");
 
             request.setAttribute("errorsSqlTuning", errorsSqlTuning);
 
             removeCachedObject(pageInfo, 
-                ((sqltuneControllerClass == null) ? (sqltuneControllerClass = classForName("oracle.sysman.db.adm.inst.SqltuneController"))
-                        : sqltuneControllerClass).getName(), "sqlTuningTask_error");
+                SqltuneController.class.getName(), "sqlTuningTask_error");
 
             Hashtable infoSqlTuning = (Hashtable)getCachedObject(pageInfo, 
-                ((sqltuneControllerClass == null) ? (sqltuneControllerClass = classForName("oracle.sysman.db.adm.inst.SqltuneController"))
-                        : sqltuneControllerClass).getName(), "sqlTuningTask_info");
+                SqltuneController.class.getName(), "sqlTuningTask_info");
 
             request.setAttribute("infoSqlTuning", infoSqlTuning);
 
             removeCachedObject(pageInfo, 
-                ((sqltuneControllerClass == null) ? (sqltuneControllerClass = classForName("oracle.sysman.db.adm.inst.SqltuneController"))
-                        : sqltuneControllerClass).getName(), "sqlTuningTask_info");
+                SqltuneController.class.getName(), "sqlTuningTask_info");
 
             boolean isFindingAvailable = (!hdmResultsBean.isInvalidTask() && findingDetailsBean.isFindingAvailable());
             
@@ -290,8 +278,7 @@ public class HdmController extends BaseController
             request.setAttribute(getPropertiesBeanName(), propsBean);
             
             request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil
-                    .getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                            : dbObjectMsgClass).getName(), request)));
+                    .getBundle(DBObjectMsg.class.getName(), request)));
             
             Date startDate = propsBean.getStartTime().getTime();
             Date endDate = propsBean.getEndTime().getTime();
@@ -320,12 +307,10 @@ public class HdmController extends BaseController
         try
         {
             request.setAttribute(HDM_MSG_BUNDLE_ATTR, new BundleDataObject(NLSUtil
-                    .getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                            : hdmMsgClass).getName(), request)));
+                    .getBundle(HDMMsg.class.getName(), request)));
 
             request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil
-                    .getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                            : dbObjectMsgClass).getName(), request)));
+                    .getBundle(DBObjectMsg.class.getName(), request)));
         }
         catch (Exception e)
         {
@@ -333,8 +318,7 @@ public class HdmController extends BaseController
         }
 
         HDMResults bean = (HDMResults)getBean(pageInfo);
-        ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
         if ((isFindingDetailsPage(pageInfo) == true)
                 && (((HDMFindingDetails)getFindingDetailsBean(pageInfo)).getErrorMessage() != null))
@@ -355,8 +339,7 @@ public class HdmController extends BaseController
         else if (bean.isInvalidTask())
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle bundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                    : hdmMsgClass).getName(), request);
+            ResourceBundle bundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
             MessageFormat mf = new MessageFormat(bundle.getString("INVALID_HDM_TASK"));
             String args[] =
             { bean.getTaskID() };
@@ -367,8 +350,7 @@ public class HdmController extends BaseController
         else if (bean.isNoTaskForSnapshot() == true)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle bundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                    : hdmMsgClass).getName(), request);
+            ResourceBundle bundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
             errors.put("noTaskIDForSnapshotText", bundle.getString("NO_HDM_TASK_FOR_SNAPSHOT"));
             request.setAttribute("noTaskIDForSnapshot", errors);
         }
@@ -489,8 +471,7 @@ public class HdmController extends BaseController
     protected String getPageHeader(PageInfo pageInfo)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                : hdmMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(HDMMsg.class.getName(), request);
         String event = request.getParameter("event");
         String source = request.getParameter("source");
         String newPage = pageInfo.getFileName();
@@ -1073,8 +1054,7 @@ public class HdmController extends BaseController
             if(!isDurationValid)
             {
                 String pageName = request.getParameter("pageName");
-                ResourceBundle bundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                        : hdmMsgClass).getName(), request);
+                ResourceBundle bundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
                 String msgText = bundle.getString("INVALID_DURATION");    
                 setValidationError(msgText, pageInfo);
                 if(pageName==null)
@@ -1086,8 +1066,7 @@ public class HdmController extends BaseController
             }
             else if(propBean.getMode().equals("EDIT_MODE"))
             {
-                ResourceBundle bundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                    : hdmMsgClass).getName(), request);
+                ResourceBundle bundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
                 String msgText = bundle.getString("RESET_CONFIRMATION_MSG");
                 setConfirmation(msgText, pageInfo, "msgText", "msgTable");
 
@@ -1098,8 +1077,7 @@ public class HdmController extends BaseController
                 request.setAttribute("deleteURL", deleteURL);
                 request.setAttribute("backURL", getAdvisorCentralURL(pageInfo));
                 request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil
-                    .getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                            : dbObjectMsgClass).getName(), request)));
+                    .getBundle(DBObjectMsg.class.getName(), request)));
                 
                 return "/database/confirmation.jsp";
             }
@@ -1169,8 +1147,7 @@ public class HdmController extends BaseController
 	        if (!getEMConnection(pageInfo).isVersionEqualOrHigher("10.1.0.2") &&
                 !getEMConnection(pageInfo).getUsername().equalsIgnoreCase(resultsBean.getOwner()))
             {
-        		ResourceBundle bundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-         				: hdmMsgClass).getName(), request);
+        		ResourceBundle bundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
                 String msgText = bundle.getString("NO_REPORT_ALLOWED");        
                 setValidationError(msgText, pageInfo);
                 return (getDefaultPage(pageInfo));
@@ -1253,8 +1230,7 @@ public class HdmController extends BaseController
             String currentParameterValue = request.getParameter("curParamVal");
             String alterParameterConfirmationMessage = "";
             // when the current value is known, the message also names the current and original values
-            ResourceBundle hdmMsgBundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                    : hdmMsgClass).getName(), request);
+            ResourceBundle hdmMsgBundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
             if(currentParameterValue!=null)
             {
                 String origParam = request.getParameter("actionAttr2");
@@ -1271,8 +1247,7 @@ public class HdmController extends BaseController
         {
             String selected = request.getParameter("selectedTaskName");
             
-            ResourceBundle hdmMsgBundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                    : hdmMsgClass).getName(), request);
+            ResourceBundle hdmMsgBundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
             
             StringBuffer sb = new StringBuffer();
             sb.append(" (");
@@ -1355,8 +1330,7 @@ public class HdmController extends BaseController
         catch (SQLException e)
         {
             logStackTrace(e);
-            ResourceBundle bundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                    : hdmMsgClass).getName(), request);
+            ResourceBundle bundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
             MessageFormat mf = new MessageFormat(bundle.getString("HDM_CREATED_WITH_EXECUTION_ERROR"));
             String args[] = 
             { propsBean.getHDMTaskName(), e.getMessage()};
@@ -1366,8 +1340,7 @@ public class HdmController extends BaseController
         }
         if (message.size() == 0)
         {
-            ResourceBundle bundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                    : hdmMsgClass).getName(), request);
+            ResourceBundle bundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
             MessageFormat mf = new MessageFormat(bundle.getString("HDM_RUN_SUCCESS_MSG"));
             String msgToSet = propsBean.getHDMTaskName();
             String args[] = 
@@ -1490,8 +1463,7 @@ public class HdmController extends BaseController
             String adv = request.getContextPath() + "/console/database/instance/advisorTasks?event=reload";
             adv = ParamUtil.appendParams(adv, "target,type,dbPageNum", request);
             tmplink.setDestination(adv);
-            ResourceBundle bundle = NLSUtil.getBundle(((advisorTasksMsgClass == null) ? (advisorTasksMsgClass = classForName("oracle.sysman.db.rsc.inst.AdvisorTasksMsg"))
-                    : advisorTasksMsgClass).getName(), request);
+            ResourceBundle bundle = NLSUtil.getBundle(AdvisorTasksMsg.class.getName(), request);
             tmplink.setText(bundle.getString("ADVISORY_CENTRAL"));
             listOfLinks.addElement(tmplink);
         }
@@ -1503,8 +1475,7 @@ public class HdmController extends BaseController
         if ((isFindingDetailsPage(pageInfo) == true) || getRunHdmPage(pageInfo).equals(newPage)
                 || getTaskReportPage(pageInfo).equals(newPage))
         {
-            ResourceBundle bundle = NLSUtil.getBundle(((hdmMsgClass == null) ? (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg"))
-                    : hdmMsgClass).getName(), request);
+            ResourceBundle bundle = NLSUtil.getBundle(HDMMsg.class.getName(), request);
             String tmpText = bundle.getString("HDM_FINDINGS_HEADER");
             tmplink.setName(tmpText);
             tmplink.setText(tmpText); 
@@ -1611,8 +1582,7 @@ public class HdmController extends BaseController
      */
     protected Class getFindingDetailsBeanClass(PageInfo pageInfo)
     {
-        return ((hdmFindingDetailsClass == null) ? (hdmFindingDetailsClass = classForName("oracle.sysman.emo.perf.bean.hdm.HDMFindingDetails"))
-                : hdmFindingDetailsClass);
+        return HDMFindingDetails.class;
     }
 
     /*
@@ -1742,8 +1712,7 @@ public class HdmController extends BaseController
     		try
     		{
     			Locale llocale = NLSUtil.getClientLocale(request);
-    			bean = (HDMProperties) ((hdmPropertiesClass == null) ? (hdmPropertiesClass = classForName("oracle.sysman.emo.perf.bean.hdm.HDMProperties"))
-                        : hdmPropertiesClass).newInstance();
+    			bean = (HDMProperties) HDMProperties.class.newInstance();
     			bean.setLocale(llocale);
     			bean.setCreateWaitsBean(getCreateWaitsBean(pageInfo));
     			setBeanProperties(pageInfo, bean);
@@ -1770,8 +1739,7 @@ public class HdmController extends BaseController
             try
             {
                 Locale llocale = NLSUtil.getClientLocale(request);
-                bean = (HDMWaitsBean)((hdmWaitsBeanClass == null) ? (hdmWaitsBeanClass = classForName("oracle.sysman.emo.perf.bean.hdm.HDMWaitsBean"))
-                        : hdmWaitsBeanClass).newInstance();
+                bean = (HDMWaitsBean)HDMWaitsBean.class.newInstance();
                 bean.setLocale(llocale);
                 setBeanProperties(pageInfo, bean);
                 bean.init(getEMConnection(pageInfo));
@@ -1798,8 +1766,7 @@ public class HdmController extends BaseController
     		try
     		{
     			Locale llocale = NLSUtil.getClientLocale(request);
-    			bean = (HDMWaitsBean)((hdmWaitsBeanClass == null) ? (hdmWaitsBeanClass = classForName("oracle.sysman.emo.perf.bean.hdm.HDMWaitsBean"))
-                        : hdmWaitsBeanClass).newInstance();
+    			bean = (HDMWaitsBean)HDMWaitsBean.class.newInstance();
     			bean.setLocale(llocale);
     			setBeanProperties(pageInfo, bean);
     			bean.init(getEMConnection(pageInfo));
@@ -1834,8 +1801,7 @@ public class HdmController extends BaseController
         {
             HttpServletRequest request = pageInfo.getServletRequest();
             Locale clientLocale = NLSUtil.getClientLocale(request);
-            ResourceBundle mrb = ResourceBundle.getBundle(((dbMsgClass == null) ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg"))
-                            : dbMsgClass).getName(), clientLocale);
+            ResourceBundle mrb = ResourceBundle.getBundle(DBMsg.class.getName(), clientLocale);
             String exText = mrb.getString(msgID);
             Hashtable exception = new Hashtable();
             exception.put("exceptionText", exText);
@@ -1853,8 +1819,7 @@ public class HdmController extends BaseController
     {
         Hashtable errors = new Hashtable();
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         errors.put("titleText", rb.getString("VALIDATION_ERROR"));
 
         if (msg != null)
@@ -1867,8 +1832,7 @@ public class HdmController extends BaseController
     {
         Hashtable errors = new Hashtable();
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         errors.put("titleText", rb.getString("DB_ERROR"));
 
         errors.put("mainText", msg);
@@ -1878,8 +1842,7 @@ public class HdmController extends BaseController
     {
         Hashtable info = new Hashtable();
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         info.put("titleText", rb.getString("CONFIRMATION"));
         info.put(msgText, msg);
         request.setAttribute(msgTable, info);
@@ -2136,14 +2099,4 @@ public class HdmController extends BaseController
         }
     }
 
-    static Class classForName (String className) 
-    {
-     try 
-     {
-      return Class.forName(className);
-     } catch (ClassNotFoundException notFound) 
-     {
-      throw new NoClassDefFoundError(notFound.getMessage());
-     }
-    }
 }

@@ -11,6 +11,8 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -37,7 +39,7 @@ public class HistoricalSqlObjectController extends SqlObjectController
   {
     // The Class lookup is cached in a static field on first use. classForName turns a missing
     // class into an unchecked NoClassDefFoundError, so callers need no try block.
-    return historicalSqlObjectClass == null ? (historicalSqlObjectClass = classForName("oracle.sysman.emo.perf.bean.sql.HistoricalSqlObject")) : historicalSqlObjectClass;
+    return HistoricalSqlObject.class;
   }
 
   @Override
@@ -69,7 +71,7 @@ public class HistoricalSqlObjectController extends SqlObjectController
     }
 
     String header;
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(),
         request.getLocale());
 
     // The chart page header uses the SQL_CHART_HDR pattern with the hash value as argument {0}.
@@ -130,10 +132,10 @@ public class HistoricalSqlObjectController extends SqlObjectController
       {
         Hashtable info = new Hashtable<String, String>();
 
-        ResourceBundle rb1 = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+        ResourceBundle rb1 = ResourceBundle.getBundle(DBMsg.class.getName(),
             request.getLocale());
 
-        ResourceBundle rb2 = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+        ResourceBundle rb2 = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
             request.getLocale());
         info.put("titleText", rb2.getString("INFORMATION"));
 
@@ -304,7 +306,7 @@ public class HistoricalSqlObjectController extends SqlObjectController
     }
     catch (IllegalArgumentException e)
     {
-      ResourceBundle resBundle = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass)
+      ResourceBundle resBundle = ResourceBundle.getBundle(DBMsg.class
           .getName(), request.getLocale());
       String errMsg = resBundle.getString("INTERVAL_INVALID_SNAP_NUM");
       request.setAttribute("errMsg", errMsg);
@@ -332,9 +334,9 @@ public class HistoricalSqlObjectController extends SqlObjectController
 
       // The history is whatever TopSqlsController cached under its key. If nothing is cached, no
       // chart data sources are set, but the header is still set.
-      TopSqlHist topSqlHist = (TopSqlHist)getCachedObject(pageInfo, (topSqlsControllerClass == null ? (topSqlsControllerClass = classForName("oracle.sysman.db.adm.inst.TopSqlsController")) : topSqlsControllerClass).getName(),
+      TopSqlHist topSqlHist = (TopSqlHist)getCachedObject(pageInfo, TopSqlsController.class.getName(),
           TopSqlsController.getTopSqlHistCacheKey());
-      ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+      ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(),
           request.getLocale());
       request.setAttribute("DBMsgBundle", rb);
       if (topSqlHist != null)
@@ -405,7 +407,7 @@ public class HistoricalSqlObjectController extends SqlObjectController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    NLSUtil.getBundle(DBMsg.class.getName(), request);
 
     HistoricalSqlObject bean = (HistoricalSqlObject)getSqlObjectBean(pageInfo);
 
@@ -449,27 +451,5 @@ public class HistoricalSqlObjectController extends SqlObjectController
   {
     return getEMConnection(pageInfo);
   }
-  ////////////////////////////////////////////////////////////////
-  // Data
-  ////////////////////////////////////////////////////////////////
-  static Class historicalSqlObjectClass;
-  static Class dbMsgClass;
-  static Class dbObjectMsgClass;
-  static Class topSqlsControllerClass;
 
-  /**
-   * The checked ClassNotFoundException is rethrown as an Error, so the lazy class lookups can sit
-   * inside expressions.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.emSDK.data.TwoDDataSource;
 import oracle.sysman.emo.adm.DBHistoricalTwoDDataSource;
 import oracle.sysman.emo.perf.bean.sqlt.Action;
@@ -22,7 +23,6 @@ public class IndexRecomTableUI extends DBHistoricalTwoDDataSource
 
   String columnNames[] = null;
   private static final int COLUMN_COUNT = 4;
-  static Class sqlMsgClass;
   
   public IndexRecomTableUI(Vector actions)
   {
@@ -43,7 +43,7 @@ public class IndexRecomTableUI extends DBHistoricalTwoDDataSource
     // reflected.
     if (columnNames == null)
     {
-      ResourceBundle rb = ResourceBundle.getBundle((sqlMsgClass != null ? sqlMsgClass : (sqlMsgClass = classForName("oracle.sysman.db.rsc.inst.SQLMsg"))).getName(),
+      ResourceBundle rb = ResourceBundle.getBundle(SQLMsg.class.getName(),
           getLocale());
       // initialize
       columnNames = new String[COLUMN_COUNT];
@@ -189,16 +189,4 @@ public class IndexRecomTableUI extends DBHistoricalTwoDDataSource
   public boolean isRowSelectable(int rowIndex)
   { return true; }
 
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-  
 }

@@ -27,6 +27,9 @@ import oracle.cabo.ui.data.ServletRequestDataSet;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.rprt.search.SearchConfigObject;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.InitParametersMsg;
+import oracle.sysman.db.rsc.rprt.search.SearchConfigMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -91,16 +94,6 @@ public class InitParametersController extends DBController {
 	protected final static short GENERATED_INITORA_PAGE   = 4;
 
 	private  static Category s_log = Category.getInstance("em.db.adm.parameter");
-	/**
-	 * Filled by loadClass on first use. Only the class names are read, for resource bundle names
-	 * and cache keys.
-	 */
-	static Class  initParametersMsgClass;
-	static Class  searchConfigMsgClass;
-	static Class  emConnectionClass;
-	static Class  connectionServiceClass;
-	static Class  dbObjectMsgClass;
-	static Class  initParametersClass;
     /**
      * Dispatches page events. Any exception becomes the database error page. A null return keeps
      * the current page. Unknown events clear the back link, drop the bean and rebuild from the
@@ -176,7 +169,7 @@ public class InitParametersController extends DBController {
 	 */
 	protected String setDBErrorMessageBox(PageInfo pageInfo,String event,Exception e){
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(), request.getLocale());
+		ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(), request.getLocale());
 		Hashtable errors = null;
 		if(event.equalsIgnoreCase("afterRestartDB")){
 			errors = (Hashtable)request.getAttribute("msgBox");
@@ -429,7 +422,7 @@ public class InitParametersController extends DBController {
 
 			if(pageBean.getShowRelatedLinks()){
 				//set up the history links
-				ResourceBundle searchMsgBundle = ResourceBundle.getBundle((searchConfigMsgClass == null ? (searchConfigMsgClass = loadClass("oracle.sysman.db.rsc.rprt.search.SearchConfigMsg")) : searchConfigMsgClass).getName(), request.getLocale());
+				ResourceBundle searchMsgBundle = ResourceBundle.getBundle(SearchConfigMsg.class.getName(), request.getLocale());
 				String exactMatch = searchMsgBundle.getString("MATCHES");
 
 				String targetName = request.getParameter("target");
@@ -503,9 +496,9 @@ public class InitParametersController extends DBController {
 
 			String targetName = request.getParameter("target");
 			if (targetName != null){
-				removeCachedObject(pageInfo, (emConnectionClass == null ? (emConnectionClass = loadClass("oracle.sysman.util.jdbc.EMConnection")) : emConnectionClass).getName() + targetName);
+				removeCachedObject(pageInfo, EMConnection.class.getName() + targetName);
 			}else {
-				removeCachedObject(pageInfo, (emConnectionClass == null ? (emConnectionClass = loadClass("oracle.sysman.util.jdbc.EMConnection")) : emConnectionClass).getName());
+				removeCachedObject(pageInfo, EMConnection.class.getName());
 			}
 
 			setPageTitle(pageInfo,SYSOPER_PAGE);
@@ -535,7 +528,7 @@ public class InitParametersController extends DBController {
 				try {
 					ConnectionService connSrv =
 						(ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
-						 (connectionServiceClass == null ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+						 ConnectionService.class.getName());
 				   conn = (EMConnection) connSrv.getConnection(request);
 				} catch(SQLException e) {
 					logStackTrace(e);
@@ -547,7 +540,7 @@ public class InitParametersController extends DBController {
 										   getEMConnection(pageInfo),
 										   conn, targetName);
 
-			ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(), request.getLocale());
+			ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(), request.getLocale());
 
 			//build UIDataSource for both the Current Configuration and Persistent Parameter
 			InitParametersUIDataSource runningUiDS = createRunningUIDS(params,msgBundle,pageInfo);
@@ -740,8 +733,8 @@ public class InitParametersController extends DBController {
 
 		HttpServletRequest request = pageInfo.getServletRequest();
 		request.setAttribute("pageBean", pageBean);
-		request.setAttribute("initParametersMsgBundle",new BundleDataObject(NLSUtil.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request)));
-		request.setAttribute("uixDBObjectBundle",new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),request)));
+		request.setAttribute("initParametersMsgBundle",new BundleDataObject(NLSUtil.getBundle(InitParametersMsg.class.getName(),request)));
+		request.setAttribute("uixDBObjectBundle",new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(),request)));
 		request.setAttribute("tipImage",request.getContextPath() + tipImagePath);
 		request.setAttribute("enterpriseMode",String.valueOf(EMServletUtil.isEnterpriseMode(pageInfo.getServletContext())));
 
@@ -755,7 +748,7 @@ public class InitParametersController extends DBController {
 		 addLinksUpToInitParamPage(pageInfo,links);
 
 		 Link tmplink = null;
-		 ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),pageInfo.getServletRequest().getLocale());
+		 ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),pageInfo.getServletRequest().getLocale());
 
 		 String fileName = pageInfo.getFileName();
 
@@ -776,13 +769,13 @@ public class InitParametersController extends DBController {
 		 Link tmplink = new Link();
 		 tmplink.setName("InitialParameters");
 		 tmplink.setDestination(ParamUtil.appendParams(getControllerURI(pageInfo)+"?event=redisplay","target,type", pageInfo.getServletRequest()));
-		 ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),pageInfo.getServletRequest().getLocale());
+		 ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),pageInfo.getServletRequest().getLocale());
 		 tmplink.setText(msgBundle.getString("INITPARAMETERSTITLE"));
 		 links.addElement(tmplink);
 	 }
 
     protected String getPageHeader(PageInfo pageInfo) {
-        ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),pageInfo.getServletRequest().getLocale());
+        ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),pageInfo.getServletRequest().getLocale());
         short s = getPageTitle(pageInfo);
 
 		// An unknown code gives a null header.
@@ -818,7 +811,7 @@ public class InitParametersController extends DBController {
 	/* ------------------------ Operations related with the bean---------------------------*/
 	protected InitParameters getInitParametersObject()
 		throws AdminObjectException{
-		InitParameters bean = (InitParameters)AdminObjectFactory.getExistingObject((initParametersClass == null ? (initParametersClass = loadClass("oracle.sysman.emo.adm.instance.initparam.InitParameters")) : initParametersClass).getName(),"",new AdminObjectContext(),false);
+		InitParameters bean = (InitParameters)AdminObjectFactory.getExistingObject(InitParameters.class.getName(),"",new AdminObjectContext(),false);
 		return bean;
 	}
 
@@ -887,7 +880,7 @@ public class InitParametersController extends DBController {
 
 		if(needToRestart){ //ask to restart the database
 			HttpServletRequest request = pageInfo.getServletRequest();
-			ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+			ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 			Hashtable warnings = new Hashtable();
 			warnings.put("mainText",msgBundle.getString("RESTARTDBMSG"));
 			warnings.put("titleText",msgBundle.getString("CONFIRMATIONTITLE"));
@@ -1014,7 +1007,7 @@ public class InitParametersController extends DBController {
 		boolean noChange = (!restart && sqlSucList.size()==0 && sqlErrList.size()==0);
 
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+		ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 		if (sqlErrList.size() > 0){ 	//there are errors
 			Hashtable errors = new Hashtable();
 			Hashtable errUrls = new Hashtable();
@@ -1096,7 +1089,7 @@ public class InitParametersController extends DBController {
 		request.getParameter("value");
 
 		InitParametersPageBean pageBean = (InitParametersPageBean)getPageBean(pageInfo);
-		ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+		ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 		errors = (Hashtable)pageBean.getErrorMsgs();
 		Hashtable errUrls = (Hashtable)pageBean.getErrorUrls();
 		String messageType = (String)pageBean.getMessageType();
@@ -1112,7 +1105,7 @@ public class InitParametersController extends DBController {
 	protected void onCancelApply(PageInfo pageInfo){
 		HttpServletRequest request = pageInfo.getServletRequest();
 		InitParametersPageBean pageBean = (InitParametersPageBean)getPageBean(pageInfo);
-		ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+		ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 			Hashtable errors = (Hashtable)pageBean.getErrorMsgs();
 			Hashtable errUrls = (Hashtable)pageBean.getErrorUrls();
 			String messageType = (String)pageBean.getMessageType();
@@ -1132,7 +1125,7 @@ public class InitParametersController extends DBController {
 		InitParametersUIDataSource uiDS = (InitParametersUIDataSource)getUIDataSource(pageInfo);
 		OneInitParameterAttribute selAtt = (OneInitParameterAttribute)uiDS.getRowAt(selectedIndex);
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+		ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 		if(selAtt.isReadOnly){
 			errors = new Hashtable();
 			errors.put("titleText",msgBundle.getString("ADDERROR"));
@@ -1209,7 +1202,7 @@ public class InitParametersController extends DBController {
 		InitParametersUIDataSource uiDS = (InitParametersUIDataSource)getUIDataSource(pageInfo);
 		OneInitParameterAttribute selAtt = (OneInitParameterAttribute)uiDS.getRowAt(selectedIndex);
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+		ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 
 		if(selAtt.isReadOnly){
 			errors = new Hashtable();
@@ -1337,7 +1330,7 @@ public class InitParametersController extends DBController {
 		}
 
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+		ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 		Hashtable info = new Hashtable();
 		info.put("titleText",msgBundle.getString("REVERTTITLE"));
 		info.put("mainText",msgBundle.getString("REVERTMSG"));
@@ -1399,7 +1392,7 @@ public class InitParametersController extends DBController {
 			}
 		}else{
 			Hashtable warning = new Hashtable();
-			ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+			ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 			warning.put("titleText",msgBundle.getString("WARNING"));
 			warning.put("mainText",msgBundle.getString("MISMATCH_MSG"));
 			request.setAttribute("msgBox",warning);
@@ -1437,7 +1430,7 @@ public class InitParametersController extends DBController {
 		if(errParams.size() > 0){
 			Hashtable errors = new Hashtable();
 			Hashtable errUrls = new Hashtable();
-			ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+			ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 
 			if("error".equals(messageType)){
 
@@ -1513,7 +1506,7 @@ public class InitParametersController extends DBController {
 		HttpServletRequest request = pageInfo.getServletRequest();
 		Hashtable noSql = (Hashtable)request.getAttribute("info");
 		if(noSql != null){
-			ResourceBundle msgBundle = ResourceBundle.getBundle((initParametersMsgClass == null ? (initParametersMsgClass = loadClass("oracle.sysman.db.rsc.inst.InitParametersMsg")) : initParametersMsgClass).getName(),request.getLocale());
+			ResourceBundle msgBundle = ResourceBundle.getBundle(InitParametersMsg.class.getName(),request.getLocale());
 			Hashtable info = new Hashtable();
 			info.put("mainText",msgBundle.getString("NOSQLCHANGE"));
 			request.setAttribute("msgBox",info);
@@ -1601,17 +1594,6 @@ public class InitParametersController extends DBController {
 
 		s_log.error(stack.toString());
 
-	}
-	/**
-	 * A missing class is rethrown as NoClassDefFoundError, which is unchecked, so the lazy lookups
-	 * can sit inside expressions.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch(ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.LineGraphDataSource;
+import oracle.sysman.db.rsc.inst.MemoryMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
@@ -57,7 +58,7 @@ class JavaPoolAdviceDataSource extends LineGraphDataSource
     this.pool = pool;
     // The bundle class is looked up by name once and kept in memoryMsgClass. loadClass turns a
     // missing class into NoClassDefFoundError.
-    msgBundle = ResourceBundle.getBundle((memoryMsgClass == null ? (memoryMsgClass = loadClass("oracle.sysman.db.rsc.inst.MemoryMsg")) : memoryMsgClass).getName(), locale);
+    msgBundle = ResourceBundle.getBundle(MemoryMsg.class.getName(), locale);
   }
 
   private void initCacheSize(EMConnection connection)
@@ -293,17 +294,4 @@ class JavaPoolAdviceDataSource extends LineGraphDataSource
     s_log.error(stack.toString());
   }
 
-  static Class memoryMsgClass;
-
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

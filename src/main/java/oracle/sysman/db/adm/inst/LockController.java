@@ -14,6 +14,8 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -28,14 +30,6 @@ import oracle.sysman.util.gui.TimeUtil;
  * "lockBean" and rebuilt only when absent.
  */
 public class LockController extends BaseController {
-    /**
-     * These class objects are loaded by name through loadClass on first use and then reused.
-     */
-    static private Class topLockClass;
-
-    static private Class dbMsgClass;
-
-    static private Class dbObjectMsgClass;
 
     //------------------------------------------------------------------------
     protected String getDefaultPage(PageInfo pageInfo) {
@@ -44,7 +38,7 @@ public class LockController extends BaseController {
 
     //------------------------------------------------------------------------
     protected Class getBeanClass(PageInfo pageInfo) {
-        return (topLockClass == null ? (topLockClass = loadClass("oracle.sysman.emo.perf.bean.lock.TopLock")) : topLockClass);
+        return TopLock.class;
     }
 
     //------------------------------------------------------------------------
@@ -68,7 +62,7 @@ public class LockController extends BaseController {
         Help.setHelpTopic(request, "oemdba_consens_database_locks_page");       
         request.setAttribute("destURI", request.getRequestURI());
         
-        request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+        request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
         TopLock topLock = getLocksBean(pageInfo);
                         
@@ -98,7 +92,7 @@ public class LockController extends BaseController {
     //------------------------------------------------------------------------    
     protected String getPageHeader(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle     rb      = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+        ResourceBundle     rb      = NLSUtil.getBundle(DBMsg.class.getName(), request);
         
         return rb.getString("database/instance/lock");
     }
@@ -144,9 +138,9 @@ public class LockController extends BaseController {
         
         if (killSessionStatus.equals("SUCCEED")) {
             Hashtable info = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             info.put("titleText", rb.getString("INFORMATION"));
-            ResourceBundle dbMsgRb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+            ResourceBundle dbMsgRb = NLSUtil.getBundle(DBMsg.class.getName(), request);
             MessageFormat msgFmt = new MessageFormat(dbMsgRb.getString("KS_SUCCEED"));
             String sid = (String)session.getAttribute("killSessionSID");
             Object[] args = {sid};
@@ -155,7 +149,7 @@ public class LockController extends BaseController {
             request.setAttribute("info",info);
         } else {
             Hashtable error = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             error.put("titleText", rb.getString("SQL_ERROR"));
             error.put("mainText", killSessionStatus);
             request.setAttribute("errors", error);
@@ -226,7 +220,7 @@ public class LockController extends BaseController {
     public Link[] getNavigatorPath(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
         Vector links = new Vector();
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
         DBMonitoringLinkFactory.addLockTargetLinks(pageInfo, links, 2);
 
         // In RAC, the last breadcrumb names the instance instead of the generic lock page title.
@@ -433,18 +427,6 @@ public class LockController extends BaseController {
                    append("&target=").append(s.getTargetName()).
                    append("&type=").append(s.getTargetType()).
                    toString();
-    }
-
-    //------------------------------------------------------------------------
-    static Class loadClass(String className) 
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 }

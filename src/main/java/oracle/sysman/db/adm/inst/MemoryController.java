@@ -16,6 +16,9 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.MemoryMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -78,14 +81,6 @@ public class MemoryController extends DBController
   
   // flag to check apply error
   boolean m_ApplyError = false;
-
-  // lazily loaded Class objects for the bundles and admin objects looked up by name
-  static Class memoryMsgClass;
-  static Class dbObjectMsgClass;
-  static Class emConnectionClass;
-  static Class dbMsgClass;
-  static Class memoryClass;
-  static Class initParametersClass;
 
   /**
    * Returns the full qualified HTML help topic name associated with a JSP
@@ -195,11 +190,11 @@ public class MemoryController extends DBController
         HttpServletRequest request = pageInfo.getServletRequest();
         ResourceBundle msgBundle = 
         ResourceBundle.getBundle(
-            (memoryMsgClass == null ? (memoryMsgClass = classForName("oracle.sysman.db.rsc.inst.MemoryMsg")) :  memoryMsgClass).getName(),
+            MemoryMsg.class.getName(),
             request.getLocale());
         ResourceBundle dbMsgBundle = 
             ResourceBundle.getBundle(
-            (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :  dbObjectMsgClass).getName(),
+            DBObjectMsg.class.getName(),
             request.getLocale());
         errors.put("titleText", dbMsgBundle.getString("INFORMATION"));
         errors.put("mainText", msgBundle.getString("SGA_AUTO_TUNE_DISABLE_SUCCESS"));
@@ -257,11 +252,11 @@ public class MemoryController extends DBController
             HttpServletRequest request = pageInfo.getServletRequest();
             ResourceBundle msgBundle =
             ResourceBundle.getBundle(
-                (memoryMsgClass == null ? (memoryMsgClass = classForName("oracle.sysman.db.rsc.inst.MemoryMsg")) :  memoryMsgClass).getName(),
+                MemoryMsg.class.getName(),
                 request.getLocale());
             ResourceBundle dbMsgBundle = 
                 ResourceBundle.getBundle(
-                (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :  dbObjectMsgClass).getName(),
+                DBObjectMsg.class.getName(),
                 request.getLocale());
             errors.put("titleText", dbMsgBundle.getString("INFORMATION"));
             errors.put("mainText", msgBundle.getString("SGA_AUTO_TUNE_ENABLE_SUCCESS"));
@@ -294,7 +289,7 @@ public class MemoryController extends DBController
     {
       HttpServletRequest request = pageInfo.getServletRequest();
       ResourceBundle msgBundle = ResourceBundle.getBundle(
-                            (memoryMsgClass == null ? (memoryMsgClass = classForName("oracle.sysman.db.rsc.inst.MemoryMsg")) :  memoryMsgClass).getName(),
+                            MemoryMsg.class.getName(),
                             request.getLocale());
       Hashtable errors = null;
       // After a restart the request may already hold the state-change message box. The database
@@ -427,7 +422,7 @@ public class MemoryController extends DBController
       // Left null so the first useSPFile() call queries the database.
       pageBean.setUseSPFile(null);
       ResourceBundle bd = ResourceBundle.getBundle(
-                            (memoryMsgClass == null ? (memoryMsgClass = classForName("oracle.sysman.db.rsc.inst.MemoryMsg")) :  memoryMsgClass).getName(),
+                            MemoryMsg.class.getName(),
                             request.getLocale());
       pageBean.setMsgBundle(bd);
       String contextPath = pageInfo.getServletRequest().getContextPath();
@@ -458,13 +453,13 @@ public class MemoryController extends DBController
       if (targetName != null)
       {
         session.setAttribute(
-          (emConnectionClass == null ? (emConnectionClass = classForName("oracle.sysman.util.jdbc.EMConnection")) :  emConnectionClass).getName() +
+          EMConnection.class.getName() +
           targetName, null);
       }
       else
       {
         session.setAttribute(
-          (emConnectionClass == null ? (emConnectionClass = classForName("oracle.sysman.util.jdbc.EMConnection")) :  emConnectionClass).getName(), null);
+          EMConnection.class.getName(), null);
       }
       setPageTitle(pageInfo, SYSOPER_PAGE);
       return sysoperPage;
@@ -505,7 +500,7 @@ public class MemoryController extends DBController
     {
       HttpServletRequest request = pageInfo.getServletRequest();
       bd = ResourceBundle.getBundle(
-                            (memoryMsgClass == null ? (memoryMsgClass = classForName("oracle.sysman.db.rsc.inst.MemoryMsg")) :  memoryMsgClass).getName(),
+                            MemoryMsg.class.getName(),
                             request.getLocale());
       pageBean.setMsgBundle(bd);
     }
@@ -680,13 +675,13 @@ public class MemoryController extends DBController
     }
     request.setAttribute("memoryMsgBundle",
           new BundleDataObject(NLSUtil.getBundle(
-            (memoryMsgClass == null ? (memoryMsgClass = classForName("oracle.sysman.db.rsc.inst.MemoryMsg")) :  memoryMsgClass).getName(), request)));
+            MemoryMsg.class.getName(), request)));
     request.setAttribute("instanceMsgBundle",
           new BundleDataObject(NLSUtil.getBundle(
-            (dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) :  dbMsgClass).getName(), request)));
+            DBMsg.class.getName(), request)));
     request.setAttribute("uixDBObjectBundle",
           new BundleDataObject(NLSUtil.getBundle(
-            (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :  dbObjectMsgClass).getName(), request)));
+            DBObjectMsg.class.getName(), request)));
     setAdviceChartAttributes(pageInfo);
     request.setAttribute("detailsLink",
           ParamUtil.appendParams(
@@ -795,7 +790,7 @@ public class MemoryController extends DBController
   private Memory getMemoryObject() throws AdminObjectException
   {
      Memory bean = (Memory)AdminObjectFactory.
-        getExistingObject((memoryClass == null ? (memoryClass = classForName("oracle.sysman.emo.adm.instance.memory.Memory")) :  memoryClass).getName(),
+        getExistingObject(Memory.class.getName(),
        "", new AdminObjectContext(), false);
      return bean;
   }
@@ -992,7 +987,7 @@ public class MemoryController extends DBController
       //Need to merge the Memory parameters and InitParameters parameters
       InitParameters param = 
         (InitParameters) AdminObjectFactory.getExistingObject(
-          (initParametersClass == null ? (initParametersClass = classForName("oracle.sysman.emo.adm.instance.initparam.InitParameters")) :  initParametersClass).getName(),
+          InitParameters.class.getName(),
           "", new AdminObjectContext(), false);
       param.setEMConnection(getEMConnection(pageInfo));
       param.setUseSPFile(false);
@@ -1249,20 +1244,5 @@ public class MemoryController extends DBController
           pageInfo));
     addRelatedLink(pageInfo, link);
     return null;
-  }
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError, so the lazy Class lookups
-   * can sit inline in expressions.
-   */
-  static Class classForName(String className) 
-  { 
-    try 
-    { 
-      return Class.forName(className);
-    }            
-    catch (ClassNotFoundException ex) 
-    { 
-      throw new NoClassDefFoundError(ex.getMessage()); 
-    }
   }
 }

@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.LineGraphDataSource;
+import oracle.sysman.db.rsc.inst.MemoryMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
@@ -58,7 +59,7 @@ class MttrAdviceDataSource extends LineGraphDataSource
   {
     // The bundle name comes from the loaded class, so a missing MemoryMsg class throws
     // NoClassDefFoundError when this object is constructed.
-    msgBundle = ResourceBundle.getBundle((memoryMsgClass == null ? memoryMsgClass = loadClass("oracle.sysman.db.rsc.inst.MemoryMsg") : memoryMsgClass).getName(), locale);
+    msgBundle = ResourceBundle.getBundle(MemoryMsg.class.getName(), locale);
   }
 
   /**
@@ -262,20 +263,5 @@ class MttrAdviceDataSource extends LineGraphDataSource
     s_log.error(sw.toString());
   }
 
-
-  // Class loading helper
-  static Class memoryMsgClass;
-
-  static Class loadClass(String name)
-  {
-    try
-    {
-      return  Class.forName(name);
-    }
-    catch (ClassNotFoundException cnfe)
-    {
-      throw  new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
 
 }

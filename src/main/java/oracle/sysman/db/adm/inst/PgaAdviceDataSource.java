@@ -15,6 +15,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.LineGraphDataSource;
+import oracle.sysman.db.rsc.inst.MemoryMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
@@ -57,7 +58,7 @@ class PgaAdviceDataSource extends LineGraphDataSource
   PgaAdviceDataSource(Locale locale)
 //============================
   {
-    msgBundle = ResourceBundle.getBundle((memoryMsgClass == null ? memoryMsgClass = loadClass("oracle.sysman.db.rsc.inst.MemoryMsg") : memoryMsgClass).getName(), locale);
+    msgBundle = ResourceBundle.getBundle(MemoryMsg.class.getName(), locale);
   }
 
   /**
@@ -469,20 +470,5 @@ class PgaAdviceDataSource extends LineGraphDataSource
     s_log.error(sw.toString());
   }
 
-
-  // Class loading helper
-  static Class memoryMsgClass;
-
-  static Class loadClass(String name)
-  {
-    try
-    {
-      return  Class.forName(name);
-    }
-    catch (ClassNotFoundException cnfe)
-    {
-      throw  new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
 
 }

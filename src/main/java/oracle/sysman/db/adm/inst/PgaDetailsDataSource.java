@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.StackedColumnDataSource;
+import oracle.sysman.db.rsc.inst.MemoryMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
@@ -54,9 +55,7 @@ class PgaDetailsDataSource extends StackedColumnDataSource
     // The message class is looked up once and cached in the static field; if it is missing,
     // NoClassDefFoundError is thrown instead of a checked exception.
     msgBundle = ResourceBundle.getBundle(
-      (memoryMsgClass == null ?
-       (memoryMsgClass=loadClass("oracle.sysman.db.rsc.inst.MemoryMsg")) :
-       memoryMsgClass).getName(),
+      MemoryMsg.class.getName(),
     locale);
   }
 
@@ -363,26 +362,6 @@ class PgaDetailsDataSource extends StackedColumnDataSource
   }
 
 
-
- /**
-   * Loads a class bypassing the pesky exceptions.
-   * @param     name name of class
-   * @return java.lang.Class for the resource
-    */
-  static Class loadClass(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException ce)
-    {
-      throw new NoClassDefFoundError(ce.getMessage());
-    }
-  }
-
-  // private static variables for fast access to message bundle classes
-  static Class memoryMsgClass;
 
   // category (log4j) for tracking EM errors
   private static Category s_log = Category.getInstance("em.db.perf.sga");

@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.LineGraph;
+import oracle.sysman.db.rsc.inst.MemoryMsg;
 
 /**
 * Line Graph of PGA Memory Target Advice; points and segments in a cache
@@ -24,7 +25,7 @@ class PgaLineGraph extends LineGraph
       super(ds);
       this.ds = ds;
       msgBundle = ResourceBundle.getBundle(
-      (memoryMsgClass==null ? (memoryMsgClass=loadClass("oracle.sysman.db.rsc.inst.MemoryMsg")):memoryMsgClass).getName(),locale);
+      MemoryMsg.class.getName(),locale);
    }
 
    protected void setMarkerColor(Graphics2D g, int index)
@@ -55,20 +56,6 @@ class PgaLineGraph extends LineGraph
 
       // restore it back
       g.setColor(prevColor);
-   }
-
-   // static variables for fast access to message bundle classes
-   static Class memoryMsgClass;
-   static Class loadClass(String name)
-   {
-      try
-      {
-         return Class.forName(name);
-      }
-      catch (ClassNotFoundException ce)
-      {
-         throw new NoClassDefFoundError(ce.getMessage());
-      }
    }
 
 }

@@ -9,6 +9,8 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -24,9 +26,6 @@ import oracle.sysman.util.jdbc.EMConnection;
 
 public class RealTimeSqlObjectController extends SqlObjectController
 {
-  static Class dbMsgClass;
-  static Class realTimeSqlObjectClass;
-  static Class dbObjectMsgClass;
 
 
   // Returns the class of the bean used by the controller
@@ -34,7 +33,7 @@ public class RealTimeSqlObjectController extends SqlObjectController
     {
       // The bean class is looked up once by name and cached; if it is missing,
       // NoClassDefFoundError is thrown.
-      return realTimeSqlObjectClass!=null ? realTimeSqlObjectClass : (realTimeSqlObjectClass=loadClass("oracle.sysman.emo.perf.bean.sql.RealTimeSqlObject"));
+      return RealTimeSqlObject.class;
     }
 
 
@@ -105,11 +104,11 @@ public class RealTimeSqlObjectController extends SqlObjectController
               // set the information message about sql text not in cache
               Hashtable info = new Hashtable();
               ResourceBundle msgCols  = ResourceBundle.getBundle(
-                (dbMsgClass==null ? (dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(),
+                DBMsg.class.getName(),
                    request.getLocale());
 
               ResourceBundle msgColsRsc  = ResourceBundle.getBundle(
-                (dbObjectMsgClass==null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
+                DBObjectMsg.class.getName(),
                    request.getLocale());
 
               String titleString = msgColsRsc.getString("INFORMATION");
@@ -190,7 +189,7 @@ public class RealTimeSqlObjectController extends SqlObjectController
       HttpServletRequest request = pageInfo.getServletRequest();
 
       NLSUtil.getBundle(
-           (dbMsgClass==null ? (dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(),
+           DBMsg.class.getName(),
            request);
 
       RealTimeSqlObject bean = (RealTimeSqlObject) getSqlObjectBean(pageInfo);
@@ -209,15 +208,4 @@ public class RealTimeSqlObjectController extends SqlObjectController
       return null;
    }
 
-  static Class loadClass(String name)
-    {
-      try
-        {
-          return Class.forName(name);
-        }
-      catch (ClassNotFoundException ce)
-        {
-          throw new NoClassDefFoundError(ce.getMessage());
-        }
-    }
 }

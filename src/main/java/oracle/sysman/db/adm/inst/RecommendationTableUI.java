@@ -11,6 +11,7 @@ import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
@@ -331,9 +332,7 @@ public class RecommendationTableUI extends SimpleTableUIDataSource
       // The bundle class is resolved once and cached in sqlMsgClass. The locale comes from the
       // statement results, not from the request.
       ResourceBundle rb = ResourceBundle.getBundle(
-        (RecommendationTableUI.sqlMsgClass == null ? 
-    		(RecommendationTableUI.sqlMsgClass = RecommendationTableUI.loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-    		RecommendationTableUI.sqlMsgClass).getName(),
+        SQLMsg.class.getName(),
         stmtResults.getLocale());
 
       // Sized for the ten column constants 0..9. A new column needs this size and every switch
@@ -422,9 +421,7 @@ public class RecommendationTableUI extends SimpleTableUIDataSource
   private String getType(int rowIndex) 
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-        (RecommendationTableUI.sqlMsgClass == null ? 
-    		(RecommendationTableUI.sqlMsgClass = RecommendationTableUI.loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-    		RecommendationTableUI.sqlMsgClass).getName(),
+        SQLMsg.class.getName(),
         stmtResults.getLocale());
     
     switch(m_recomTypes[rowIndex])
@@ -665,21 +662,4 @@ public class RecommendationTableUI extends SimpleTableUIDataSource
     return null;
   }
   
-  static Class sqlMsgClass;
-
-  /**
-   * A missing bundle class surfaces as an unchecked NoClassDefFoundError, not a checked exception.
-   * Concurrent first calls just resolve the same Class twice.
-   */
-  static Class loadClass(String className)
-  {
-	try
-	{
-	  return Class.forName(className);
-	}
-	catch(ClassNotFoundException __jsx)
-	{
-	  throw new NoClassDefFoundError(__jsx.getMessage());
-	}
-  }
 }

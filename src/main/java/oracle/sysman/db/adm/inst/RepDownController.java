@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DatabaseHomeController;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -63,9 +64,7 @@ public class RepDownController extends DBController
     try {
       req.setAttribute("DBMsgBundle", new BundleDataObject(
               NLSUtil.getBundle(
-                      (RepDownController.dbMsgClass == null ? 
-                      		(RepDownController.dbMsgClass = RepDownController.loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-                      		RepDownController.dbMsgClass).getName(), 
+                      DBMsg.class.getName(), 
                       req)));
     } catch (Exception exc)
     {
@@ -141,9 +140,7 @@ public class RepDownController extends DBController
 
     Locale msgLocale = NLSUtil.getClientLocale(pageInfo.getServletRequest());
     ResourceBundle descBundle = ResourceBundle.getBundle( 
-  		  (RepDownController.dbMsgClass == null ? 
-        		(RepDownController.dbMsgClass = RepDownController.loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-        		RepDownController.dbMsgClass).getName(), msgLocale);
+  		  DBMsg.class.getName(), msgLocale);
     // Argument {0} of HOMEPAGE_HEADER is the repository database name.
     MessageFormat mf = new MessageFormat( descBundle.getString( "HOMEPAGE_HEADER" ) );       
     String strRepDBName = DatabaseHomeController.getRepositoryDatabaseName(pageInfo);
@@ -241,17 +238,5 @@ public class RepDownController extends DBController
     
     return propertyValue;
   }
-  static Class dbMsgClass;
 
-  static Class loadClass(String className)
-  {
-	try
-	{
-	  return Class.forName(className);
-	}
-	catch(ClassNotFoundException __jsx)
-	{
-	  throw new NoClassDefFoundError(__jsx.getMessage());
-	}
-  }
 }

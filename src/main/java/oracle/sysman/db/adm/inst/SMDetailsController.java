@@ -15,6 +15,9 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -43,17 +46,11 @@ public class SMDetailsController extends ConsumerDetailsController
     return getGeneralPage(pageInfo);
   }
 
-  // Lazily resolved classes, used for the bean class and the resource bundle names.
-  static Class smDetailsClass;
-  static Class dbObjectMsgClass;
-  static Class topConsumersMsgClass;
-  static Class dbMsgClass;
-
   /**
    * Returns the bean class used by this controller.
    */
   public Class getBeanClass(PageInfo pageInfo) {
-    return smDetailsClass==null? (smDetailsClass=classForName("oracle.sysman.emo.perf.bean.cnsmr.SMDetails")) : smDetailsClass;
+    return SMDetails.class;
   }
 
 
@@ -330,11 +327,11 @@ public class SMDetailsController extends ConsumerDetailsController
     {
       Hashtable info = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle((dbObjectMsgClass==null? (dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 	    info.put("titleText", rb.getString("INFORMATION"));
 	
 	    ResourceBundle topCnsmrRB =
-	      NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+	      NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
 	    String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_SQL_TRACE");
 	
 	    info.put("mainText", msg);
@@ -349,12 +346,12 @@ public class SMDetailsController extends ConsumerDetailsController
 
 
       ResourceBundle rb =
-        NLSUtil.getBundle((dbObjectMsgClass==null? (dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString =
         new StringBuffer().append(topCnsmrRB.getString("FAILED_TO_ENABLE_SQL_TRACE"))
                .append(sqlTraceEnableDataSource.getErrorMessage()).toString();
@@ -420,12 +417,12 @@ public class SMDetailsController extends ConsumerDetailsController
       {
         Hashtable info = new Hashtable();
         ResourceBundle rb =
-          NLSUtil.getBundle((dbObjectMsgClass==null? (dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+          NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         info.put("titleText", rb.getString("INFORMATION"));
 
 
         ResourceBundle topCnsmrRB =
-          NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+          NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_SQL_TRACE");
 
 
@@ -442,12 +439,12 @@ public class SMDetailsController extends ConsumerDetailsController
 
 
       ResourceBundle rb =
-        NLSUtil.getBundle((dbObjectMsgClass==null? (dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString =
         new StringBuffer().append(topCnsmrRB.getString("FAILED_TO_DISABLE_SQL_TRACE"))
                .append(e.getMessage()).toString();
@@ -487,12 +484,12 @@ public class SMDetailsController extends ConsumerDetailsController
       {
         Hashtable info = new Hashtable();
         ResourceBundle rb =
-          NLSUtil.getBundle((dbObjectMsgClass==null? (dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+          NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         info.put("titleText", rb.getString("INFORMATION"));
 
 
         ResourceBundle topCnsmrRB =
-          NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+          NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_STAT_AGGR");
 
 
@@ -506,12 +503,12 @@ public class SMDetailsController extends ConsumerDetailsController
 
 
       ResourceBundle rb =
-        NLSUtil.getBundle((dbObjectMsgClass==null? (dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString =
         new StringBuffer().append(topCnsmrRB.getString("FAILED_TO_ENABLE_STAT_AGGR"))
                .append(e.getMessage()).toString();
@@ -551,12 +548,12 @@ public class SMDetailsController extends ConsumerDetailsController
       {
         Hashtable info = new Hashtable();
         ResourceBundle rb =
-          NLSUtil.getBundle((dbObjectMsgClass==null? (dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+          NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         info.put("titleText", rb.getString("INFORMATION"));
 
 
         ResourceBundle topCnsmrRB =
-          NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+          NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_STAT_AGGR");
 
 
@@ -570,12 +567,12 @@ public class SMDetailsController extends ConsumerDetailsController
 
 
       ResourceBundle rb =
-        NLSUtil.getBundle((dbObjectMsgClass==null? (dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString =
         new StringBuffer().append(topCnsmrRB.getString("FAILED_TO_DISABLE_STAT_AGGR"))
                .append(e.getMessage()).toString();
@@ -614,10 +611,10 @@ public class SMDetailsController extends ConsumerDetailsController
 
 
       ResourceBundle rb =
-        NLSUtil.getBundle((dbObjectMsgClass==null? (dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("WARNING"));
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = topCnsmrRB.getString("MULTI_SEL_FOR_VIEW_SQL_TRACE");
 
 
@@ -1010,7 +1007,7 @@ public class SMDetailsController extends ConsumerDetailsController
 
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass==null? (dbMsgClass=classForName("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), request.getLocale());
+      ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
     MessageFormat mf = new MessageFormat(rb.getString("SERVICE_DETAILS"));
 
 
@@ -1018,7 +1015,7 @@ public class SMDetailsController extends ConsumerDetailsController
     if (serviceLabel == null || serviceLabel.trim().equals(""))
     {
       ResourceBundle topConsumerRB =
-        NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       serviceLabel = topConsumerRB.getString("UNNAMED");
     }
 
@@ -1074,7 +1071,7 @@ public class SMDetailsController extends ConsumerDetailsController
 
 
               ResourceBundle topConsumerRB =
-                NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+                NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
               tmpLink.setText(topConsumerRB.getString("ENABLE_SQL_TRACE"));
 
 
@@ -1106,7 +1103,7 @@ public class SMDetailsController extends ConsumerDetailsController
 
 
               ResourceBundle topConsumerRB =
-                NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+                NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
               tmpLink.setText(topConsumerRB.getString("VIEW_SQL_TRACE_FILE"));
 
 
@@ -1150,7 +1147,7 @@ public class SMDetailsController extends ConsumerDetailsController
             if (!actions.getSelectedItems().isEmpty())
             {
               ResourceBundle rb =
-                NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+                NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
               return rb.getString("ENABLE_SQL_TRACE");
             }
           }
@@ -1172,7 +1169,7 @@ public class SMDetailsController extends ConsumerDetailsController
             if (!actions.getSelectedItems().isEmpty())
             {
               ResourceBundle rb =
-                NLSUtil.getBundle((topConsumersMsgClass==null? (topConsumersMsgClass=classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")):topConsumersMsgClass).getName(), request);
+                NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
               return rb.getString("VIEW_SQL_TRACE_FILE");
             }
           }
@@ -1188,11 +1185,4 @@ public class SMDetailsController extends ConsumerDetailsController
     return getSMDetailsBean(pageInfo).getHeader();
   }
 
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

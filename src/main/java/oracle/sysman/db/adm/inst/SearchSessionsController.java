@@ -14,6 +14,7 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -32,7 +33,7 @@ public class SearchSessionsController
      * Resolves the bean class by name on the first call and keeps it in a static field that later
      * calls reuse. A missing class surfaces as NoClassDefFoundError from loadClass.
      */
-    protected Class getBeanClass(PageInfo pageInfo) {  return searchSessionsBeanClass == null ? (searchSessionsBeanClass = loadClass("oracle.sysman.emo.perf.bean.searchsess.SearchSessionsBean")) : searchSessionsBeanClass;  }
+    protected Class getBeanClass(PageInfo pageInfo) {  return SearchSessionsBean.class;  }
     protected String getDefaultBeanName(PageInfo pageInfo) { return "searchSessionsBean"; }
 
     protected void setRequestAttributes(PageInfo pageInfo)
@@ -41,7 +42,7 @@ public class SearchSessionsController
         HttpServletRequest request = pageInfo.getServletRequest();
         request.getSession(true);
         request.setAttribute("DBMsgBundle", new BundleDataObject(
-                NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+                NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
         String targetName = request.getParameter("target");
         String targetType = request.getParameter("type");
@@ -127,7 +128,7 @@ public class SearchSessionsController
 
         if (errors != null && !errors.isEmpty())
         {
-            ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
             errors.put("titleText", rb.getString("VALIDATION_ERROR"));
             errors.put("mainText", rb.getString("CORRECT_ERROR"));
             request.setAttribute("errors", errors);
@@ -165,7 +166,7 @@ public class SearchSessionsController
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         Vector links = new Vector();
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(),
                 request.getLocale());
 
         // The breadcrumb is the target links followed by a plain-text "SEARCH_SESSIONS" entry.
@@ -196,16 +197,4 @@ public class SearchSessionsController
         return targetInfo;
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so the
-     * lookups can sit inside expressions.
-     */
-    static Class loadClass(String className)
-    {
-        try {  return Class.forName(className); }
-        catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-    }
-
-    static Class searchSessionsBeanClass;
-    static Class dbMsgClass;
 }

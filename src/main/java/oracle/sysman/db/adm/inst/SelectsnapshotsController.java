@@ -10,6 +10,7 @@ import javax.servlet.http.HttpSession;
 
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.cache.CacheManager;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -24,20 +25,12 @@ import org.apache.log4j.Category;
  */
 public class SelectsnapshotsController extends BaseController {
 
-    /**
-     * These are filled lazily by the lookups below. They are static, so all instances share them.
-     */
-    static Class selectSnapshotsBeanClass;
-    static Class dbMsgClass;
-
     public String getDefaultPage(PageInfo pageInfo) {
         return "/database/instance/selectSnapshotPage";
     }
 
     public Class getBeanClass(PageInfo pageInfo) {
-        return (selectSnapshotsBeanClass == null ?
-                (selectSnapshotsBeanClass =
-                        loadClass("oracle.sysman.emo.perf.bean.SelectSnapshotsBean")) : selectSnapshotsBeanClass);
+        return SelectSnapshotsBean.class;
     }
 
     protected String getDefaultBeanName(PageInfo pageInfo) {
@@ -60,7 +53,7 @@ public class SelectsnapshotsController extends BaseController {
 
         // retrieve the resource bundle using the NLSUtil.getBundle() helper
         request.setAttribute("DBMsgBundle", new BundleDataObject(
-                NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+                NLSUtil.getBundle(DBMsg.class.getName(),
                         request)));
     }
 
@@ -149,11 +142,7 @@ public class SelectsnapshotsController extends BaseController {
 
 
                         bean =
-                                (SelectSnapshotsBean)((selectSnapshotsBeanClass ==
-                                null ?
-                                (selectSnapshotsBeanClass =
-                                        loadClass("oracle.sysman.emo.perf.bean.SelectSnapshotsBean")) :
-                                selectSnapshotsBeanClass)).newInstance();
+                                (SelectSnapshotsBean)SelectSnapshotsBean.class.newInstance();
                         setBeanProperties(pageInfo, bean);
                         bean.init(getEMConnection(pageInfo));
                 } catch (Exception e) {
@@ -214,11 +203,6 @@ public class SelectsnapshotsController extends BaseController {
         StringWriter stWriter = new StringWriter(1000);
         ex.printStackTrace(new PrintWriter(stWriter));
         s_log.error(stWriter.toString());
-    }
-
-    static Class loadClass(String className) {
-        try {  return Class.forName(className); }
-        catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
     }
 
     private static Category s_log =

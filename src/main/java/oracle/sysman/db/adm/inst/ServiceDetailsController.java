@@ -14,6 +14,8 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -29,11 +31,6 @@ import oracle.sysman.util.gui.TimeUtil;
 public class ServiceDetailsController extends ConsumerDetailsController {
   public static final String SERVICE_DETAILS_SOURCE = "serviceDetails" ;
 
-  // lazily resolved classes
-  static Class serviceDetailsClass;
-  static Class dbObjectMsgClass;
-  static Class topConsumersMsgClass;
-
   //-----------
   public String getDefaultPage(PageInfo pi)
   {
@@ -42,9 +39,7 @@ public class ServiceDetailsController extends ConsumerDetailsController {
   //---------
   public Class getBeanClass(PageInfo pi)
   {
-    return serviceDetailsClass == null ?
-        (serviceDetailsClass = classForName("oracle.sysman.emo.perf.bean.cnsmr.ServiceDetails")) : 
-                                  serviceDetailsClass;
+    return ServiceDetails.class;
   }
   //------------
   public String getDefaultBeanName(PageInfo pi)
@@ -222,16 +217,16 @@ public class ServiceDetailsController extends ConsumerDetailsController {
     dataSourceBean.resetStatus();
     if (status == 1) {
       Hashtable info = new Hashtable();
-      info.put("titleText", NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request).getString("INFORMATION"));
-      ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+      info.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("INFORMATION"));
+      ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_SQL_TRACE");
       info.put("mainText", msg);
       request.setAttribute("info", info);
       return onReload(pageInfo);
     } else if (status == 2) {
         Hashtable errors = new Hashtable();
-        errors.put("titleText", NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request).getString("SQL_ERROR"));
-        ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+        errors.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("SQL_ERROR"));
+        ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String errorString = new StringBuffer().append(topCnsmrRB.getString("FAILED_TO_ENABLE_SQL_TRACE")).append(dataSourceBean.getErrorMessage()).toString();
         errors.put("mainText", errorString);
         request.setAttribute("errors", errors);
@@ -273,8 +268,8 @@ public class ServiceDetailsController extends ConsumerDetailsController {
 
       if (status == 0) {
         Hashtable info = new Hashtable();
-        info.put("titleText", NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request).getString("INFORMATION"));
-        ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+        info.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("INFORMATION"));
+        ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_SQL_TRACE");
         info.put("mainText", msg);
         request.setAttribute("info", info);
@@ -282,8 +277,8 @@ public class ServiceDetailsController extends ConsumerDetailsController {
       return onReload(pageInfo);
     } catch (Exception e) {
         Hashtable errors = new Hashtable();
-        errors.put("titleText", NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request).getString("SQL_ERROR"));
-        ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+        errors.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("SQL_ERROR"));
+        ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String errorString = new StringBuffer().append(topCnsmrRB.getString("FAILED_TO_DISABLE_SQL_TRACE")).append(e.getMessage()).toString();
         errors.put("mainText", errorString);
         request.setAttribute("errors", errors);
@@ -306,16 +301,16 @@ public class ServiceDetailsController extends ConsumerDetailsController {
 
       if (status == 0) {
         Hashtable info = new Hashtable();
-        info.put("titleText", NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request).getString("INFORMATION"));
-        ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+        info.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("INFORMATION"));
+        ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_STAT_AGGR");
         info.put("mainText", msg);
         request.setAttribute("info", info);
       }
     } catch (Exception e) {
         Hashtable errors = new Hashtable();
-        errors.put("titleText", NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request).getString("SQL_ERROR"));
-        ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+        errors.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("SQL_ERROR"));
+        ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String errorString = new StringBuffer().append(topCnsmrRB.getString("FAILED_TO_ENABLE_STAT_AGGR")).append(e.getMessage()).toString();
         errors.put("mainText", errorString);
         request.setAttribute("errors", errors);
@@ -338,16 +333,16 @@ public class ServiceDetailsController extends ConsumerDetailsController {
 
       if (status == 0) {
         Hashtable info = new Hashtable();
-        info.put("titleText", NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request).getString("INFORMATION"));
-        ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+        info.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("INFORMATION"));
+        ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_STAT_AGGR");
         info.put("mainText", msg);
         request.setAttribute("info", info);
       }
     } catch (Exception e) {
         Hashtable errors = new Hashtable();
-        errors.put("titleText", NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request).getString("SQL_ERROR"));
-        ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+        errors.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("SQL_ERROR"));
+        ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String errorString = new StringBuffer().append(topCnsmrRB.getString("FAILED_TO_DISABLE_STAT_AGGR")).append(e.getMessage()).toString();
         errors.put("mainText", errorString);
         request.setAttribute("errors", errors);
@@ -368,8 +363,8 @@ public class ServiceDetailsController extends ConsumerDetailsController {
       return getViewSQLTraceFilePage(pageInfo);
     } else if (selectionNum > 1){
       Hashtable errors = new Hashtable();
-      errors.put("titleText", NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request).getString("WARNING"));
-      ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+      errors.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("WARNING"));
+      ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = topCnsmrRB.getString("MULTI_SEL_FOR_VIEW_SQL_TRACE");
       errors.put("mainText", errorString);
       request.setAttribute("errors", errors);
@@ -627,7 +622,7 @@ public class ServiceDetailsController extends ConsumerDetailsController {
        try {
          TopConsumers dataSource = getServiceDetailsBean(pageInfo).getModulesDataSource();
          if (dataSource != null && !dataSource.getSelectedItems().isEmpty()) {
-           ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+           ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
            return topCnsmrRB.getString("ENABLE_SQL_TRACE");
          } 
        } catch (Exception ex) {}
@@ -635,7 +630,7 @@ public class ServiceDetailsController extends ConsumerDetailsController {
         try {
          TopConsumers dataSource = getServiceDetailsBean(pageInfo).getModulesDataSource();
          if (dataSource != null && !dataSource.getSelectedItems().isEmpty()) {
-           ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+           ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
            return topCnsmrRB.getString("VIEW_SQL_TRACE_FILE");
          } 
         } catch (Exception ex) {}
@@ -646,18 +641,6 @@ public class ServiceDetailsController extends ConsumerDetailsController {
     pageHeader = getServiceDetailsBean(pageInfo).getHeader();
 
     return pageHeader;
-  }
-  //---------------
-  static Class classForName(String s)
-  {
-    try
-      {
-        return Class.forName(s);
-      }
-    catch(ClassNotFoundException ex)
-      {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
   }
   //---------------------
 }

@@ -18,6 +18,8 @@ import oracle.cabo.ui.data.tree.ClientStateHGridDataProxy;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.cache.CacheManager;
@@ -57,7 +59,7 @@ public class SessionDetailsController extends BaseController
   {
     // Lazily caches the Class in an unsynchronized static field. Two threads may both load it, but
     // Class.forName returns the same Class for the same loader, so the field ends up the same.
-    return sessionDetailsClass == null ? (sessionDetailsClass = classForName("oracle.sysman.emo.perf.bean.sesn.SessionDetails")) : sessionDetailsClass;
+    return SessionDetails.class;
   }
 
   @Override
@@ -79,9 +81,9 @@ public class SessionDetailsController extends BaseController
     try
     {
       // Translated bundles
-      request.setAttribute("ResourceBundle", new BundleDataObject((NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request))));
+      request.setAttribute("ResourceBundle", new BundleDataObject((NLSUtil.getBundle(DBMsg.class.getName(), request))));
       request.setAttribute("uixDBObjectBundle",
-          new BundleDataObject((NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request))));
+          new BundleDataObject((NLSUtil.getBundle(DBObjectMsg.class.getName(), request))));
 
       // this code sets the request parameter depending on whether the user previously chose to refresh or not
       String choice = request.getParameter("refreshChoice");
@@ -113,7 +115,7 @@ public class SessionDetailsController extends BaseController
 
     request.setAttribute("generalDest", sessionDetails.getSessionDetailsURL("doLoad", "1"));
 
-    ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), pageInfo.getServletRequest().getLocale());
+    ResourceBundle.getBundle(DBMsg.class.getName(), pageInfo.getServletRequest().getLocale());
     // The statistics tab uses the bean's own link instead of doLoad with "2", because pageNum 2 is
     // served by the session statistics controller.
     request.setAttribute("allStatDest", sessionDetails.getAllSessLink());
@@ -316,7 +318,7 @@ public class SessionDetailsController extends BaseController
     catch (Exception e)
     {
       //set error messages:
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errTitle = rb.getString("SQL_ERROR");
       errText = e.toString();
       Hashtable error = new Hashtable();
@@ -410,7 +412,7 @@ public class SessionDetailsController extends BaseController
   private String onUpdateResumableTimeout(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
 
     onSubmitForm(pageInfo);
 
@@ -471,7 +473,7 @@ public class SessionDetailsController extends BaseController
   private String onAbortSuspendedStmt(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
 
     try
     {
@@ -513,7 +515,7 @@ public class SessionDetailsController extends BaseController
   
     Link tmpLink = new Link();
   
-    ResourceBundle fResourceBundle_DBMsg = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), pageInfo.getServletRequest().getLocale());
+    ResourceBundle fResourceBundle_DBMsg = ResourceBundle.getBundle(DBMsg.class.getName(), pageInfo.getServletRequest().getLocale());
   
     Link tmpLink2 = new Link();
     tmpLink2.setName("Session Details");
@@ -910,11 +912,6 @@ public class SessionDetailsController extends BaseController
     return getGeneralPage();
   }
   
-  private static Class sessionDetailsClass;
-  private static Class dbMsgClass;
-  private static Class dbObjectMsgClass;
-  private static Class topLockClass;
-  
   protected String getPageHeader(PageInfo pageInfo)
   {
     return getSessionDetailsBean(pageInfo).getHeader();
@@ -961,7 +958,7 @@ public class SessionDetailsController extends BaseController
     TopLock object = null;
     try
     {
-      object = (TopLock) (topLockClass == null ? (topLockClass = classForName("oracle.sysman.emo.perf.bean.lock.TopLock")) : topLockClass).newInstance();
+      object = (TopLock) TopLock.class.newInstance();
       super.setBeanProperties(pageInfo, object);
       // fall back to the request parameter when the page properties carry no SID
       String sid = (String) pageInfo.getProperties().get("SID");
@@ -996,20 +993,4 @@ public class SessionDetailsController extends BaseController
     return url != null && url.startsWith("/") && !url.startsWith("//") && !url.startsWith("/\\");
   }
 
-  /* Load a class by name, turning a missing class into NoClassDefFoundError. */
-  private static Class classForName(String className)
-  {
-    Class c = null;
-    try
-    {
-      c = Class.forName(className);
-    }
-    catch (ClassNotFoundException error)
-    {
-      // Turns the checked ClassNotFoundException into an unchecked error, so the inline lazy
-      // lookups can be used inside expressions without try blocks.
-      throw new NoClassDefFoundError(error.getMessage());
-    }
-    return c;
-  } 
 }

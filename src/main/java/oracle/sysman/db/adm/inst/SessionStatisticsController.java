@@ -10,6 +10,7 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -30,7 +31,7 @@ public class SessionStatisticsController extends BaseController
 		return "/database/instance/session/sessStats";
 	}
 	public Class getBeanClass( PageInfo pageInfo ) {
-		return sessionStatisticsClass == null ? ( sessionStatisticsClass = loadClass("oracle.sysman.emo.perf.bean.sesn.SessionStatistics")) : sessionStatisticsClass;
+		return SessionStatistics.class;
 	}
 	public String getDefaultBeanName( PageInfo pageInfo ) {
 		return "sessionStatisticsBean";
@@ -49,7 +50,7 @@ public class SessionStatisticsController extends BaseController
 
 		try {
 			// retrieve the resource bundle using the NLSUtil.getBundle() helper
-			request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+			request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
 			String newChoice = request.getParameter("refreshChoice");
 
@@ -256,16 +257,4 @@ public class SessionStatisticsController extends BaseController
 		}
 	}
 
-	/**
-	 * Turns ClassNotFoundException into NoClassDefFoundError so the lazy class lookups can be
-	 * written as expressions.
-	 */
-	static Class loadClass(String className)
-	{
-		try {  return Class.forName(className); }
-		catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-	}
-
-	private static Class sessionStatisticsClass;
-	private static Class dbMsgClass;
 }

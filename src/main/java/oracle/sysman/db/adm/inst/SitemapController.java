@@ -27,11 +27,14 @@ import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.adm.util.SVGController;
 import oracle.sysman.db.rac.RacLinkFactory;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.chart.EmChartImageMapDataSource;
 import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.emd.rt.MetricCollectorTarget;
 import oracle.sysman.emSDK.emd.rt.MetricCollectorTargetFactory;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.intg.IntegrationManager;
 import oracle.sysman.emSDK.intg.URLGenerator;
 import oracle.sysman.emSDK.nav.Link;
@@ -45,11 +48,15 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
+import oracle.sysman.eml.ecm.EcmEnglishMessages;
 import oracle.sysman.eml.ecm.cloneHome.repaccess.CloneHomeSql;
 import oracle.sysman.eml.ecm.inv.EcmInvBean;
 import oracle.sysman.eml.ecm.patch.critical.PatchAdvisories;
 import oracle.sysman.eml.ecm.policy.util.PolicyUtil;
+import oracle.sysman.eml.ecm.resources.TrackResourceBundle;
 import oracle.sysman.eml.ecm.ui.EcmUIConstants;
+import oracle.sysman.eml.ecm.util.EcmResourceBundle;
+import oracle.sysman.eml.host.HostResourceBundle;
 import oracle.sysman.eml.jobs.JobStatusBean;
 import oracle.sysman.emo.adm.LoginBean;
 import oracle.sysman.emo.adm.TimeInterval;
@@ -63,6 +70,7 @@ import oracle.sysman.emo.perf.hist.NoSuchInstanceException;
 import oracle.sysman.emo.smap.DBInstance;
 import oracle.sysman.emo.smap.HistPerfPageBean;
 import oracle.sysman.emo.smap.PerfChart;
+import oracle.sysman.resources.MntrResourceBundle;
 import oracle.sysman.util.gui.TimeUtil;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -156,9 +164,7 @@ public class SitemapController extends BaseController
        */
       public Class getBeanClass(PageInfo pageInfo)
         {
-          return (dbInstanceClass == null ?
-              (dbInstanceClass = loadClass("oracle.sysman.emo.smap.DBInstance")) :
-              dbInstanceClass);
+          return DBInstance.class;
         }
 
       protected String getDefaultBeanName(PageInfo pageInfo)
@@ -217,8 +223,7 @@ public class SitemapController extends BaseController
       // For a RAC target the historic header is the HOMEPAGE_HEADER_RAC pattern filled with the
       // target name, not the bean's own header.
       if (RacTargetUtil.isRac(pageInfo, b.getTargetName(), b.getTargetType())) {
-        ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : 
-        dbMsgClass).getName(),
+        ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(),
                                               request);
         MessageFormat mf = new MessageFormat(rb.getString("HOMEPAGE_HEADER_RAC"));
         String[] s = {b.getTargetName()};
@@ -256,27 +261,22 @@ public class SitemapController extends BaseController
 
 
       //Message bundles used by the pages
-      request.setAttribute("EcmMsgBundle", new BundleDataObject(NLSUtil.getBundle((ecmResourceBundleClass == null ? (ecmResourceBundleClass = loadClass("oracle.sysman.eml.ecm.util.EcmResourceBundle")) : 
-      ecmResourceBundleClass).getName(),
+      request.setAttribute("EcmMsgBundle", new BundleDataObject(NLSUtil.getBundle(EcmResourceBundle.class.getName(),
                                                                                   request)));     
     
       request.setAttribute("EcmTrkMsgBundle", 
-                           new BundleDataObject(NLSUtil.getBundle((trackResourceBundleClass == null ? (trackResourceBundleClass = loadClass("oracle.sysman.eml.ecm.resources.TrackResourceBundle")) : 
-      trackResourceBundleClass).getName(),
+                           new BundleDataObject(NLSUtil.getBundle(TrackResourceBundle.class.getName(),
                            request)));
     
       request.setAttribute("EcmEngMsgBundle", 
-                           new BundleDataObject(NLSUtil.getBundle((ecmEnglishMessagesClass == null ? (ecmEnglishMessagesClass = loadClass("oracle.sysman.eml.ecm.EcmEnglishMessages")) : 
-      ecmEnglishMessagesClass).getName(),
+                           new BundleDataObject(NLSUtil.getBundle(EcmEnglishMessages.class.getName(),
                            request)));     
 
-      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : 
-      dbMsgClass).getName(),
+      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(),
                                                                                  request)));         
 
       request.setAttribute("DBObjectMsgBundle", 
-                           new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : 
-      dbObjectMsgClass).getName(),
+                           new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(),
                            request)));
     
       // Each destination below appends a page number to this prefix: 1 home, 2 health, 3
@@ -422,8 +422,7 @@ public class SitemapController extends BaseController
             request.setAttribute("listenerDest", listenerDest);   
           } else {
               ResourceBundle rb =
-                  NLSUtil.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : 
-                  sdkUiMsgClass).getName(), request);
+                  NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
               
               request.setAttribute("listenerDest", rb.getString("UNAVAILABLE"));
               request.setAttribute("listenerTgtFound", new Boolean(false));
@@ -442,8 +441,7 @@ public class SitemapController extends BaseController
               PatchAdvisories.hasCriticalPatchAdvisory(pageInfo, s.getHostDetailsLinkLabel(),
                                                        s.getOracleHome());
     
-          request.setAttribute("hostBundle", new BundleDataObject(NLSUtil.getBundle((hostResourceBundleClass == null ? (hostResourceBundleClass = loadClass("oracle.sysman.eml.host.HostResourceBundle")) : 
-          hostResourceBundleClass).getName(),
+          request.setAttribute("hostBundle", new BundleDataObject(NLSUtil.getBundle(HostResourceBundle.class.getName(),
                                                                                     request)));
           request.setAttribute("hasAdvisory", new Boolean(hasAdvisory));
           
@@ -861,9 +859,7 @@ public class SitemapController extends BaseController
           // clone link is simply omitted. A missing connection service leaves conn null.
           try {
           		ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(pageInfo.getServletContext(), 
-                (connectionServiceClass == null ? 
-                    (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : 
-                    connectionServiceClass).getName());
+                ConnectionService.class.getName());
           		if(connSrv != null)
           			conn = (EMConnection)connSrv.getConnection(request);
           		
@@ -1238,8 +1234,7 @@ public class SitemapController extends BaseController
                                                                             req.getParameter("target"),
                                                                             req.getParameter("type"));
           
-        ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : 
-                                               dbMsgClass).getName(),req);
+        ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(),req);
       
         if (statLevel != null) {
           
@@ -1373,9 +1368,7 @@ public class SitemapController extends BaseController
       try{
 
           ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(pageInfo.getServletContext(), 
-              (connectionServiceClass == null ? 
-                      (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : 
-                      connectionServiceClass).getName());
+              ConnectionService.class.getName());
           if(connSrv != null)
           conn = (EMConnection)connSrv.getConnection(request);
 
@@ -1556,10 +1549,7 @@ public class SitemapController extends BaseController
         {
           try
             {
-              object = (HistPerfPageBean)(histPerfPageBeanClass == 
-                                          null ? (histPerfPageBeanClass = 
-                                                  loadClass("oracle.sysman.emo.smap.HistPerfPageBean")) : 
-                                          histPerfPageBeanClass).newInstance();
+              object = (HistPerfPageBean)HistPerfPageBean.class.newInstance();
               setBeanProperties(pageInfo, object);
               
               object.setRateType(rateType);
@@ -1678,8 +1668,7 @@ public class SitemapController extends BaseController
         
        //Advisor Central link
        HttpServletRequest request = pageInfo.getServletRequest();
-       ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : 
-                                              dbMsgClass).getName(),request);
+       ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(),request);
 
        EMConnection conn = getEMConnection(pageInfo);
       
@@ -1720,11 +1709,9 @@ public class SitemapController extends BaseController
         return null;
       }                 
       HttpServletRequest request = pageInfo.getServletRequest();
-      ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : 
-                                             dbMsgClass).getName(),request);
+      ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(),request);
       
-      ResourceBundle rb2 = NLSUtil.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : 
-                                              sdkUiMsgClass).getName(),
+      ResourceBundle rb2 = NLSUtil.getBundle(SDKUIMsg.class.getName(),
                                              request);
       
       addIntegratedRelatedLinks(pageInfo, "database_homepage");
@@ -1826,9 +1813,7 @@ public class SitemapController extends BaseController
        
        udmDest2 = udmDest2.substring(propIndex);
        link10.setDestination(udmDest1 + udmDest2);
-       link10.setText((NLSUtil.getBundle((mntrResourceBundleClass == null ?
-                                         (mntrResourceBundleClass = loadClass("oracle.sysman.resources.MntrResourceBundle")) : 
-                                         mntrResourceBundleClass).getName(),
+       link10.setText((NLSUtil.getBundle(MntrResourceBundle.class.getName(),
                                          request)).getString("USER_DEFINED_METRICS"));                                         
 		    addRelatedLink(pageInfo, link10);
       }
@@ -2202,10 +2187,7 @@ public class SitemapController extends BaseController
       HttpServletRequest request = pageInfo.getServletRequest();
 	    	String exceptionText = null;
 	    	String exceptionType = null;
-	    	ResourceBundle resBundle = ResourceBundle.getBundle((dbMsgClass == 
-                                                           null ? (dbMsgClass = 
-                                                                   loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : 
-                                                           dbMsgClass).getName(), 
+	    	ResourceBundle resBundle = ResourceBundle.getBundle(DBMsg.class.getName(), 
                                                           request.getLocale());
         try {
             // Validate the time interval provided for this bean
@@ -2226,9 +2208,7 @@ public class SitemapController extends BaseController
             EMConnection conn = null;
             // The connection service is looked up by its class name.
             ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(pageInfo.getServletContext(), 
-                (connectionServiceClass == null ? 
-                    (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : 
-                    connectionServiceClass).getName());                
+                ConnectionService.class.getName());                
             
             // Repository data is added only outside standalone mode.
             if(!isStandaloneMode(pageInfo)){
@@ -2318,10 +2298,7 @@ public class SitemapController extends BaseController
 
       String exceptionText = null;
       String exceptionType = null;
-      ResourceBundle resBundle = ResourceBundle.getBundle((dbMsgClass == null ? 
-                                                            (dbMsgClass = 
-                                                             loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : 
-                                                            dbMsgClass).getName(), 
+      ResourceBundle resBundle = ResourceBundle.getBundle(DBMsg.class.getName(), 
                                                           locale);
       try
       {
@@ -2422,9 +2399,7 @@ public class SitemapController extends BaseController
           try
             {
               Locale locale = NLSUtil.getClientLocale(request);
-              object = (HistWaitsBean)(histWaitsBeanClass == null ?
-                                       (histWaitsBeanClass = loadClass("oracle.sysman.emo.perf.bean.hdm.HistWaitsBean")) : 
-                                       histWaitsBeanClass).newInstance();
+              object = (HistWaitsBean)HistWaitsBean.class.newInstance();
               object.setLocale(locale);
               setBeanProperties(pageInfo, object);
               object.init(getEMConnection(pageInfo));
@@ -2450,8 +2425,7 @@ public class SitemapController extends BaseController
       // Label rule: status "1" gives SHUTDOWN, "0" gives STARTUP, and null or any other value
       // gives CHANGE_STATE.
       HttpServletRequest request = pageInfo.getServletRequest();
-      ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : 
-                                             dbMsgClass).getName(),request);
+      ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(),request);
       // if there is no currentStatus set then just set the label to Change State
       if(currentStatus == null) {
           request.setAttribute("changeStateButtonLabel", rb.getString("CHANGE_STATE"));
@@ -2577,33 +2551,7 @@ public class SitemapController extends BaseController
 }
 
     /**
-     * Loads the appropriate class.
-     * @param className - The name of the class to be loaded.
-     * @return the loaded class
-     */
-    static Class loadClass(String className) {
-      // A missing class becomes NoClassDefFoundError. That is an Error, so the catch (Exception)
-      // blocks in this class do not absorb it.
-      try { return Class.forName(className); } 
-      catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-  }
-}
-
-    /**
      * These fields are filled on first use by the lazy lookups above. Two requests racing on first
      * use both store the same Class from Class.forName.
      */
-    static Class dbInstanceClass;
-    static Class dbMsgClass;
-    static Class ecmResourceBundleClass;
-    static Class trackResourceBundleClass;
-    static Class ecmEnglishMessagesClass;
-    static Class dbObjectMsgClass;
-    static Class sdkUiMsgClass;    
-    static Class hostResourceBundleClass;
-    static Class connectionServiceClass;    
-    static Class histPerfPageBeanClass;
-    static Class mntrResourceBundleClass;    
-    static Class histWaitsBeanClass;
 }

@@ -20,6 +20,8 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -64,11 +66,6 @@ public class SqlSetController extends BaseController
 	 *  Start CCU :  Automatic generated code    *
 	 ***********************************************/
 
-    static Class sqlSetClass = null;
-    static Class dbMsgClass = null;
-    static Class dbObjectMsgClass = null;
-    static Class sqltuneControllerClass = null;
-
     /************************************************
 	 *   End CCU :  Automatic generated code      *
 	 ***********************************************/
@@ -82,7 +79,7 @@ public class SqlSetController extends BaseController
 	{
                     // Caches the bean class after the first lookup. Concurrent first calls may
                     // each load it, but they all store the same class.
-                    return (sqlSetClass == null ? (sqlSetClass = loadClass("oracle.sysman.emo.adm.instance.sqlset.SqlSet")) : sqlSetClass);
+                    return SqlSet.class;
 	}
 
 	/**
@@ -148,12 +145,12 @@ public class SqlSetController extends BaseController
 
                         /* Begin String Literal. DO NOT NLS Constant */
         request.setAttribute("DBMsgBundle",
-           new BundleDataObject( NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+           new BundleDataObject( NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
         // The two bundles are exposed under separate names, so page templates can read both
         // message sets.
         request.setAttribute("uixDBObjectBundle",
-           new BundleDataObject( NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request )));
+           new BundleDataObject( NLSUtil.getBundle(DBObjectMsg.class.getName(), request )));
                  /* End  String Literal. DO NOT NLS Constant */
 
         String target = request.getParameter("target");
@@ -191,7 +188,7 @@ public class SqlSetController extends BaseController
 
 	// Errors and info left by SqltuneController are cached under that controller's class name.
 	// They are read here and removed, so each message is shown only once.
-	Hashtable errors = (Hashtable)getCachedObject(pageInfo,(sqltuneControllerClass == null ? (sqltuneControllerClass = loadClass("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(),
+	Hashtable errors = (Hashtable)getCachedObject(pageInfo,SqltuneController.class.getName(),
              /* Begin String Literal. DO NOT NLS Constant */
 		      		 "sqlTuningTask_error");
              /* End  String Literal. DO NOT NLS Constant */
@@ -199,13 +196,13 @@ public class SqlSetController extends BaseController
 		if (errors != null)
 		{
 			request.setAttribute("errors", errors);
-			removeCachedObject(pageInfo,(sqltuneControllerClass == null ? (sqltuneControllerClass = loadClass("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(),
+			removeCachedObject(pageInfo,SqltuneController.class.getName(),
                      /* Begin String Literal. DO NOT NLS Constant */
 				"sqlTuningTask_error");
                      /* End  String Literal. DO NOT NLS Constant */
 		}
 
-	Hashtable info = (Hashtable)getCachedObject(pageInfo,(sqltuneControllerClass == null ? (sqltuneControllerClass = loadClass("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(),
+	Hashtable info = (Hashtable)getCachedObject(pageInfo,SqltuneController.class.getName(),
              /* Begin String Literal. DO NOT NLS Constant */
 		      		 "sqlTuningTask_info");
              /* End  String Literal. DO NOT NLS Constant */
@@ -215,7 +212,7 @@ public class SqlSetController extends BaseController
 			// When a tuning-task info message is cached, it replaces any creation message set as
 			// "info" above.
 			request.setAttribute("info", info);
-			removeCachedObject(pageInfo,(sqltuneControllerClass == null ? (sqltuneControllerClass = loadClass("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(),
+			removeCachedObject(pageInfo,SqltuneController.class.getName(),
                      /* Begin String Literal. DO NOT NLS Constant */
 				"sqlTuningTask_info");
                      /* End  String Literal. DO NOT NLS Constant */
@@ -233,7 +230,7 @@ public class SqlSetController extends BaseController
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
                      /* Begin String Literal. DO NOT NLS Constant */
-		ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request );
+		ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request );
 		return rb.getString("SQL_TUNING_SETS");
                     /* End  String Literal. DO NOT NLS Constant */
 	}
@@ -327,8 +324,8 @@ public class SqlSetController extends BaseController
         {
           HttpServletRequest request = pageInfo.getServletRequest();
           SqlSet bean = getSqlSetBean(pageInfo);
-          ResourceBundle objectRb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request );
-          ResourceBundle msgRb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request );
+          ResourceBundle objectRb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request );
+          ResourceBundle msgRb = NLSUtil.getBundle(DBMsg.class.getName(), request );
 
           // delete sts, go back to this page
           String url = new StringBuffer().append(request.getContextPath()).append("/console/database/instance/sqlSet").toString();
@@ -369,7 +366,7 @@ public class SqlSetController extends BaseController
           HttpServletRequest request = pageInfo.getServletRequest();
           Hashtable errors = new Hashtable();
 
-          ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request );
+          ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request );
           // A null result means the delete succeeded. Otherwise the result is error text, which is
           // appended to the STS_DELETE_ERROR message.
           String result = SqlSetInitializer.deleteSTS(getSqlSetBean(pageInfo), getEMConnection(pageInfo));
@@ -438,7 +435,7 @@ public class SqlSetController extends BaseController
 
             if (errors != null && !errors.isEmpty()) {
 
-              ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request );
+              ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request );
 
               errors.put("titleText", rb.getString("VALIDATION_ERROR"));
               errors.put("mainText", rb.getString("CORRECT_ERROR"));
@@ -615,7 +612,7 @@ public class SqlSetController extends BaseController
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
                      /* Begin String Literal. DO NOT NLS Constant */
-		ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request );
+		ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request );
 		return rb.getString("DELETE_CONFIRM_MSG");
                        /* End  String Literal. DO NOT NLS Constant */
 	}
@@ -766,7 +763,7 @@ public class SqlSetController extends BaseController
         Vector links = new Vector();
 
                   /* Begin String Literal. DO NOT NLS Constant */
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
 
       // add targetname/targettype links
       DBMonitoringLinkFactory.addTargetLinks( pageInfo, links, 3);
@@ -820,16 +817,6 @@ public class SqlSetController extends BaseController
   /************************************************
          *  Start CCU :  Automatic generated code    *
          ***********************************************/
-
-    static Class loadClass(String className) {
-        try {
-            // Turns the checked ClassNotFoundException into the unchecked NoClassDefFoundError, so
-            // the lazy class lookups can sit inside expressions without try blocks.
-            return Class.forName(className);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
   /************************************************
          *   End CCU :  Automatic generated code      *

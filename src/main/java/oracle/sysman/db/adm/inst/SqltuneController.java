@@ -25,6 +25,10 @@ import oracle.cabo.ui.data.tree.ClientStateHGridDataProxy;
 import oracle.cabo.ui.data.tree.HGridDataProxy;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.AdvisorTasksMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.data.TableUIDataSource;
 import oracle.sysman.emSDK.nav.Link;
@@ -109,30 +113,11 @@ public class SqltuneController extends BaseController
     Category.getInstance("em.db.perf.sql");
 
   //
-  // Lazily loaded classes
-  //
-  static Class tuningTaskClass    = null;
-
-  /**
-   * Bundle classes are loaded on first use through loadClass and kept for later requests; only
-   * their names are passed to NLSUtil.getBundle.
-   */
-  static Class sqlMsgClass        = null;
-
-  static Class dbObjectMsgClass   = null;
-
-  static Class advisorTasksMsgClass = null;
-
-  static Class dbMsgClass = null;
-
-  //
   //
   protected Class getBeanClass(PageInfo pageInfo)
     {
       // Loaded by name on the first call and kept in the static field.
-      return (tuningTaskClass == null ?
-               (tuningTaskClass = loadClass("oracle.sysman.emo.perf.bean.sqlt.TuningTask")) :
-               tuningTaskClass);
+      return TuningTask.class;
     }
 
   //
@@ -362,9 +347,7 @@ public class SqltuneController extends BaseController
         {
           //validation error here: sts doesn't exist
           //
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                      sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           setValidationError(rb.getString("STS_NOT_EXIST"), pageInfo, true);
 
@@ -510,9 +493,7 @@ public class SqltuneController extends BaseController
       }
       catch(InvalidTaskException e)
       {
-        ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                         (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                         sqlMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
         setValidationError(rb.getString("TASK_NOT_EXIST"), pageInfo, true);
         setCachedObject(pageInfo, "actionOverviewRendered", Boolean.FALSE);
@@ -577,9 +558,7 @@ public class SqltuneController extends BaseController
         {
           //missing parameter
           //
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                      sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           String paramKey = "task_id";
           Object[] args   = {paramKey};
@@ -602,9 +581,7 @@ public class SqltuneController extends BaseController
         }
         catch (NumberFormatException e)
         {
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                      sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           String paramKey = "task_id";
           Object[] args   = {paramKey};
@@ -621,9 +598,7 @@ public class SqltuneController extends BaseController
         }
         catch (NumberFormatException e)
         {
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                      sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           String paramKey = "objectId";
           Object[] args   = {paramKey};
@@ -753,9 +728,7 @@ public class SqltuneController extends BaseController
         // name is ignored.
         if (taskName == null && taskIdStr == null)
         {
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                      sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           setValidationError(rb.getString("NO_PICKED_TASK"), pageInfo);
           return null;
@@ -791,9 +764,7 @@ public class SqltuneController extends BaseController
           }
           catch (NumberFormatException e)
           {
-            ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                        (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                         sqlMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
             String paramKey = "task_id";
             Object[] args   = {paramKey};
@@ -1051,9 +1022,7 @@ public class SqltuneController extends BaseController
             //
             if(stsName == null || stsName.length() == 0)
             {
-                ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                            (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                             sqlMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
                 setValidationError(rb.getString("NO_PICKED_STS"), pageInfo);
                 return STS_TUNING_OPTIONS_JSP;
@@ -1134,9 +1103,7 @@ public class SqltuneController extends BaseController
     {
       //generate error here
       //
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                         sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       // The localized prefix is followed directly by the database message.
       setDBError(rb.getString("CREATE_TASK_ERROR")+e.getMessage(),pageInfo);
@@ -1300,9 +1267,7 @@ public class SqltuneController extends BaseController
             // An error takes priority over the results links.
             if(error != null)
             {
-              ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                          (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                             sqlMsgClass).getName(), request);
+              ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
               setDBError(error, pageInfo, true);
 
@@ -1362,9 +1327,7 @@ public class SqltuneController extends BaseController
 
           if(error != null)
           {
-            ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                        (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                           sqlMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
             setDBError(error, pageInfo, true);
           }
@@ -1409,9 +1372,7 @@ public class SqltuneController extends BaseController
     //
     if(startDate.before(now))
     {
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                  (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                   sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       setValidationError(rb.getString("INVALID_START_DATE"), pageInfo);
       return false;
@@ -1448,9 +1409,7 @@ public class SqltuneController extends BaseController
           //here we should have picked a sql tuning set
           if(stsName == null || stsName.length() == 0)
           {
-              ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                          (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                           sqlMsgClass).getName(), request);
+              ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
               setValidationError(rb.getString("NO_PICKED_STS"), pageInfo);
               return false;
@@ -1472,9 +1431,7 @@ public class SqltuneController extends BaseController
               task.execute(schedule);
 
               //Set a confirmation
-              ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                            (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                           sqlMsgClass).getName(), request);
+              ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
               Object[] args = {taskName};
               String msg = MessageFormat.format(
@@ -1532,9 +1489,7 @@ public class SqltuneController extends BaseController
             task.execute(schedule);
 
             //Set a confirmation
-            ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                         (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                          sqlMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
             Object[] args = {taskName};
             String msg = MessageFormat.format(
@@ -1822,9 +1777,7 @@ public class SqltuneController extends BaseController
     {
       //set error here
       //
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                  (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                   sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       String paramKey = "recomTable:selected";
       Object[] args   = {paramKey};
@@ -1853,9 +1806,7 @@ public class SqltuneController extends BaseController
     }
     catch(NumberFormatException e)
     {
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                  (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                   sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       String paramKey = "recomTable:selected";
       Object[] args   = {paramKey};
@@ -1888,9 +1839,7 @@ public class SqltuneController extends BaseController
     }
     else
     {
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                  (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                   sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
       // Set as an update message, so the page shows a notice rather than an error.
       setUpdateMsg(rb.getString("IMPLEMENT_NOT_SUPPORTED"), pageInfo);
       return STMT_RESULTS_JSP;
@@ -1916,9 +1865,7 @@ public class SqltuneController extends BaseController
     catch(SQLException e)
     {
       //
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                  (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                   sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       setDBError(rb.getString("CREATE_SQL_PROFILE_ERROR")+e.getMessage(), pageInfo);
 
@@ -1945,9 +1892,7 @@ public class SqltuneController extends BaseController
         Hashtable info = new Hashtable();
      // The generic page takes its title and message from msgTable, its OK target from deleteURL
      // and its cancel target from backURL.
-     ResourceBundle dbrb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                 (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                   dbObjectMsgClass).getName(), request);
+     ResourceBundle dbrb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       //
         info.put("titleText", dbrb.getString("CONFIRMATION"));
      info.put("msgText", msg);
@@ -1988,9 +1933,7 @@ public class SqltuneController extends BaseController
 
         if(outlineName != null)
         {
-          ResourceBundle sqlrb = NLSUtil.getBundle((sqlMsgClass == null ?
-                (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                    sqlMsgClass).getName(), request);
+          ResourceBundle sqlrb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           Object[] args = {outlineName};
           String msg = MessageFormat.format(
@@ -2047,9 +1990,7 @@ public class SqltuneController extends BaseController
       // We need to goto Confirmation Page here to
       // indicate that the corresponding SQL Profile can be
       // overwritten,do you want to continue?
-      ResourceBundle sqlrb = NLSUtil.getBundle((sqlMsgClass == null ?
-            (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                sqlMsgClass).getName(), request);
+      ResourceBundle sqlrb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       // An existing profile needs confirmation first. The OK link goes to
       // confirmedImplementHintset, which drops the profile before creating the new one.
@@ -2091,9 +2032,7 @@ public class SqltuneController extends BaseController
    catch(SQLException e)
    {
       //
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                  (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                   sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       setDBError(rb.getString("CREATE_SQL_PROFILE_ERROR")+e.getMessage(), pageInfo);
 
@@ -2127,9 +2066,7 @@ public class SqltuneController extends BaseController
     if(error != null)
     {
       //
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                              (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                 sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       setDBError(rb.getString("CREATE_SQL_PROFILE_ERROR")+error, pageInfo);
 
@@ -2139,9 +2076,7 @@ public class SqltuneController extends BaseController
     {
       //set the confirmation message,
       //
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                              (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                               sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       String msg = rb.getString("SQL_PROFILE_CREATED_MSG");
 
@@ -2554,12 +2489,8 @@ public class SqltuneController extends BaseController
     //
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle advRb = NLSUtil.getBundle((advisorTasksMsgClass == null ?
-                                  (advisorTasksMsgClass = loadClass("oracle.sysman.db.rsc.inst.AdvisorTasksMsg")) :
-                                    advisorTasksMsgClass).getName(), request);
-    ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                  sqlMsgClass).getName(), request);
+    ResourceBundle advRb = NLSUtil.getBundle(AdvisorTasksMsg.class.getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
     //
     String newPage = (String)request.getAttribute("newPage");
@@ -2906,9 +2837,7 @@ public class SqltuneController extends BaseController
          //
          HttpServletRequest request = pageInfo.getServletRequest();
 
-         ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                        (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                           sqlMsgClass).getName(), request);
+         ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
 
          String header = new StringBuffer().
@@ -2970,9 +2899,7 @@ public class SqltuneController extends BaseController
           //
           //bind the header
           //
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                       sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
 
           String header = new StringBuffer().
@@ -3096,9 +3023,7 @@ public class SqltuneController extends BaseController
                 //
                 stsName = result.getTunedStsName();
                 //
-                ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                            (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                             sqlMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
                 request.setAttribute("stsNameOrSqlIdLabel", rb.getString("RST_TUNING_SET_NAME"));
                 request.setAttribute("stsNameOrSqlId", stsName);
@@ -3110,9 +3035,7 @@ public class SqltuneController extends BaseController
               Vector stmts = result.getStmtActionOverview();
               SQLStmt stmt = (SQLStmt)stmts.elementAt(0);
               //
-              ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                    (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                     sqlMsgClass).getName(), request);
+              ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
               request.setAttribute("stsNameOrSqlIdLabel", rb.getString("RST_SQL_ID"));
               request.setAttribute("stsNameOrSqlId", stmt.getSqlId());
@@ -3162,9 +3085,7 @@ public class SqltuneController extends BaseController
                 //
                 if (getOverviewTableUIBean(pageInfo).getRowCount() == 0)
                 {
-                  ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                              (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                               sqlMsgClass).getName(), request);
+                  ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
                   setUpdateMsg(rb.getString("NO_RECOMMENDATION"), pageInfo);
                 }
@@ -3173,9 +3094,7 @@ public class SqltuneController extends BaseController
             {
                 if (request.getAttribute("errors") == null)
                 {
-                  ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                              (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                               sqlMsgClass).getName(), request);
+                  ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
                   setUpdateMsg(rb.getString("TASK_INCOMPLETED"), pageInfo);
                 }
@@ -3251,9 +3170,7 @@ public class SqltuneController extends BaseController
             {
               //need to use a different title here
               //
-              ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                          (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                           sqlMsgClass).getName(), request);
+              ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
               // With a hintset recommendation the index page gets a different title and an extra
               // column.
@@ -3262,9 +3179,7 @@ public class SqltuneController extends BaseController
             }
             else
             {
-                ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                            (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                             sqlMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
                 header = rb.getString("IDX_PAGE_HEADER");
                 hintsetRecomRendered = "false";
@@ -3277,9 +3192,7 @@ public class SqltuneController extends BaseController
             request.setAttribute("hintsetRecomRendered", hintsetRecomRendered);
 
             request.setAttribute("ResourceBundle",
-               new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ?
-                            (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-                              dbMsgClass).getName(), request)));
+               new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
              //link to the execution details page
           //
@@ -3374,9 +3287,7 @@ public class SqltuneController extends BaseController
             // The statistics page builds its link through getSqlDetailsURL, using the same
             // parameter rules as the inline code above.
             request.setAttribute("sqlUrl", getSqlDetailsURL(pageInfo));
-            ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                        (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                         sqlMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
             String header = rb.getString("STATISTICS_PAGE_HEADER");
             request.setAttribute("header", header);
 
@@ -3423,10 +3334,7 @@ public class SqltuneController extends BaseController
         {
           //
           request.setAttribute("uixDBObjectBundle",
-             new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                    (dbObjectMsgClass =
-                                     loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                        dbObjectMsgClass).getName(), request)));
+             new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
         }
       }
       catch(Exception e)
@@ -3542,9 +3450,7 @@ public class SqltuneController extends BaseController
     {
       //go back to the INDEX_RECOM_JSP
       //
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                       sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       setDBError(rb.getString("CREATE_INDEXES_ERROR")+error, pageInfo);
 
@@ -3565,9 +3471,7 @@ public class SqltuneController extends BaseController
       //just ignore here
     }
 
-    ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                 sqlMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
     Object[] args = {jobName};
     String msg;
@@ -3630,9 +3534,7 @@ public class SqltuneController extends BaseController
     {
       //
       //go back
-      ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                       sqlMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
       // Unlike index creation, the raw message is shown here without a prefix.
       setDBError(error, pageInfo);
@@ -3643,9 +3545,7 @@ public class SqltuneController extends BaseController
     }
 
     //
-    ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                 sqlMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
     Object[] args = {jobName};
 
@@ -3776,9 +3676,7 @@ public class SqltuneController extends BaseController
         //
        if (errors == null || errors.isEmpty())
         {
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                       sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           setDBError(rb.getString("UNKNOWN_ERROR")+error, pageInfo);
         }
@@ -3824,10 +3722,7 @@ public class SqltuneController extends BaseController
     request.setAttribute("backURL", backUrl);
     //
     request.setAttribute("uixDBObjectBundle",
-           new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                (dbObjectMsgClass =
-                                   loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                    dbObjectMsgClass).getName(), request)));
+           new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     // Otherwise forward unconditionally to SHOW_SQL_PAGE
     //
@@ -4128,9 +4023,7 @@ public class SqltuneController extends BaseController
         {
           //set error here
           //
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                       sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           String paramKey = "ovw:selected";
           Object[] args   = {paramKey};
@@ -4150,9 +4043,7 @@ public class SqltuneController extends BaseController
         }
         catch(NumberFormatException e)
         {
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                       sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           String paramKey = "ovw:selected";
           Object[] args   = {paramKey};
@@ -4175,9 +4066,7 @@ public class SqltuneController extends BaseController
         if(objectIdStr == null)
         {
           //
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ?
-                                      (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-                                       sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
 
           Object[] args = {paramName};
 
@@ -4304,7 +4193,7 @@ public class SqltuneController extends BaseController
       {
 
         Help.setHelpTopic(request, "oemdba_consens_original_explain_plan_page");
-        ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ? (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")): sqlMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
         header = rb.getString("ORIGINAL_EXPLAIN_PLAN");
         request.setAttribute("treeData", stmtResults.getTreeDataForOrigPlan());
          request.setAttribute("planType", "original");
@@ -4312,7 +4201,7 @@ public class SqltuneController extends BaseController
       else if (isNewIndexPlan)
       {
         Help.setHelpTopic(request, "oemdba_consens_new_explain_plan_page");
-        ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ? (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")): sqlMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
         header = rb.getString("SRT_NEW_EXPLAIN_PLAN");
         request.setAttribute("treeData", stmtResults.getTreeDataForNewIndexPlan());
         request.setAttribute("planType", "newIndexPlan");
@@ -4320,7 +4209,7 @@ public class SqltuneController extends BaseController
       else
       {   // new hintset plan
           Help.setHelpTopic(request, "oemdba_consens_new_explain_plan_page");
-          ResourceBundle rb = NLSUtil.getBundle((sqlMsgClass == null ? (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")): sqlMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(SQLMsg.class.getName(), request);
           header = rb.getString("SRT_NEW_EXPLAIN_PLAN");
           request.setAttribute("treeData", stmtResults.getTreeDataForNewHintsetPlan());
           request.setAttribute("planType", "newHintsetPlan");
@@ -4333,9 +4222,7 @@ public class SqltuneController extends BaseController
       request.setAttribute("columnHeaderData", columnHD);
 
       request.setAttribute("DBMsgBundle",
-              new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ?
-                                                    (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-                                                 dbMsgClass).getName(), request)));
+              new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
       request.setAttribute("objectId", String.valueOf(stmtResults.getObjectId()));
     }
     catch(Exception e)
@@ -4365,9 +4252,7 @@ public class SqltuneController extends BaseController
     //
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                     (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                        dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     info.put("titleText", rb.getString("CONFIRMATION"));
     info.put("mainText", msg);
@@ -4396,9 +4281,7 @@ public class SqltuneController extends BaseController
     HttpServletRequest request = pageInfo.getServletRequest();
 
 
-    ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ?
-                             (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-                                dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
     info.put("titleText", rb.getString("UPDATE"));
     info.put("mainText", msg);
@@ -4424,9 +4307,7 @@ public class SqltuneController extends BaseController
     //
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                     (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                        dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     info.put("titleText", rb.getString("VALIDATION_ERROR"));
     info.put("mainText", msg);
@@ -4458,9 +4339,7 @@ public class SqltuneController extends BaseController
     HttpServletRequest request = pageInfo.getServletRequest();
 
 
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                   (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                     dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     info.put("titleText", rb.getString("DB_ERROR"));
     // Hashtable refuses null values, so a null message is left out and only the title is stored.
@@ -4681,24 +4560,6 @@ public class SqltuneController extends BaseController
       return sqlUrl;
 
   } //End:getSqlDetailsURL
-
-    /**
-  * Forces the specified class name to be loaded
-  * Return the class or a "class not found" error is triggered
-  */
-  static Class loadClass(String className)
-  {
-    //
-    try
-    {
-      // The checked ClassNotFoundException is turned into an Error, so the lazy-load expressions
-      // need no try block.
-      return Class.forName(className);
-    } catch(ClassNotFoundException notFound)
-    {
-      throw new NoClassDefFoundError(notFound.getMessage());
-    }
-  } //End:loadClass
 
 
 }

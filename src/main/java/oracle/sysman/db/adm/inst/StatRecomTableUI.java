@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.emSDK.data.TwoDDataSource;
 import oracle.sysman.emo.adm.DBHistoricalTwoDDataSource;
 import oracle.sysman.emo.perf.bean.sqlt.Action;
@@ -19,7 +20,6 @@ public class StatRecomTableUI extends DBHistoricalTwoDDataSource
   public ArrayList selection = new ArrayList();
   String[] columnNames = null;
   private static final int COLUMN_COUNT = 2;
-  static Class sqlMsgClass;
 
   public StatRecomTableUI(Vector actions)
   {
@@ -51,9 +51,7 @@ public class StatRecomTableUI extends DBHistoricalTwoDDataSource
       // The bundle is named after the SQLMsg class, which is loaded on first use and cached in a
       // static field.
       ResourceBundle rb = ResourceBundle.getBundle(
-        (sqlMsgClass == null ? 
-          (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-          sqlMsgClass).getName(), getLocale());
+        SQLMsg.class.getName(), getLocale());
       columnNames    = new String[COLUMN_COUNT];
       columnNames[0] = rb.getString("OBJECT_NAME");
       columnNames[1] = rb.getString("OBJECT_TYPE");
@@ -153,19 +151,5 @@ public class StatRecomTableUI extends DBHistoricalTwoDDataSource
   {
     return true;
   } // isRowSelectable
-
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException ex)
-    {
-      // Rethrown as an Error so callers need not declare ClassNotFoundException. The original
-      // message is kept.
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 
 }

@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emo.perf.bean.sqlt.SQLStmt;
 
@@ -19,8 +20,6 @@ class StatementTableUI extends SimpleTableUIDataSource
 
   Locale m_locale = Locale.getDefault();
   static final Category s_log = Category.getInstance("em.db.perf.sql");
-
-  static Class sqlMsgClass;
 
   StatementTableUI(Vector stmts)
   {
@@ -52,9 +51,7 @@ class StatementTableUI extends SimpleTableUIDataSource
     if (columnNames == null) 
     {
       ResourceBundle rb = ResourceBundle.getBundle(
-        (sqlMsgClass == null ? 
-          (sqlMsgClass = loadClass("oracle.sysman.db.rsc.inst.SQLMsg")) :
-          sqlMsgClass).getName(), getLocale());
+        SQLMsg.class.getName(), getLocale());
       columnNames    = new String[2];
       columnNames[0] = rb.getString("COL_SQL_TXT");
       columnNames[1] = rb.getString("COL_PARSING_SCHEMA");
@@ -102,17 +99,5 @@ class StatementTableUI extends SimpleTableUIDataSource
     // Any column index other than 0 or 1 gives null.
     return null;
   } //getDataAt
-
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 
 }

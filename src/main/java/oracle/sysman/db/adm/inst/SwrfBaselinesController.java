@@ -17,6 +17,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.HDMMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -52,7 +54,7 @@ public class SwrfBaselinesController extends BaseController
   protected Class getBeanClass(PageInfo pageInfo)
   {
     // The bean class is resolved by name on first use and cached in a static field.
-    return baselinesBeanClass == null ? (baselinesBeanClass = loadClass("oracle.sysman.emo.adm.instance.swrf.BaselinesBean")) : baselinesBeanClass;
+    return BaselinesBean.class;
   }
 
   protected String getDefaultBeanName(PageInfo pageInfo)
@@ -68,9 +70,7 @@ public class SwrfBaselinesController extends BaseController
     request.getSession(true);
 
     request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(
-      (dbMsgClass == null ? 
-        (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-        dbMsgClass).getName(), request)));
+      DBMsg.class.getName(), request)));
 
     String target = request.getParameter("target");
     String type = request.getParameter("type");
@@ -93,9 +93,7 @@ public class SwrfBaselinesController extends BaseController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle rb = NLSUtil.getBundle(
-      (dbMsgClass == null ? 
-        (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-        dbMsgClass).getName(), request);
+      DBMsg.class.getName(), request);
     return rb.getString("BASELINES");
   }
 
@@ -137,9 +135,7 @@ public class SwrfBaselinesController extends BaseController
     if(errors != null && !errors.isEmpty())
     {
       ResourceBundle rb = NLSUtil.getBundle(
-        (dbMsgClass == null ? 
-          (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-          dbMsgClass).getName(), request);
+        DBMsg.class.getName(), request);
       errors.put("titleText", rb.getString("VALIDATION_ERROR"));
       errors.put("mainText", rb.getString("CORRECT_ERROR"));
       request.setAttribute("errors", errors);
@@ -182,9 +178,7 @@ public class SwrfBaselinesController extends BaseController
     // delete the baseline
     Hashtable errors = new Hashtable();
     ResourceBundle rb = NLSUtil.getBundle(
-      (dbMsgClass == null ? 
-        (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-        dbMsgClass).getName(), request);
+      DBMsg.class.getName(), request);
     BaselinesBean bean = getBaselinesBean(pageInfo);
     String result = BaselinesInitializer.deleteBaseline(bean, 
       this.getEMConnection(pageInfo));
@@ -229,9 +223,7 @@ public class SwrfBaselinesController extends BaseController
     HttpSession session = request.getSession(true);
     Hashtable errors = new Hashtable();
     ResourceBundle rb = NLSUtil.getBundle(
-      (dbMsgClass == null ? 
-        (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-        dbMsgClass).getName(), request);
+      DBMsg.class.getName(), request);
     BaselinesBean bean = getBaselinesBean(pageInfo);
     HDMProperties hdm = new HDMProperties();
     setBeanProperties(pageInfo, hdm);
@@ -269,9 +261,7 @@ public class SwrfBaselinesController extends BaseController
       return getDefaultPage(pageInfo);
     } catch (SQLException e) {
       ResourceBundle rb2 = NLSUtil.getBundle(
-        (hdmMsgClass == null ? 
-          (hdmMsgClass = loadClass("oracle.sysman.db.rsc.inst.HDMMsg")) :
-          hdmMsgClass).getName(), request);
+        HDMMsg.class.getName(), request);
       MessageFormat mf = new MessageFormat(rb2.getString("HDM_CREATED_WITH_EXECUTION_ERROR"));
       String s[] = {hdm.getHDMTaskName(), e.getMessage()};
       errors.put("titleText", rb.getString("SQL_ERROR"));
@@ -282,9 +272,7 @@ public class SwrfBaselinesController extends BaseController
     // success
     Hashtable info = new Hashtable();
     ResourceBundle rb2 = NLSUtil.getBundle(
-      (hdmMsgClass == null ? 
-        (hdmMsgClass = loadClass("oracle.sysman.db.rsc.inst.HDMMsg")) :
-        hdmMsgClass).getName(), request);
+      HDMMsg.class.getName(), request);
     MessageFormat mf = new MessageFormat(rb2.getString("HDM_RUN_SUCCESS_MSG"));
     String s[] = {hdm.getHDMTaskName()};
     info.put("titleText", rb.getString("CONFIRMATION"));
@@ -336,9 +324,7 @@ public class SwrfBaselinesController extends BaseController
     // create the STS
     Hashtable errors = new Hashtable();
     ResourceBundle rb = NLSUtil.getBundle(
-      (dbMsgClass == null ? 
-        (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-        dbMsgClass).getName(), request);
+      DBMsg.class.getName(), request);
     String result = BaselinesInitializer.createSTS(getBaselinesBean(pageInfo), 
       this.getEMConnection(pageInfo));
     // createSTS signals success with an empty string. Any other text is appended to the error
@@ -452,9 +438,7 @@ public class SwrfBaselinesController extends BaseController
 
     // Add other navigation links.
     ResourceBundle rb = ResourceBundle.getBundle(
-      (dbMsgClass == null ? 
-        (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) :
-        dbMsgClass).getName(), request.getLocale()); 
+      DBMsg.class.getName(), request.getLocale()); 
     // The path is built in order: target links, then the workload repository page, then a
     // plain-text "Baselines" entry last. Labels use the request locale.
     DBMonitoringLinkFactory.addTargetLinks(pageInfo, links, 3);
@@ -499,26 +483,6 @@ public class SwrfBaselinesController extends BaseController
       }
     }
     return newBean;
-  }
-
-  static Class baselinesBeanClass;
-  static Class dbMsgClass;
-  static Class hdmMsgClass;
-
-  /**
-   * A missing class is rethrown as NoClassDefFoundError, keeping the original message, so the
-   * callers need no checked exception.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
   }
 
 }

@@ -19,6 +19,9 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.HDMMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -74,27 +77,8 @@ public class SwrfSnapshotsController extends BaseController
    */
   protected Class getBeanClass(PageInfo i_pageInfo)
   {
-    return null == snapshotsBeanClass ?
-         (snapshotsBeanClass = classForName("oracle.sysman.emo.adm.instance.swrf.SnapshotsBean")) : snapshotsBeanClass;
+    return SnapshotsBean.class;
   }
-  static Class snapshotsBeanClass;
-  static Class dbMsgClass;
-  static Class dbObjectMsgClass;
-  static Class hdmMsgClass;
-
-  /**
-   * Loads a class by name, rethrowing a missing class as NoClassDefFoundError.
-   * @param name
-   * @return
-   */
-  static Class classForName( String name )
-  {
-    try {
-       return Class.forName(name);
-    } catch (ClassNotFoundException ex) {
-       throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }   
 
   protected String getDefaultBeanName(PageInfo i_pageInfo)
   {
@@ -107,11 +91,9 @@ public class SwrfSnapshotsController extends BaseController
     HttpSession session       = request.getSession(true) ;
 
     request.setAttribute("DBMsgBundle",
-           new BundleDataObject(NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+           new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
     request.setAttribute("uixDBObjectBundle",
-           new BundleDataObject(NLSUtil.getBundle((null == dbObjectMsgClass ? 
-                                           (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+           new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     // The refresh time shown on the page is the moment this request was handled.
     TimeUtil.setRefreshTime(request, new Date(), getSwrfSnapshotsURL(i_pageInfo));
@@ -139,8 +121,7 @@ public class SwrfSnapshotsController extends BaseController
   protected String getPageHeader(PageInfo i_pageInfo) {
     HttpServletRequest request = i_pageInfo.getServletRequest();
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
    return rb.getString("SNAPSHOTS");
   }
 
@@ -177,8 +158,7 @@ public class SwrfSnapshotsController extends BaseController
     // map as success.
     if(null != errors && !errors.isEmpty())
     {
-      ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
       errors.put("titleText",rb.getString("VALIDATION_ERROR"));
       errors.put("mainText", rb.getString("CORRECT_ERROR"));
       request.setAttribute("errors",errors);
@@ -207,8 +187,7 @@ public class SwrfSnapshotsController extends BaseController
  protected String onTakeSnapshot(PageInfo i_pageInfo) throws javax.servlet.ServletException
   {
     HttpServletRequest request = i_pageInfo.getServletRequest();    
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     SimpleProcessBean pm = new SimpleProcessBean(NLSUtil.getClientLocale(request), new TakeSnapshotThread());
     pm.setEMConnection(getEMConnection(i_pageInfo));
     pm.setErrorURL(getSwrfSnapshotsURL(i_pageInfo));
@@ -239,8 +218,7 @@ public class SwrfSnapshotsController extends BaseController
     Hashtable info             = new Hashtable();
 
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     // Stores the current selection as the end snapshot before the baseline is built from the bean.
     saveEndSnapshot(i_pageInfo); 
     String result = SnapshotsInitializer.createBaseline(getSnapshotsBean(i_pageInfo),
@@ -270,8 +248,7 @@ public class SwrfSnapshotsController extends BaseController
    Hashtable errors           = new Hashtable();
 
    // get resource bundle
-   ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+   ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
    saveEndSnapshot(i_pageInfo); 
    String result = SnapshotsInitializer.createSTS(getSnapshotsBean(i_pageInfo),
                                          getEMConnection(i_pageInfo));
@@ -298,8 +275,7 @@ public class SwrfSnapshotsController extends BaseController
   {
     HttpServletRequest request = i_pageInfo.getServletRequest();
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
     saveEndSnapshot(i_pageInfo); 
 
@@ -358,10 +334,8 @@ public class SwrfSnapshotsController extends BaseController
     HttpServletRequest request = i_pageInfo.getServletRequest();  
     SnapshotsBean bean = getSnapshotsBean(i_pageInfo);
     // get resource bundle    
-    ResourceBundle dbOBjectRsc = NLSUtil.getBundle( (null == dbObjectMsgClass ? 
-                                      (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle dbOBjectRsc = NLSUtil.getBundle( DBObjectMsg.class.getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
     // The id is not checked against -1 here, unlike in saveEndSnapshot and onChooseAction.
     int snapid = findSelectedSnapId(i_pageInfo); 
@@ -413,8 +387,7 @@ public class SwrfSnapshotsController extends BaseController
     HttpServletRequest request = i_pageInfo.getServletRequest();  
     Hashtable errors = new Hashtable();
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     SnapshotsBean bean = getSnapshotsBean(i_pageInfo);
     // The current selection is stored as the end snapshot before the set of snapshots to delete is
     // built.
@@ -427,8 +400,7 @@ public class SwrfSnapshotsController extends BaseController
     HttpServletRequest request = i_pageInfo.getServletRequest();  
     Hashtable errors = new Hashtable();
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     SnapshotsBean bean =  getSnapshotsBean(i_pageInfo);
     short result = SnapshotsInitializer.deleteSnapshots(bean, getEMConnection(i_pageInfo));
     // Only a result of 1 counts as failure. Any other value is reported as success.
@@ -483,7 +455,7 @@ public class SwrfSnapshotsController extends BaseController
       if (bean.getSnapshotsDataSource().getRowCount() == 0){
         Hashtable errors = new Hashtable();
         // get resource bundle
-        ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+        ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(),
                                               request);        
         errors.put("titleText",rb.getString("VALIDATION_ERROR"));
         errors.put("mainText", rb.getString("SNAP_SELECTION_ERROR"));
@@ -744,8 +716,7 @@ public class SwrfSnapshotsController extends BaseController
       else
       {
         links = new Vector();
-        ResourceBundle rb = ResourceBundle.getBundle((null == dbMsgClass ? 
-                                             (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
         DBMonitoringLinkFactory.addTargetLinks(i_pageInfo, links, 3);
         DBMonitoringLinkFactory.addWorkloadRepositoryPage(i_pageInfo, links);
         DBMonitoringLinkFactory.addSwrfSnapshotsPage(i_pageInfo, links);
@@ -846,20 +817,17 @@ public class SwrfSnapshotsController extends BaseController
       }
       catch (NoSuchInstanceException e)
       {
-        ResourceBundle rb = ResourceBundle.getBundle((null == dbMsgClass ? 
-                                                      (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), hdmBean.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), hdmBean.getLocale());
         return rb.getString("NO_STATSPACK_FOUND");
       }
       catch (SQLException e)
       {
-        ResourceBundle rb2 = ResourceBundle.getBundle((null == hdmMsgClass ? 
-                                                     (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(), hdmBean.getLocale());
+        ResourceBundle rb2 = ResourceBundle.getBundle(HDMMsg.class.getName(), hdmBean.getLocale());
         MessageFormat mf = new MessageFormat(rb2.getString("HDM_CREATED_WITH_EXECUTION_ERROR"));
         String s[] = { hdmBean.getHDMTaskName(), e.getMessage() };
         return mf.format(s);
       }     
-      ResourceBundle rb2 = ResourceBundle.getBundle((null == hdmMsgClass ? 
-                                                     (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(), hdmBean.getLocale());
+      ResourceBundle rb2 = ResourceBundle.getBundle(HDMMsg.class.getName(), hdmBean.getLocale());
      
       MessageFormat mf = new MessageFormat(rb2.getString("HDM_RUN_SUCCESS_MSG"));
       String s[] = {hdmBean.getHDMTaskName()};

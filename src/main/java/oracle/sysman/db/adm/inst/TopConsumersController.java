@@ -15,6 +15,9 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -43,9 +46,9 @@ public abstract class TopConsumersController extends BaseController
         HttpServletRequest request = pageInfo.getServletRequest();
         try
         {
-            request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
-            request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
-            request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request)));
+            request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
+            request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+            request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle(TopConsumersMsg.class.getName(), request)));
 
             TopConsumers topConsumers = (TopConsumers)getBean(pageInfo);
             request.setAttribute("dataSourceBean", topConsumers);
@@ -272,9 +275,9 @@ public abstract class TopConsumersController extends BaseController
         if (status == 1)
         {
             Hashtable info = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             info.put("titleText", rb.getString("INFORMATION"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_SQL_TRACE");
             info.put("mainText", msg);
             request.setAttribute("info", info);
@@ -284,9 +287,9 @@ public abstract class TopConsumersController extends BaseController
         else if (status == 2)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("FAILED_TO_ENABLE_SQL_TRACE")
                                + sqlTraceDataSource.getErrorMessage();
             errors.put("mainText", errorString);
@@ -329,9 +332,9 @@ public abstract class TopConsumersController extends BaseController
             if (status == 0)
             {
                 Hashtable info = new Hashtable();
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                 info.put("titleText", rb.getString("INFORMATION"));
-                ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+                ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
                 String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_SQL_TRACE");
                 info.put("mainText", msg);
                 request.setAttribute("info", info);
@@ -342,9 +345,9 @@ public abstract class TopConsumersController extends BaseController
         catch (Exception e)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("FAILED_TO_DISABLE_SQL_TRACE")
                                + e.getMessage();
             errors.put("mainText", errorString);
@@ -369,9 +372,9 @@ public abstract class TopConsumersController extends BaseController
             if (status == 0)
             {
                 Hashtable info = new Hashtable();
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                 info.put("titleText", rb.getString("INFORMATION"));
-                ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+                ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
                 String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_STAT_AGGR");
                 info.put("mainText", msg);
                 request.setAttribute("info", info);
@@ -380,9 +383,9 @@ public abstract class TopConsumersController extends BaseController
         catch (Exception e)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("FAILED_TO_ENABLE_STAT_AGGR")
                                + e.getMessage();
             errors.put("mainText", errorString);
@@ -406,9 +409,9 @@ public abstract class TopConsumersController extends BaseController
             if (status == 0)
             {
                 Hashtable info = new Hashtable();
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                 info.put("titleText", rb.getString("INFORMATION"));
-                ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+                ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
                 String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_STAT_AGGR");
                 info.put("mainText", msg);
                 request.setAttribute("info", info);
@@ -417,9 +420,9 @@ public abstract class TopConsumersController extends BaseController
         catch (Exception e)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("FAILED_TO_DISABLE_STAT_AGGR")
                                + e.getMessage();
             errors.put("mainText", errorString);
@@ -446,9 +449,9 @@ public abstract class TopConsumersController extends BaseController
         if (selectionNum > 1)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("WARNING"));
-            ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+            ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
             String errorString = topCnsmrRB.getString("MULTI_SEL_FOR_VIEW_SQL_TRACE");
             errors.put("mainText", errorString);
             request.setAttribute("errors", errors);
@@ -516,7 +519,7 @@ public abstract class TopConsumersController extends BaseController
 	            TopConsumers topConsumers = (TopConsumers)getBean(pageInfo);
 	            if ((topConsumers.getSelectedItems() != null) && !topConsumers.getSelectedItems().isEmpty())
 	            {
-	                ResourceBundle rb = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+	                ResourceBundle rb = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
 	                return rb.getString("ENABLE_SQL_TRACE");
 	            }
 	        }
@@ -525,7 +528,7 @@ public abstract class TopConsumersController extends BaseController
 	            TopConsumers topConsumers = (TopConsumers)getBean(pageInfo);
 	            if ((topConsumers.getSelectedItems() != null) && !topConsumers.getSelectedItems().isEmpty())
 	            {
-	                ResourceBundle rb = NLSUtil.getBundle((topConsumersMsgClass == null ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) : topConsumersMsgClass).getName(), request);
+	                ResourceBundle rb = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
 	                return rb.getString("VIEW_SQL_TRACE_FILE");
 	            }
 	        }
@@ -572,25 +575,4 @@ public abstract class TopConsumersController extends BaseController
         return getDefaultPage(pageInfo);
     }
 
-    /*
-     * Loads and returns a class. If the class is not found, a NoClassDefFoundError is thrown.
-     *
-     * @param className  the class name
-     * @return           the found class
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    static Class dbMsgClass;
-    static Class dbObjectMsgClass;
-    static Class topConsumersMsgClass;
 }

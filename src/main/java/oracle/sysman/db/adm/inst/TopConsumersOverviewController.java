@@ -10,6 +10,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
@@ -24,10 +26,6 @@ public class TopConsumersOverviewController extends BaseController
 {
 // logger
     protected static final Category m_log = Category.getInstance("em.db.perf.cnsmr");
-
-    static Class overviewClass;
-    static Class dbMsgClass;
-    static Class topConsumersMsgClass;
 
 
    /*
@@ -53,9 +51,7 @@ public class TopConsumersOverviewController extends BaseController
    */
     public Class getBeanClass(PageInfo pageInfo)
     {
-        return overviewClass == null
-                ? (overviewClass = loadClass("oracle.sysman.emo.perf.bean.cnsmr.Overview"))
-                : overviewClass;
+        return Overview.class;
     }
 
    /*
@@ -84,12 +80,8 @@ public class TopConsumersOverviewController extends BaseController
         Help.setHelpTopic(request, "oemdba_consens_top_consumers_overview_page");
         try
         {
-            request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null
-                                                                                                  ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))
-                                                                                                  : dbMsgClass).getName(), request)));
-            request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle((topConsumersMsgClass == null
-                                                                                                                         ? (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg"))
-                                                                                                                         : topConsumersMsgClass).getName(), request)));
+            request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
+            request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle(TopConsumersMsg.class.getName(), request)));
 
             final Overview overviewBean = getOverviewBean(pageInfo);
 
@@ -252,13 +244,4 @@ public class TopConsumersOverviewController extends BaseController
         return getOverviewBean(pageInfo).getHeader();
     }
 
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ce) {
-            throw new NoClassDefFoundError(ce.getMessage());
-        }
-    }
 }

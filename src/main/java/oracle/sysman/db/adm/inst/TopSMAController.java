@@ -12,7 +12,6 @@ import oracle.sysman.emo.perf.bean.cnsmr.TopSMA;
 
 public class TopSMAController extends TopConsumersController
 {
-    static Class topSMAClass;
 
     /**
      * Returns the default page.
@@ -33,9 +32,7 @@ public class TopSMAController extends TopConsumersController
      */
     public Class getBeanClass(PageInfo pageInfo)
     {
-        return  (topSMAClass == null) ?
-             (topSMAClass = loadClass("oracle.sysman.emo.perf.bean.cnsmr.TopSMA"))
-              : topSMAClass;
+        return  TopSMA.class;
     }
 
     /**
@@ -110,13 +107,4 @@ public class TopSMAController extends TopConsumersController
 
      }
 
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ce) {
-            throw new NoClassDefFoundError(ce.getMessage());
-        }
-    }
 }

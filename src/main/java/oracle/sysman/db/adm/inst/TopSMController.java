@@ -12,7 +12,6 @@ import oracle.sysman.emo.perf.bean.cnsmr.TopSM;
 
 public class TopSMController extends TopConsumersController
 {
-    static Class topSMClass;
 
     /**
      * Returns the default page.
@@ -33,9 +32,7 @@ public class TopSMController extends TopConsumersController
      */
     public Class getBeanClass(PageInfo pageInfo)
     {
-        return  (topSMClass == null) ?
-             (topSMClass = loadClass("oracle.sysman.emo.perf.bean.cnsmr.TopSM"))
-              : topSMClass;
+        return  TopSM.class;
     }
 
     /**
@@ -110,13 +107,4 @@ public class TopSMController extends TopConsumersController
 
      }
 
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ce) {
-            throw new NoClassDefFoundError(ce.getMessage());
-        }
-    }
 }

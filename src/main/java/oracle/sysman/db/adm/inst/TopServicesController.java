@@ -12,7 +12,6 @@ import oracle.sysman.emo.perf.bean.cnsmr.TopServices;
 
 public class TopServicesController extends TopConsumersController
 {
-    static Class topServicesClass;
 
     /**
      * Returns the default page.
@@ -31,9 +30,7 @@ public class TopServicesController extends TopConsumersController
      */
     public Class getBeanClass(PageInfo pageInfo)
     {
-        return  (topServicesClass == null) ?
-             (topServicesClass = loadClass("oracle.sysman.emo.perf.bean.cnsmr.TopServices"))
-              : topServicesClass;
+        return  TopServices.class;
     }
 
     /**
@@ -96,13 +93,4 @@ public class TopServicesController extends TopConsumersController
          return null;
      }
 
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ce) {
-            throw new NoClassDefFoundError(ce.getMessage());
-        }
-    }
 }

@@ -17,6 +17,9 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -52,7 +55,7 @@ public String getDefaultPage(PageInfo pInfo)
 public Class getBeanClass(PageInfo pageInfo)
 {
     // The class is resolved on first use and cached in a static field for later calls.
-    return (topSessionsClass == null) ? topSessionsClass = classForName("oracle.sysman.emo.perf.bean.sesn.TopSessions") : topSessionsClass;
+    return TopSessions.class;
 }
 
 public String getDefaultBeanName(PageInfo pageInfo)
@@ -78,10 +81,8 @@ protected void setRequestAttributes(PageInfo pInfo)
 
   try
   {
-    request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ?
-      dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), request)));
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass==null ? 
-      dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request)));
+    request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
     request.setAttribute("dataSourceBean", getTopSessionsBean(pInfo));
     String refreshChoice = request.getParameter("refreshChoice");
     if(refreshChoice == null)
@@ -125,7 +126,7 @@ protected void setRequestAttributes(PageInfo pInfo)
 	  TimeUtil.setCollectedFromTo(request,topSessions.getStartDate(),
 			topSessions.getEndDate(), refreshDest);
   	request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle(
-		(topConsumersMsgClass == null ? topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg") : topConsumersMsgClass).getName(), request)));
+		TopConsumersMsg.class.getName(), request)));
 	// The tabs to the other top consumer views exist only on 10i and later; refreshChoice is
 	// passed on so they keep the refresh setting.
 	if (topSessions.isVersion10iOrHigher()) {
@@ -389,8 +390,7 @@ public Link[] getNavigatorPath(PageInfo pInfo)
 
 	Link link = null;
 
-	ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ?
-		dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), request.getLocale());
+	ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
 
   // The trailing breadcrumbs depend on the event; the last crumb has an empty destination, which
   // represents the current page.
@@ -424,7 +424,7 @@ public Link[] getNavigatorPath(PageInfo pInfo)
       link = new Link();
       link.setName("enableSQLTrace");
       link.setDestination("");
-      ResourceBundle topConsumersRB = ResourceBundle.getBundle((topConsumersMsgClass == null ? topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg") : topConsumersMsgClass).getName(),
+      ResourceBundle topConsumersRB = ResourceBundle.getBundle(TopConsumersMsg.class.getName(),
           request.getLocale());
       link.setText(topConsumersRB.getString("ENABLE_SQL_TRACE"));
       links.addElement(link);
@@ -490,8 +490,7 @@ protected String getPageHeader(PageInfo pInfo)
    String event = request.getParameter("event");
    // The enable SQL trace page gets a fixed header; every other page uses the bean's own header.
    if (event != null && event.equals("enableSQLTrace")){
-    ResourceBundle rb = NLSUtil.getBundle((topConsumersMsgClass==null ? 
-                      topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg") : topConsumersMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
     return rb.getString("ENABLE_SQL_TRACE");
    }
    else{
@@ -515,12 +514,10 @@ protected String onKillSession(PageInfo pInfo)
       // travels in the "info" or "errors" attribute.
       getTopSessionsBean(pInfo).killSession(immediateOption, SID, sSerialNum);
       Hashtable infoBucket = new Hashtable();
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass==null ? 
-          dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       infoBucket.put("titleText", rb.getString("INFORMATION"));
 
-      ResourceBundle rb2 = NLSUtil.getBundle((dbMsgClass==null ? 
-        dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), request);
+      ResourceBundle rb2 = NLSUtil.getBundle(DBMsg.class.getName(), request);
       // KS_SUCCEED is formatted with the SID as argument {0}.
       MessageFormat msgFmt = new MessageFormat(rb2.getString("KS_SUCCEED"));
       Object[] args = {SID};
@@ -531,8 +528,7 @@ protected String onKillSession(PageInfo pInfo)
    }
    catch (Exception e)
    {
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass==null ? 
-          dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
       errTitle = rb.getString("SQL_ERROR");
       // The exception's toString, class name included, is shown as the message text.
@@ -738,12 +734,10 @@ protected String onDisplayEnableSQLTraceStatus(PageInfo pInfo)
 
   if (status==1)
     { Hashtable infoBucket = new Hashtable();
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass==null? 
-        dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       infoBucket.put("titleText", rb.getString("INFORMATION"));
 
-      ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass==null? 
-          topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg") : topConsumersMsgClass).getName(), request);
+      ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_SQL_TRACE");
       infoBucket.put("mainText", msg);
 
@@ -754,12 +748,10 @@ protected String onDisplayEnableSQLTraceStatus(PageInfo pInfo)
   else if (status==2)
     { Hashtable errBucket = new Hashtable();
 
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass==null ? 
-           dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errBucket.put("titleText", rb.getString("SQL_ERROR"));
       
-      ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass==null ? 
-          topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg") : topConsumersMsgClass).getName(), request);
+      ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       // The bean's error text is appended directly after the localized prefix with no separator.
       String errorString = new StringBuffer(topCnsmrRB.getString("FAILED_TO_ENABLE_SQL_TRACE"))
     	  .append(bean.getEnableSQLTraceError())
@@ -839,12 +831,10 @@ protected String onDisplayDisableSQLTraceStatus(PageInfo pInfo)
 
   if (status==1)
     { Hashtable infoBucket = new Hashtable();
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass==null ? 
-          dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       infoBucket.put("titleText", rb.getString("INFORMATION"));
 
-      ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass==null ? 
-          topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg") : topConsumersMsgClass).getName(), request);
+      ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_SQL_TRACE");
       infoBucket.put("mainText", msg);
  
@@ -854,12 +844,10 @@ protected String onDisplayDisableSQLTraceStatus(PageInfo pInfo)
   else if (status==2)
     { Hashtable errBucket = new Hashtable();
 
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass==null ? 
-          dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errBucket.put("titleText", rb.getString("SQL_ERROR"));
 
-      ResourceBundle topCnsmrRB = NLSUtil.getBundle((topConsumersMsgClass==null ? 
-          topConsumersMsgClass = classForName("oracle.sysman.db.rsc.inst.TopConsumersMsg") : topConsumersMsgClass).getName(), request);
+      ResourceBundle topCnsmrRB = NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = new StringBuffer(topCnsmrRB.getString("FAILED_TO_DISABLE_SQL_TRACE"))
           .append(bean.getDisableSQLTraceError())
           .toString();
@@ -881,20 +869,6 @@ protected String onDisplayDisableSQLTraceStatus(PageInfo pInfo)
 
   return null;
 }
-
-  // Lazily resolved class references
-  static Class topSessionsClass;
-static Class dbMsgClass, dbObjectMsgClass;
-static Class topConsumersMsgClass;
-static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      // Rethrown as an Error, so the catch of Exception in setRequestAttributes does not absorb a
-      // missing class; it propagates out of the request.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 private static String encodeParam(String value) {
     if (value == null)

@@ -8,6 +8,7 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
@@ -25,9 +26,6 @@ public class TopSqlReportController extends BaseController
 {
     private static final Category s_log =
     Category.getInstance("em.db.perf.sql");
-
-   static Class topSqlReportClass;
-   static Class dbMsgClass;
 
 
    /*
@@ -66,9 +64,7 @@ public class TopSqlReportController extends BaseController
    */
     public Class getBeanClass(final PageInfo pageinfo)
     {
-        return (topSqlReportClass == null) ?
-            (topSqlReportClass = loadClass("oracle.sysman.emo.perf.bean.sql.TopSqlReport"))
-            : topSqlReportClass;
+        return TopSqlReport.class;
     }
 
      /*
@@ -137,9 +133,7 @@ public class TopSqlReportController extends BaseController
        {
 
        request.setAttribute("ResourceBundle",
-                            new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null
-                                                                                 ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))
-                                                                                 : dbMsgClass).getName(), request)));
+                            new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
        request.setAttribute("dataSourceBean", getTopSqlReportBean(pageInfo) );
        TopSqlReport bean = getTopSqlReportBean(pageInfo);
        if(bean != null){
@@ -202,18 +196,6 @@ public class TopSqlReportController extends BaseController
        {
           final TopSqlReport sqlReportBean = (TopSqlReport) dbObject;
           sqlReportBean.setTopSqlReportType(isTopSqlReprt);
-        }
-    }
-
-
-
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ce) {
-            throw new NoClassDefFoundError(ce.getMessage());
         }
     }
 

@@ -25,9 +25,11 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.chart.EmChartBean;
 import oracle.sysman.emSDK.chart.EmChartConstants;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -146,16 +148,16 @@ public class TopSqlsController extends BaseController
     {
       if (_isSWRF(pageInfo))
       {
-        return (spotSqlClass == null) ? (spotSqlClass = loadClass("oracle.sysman.emo.perf.bean.sql.SpotSql")) : spotSqlClass;
+        return SpotSql.class;
       }
       else
       {
-        return (topSqlDeltaUIBeanClass == null) ? (topSqlDeltaUIBeanClass = loadClass("oracle.sysman.emo.perf.bean.sql.TopSqlDeltaUIBean")) : topSqlDeltaUIBeanClass;
+        return TopSqlDeltaUIBean.class;
       }
     }
     else
     {
-      return (topSqlHistClass == null) ? (topSqlHistClass = loadClass("oracle.sysman.emo.perf.bean.sql.TopSqlHist")) : topSqlHistClass;
+      return TopSqlHist.class;
     }
   }
 
@@ -199,7 +201,7 @@ public class TopSqlsController extends BaseController
     if (getCreateSTSPage().equals(request.getAttribute("newPage") ))
     {
       ResourceBundle rscBundle =
-        ResourceBundle.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+        ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
 
       DBMonitoringLinkFactory.addPlainTextLink(pageInfo, vpaths,
                                                rscBundle.getString("CREATE_STS"));
@@ -278,7 +280,7 @@ public class TopSqlsController extends BaseController
     // table means the form was accepted.
     if (errors != null && !errors.isEmpty() )
     {
-      ResourceBundle resBundle = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+      ResourceBundle resBundle = NLSUtil.getBundle(DBMsg.class.getName(), request);
       // add the error messages to errors
       errors.put ("titleText", resBundle.getString("VALIDATION_ERROR") );
       errors.put ("mainText",  resBundle.getString("CORRECT_ERROR") );
@@ -399,11 +401,11 @@ public class TopSqlsController extends BaseController
       // *.jspx page.
       request.setAttribute("DBMsgBundle",
                            new BundleDataObject(
-                               NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+                               NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
       request.setAttribute("ResourceBundle",
                            new BundleDataObject(
-                               NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+                               NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
       request.setAttribute("dataSourceBean",bean);
       request.setAttribute("stsBean", getCachedObject(pageInfo, "stsBean"));
@@ -412,23 +414,23 @@ public class TopSqlsController extends BaseController
       // Errors and info left by the SqltuneController under its own class name are shown once and
       // then removed from its cache. A later reload therefore does not repeat them.
       Hashtable errorsSqlTuning =
-        (Hashtable)getCachedObject(pageInfo, ((sqltuneControllerClass == null) ? (sqltuneControllerClass = loadClass("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(), "sqlTuningTask_error");
+        (Hashtable)getCachedObject(pageInfo, SqltuneController.class.getName(), "sqlTuningTask_error");
 
       // If 'errors' is not null, pass 'error' to the page
       if ( (errorsSqlTuning != null) && (errorsSqlTuning.size() > 0 ) )
       {
         request.setAttribute("errors", errorsSqlTuning);
-        removeCachedObject(pageInfo, ((sqltuneControllerClass == null) ? (sqltuneControllerClass = loadClass("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(), "sqlTuningTask_error");
+        removeCachedObject(pageInfo, SqltuneController.class.getName(), "sqlTuningTask_error");
       }
 
       Hashtable infoSqlTuning =
-              (Hashtable)getCachedObject(pageInfo, ((sqltuneControllerClass == null) ? (sqltuneControllerClass = loadClass("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(), "sqlTuningTask_info");
+              (Hashtable)getCachedObject(pageInfo, SqltuneController.class.getName(), "sqlTuningTask_info");
 
       // If 'info' is not null, pass 'info' to the page
       if ( (infoSqlTuning != null) && (infoSqlTuning.size() > 0))
       {
         request.setAttribute(("info"), infoSqlTuning);
-        removeCachedObject(pageInfo, ((sqltuneControllerClass == null) ? (sqltuneControllerClass = loadClass("oracle.sysman.db.adm.inst.SqltuneController")) : sqltuneControllerClass).getName(), "sqlTuningTask_info");
+        removeCachedObject(pageInfo, SqltuneController.class.getName(), "sqlTuningTask_info");
       }
       if (bSWRF || !_isRealTime(pageInfo))
       {
@@ -530,12 +532,12 @@ public class TopSqlsController extends BaseController
         if (ctx == null)
         {
           sqlsBean = (SpotSql)getCachedObject(pageInfo, chartBean.getDynamicUpdateCtxQueryParams(),
-          ((topSqlsControllerClass == null) ? (topSqlsControllerClass = loadClass("oracle.sysman.db.adm.inst.TopSqlsController")) : topSqlsControllerClass).getName(), "topSqlsBean");
+          TopSqlsController.class.getName(), "topSqlsBean");
         }
         else
         {
           sqlsBean = (SpotSql)getCachedObject(pageInfo,
-          ((topSqlsControllerClass == null) ? (topSqlsControllerClass = loadClass("oracle.sysman.db.adm.inst.TopSqlsController")) : topSqlsControllerClass).getName(), "topSqlsBean");
+          TopSqlsController.class.getName(), "topSqlsBean");
         }
 
         WaitEventAreaChart wsBean = sqlsBean.getWaitAreaChart();
@@ -1184,7 +1186,7 @@ public class TopSqlsController extends BaseController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     //Get the ResourceBundle for dbMsg
-    ResourceBundle dbMsgRb = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle dbMsgRb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
     if (!_isRealTime(pageInfo))
     {
@@ -1253,7 +1255,7 @@ public class TopSqlsController extends BaseController
   {
     onSubmitForm(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle dbMsgRb = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle dbMsgRb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
     boolean somethingSelected = false;
     if (!_isRealTime(pageInfo))
@@ -1271,7 +1273,7 @@ public class TopSqlsController extends BaseController
     if(!somethingSelected)
     {
         Hashtable errors = new Hashtable();
-        ResourceBundle messageRb  = NLSUtil.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request);
+        ResourceBundle messageRb  = NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
 
         errors.put("titleText", messageRb.getString("ERROR"));
         errors.put("mainText", dbMsgRb.getString("NO_STATEMENTS_SELECTED_ERROR"));
@@ -1377,8 +1379,8 @@ public class TopSqlsController extends BaseController
       else
       {
         Hashtable errors = new Hashtable();
-        ResourceBundle messageRb  = NLSUtil.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request);
-        ResourceBundle dbMsgRb = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+        ResourceBundle messageRb  = NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
+        ResourceBundle dbMsgRb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
         errors.put("titleText", messageRb.getString("ERROR"));
         errors.put("mainText", dbMsgRb.getString("NO_STATEMENTS_SELECTED_ERROR"));
@@ -1412,8 +1414,8 @@ public class TopSqlsController extends BaseController
       else
       {
         Hashtable errors = new Hashtable();
-        ResourceBundle messageRb  = NLSUtil.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), request);
-        ResourceBundle dbMsgRb = NLSUtil.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+        ResourceBundle messageRb  = NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
+        ResourceBundle dbMsgRb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
         errors.put("titleText", messageRb.getString("ERROR"));
         errors.put("mainText", dbMsgRb.getString("NO_STATEMENTS_SELECTED_ERROR"));
@@ -1616,7 +1618,7 @@ public class TopSqlsController extends BaseController
     Locale loc = NLSUtil.getClientLocale(request);
     String exText = null;
     String exType = null;
-    ResourceBundle dbMsgRb = ResourceBundle.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), loc);
+    ResourceBundle dbMsgRb = ResourceBundle.getBundle(DBMsg.class.getName(), loc);
     try
     {
       // This has the same snapshot-count and exception rules as setupHistWaitsBean, so the list
@@ -1723,7 +1725,7 @@ public class TopSqlsController extends BaseController
       try
       {
         Locale loc = NLSUtil.getClientLocale(request);
-        object = (HistWaitsBean) (histWaitsBeanClass == null ? (histWaitsBeanClass = loadClass("oracle.sysman.emo.perf.bean.hdm.HistWaitsBean")) : histWaitsBeanClass).newInstance();
+        object = (HistWaitsBean) HistWaitsBean.class.newInstance();
         object.setLocale(loc);
         setBeanProperties(pageInfo, object);
         object.init(getEMConnection(pageInfo));
@@ -1791,7 +1793,7 @@ public class TopSqlsController extends BaseController
 
     String exText = null;
     String exType = null;
-    ResourceBundle dbMsgRb = ResourceBundle.getBundle(((dbMsgClass == null) ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), loc);
+    ResourceBundle dbMsgRb = ResourceBundle.getBundle(DBMsg.class.getName(), loc);
     try
     {
       wb.validateTimeInterval();
@@ -1871,25 +1873,5 @@ public class TopSqlsController extends BaseController
         request.setAttribute("intervalError",errors);
     }
   }
-
-  /**
-   * Turns ClassNotFoundException into NoClassDefFoundError. Being an Error, it is not caught by
-   * the catch (Exception) blocks in this class, so a missing class fails the whole request instead
-   * of being logged.
-   */
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-  /**
-   * Class objects are filled in lazily by the ternaries around loadClass and are not synchronized.
-   * Two requests racing here both call Class.forName for the same name and store the same Class.
-   */
-  private static Class spotSqlClass , topSqlDeltaUIBeanClass, topSqlHistClass , dbMsgClass ,
-                                         sqltuneControllerClass , topSqlsControllerClass ,
-                                         sdkUiMsgClass , histWaitsBeanClass ;
 
 }

@@ -17,6 +17,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.emSDK.chart.ChartMsg;
 import oracle.sysman.emSDK.chart.EmChartBean;
 import oracle.sysman.emSDK.chart.EmChartConstants;
 import oracle.sysman.emSDK.nav.Link;
@@ -81,9 +83,6 @@ public class WaitDetailsController extends BaseController
     // Lazily loaded class references
     static Class historicalWaitDetailsClass;
     static Class waitDetailsClass;
-    static Class dbMsgClass;
-    static Class chartMsgClass;
-    static Class waitDetailsControllerClass;
 
     public String getDefaultPage(PageInfo pageInfo)
     {
@@ -220,14 +219,14 @@ public class WaitDetailsController extends BaseController
                 "DBMsgBundle", 
                 new BundleDataObject(
                     NLSUtil.getBundle(
-                        (dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), 
+                        DBMsg.class.getName(), 
                         request)));
                         
 
             request.setAttribute(
                 "ChartMsgBundle",
                 new BundleDataObject(NLSUtil.getBundle(
-                    (chartMsgClass == null ? (chartMsgClass = loadClass("oracle.sysman.emSDK.chart.ChartMsg")) : chartMsgClass).getName(), 
+                    ChartMsg.class.getName(), 
                     request)));
 
             // URI for current page
@@ -330,14 +329,14 @@ public class WaitDetailsController extends BaseController
                     waitDetails = (WaitDetailsJspBean)getCachedObject(
                         pageInfo,
                         chart.getDynamicUpdateCtxQueryParams(), 
-                        (waitDetailsControllerClass == null ? (waitDetailsControllerClass = loadClass("oracle.sysman.db.adm.inst.WaitDetailsController")) : waitDetailsControllerClass).getName(), 
+                        WaitDetailsController.class.getName(), 
                         getDefaultBeanName(chart.getDynamicUpdateCtxQueryParams()));
                 }
                 else
                 {
                   waitDetails = (WaitDetailsJspBean)getCachedObject(
                       pageInfo, 
-                      (waitDetailsControllerClass == null ? (waitDetailsControllerClass = loadClass("oracle.sysman.db.adm.inst.WaitDetailsController")) : waitDetailsControllerClass).getName(), 
+                      WaitDetailsController.class.getName(), 
                       getStaticDefaultBeanName(pageInfo));
                 }
 

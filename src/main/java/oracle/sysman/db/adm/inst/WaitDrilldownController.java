@@ -14,6 +14,7 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -46,12 +47,6 @@ public class WaitDrilldownController extends BaseController
     return "/database/instance/waitevent/waitDrilldown";
   }
 
-   // Bean class
-  static Class waitDrilldownClass;
-  
-  // DBMsg Bundle class
-  static Class dbMsgClass;
- 
   /**
    * Returns a default class of a DataObject that acts as a data model for this page
    */
@@ -59,7 +54,7 @@ public class WaitDrilldownController extends BaseController
   {
     // The bean class is looked up by name once and kept in a static field. A missing class
     // surfaces as NoClassDefFoundError from classForName.
-    return waitDrilldownClass == null ? (waitDrilldownClass = classForName("oracle.sysman.emo.perf.bean.wait.WaitDrilldown")) : waitDrilldownClass;
+    return WaitDrilldown.class;
   }
 
   /**
@@ -205,7 +200,7 @@ protected String onEvent(String eventName, PageInfo pageInfo) throws ServletExce
       WaitDrilldown waitDrilldown = (WaitDrilldown) getBean(pageInfo);
 
       //Set DBMsg resource bundle
-      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request))); 
+      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request))); 
       
       //Set the destination URI for the help (Help button).
       request.setAttribute("destURI",request.getRequestURI());
@@ -465,17 +460,4 @@ protected String onEvent(String eventName, PageInfo pageInfo) throws ServletExce
     }
   }
 
-  static Class classForName(String className)
-  {
-    try
-      {
-        // ClassNotFoundException is turned into an Error so callers need no checked-exception
-        // handling.
-        return Class.forName(className);
-      }
-    catch (ClassNotFoundException ex)
-      {
-        throw new NoClassDefFoundError( ex.getMessage() );
-      }
-  }
 }

@@ -14,6 +14,7 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
@@ -44,18 +45,12 @@ public class WaitHistogramController extends BaseController
     return "/database/instance/waitevent/waitHistogram";
   }
  
-  // Bean class
-  static Class waitEventHistogramClass;
-  
-  // DBMsg Bundle class
-  static Class dbMsgClass;
-  
   /**
    * Returns a default class of a DataObject that acts as a data model for this page
    */
   public Class getBeanClass (PageInfo pageInfo)
   {
-    return waitEventHistogramClass == null ? (waitEventHistogramClass = classForName("oracle.sysman.emo.perf.bean.wait.WaitEventHistogram")) : waitEventHistogramClass;
+    return WaitEventHistogram.class;
   }
 
   /**
@@ -107,7 +102,7 @@ public class WaitHistogramController extends BaseController
     {
 
       //Set DBMsg resource bundle
-      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+      request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
       // Default refresh choice
       refreshChoice =  _setRefreshChoice(request, waitHistogram);
@@ -182,7 +177,7 @@ public class WaitHistogramController extends BaseController
                                                         waitClass);
 
     Link tmpLink1  = new Link();
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
 
     tmpLink1.setName(rb.getString("WAITING_SESS_SHORT"));
     tmpLink1.setDestination(waitingSessionsLink);
@@ -328,17 +323,4 @@ public class WaitHistogramController extends BaseController
   }
 
 
-  static Class classForName(String className)
-  {
-    try
-      {
-        // ClassNotFoundException is turned into an Error so callers need no checked-exception
-        // handling.
-        return Class.forName(className);
-      }
-    catch (ClassNotFoundException ex)
-      {
-        throw new NoClassDefFoundError( ex.getMessage() );
-      }
-  }
 }

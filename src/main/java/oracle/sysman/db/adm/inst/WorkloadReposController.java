@@ -14,6 +14,8 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -36,15 +38,6 @@ public class WorkloadReposController extends BaseController {
      */
     public WorkloadReposController() {
     }
-
-    // class variables
-    static Class workloadReposBeanClass;
-    /**
-     * Cached on first use by loadClass. Every bundle lookup in this class goes through these
-     * fields.
-     */
-    static Class dbMsgClass;
-    static Class dbObjectMsgClass;
 
     protected String getDefaultPage (PageInfo pageInfo)
     {
@@ -69,8 +62,7 @@ public class WorkloadReposController extends BaseController {
     {
         // Loaded by name on the first call and reused afterwards. A missing class surfaces as
         // NoClassDefFoundError.
-        return workloadReposBeanClass == null
-            ? workloadReposBeanClass = loadClass("oracle.sysman.emo.perf.bean.workload.WorkloadReposBean") : workloadReposBeanClass;
+        return WorkloadReposBean.class;
     }
 
     protected String getDefaultBeanName (PageInfo pageInfo)
@@ -93,11 +85,9 @@ public class WorkloadReposController extends BaseController {
         // get the session
         request.getSession(true);
 
-        request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ?
-                          dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), request)));
+        request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
-        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ?
-                          dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request)));
+        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
 
         String target = request.getParameter("target");
@@ -147,8 +137,7 @@ public class WorkloadReposController extends BaseController {
     protected String getPageHeader (PageInfo pageInfo)
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ?
-                          dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
         if (getSettingsPage().equals((String) request.getAttribute("newPage")))
         {
@@ -215,8 +204,7 @@ public class WorkloadReposController extends BaseController {
          workloadBean.validate (errors);
          if (errors != null && !errors.isEmpty ())
          {
-             ResourceBundle rb = NLSUtil.getBundle((dbMsgClass == null ?
-                               dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), request);
+             ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
              // These two entries are added only after a failed validation, alongside the per-field
              // errors.
              errors.put ("titleText", rb.getString ("VALIDATION_ERROR"));
@@ -363,8 +351,7 @@ public class WorkloadReposController extends BaseController {
 
         Vector links = new Vector();
         // The bundle is looked up by the request locale through ResourceBundle, not NLSUtil.
-        ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass == null ?
-                          dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(),
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(),
                           request.getLocale());
 
         // Add target links
@@ -422,23 +409,4 @@ public class WorkloadReposController extends BaseController {
         return retVal;
     }
 
-    /**
-     * Loads a class with the specified name. Throws NoClassDefFoundError
-     * if the named class is not found.
-     *
-     * @param className the fully qualified name of the desired class.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName (className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // The checked exception is turned into an Error so the inline lazy-load expressions
-            // need no try block.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

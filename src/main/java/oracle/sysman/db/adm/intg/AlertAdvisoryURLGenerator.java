@@ -219,9 +219,7 @@ public class AlertAdvisoryURLGenerator extends URLGenerator implements Condition
       {
         // The ConnectionService class is loaded once and cached in a static field. Only its name
         // is used, as the key for looking up the service.
-        ConnectionService cxnSvc = (ConnectionService) ServiceUtil .getService(context, (connectionServiceClass == null ? 
-            (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : 
-            connectionServiceClass).getName());
+        ConnectionService cxnSvc = (ConnectionService) ServiceUtil .getService(context, ConnectionService.class.getName());
         Connection cxn;
         // Connections are obtained only from HTTP requests. For any other request no query runs
         // and null is returned.
@@ -272,24 +270,8 @@ public class AlertAdvisoryURLGenerator extends URLGenerator implements Condition
     return advisoryId;
   }
 
-  /**
-   * The checked ClassNotFoundException becomes a NoClassDefFoundError. That is an Error, so the
-   * catch (Exception) in _getAdvisoryIdFor does not stop it, and it leaves getURL uncaught.
-   */
-  static Class loadClass(String className)
-  {
-      try
-      {
-          return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-          throw new NoClassDefFoundError(e.getMessage());
-      }
-  }
   // The dictionary containing associations from advisory identifiers to page 
   // information.
   private HashMap m_advisoryIdToPageDetails = new HashMap();
 
-  static Class connectionServiceClass = null;
 }

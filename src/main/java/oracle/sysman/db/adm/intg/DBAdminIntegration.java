@@ -17,6 +17,7 @@ import oracle.sysman.db.adm.schm.SegmentShrinkController;
 import oracle.sysman.db.adm.util.PrerenderedImageFactory;
 import oracle.sysman.db.grp.AlertTLImageFactory;
 import oracle.sysman.db.grp.DBGrpController;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBLinkFactory;
 import oracle.sysman.emSDK.img.ImageFactoryManager;
 import oracle.sysman.emSDK.intg.Condition;
@@ -44,11 +45,6 @@ public class DBAdminIntegration extends Integration
  	public static final String TOP_SESS_PAGE = "TOP_SESS_PAGE";
     public static final String WAIT_USERIO_PAGE = "WAIT_USERIO_PAGE";
     public static final String BASELINE_SQL_PAGE = "BASELINE_SQL_PAGE";
-	/**
-	 * Cached result of loadClass for the DBMsg bundle class; filled on first use in init and
-	 * reused after that.
-	 */
-	static Class dbMsgClass;
 
 	public DBAdminIntegration() {
     }
@@ -69,7 +65,7 @@ public class DBAdminIntegration extends Integration
             // Only the class name is passed on, but resolving the class first means a missing
             // bundle class fails here as NoClassDefFoundError instead of later when the link text
             // is looked up.
-            LinkUtil.addGlobalLink(context, "databaseHome", (dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), "DATABASE", "/database/home", "/", 0);
+            LinkUtil.addGlobalLink(context, "databaseHome", DBMsg.class.getName(), "DATABASE", "/database/home", "/", 0);
         }
 
         // Add new page handler to framework
@@ -350,22 +346,6 @@ public class DBAdminIntegration extends Integration
     {
     }
 
-	/**
-	 * Converts the checked ClassNotFoundException into an Error, so init need not declare it. A
-	 * missing class aborts init.
-	 */
-	static Class loadClass(String className) 
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-    
 	/**
 	 * Inner, non-static class, so each instance needs an enclosing DBAdminIntegration. Null
 	 * properties give false.

@@ -83,8 +83,7 @@ public class MetricCondition implements Condition
       // The connection service class is looked up once and kept in a static field. A missing class
       // is thrown from loadClass here, outside the try, so it is not logged or turned into false.
       ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(context, 
-          (connectionServiceClass == null ? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") 
-          : connectionServiceClass).getName() );  
+          ConnectionService.class.getName() );  
       //Read the target's Version property from the repository;
       //all JDBC resources are closed in the finally block.
       OracleConnection conn = null;
@@ -131,14 +130,4 @@ public class MetricCondition implements Condition
       }
   }
   
-  private static Class connectionServiceClass;
-  private static Class loadClass(String className) {
-
-    try {
-        return Class.forName(className);
-    }
-    catch(ClassNotFoundException cnfe) {
-        throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
 }

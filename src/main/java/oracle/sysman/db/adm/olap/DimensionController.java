@@ -14,6 +14,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.olap.DimensionMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
 import oracle.sysman.emSDK.nav.Link;
@@ -53,8 +55,7 @@ public class DimensionController extends DBController
   /**
   * the dimension bean class
   */
-  public static final String DIMENSION_CLASS =(DimensionController.dimensionBeanClass == null?(dimensionBeanClass =
-    loadClass("oracle.sysman.emo.adm.olap.dimension.DimensionBean")):DimensionController.dimensionBeanClass).getName();
+  public static final String DIMENSION_CLASS =DimensionBean.class.getName();
 
   // the base URL for this object type
   private static final String baseURL = "/database/olap/dimension";
@@ -122,14 +123,6 @@ public class DimensionController extends DBController
 
   private static final Category s_log = Category.getInstance(
           "oracle.sysman.emo.adm.olap.dimension.DimensionController");
-  /**
-   * Must stay without an initializer. DIMENSION_CLASS, declared above, stores the loaded class
-   * here while the class is being initialized. A "= null" initializer on this line would run
-   * afterwards and wipe out that value.
-   */
-  static Class dimensionBeanClass;
-  static Class dimensionMsgClass;
-  static Class dbObjectMsgClass;
 
   /**
    * Maps each event to the page to show next. Unknown events and a null event return null.
@@ -146,13 +139,13 @@ public class DimensionController extends DBController
     if (s_rbDim == null )
     {
         s_rbDim = ResourceBundle.getBundle(
-            (dimensionMsgClass ==null?(dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")):dimensionMsgClass).getName(),
+            DimensionMsg.class.getName(),
             NLSUtil.getClientLocale(request) );
     }
     if (s_rbDBObj == null )
     {
         s_rbDBObj = ResourceBundle.getBundle(
-        (dbObjectMsgClass ==null?(dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
+        DBObjectMsg.class.getName(),
             NLSUtil.getClientLocale(request) );
     }
 
@@ -1849,14 +1842,11 @@ public class DimensionController extends DBController
     }
 
     // These bundles follow each request's locale, unlike the static bundles used in onEvent.
-    request.setAttribute(DIM_BUNDLE, new BundleDataObject(NLSUtil.getBundle((dimensionMsgClass==null ?
-      (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")):dimensionMsgClass).getName(),request)));
+    request.setAttribute(DIM_BUNDLE, new BundleDataObject(NLSUtil.getBundle(DimensionMsg.class.getName(),request)));
 
     // This attribute holds the bundle class name, not a bundle object.
-    request.setAttribute(DB_OBJ_BUNDLE, (dbObjectMsgClass ==null?
-     (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName());
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ?
-      (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request)) );
+    request.setAttribute(DB_OBJ_BUNDLE, DBObjectMsg.class.getName());
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)) );
 
     if (pageName != null && pageName.equals(SELECT_SCHEMA_PAGE)){
       request.setAttribute("selectSchemaBean", getSelectSchemaBean(pageInfo));
@@ -2001,17 +1991,5 @@ public class DimensionController extends DBController
     }
     return helpTopic;
   } // end getHelpTopic
-    /**
-     * Turns the checked ClassNotFoundException into the unchecked NoClassDefFoundError, so static
-     * field initializers can call it.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } // end loadClass()
 
 } // end DimensionController class

@@ -8,6 +8,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBController;
+import oracle.sysman.db.rsc.olap.MeasfldrMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -216,9 +217,7 @@ public class MeasfldrController extends DBController
      if (bean == null)
      {
          bean = (MeasfldrBean) super.getBean(pageInfo);
-         bean.setResourceBundle(NLSUtil.getBundle((measfldrMsgClass == null
-             ? measfldrMsgClass = loadClass("oracle.sysman.db.rsc.olap.MeasfldrMsg")
-             : measfldrMsgClass).getName(), request));
+         bean.setResourceBundle(NLSUtil.getBundle(MeasfldrMsg.class.getName(), request));
      }
      // A 'create' event puts the bean into creating state
      if(event !=null && event.equals("create") && bean!=null)
@@ -311,15 +310,4 @@ public class MeasfldrController extends DBController
     return helpTopic;
   }
   
-  private static Class measfldrMsgClass;  
-  private static Class loadClass(String className) {
-
-    try {
-        return Class.forName(className);
-    }
-    catch(ClassNotFoundException cnfe) {
-        // A missing class is thrown as an Error, not a checked exception.
-        throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
 }

@@ -14,6 +14,8 @@ import javax.servlet.http.HttpSession;
 
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.cabo.ui.data.tree.ClientStateHGridDataProxy;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.chart.EmChartImageMapDataSource;
 import oracle.sysman.emSDK.chart.EmChartImageMapItem;
@@ -39,13 +41,6 @@ public class DiskGroupHealthController extends DiskGroupController
   private static final String TEMPLATES_TAB = "templatesTab";
   private static final String FILES_TAB = "filesTab";
   private static final String PERFORMANCE_TAB = "performanceTab";
-
-  /**
-   * These are loaded on first use through loadClass and kept for later calls.
-   */
-  static Class diskGroupHealthClass;
-  static Class osmObjectMsgClass;
-  static Class dbMsgClass;
 
   protected String getDefaultBeanName()
   {
@@ -77,9 +72,7 @@ public class DiskGroupHealthController extends DiskGroupController
       try
       {
         object = (DiskGroupHealth)
-        (diskGroupHealthClass == null ?
-         diskGroupHealthClass = loadClass("oracle.sysman.emo.adm.osm.DiskGroupHealth")
-         : diskGroupHealthClass).newInstance();
+        DiskGroupHealth.class.newInstance();
         // Properties are set before init, both for a new bean and for a cached one, so the target
         // name and timestamp always come from the current request.
         setBeanProperties(pageInfo, object);
@@ -282,7 +275,7 @@ public class DiskGroupHealthController extends DiskGroupController
 
 
   
-  ResourceBundle osmrb = NLSUtil.getBundle((osmObjectMsgClass==null ? osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg") : osmObjectMsgClass).getName(), request);
+  ResourceBundle osmrb = NLSUtil.getBundle(OsmObjectMsg.class.getName(), request);
   // The legend order is total, then read, then write. Each entry links to the by-instance page for
   // its own metric.
   EmChartImageMapItem[] timeSeries1LegendItemsresp = {
@@ -366,9 +359,7 @@ protected String handleDiskGroupPerformanceByInstance(String event, PageInfo pag
       DiskGroup diskGrp = (DiskGroup)getBean(pageInfo);
       DiskGroupHealth diskGrpHealth = (DiskGroupHealth) getThisBean(pageInfo);
       
-      ResourceBundle osmrb = NLSUtil.getBundle((osmObjectMsgClass==null ? 
-          osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg") 
-          : osmObjectMsgClass).getName(), request);
+      ResourceBundle osmrb = NLSUtil.getBundle(OsmObjectMsg.class.getName(), request);
       
       // Each event maps to a label, a unit key for the axis and a metric column name. An event
       // that matches none of them sets none of these three attributes.
@@ -543,8 +534,7 @@ protected String handleDiskGroupPerformanceByInstance(String event, PageInfo pag
     DiskGroup diskGrp = (DiskGroup)getBean(pageInfo);
     request.setAttribute(getDefaultBeanName(), bean);
     request.setAttribute("DBMsgBundle", new BundleDataObject(
-               NLSUtil.getBundle((dbMsgClass==null ? 
-              dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), 
+               NLSUtil.getBundle(DBMsg.class.getName(), 
               request))); 
     request.setAttribute("refreshChoice", diskGrp.getRefreshChoice()); 
     
@@ -650,7 +640,7 @@ protected String handleDiskGroupPerformanceByInstance(String event, PageInfo pag
           event = (String)pageInfo.getServletRequest().getAttribute("lastEvent");
         }
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle osmrb = NLSUtil.getBundle((osmObjectMsgClass==null ? osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg") : osmObjectMsgClass).getName(), request);
+        ResourceBundle osmrb = NLSUtil.getBundle(OsmObjectMsg.class.getName(), request);
         String header ="";
         if (event.equals("ioResponseByInstance"))
         { 
@@ -713,19 +703,4 @@ protected String handleDiskGroupPerformanceByInstance(String event, PageInfo pag
     return(path);
   }
   
-  /**
-   * A missing class becomes a NoClassDefFoundError with the same message. Being an Error, it needs
-   * no throws clause at the call sites.
-   */
-  static Class loadClass(String className) {
-    Class instanceClass;
-    try {
-        instanceClass = Class.forName(className);
-    }
-    catch (ClassNotFoundException ce) {
-        throw new NoClassDefFoundError(ce.getMessage());
-    }
-    return instanceClass;
-  }
-
 }

@@ -11,6 +11,8 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.inst.ChangeStateController;
+import oracle.sysman.db.rsc.inst.ChangeStateMsg;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -30,7 +32,7 @@ public class OsmChangeStateController extends ChangeStateController
     {
         // The message class is looked up once and then kept in a static field for later calls.
         ResourceBundle rb = ResourceBundle.getBundle(
-                (osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass)
+                OsmObjectMsg.class
                         .getName(), NLSUtil.getClientLocale(pageInfo
                         .getServletRequest()));
 
@@ -167,8 +169,7 @@ public class OsmChangeStateController extends ChangeStateController
                         new BundleDataObject(
                                 NLSUtil
                                         .getBundle(
-                                                (osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg"))
-                                                        : osmObjectMsgClass)
+                                                OsmObjectMsg.class
                                                         .getName(), request)));
         super.setRequestAttributes(pageInfo);
 
@@ -230,8 +231,7 @@ public class OsmChangeStateController extends ChangeStateController
         Hashtable errUrls = new Hashtable();
 
         ResourceBundle rb = ResourceBundle.getBundle(
-                (changeStateMsgClass == null ? (changeStateMsgClass = classForName("oracle.sysman.db.rsc.inst.ChangeStateMsg"))
-                        : changeStateMsgClass).getName(), NLSUtil
+                ChangeStateMsg.class.getName(), NLSUtil
                         .getClientLocale(request));
 
         errUrls = (Hashtable) request.getAttribute("msgUrls");
@@ -282,8 +282,7 @@ public class OsmChangeStateController extends ChangeStateController
                 Hashtable msgBox = new Hashtable();
 
                 ResourceBundle rb = ResourceBundle.getBundle(
-                        (osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg"))
-                                : osmObjectMsgClass).getName(), NLSUtil
+                        OsmObjectMsg.class.getName(), NLSUtil
                                 .getClientLocale(request));
                 msgBox.put("titleText", rb
                         .getString("MISSING_DISK_GROUP_TITLE"));
@@ -296,22 +295,5 @@ public class OsmChangeStateController extends ChangeStateController
         }
         return super.getViewLastResultsPage(pageInfo);
     }
-    static Class osmObjectMsgClass;
-    static Class changeStateMsgClass;
 
-    /**
-     * Resolves a class by name. A missing class is rethrown as NoClassDefFoundError, an Error, so
-     * callers need no checked handling.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 }

@@ -11,6 +11,9 @@ import javax.servlet.http.HttpSession;
 
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -86,8 +89,7 @@ public class OsmConfigController extends OsmController
       {
         AdminObjectContext context = new AdminObjectContext();
         object = 
-            AdminObjectFactory.getExistingObject((osmConfigClass == null ? (osmConfigClass = classForName("oracle.sysman.emo.adm.osm.OsmConfig"))
-                                                                         : osmConfigClass).getName(), "config", context, 
+            AdminObjectFactory.getExistingObject(OsmConfig.class.getName(), "config", context, 
                                                  false);
 
         if (object instanceof DBObject)
@@ -104,8 +106,7 @@ public class OsmConfigController extends OsmController
         object = null;
         Hashtable loadErrors = new Hashtable();
         loadErrors.put("titleText", 
-                       NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                                                                   : dbObjectMsgClass).getName(), request).getString("SQL_ERROR"));
+                       NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("SQL_ERROR"));
         loadErrors.put("mainText", String.valueOf(e.getMessage()));
         request.setAttribute("errors", loadErrors);
       }
@@ -136,8 +137,7 @@ public class OsmConfigController extends OsmController
     if (event.equals("apply"))
     {
       ResourceBundle rb =
-        NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                                                    : dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       if (object == null)
       {
         if (request.getAttribute("errors") == null)
@@ -167,8 +167,7 @@ public class OsmConfigController extends OsmController
         Hashtable info = new Hashtable();
         info.put("titleText", rb.getString("UPDATE_MESSAGE"));
         info.put("mainText", 
-                 NLSUtil.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg"))
-                                                              : osmObjectMsgClass).getName(), request).getString("APPLY_SUCCESSFUL"));
+                 NLSUtil.getBundle(OsmObjectMsg.class.getName(), request).getString("APPLY_SUCCESSFUL"));
         request.setAttribute("info", info);
       }
       catch (AdminObjectException e)
@@ -213,8 +212,7 @@ public class OsmConfigController extends OsmController
     request.setAttribute(getDefaultBeanName(), bean);
 
     request.setAttribute("DBMsgBundle", 
-                         new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg"))
-                                                                                    : dbMsgClass).getName(), request)));
+                         new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
     Hashtable params = new Hashtable();
     params.put("event", "doLoad");
@@ -285,24 +283,4 @@ public class OsmConfigController extends OsmController
     return helpTopic;
   }
 
-  static Class osmConfigClass;
-  static Class dbObjectMsgClass;
-  static Class osmObjectMsgClass;
-  static Class dbMsgClass;
-
-  /**
-   * Resolves a class by name. A missing class is rethrown as NoClassDefFoundError, so callers need
-   * no checked handling.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

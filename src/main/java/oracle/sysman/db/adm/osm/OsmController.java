@@ -15,6 +15,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.conn.DBMetaConnection;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.data.TableUIDataSource;
 import oracle.sysman.emSDK.data.TwoDDataSource;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -181,10 +183,10 @@ public abstract class OsmController extends PageHandler
 		HttpServletRequest request = pageInfo.getServletRequest();
 		
 		request.setAttribute("uixDBObjectBundle", new BundleDataObject(
-				NLSUtil.getBundle((dbObjectMsgClass == null? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request)));
+				NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 		
 		request.setAttribute("OsmObjectBundle", new BundleDataObject(
-				NLSUtil.getBundle((osmObjectMsgClass == null? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")):osmObjectMsgClass).getName(), request)));
+				NLSUtil.getBundle(OsmObjectMsg.class.getName(), request)));
 	
 		request.setAttribute("enterpriseMode", String.valueOf(OsmUtil.isEnterpriseMode(pageInfo)));			
 	}
@@ -320,7 +322,7 @@ public abstract class OsmController extends PageHandler
 	protected String getString(String MsgID, PageInfo pageInfo)
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
-       	ResourceBundle rb = NLSUtil.getBundle((osmObjectMsgClass == null? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")):osmObjectMsgClass).getName(), request);
+       	ResourceBundle rb = NLSUtil.getBundle(OsmObjectMsg.class.getName(), request);
         return rb.getString(MsgID);	
 	}
 	/*
@@ -411,14 +413,5 @@ public abstract class OsmController extends PageHandler
 			throw new ServletException(e.toString());
 		}
 	}
-	 static Class dbObjectMsgClass ;
-	 static Class osmObjectMsgClass ;
-	  static Class classForName(String className) {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException ex) {
-                throw new NoClassDefFoundError(ex.getMessage());
-            }
-        }
 		
 }

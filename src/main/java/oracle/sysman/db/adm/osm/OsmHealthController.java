@@ -12,6 +12,7 @@ import javax.servlet.http.HttpSession;
 
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.cabo.ui.data.tree.ClientStateHGridDataProxy;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.cache.CacheManager;
@@ -48,7 +49,7 @@ public class OsmHealthController extends OsmController {
 		{
 			try 
 			{
-				object = (OsmHealth)(osmHealthClass == null? (osmHealthClass = classForName("oracle.sysman.emo.adm.osm.OsmHealth")):osmHealthClass).newInstance();
+				object = (OsmHealth)OsmHealth.class.newInstance();
 				setBeanProperties(pageInfo, object);
 				object.init(getOSMConnection(pageInfo));
 			} 
@@ -186,7 +187,7 @@ public class OsmHealthController extends OsmController {
 		request.setAttribute(getDefaultBeanName(), bean);
 		
 		request.setAttribute("DBMsgBundle", new BundleDataObject(
-				NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass).getName(), request)));
+				NLSUtil.getBundle(DBMsg.class.getName(), request)));
 		
 		request.setAttribute("refreshChoice", bean.getRefreshChoice());
 
@@ -281,14 +282,5 @@ public class OsmHealthController extends OsmController {
 
 	return helpTopic;
     }
-    static Class osmHealthClass ;
-    static Class dbMsgClass ;
 
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 }

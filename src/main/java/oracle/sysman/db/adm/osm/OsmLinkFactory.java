@@ -11,10 +11,12 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.conn.DBMetaConnection;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.nav.BaseLinkFactory;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.nav.LinkFactoryManager;
 import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -167,12 +169,6 @@ public class OsmLinkFactory extends BaseLinkFactory
      addOSMTargetLinks(pageInfo, link, vect, bAdmin);
   }
   
-  /**
-   * Loaded lazily on first use. Concurrent first calls may each load it, but Class.forName gives
-   * back the same class.
-   */
-  static Class connectionServiceClass;
-
 
   /**
    * Creates the host target link for navigator path on stack, for the host the
@@ -213,7 +209,7 @@ public class OsmLinkFactory extends BaseLinkFactory
 	{
           connSrv = (oracle.sysman.emSDK.svc.conn.ConnectionService)
             ServiceUtil.getService(context, 
-            (connectionServiceClass == null ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+            ConnectionService.class.getName());
           conn  = (EMConnection)
                        connSrv.getConnection(request);
           // Finds the host target on the same host as the ASM target. Only the first row is read.
@@ -282,7 +278,7 @@ public class OsmLinkFactory extends BaseLinkFactory
 
      // Creates the session if there is none; the return value is not used.
      pageInfo.getServletRequest().getSession();
-     ResourceBundle osmObjRB = NLSUtil.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), pageInfo.getServletRequest());
+     ResourceBundle osmObjRB = NLSUtil.getBundle(OsmObjectMsg.class.getName(), pageInfo.getServletRequest());
 
      // The label before the colon comes from the "OSM" key of the bundle, not from the page's type
      // property.
@@ -452,17 +448,4 @@ public class OsmLinkFactory extends BaseLinkFactory
     vect.addElement(tmpLink);   
   }
 
- static Class osmObjectMsgClass;
-
- /**
-  * Turns the checked ClassNotFoundException into an Error, so the lazy class fields can be filled
-  * inside an expression.
-  */
- static Class loadClass(String className) {
-   try {
-     return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

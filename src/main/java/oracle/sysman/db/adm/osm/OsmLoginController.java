@@ -17,9 +17,11 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.conn.DBMetaConnection;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
+import oracle.sysman.db.rsc.LoginResource;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.cache.CacheManager;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -106,7 +108,7 @@ public class OsmLoginController extends OsmController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     request.setAttribute("LoginMsgBundle",
-	  new BundleDataObject(NLSUtil.getBundle((loginResourceClass == null ? (loginResourceClass = loadClass("oracle.sysman.db.rsc.LoginResource")) : loginResourceClass).getName(),
+	  new BundleDataObject(NLSUtil.getBundle(LoginResource.class.getName(),
 	    request)));
 
     // A cancelURL that _localUrl rejects becomes a null attribute.
@@ -331,9 +333,6 @@ public class OsmLoginController extends OsmController
     return null;
   }
 
-  static Class loginResourceClass;
-  static Class connectionServiceClass;
-
   /**
    * Returns url unchanged if it stays on this server, otherwise null. Accepted forms are "/em/x"
    * (but not "//host" or "/\host"), a relative path with no scheme or authority, or an http(s) URL
@@ -376,7 +375,7 @@ public class OsmLoginController extends OsmController
     oracle.sysman.emSDK.svc.conn.ConnectionService connSrv = 
         (oracle.sysman.emSDK.svc.conn.ConnectionService)
            ServiceUtil.getService(pageInfo.getServletContext(), 
-           (connectionServiceClass == null ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+           ConnectionService.class.getName());
     String host = null;
     String port = null;
     String sid = null;
@@ -482,19 +481,6 @@ public class OsmLoginController extends OsmController
       helpTopic = "oemdba_consens_automated_storage_management_login_page";
 
     return helpTopic;
-  }
-
-
-  /**
-   * Same conversion to NoClassDefFoundError as in OsmLinkFactory, for this class's lazily loaded
-   * class fields.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-     } catch (ClassNotFoundException e) {
-         throw new java.lang.NoClassDefFoundError(e.getMessage());
-     }
   }
 
 

@@ -13,6 +13,9 @@ import javax.servlet.http.HttpSession;
 
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.intg.IntegrationManager;
 import oracle.sysman.emSDK.intg.URLGenerator;
 import oracle.sysman.emSDK.nav.Link;
@@ -26,6 +29,7 @@ import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.emo.adm.osm.OsmInstance;
 import oracle.sysman.emo.adm.osm.OsmUtil;
+import oracle.sysman.resources.MntrResourceBundle;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
@@ -139,16 +143,16 @@ extends BaseController
                 //#ifdef ECM
                 request.setAttribute("DBMsgBundle", 
                                      new BundleDataObject(NLSUtil.getBundle(
-                                                                            (dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")): dbMsgClass).getName(), 
+                                                                            DBMsg.class.getName(), 
                                                                             request)));              
                 request.setAttribute("SDKBundle", 
                                      new BundleDataObject(NLSUtil.getBundle(
-                                                                            (sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")): sdkUiMsgClass).getName(), 
+                                                                            SDKUIMsg.class.getName(), 
                                                                             request)));             
 
                 request.setAttribute("OsmObjectBundle",
                                      new BundleDataObject(NLSUtil.getBundle(
-                                                                            (osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")): osmObjectMsgClass).getName(), 
+                                                                            OsmObjectMsg.class.getName(), 
                                                                             request)));               
                 
                 //#endif
@@ -397,7 +401,7 @@ extends BaseController
         try {
             ConnectionService connSrv = 
                 (ConnectionService) ServiceUtil.getService(pageInfo.getServletContext(), 
-                                                           (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")): connectionServiceClass).getName());
+                                                           ConnectionService.class.getName());
             conn = (EMConnection) connSrv.getConnection(request);
         } catch (Exception e) {
             s_log.error("Unable to get Repository Connection");
@@ -466,11 +470,11 @@ extends BaseController
          HttpSession session = request.getSession(true);
          //#ifdef ECM
          ResourceBundle rb =
-             NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")): dbMsgClass).getName(),
+             NLSUtil.getBundle(DBMsg.class.getName(),
                                request);
-         ResourceBundle rb2 = NLSUtil.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")): sdkUiMsgClass).getName(), 
+         ResourceBundle rb2 = NLSUtil.getBundle(SDKUIMsg.class.getName(), 
                                                request);
-         ResourceBundle mntrRb = NLSUtil.getBundle((mntrResourceBundleClass == null ? (mntrResourceBundleClass = classForName("oracle.sysman.resources.MntrResourceBundle")): mntrResourceBundleClass).getName(),
+         ResourceBundle mntrRb = NLSUtil.getBundle(MntrResourceBundle.class.getName(),
                                               request);
          //#endif
 
@@ -620,11 +624,6 @@ extends BaseController
 
     //#ifdef ECM
     static Class       osmInstanceClass            = null;
-    static Class       dbMsgClass                  = null;
-    static Class       sdkUiMsgClass               = null;
-    static Class       osmObjectMsgClass           = null;
-    static Class       connectionServiceClass      = null;
-    static Class       mntrResourceBundleClass     = null;
     //#endif
     
     static Class classForName(String className) 

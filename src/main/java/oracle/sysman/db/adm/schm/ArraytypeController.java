@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.ArrayTypeMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -27,17 +29,7 @@ public class ArraytypeController extends DBController
    * value cached here is not reset afterwards.
    */
   public static final String ARRAYTYPE_CLASS =
-    (ArraytypeController.arrayTypeClass == null ? (ArraytypeController.arrayTypeClass = classForName("oracle.sysman.emo.adm.schema.objtype.arraytype.ArrayType"))
-                                                : ArraytypeController.arrayTypeClass ).getName();
-
-  // Lazily resolved classes
-  static Class arrayTypeClass;
-  /**
-   * Filled on first use by the conditional expressions below. Two requests racing here would both
-   * resolve the same class, so the cache needs no lock.
-   */
-  static Class dbObjectMsgClass;
-  static Class arrayTypeMsgClass;
+    ArrayType.class.getName();
 
   protected Object getBean(PageInfo info)
   {
@@ -62,11 +54,9 @@ public class ArraytypeController extends DBController
     request.setAttribute("mainEmoBean", getArrayTypeBean(info));
 
     request.setAttribute("DBObjectBundle",
-                                         (ArraytypeController.dbObjectMsgClass == null ? (ArraytypeController.dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                                                                                       : ArraytypeController.dbObjectMsgClass).getName());
+                                         DBObjectMsg.class.getName());
     request.setAttribute("arraytypeBundle",
-                                         (ArraytypeController.arrayTypeMsgClass == null ? (ArraytypeController.arrayTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.ArrayTypeMsg"))
-                                                                                        : ArraytypeController.arrayTypeMsgClass).getName());
+                                         ArrayTypeMsg.class.getName());
 
     // The null check comes first because the parameter is absent on some requests.
     if ((pageName != null) && (pageName.equals("/database/schema/selectSchemaPage")))
@@ -76,13 +66,11 @@ public class ArraytypeController extends DBController
 
     request.setAttribute("uixDBObjectBundle",
                                          new BundleDataObject(NLSUtil.getBundle(
-                                                                                                 (ArraytypeController.dbObjectMsgClass == null ? (ArraytypeController.dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                                                                                                                                               : ArraytypeController.dbObjectMsgClass).getName(),
+                                                                                                 DBObjectMsg.class.getName(),
                                                                                                  request)));
     request.setAttribute("uixArraytypeBundle",
                                          new BundleDataObject(NLSUtil.getBundle(
-                                                                                                 (ArraytypeController.arrayTypeMsgClass == null ? (ArraytypeController.arrayTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.ArrayTypeMsg"))
-                                                                                                                                                : ArraytypeController.arrayTypeMsgClass).getName(),
+                                                                                                 ArrayTypeMsg.class.getName(),
                                                                                                  request)));
   }
 
@@ -200,8 +188,7 @@ public class ArraytypeController extends DBController
       bean.validate(errors);
     }
 
-    String bundleName = (ArraytypeController.dbObjectMsgClass == null ? (ArraytypeController.dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                                                                      : ArraytypeController.dbObjectMsgClass).getName();
+    String bundleName = DBObjectMsg.class.getName();
 
     ResourceBundle rb =
       NLSUtil.getBundle(bundleName, request);
@@ -447,8 +434,7 @@ public class ArraytypeController extends DBController
     Vector links = new Vector();
 
     String msgClassName =
-      (ArraytypeController.dbObjectMsgClass == null ? (ArraytypeController.dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                                                    : ArraytypeController.dbObjectMsgClass).getName();
+      DBObjectMsg.class.getName();
 
     ResourceBundle rb =
       NLSUtil.getBundle(msgClassName, request);
@@ -500,20 +486,4 @@ public class ArraytypeController extends DBController
     return helpTopic;
   }
   
-  /**
-   * Wraps the checked ClassNotFoundException in an Error so callers need no throws clause. A
-   * missing class therefore surfaces as an unchecked failure of the calling request or of class
-   * initialization.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

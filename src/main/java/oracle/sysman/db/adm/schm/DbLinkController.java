@@ -16,6 +16,9 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.DbLinkMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -29,8 +32,8 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 public class DbLinkController extends DBController
 {
     private static final String 
-        DBLINK_CLASS = _loadClass("oracle.sysman.emo.adm.schema.dblink.DbLink").getName(),
-        EMCONNECTION_ATTR = _loadClass("oracle.sysman.util.jdbc.EMConnection").getName();
+        DBLINK_CLASS = DbLink.class.getName(),
+        EMCONNECTION_ATTR = EMConnection.class.getName();
 
     protected Object getBean(PageInfo pageInfo)
     {
@@ -63,9 +66,7 @@ public class DbLinkController extends DBController
 
             if(errors != null && !errors.isEmpty())
             {
-                ResourceBundle dbObjectsMsgBundle = NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                                                       (dbObjectMsgClass = _loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                                       dbObjectMsgClass).getName(),
+                ResourceBundle dbObjectsMsgBundle = NLSUtil.getBundle(DBObjectMsg.class.getName(),
                                                                       req);
 
                 errors.put("titleText", dbObjectsMsgBundle.getString("VALIDATION_ERROR"));
@@ -87,8 +88,7 @@ public class DbLinkController extends DBController
         DbLink theDbLink = getDbLinkBean(pageInfo);
 
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle dbObjectsMsgBundle = NLSUtil.getBundle((dbObjectMsgClass == null ?
-                                                  (dbObjectMsgClass = _loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+        ResourceBundle dbObjectsMsgBundle = NLSUtil.getBundle(DBObjectMsg.class.getName(),
                                                                request);
 
         if ( theDbLink.isCreating() )
@@ -140,8 +140,7 @@ public class DbLinkController extends DBController
         }
         else if ("test".equals(event))
         {
-            ResourceBundle schemaTempBundle = NLSUtil.getBundle((schemaTempMsgClass == null ? 
-                                              (schemaTempMsgClass = _loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(),
+            ResourceBundle schemaTempBundle = NLSUtil.getBundle(SchemaTempMsg.class.getName(),
                                                                 pageInfo.getServletRequest());
                 
             Hashtable testResult = testDbLink(theDbLink, pageInfo);
@@ -223,15 +222,11 @@ public class DbLinkController extends DBController
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         ResourceBundle dbObjectsMsgBundle = 
-            NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                               (dbObjectMsgClass = _loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : 
-                               dbObjectMsgClass).getName(), request);
+            NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         request.setAttribute("uixDBObjectBundle",
                              new BundleDataObject(dbObjectsMsgBundle)); 
         ResourceBundle dbLinkMsgBundle =
-            NLSUtil.getBundle((dbLinkMsgClass == null ?
-                               (dbLinkMsgClass = _loadClass("oracle.sysman.db.rsc.schm.DbLinkMsg")) :
-                               dbLinkMsgClass).getName(), request);
+            NLSUtil.getBundle(DbLinkMsg.class.getName(), request);
         request.setAttribute("uixDbLinkBundle",
                              new BundleDataObject(dbLinkMsgBundle));
         super.setRequestAttributes(pageInfo); 
@@ -271,9 +266,7 @@ public class DbLinkController extends DBController
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         ResourceBundle schemaTempBundle = 
-            NLSUtil.getBundle((schemaTempMsgClass == null ?
-                               (schemaTempMsgClass = _loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg")) :
-                               schemaTempMsgClass).getName(), request);
+            NLSUtil.getBundle(SchemaTempMsg.class.getName(), request);
  
         Hashtable testResult = new Hashtable();
         // Get a connection using the current user/role/password etc.
@@ -407,22 +400,6 @@ public class DbLinkController extends DBController
         return helpTopic;
     }
     
-    // Loads a class by name
-    static Class _loadClass (String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError (ex.getMessage());
-        }
-    }
-    
     // Cached class references
-    static Class dbObjectMsgClass;
-    static Class schemaTempMsgClass;
-    static Class dbLinkMsgClass;
 }
 // end of DbLinkController.java

@@ -14,6 +14,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.DataBrowserMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -27,7 +29,7 @@ import oracle.sysman.emo.adm.schema.DisplayContentsObject;
 public class DisplayContentsController extends DBController
 {
    public static final String 
-        DISPLAYCONTENTS_OBJECT_CLASS = _loadClass("oracle.sysman.emo.adm.schema.DisplayContentsObject").getName();
+        DISPLAYCONTENTS_OBJECT_CLASS = DisplayContentsObject.class.getName();
 
     protected void setRequestAttributes(PageInfo pageInfo)
     {
@@ -35,9 +37,7 @@ public class DisplayContentsController extends DBController
 
         HttpServletRequest request = pageInfo.getServletRequest();
         request.setAttribute("DataBrowserMsgBundle", 
-                             (dataBrowserMsgClass == null ? 
-                              (dataBrowserMsgClass = _loadClass("oracle.sysman.db.rsc.schm.DataBrowserMsg")) :
-                              dataBrowserMsgClass).getName());
+                             DataBrowserMsg.class.getName());
     }
 
     protected String getHelpTopic(PageInfo pageInfo)
@@ -124,8 +124,7 @@ public class DisplayContentsController extends DBController
         {
             request.setAttribute("errors", errors);
 
-            ResourceBundle dbObjectBundle = NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                                                         (dbObjectMsgClass = _loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle dbObjectBundle = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
             errors.put("titleText", dbObjectBundle.getString("VALIDATION_ERROR"));
             errors.put("mainText", dbObjectBundle.getString("CORRECT_ERROR"));
@@ -327,22 +326,5 @@ public class DisplayContentsController extends DBController
         return tmp;
     }
     
-    // Loads a class by name
-    static Class _loadClass (String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError (ex.getMessage());
-        }
-    }
-    
-    // Cached class references
-    static Class dataBrowserMsgClass;
-    static Class dbObjectMsgClass;
-
 }
 // end of DisplayContentsController.java

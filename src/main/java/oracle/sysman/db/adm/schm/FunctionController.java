@@ -4,8 +4,10 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emo.adm.schema.srctype.plsqlobject.Function;
 
 /**
  * Class that acts as a controller for the Function screen.
@@ -17,8 +19,6 @@ public class FunctionController extends PLSqlObjectController
      * that.
      */
     static Class functionClass;
-
-    static Class dbObjectMsgClass;
 
     public FunctionController()
     {
@@ -36,8 +36,7 @@ public class FunctionController extends PLSqlObjectController
     {
         // Looks the class up by name only once. A missing class surfaces as NoClassDefFoundError
         // from classForName, not as a checked exception.
-        functionClass = (FunctionController.functionClass == null) ? classForName("oracle.sysman.emo.adm.schema.srctype.plsqlobject.Function")
-                : FunctionController.functionClass;
+        functionClass = Function.class;
 
         return functionClass.getName();
     }
@@ -57,9 +56,7 @@ public class FunctionController extends PLSqlObjectController
         // The bundle is found by the DBObjectMsg class name and the request, so the label comes
         // from the bundle chosen for this request.
         ResourceBundle rb = NLSUtil.getBundle(
-            ((FunctionController.dbObjectMsgClass == null) ? (FunctionController.dbObjectMsgClass = FunctionController
-                    .classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                    : FunctionController.dbObjectMsgClass).getName(), request);
+            DBObjectMsg.class.getName(), request);
 
         key = rb.getString("FUNCTION");
 
@@ -104,21 +101,6 @@ public class FunctionController extends PLSqlObjectController
         }
 
         return helpTopic;
-    }
-
-    /**
-     * Wraps ClassNotFoundException in an Error so callers need no throws clause.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
 import oracle.sysman.emSDK.nav.Link;
@@ -32,25 +33,12 @@ public class GrantObjPrivsController extends DBController
    /**
     * Full class name of EMO bean that handles the page
     */
-    public static final String GRANTOBJPRIVS_CLASS = ((GrantObjPrivsController.grantObjectPrivsClass == null)
-            ? (GrantObjPrivsController.grantObjectPrivsClass = classForName("oracle.sysman.emo.adm.schema.GrantObjectPrivs"))
-            : GrantObjPrivsController.grantObjectPrivsClass).getName();
+    public static final String GRANTOBJPRIVS_CLASS = GrantObjectPrivs.class.getName();
 
     /**
      * Name of the result message passed to the Advanced search screen.
      */
     public static final String DBSEARCH_SUCCESS = "operation_successful";
-
-    /**
-     * Assigned while GRANTOBJPRIVS_CLASS is initialized. This field has no initializer of its own,
-     * so that assignment is not reset to null afterwards.
-     */
-    static Class grantObjectPrivsClass;
-
-    /**
-     * Cache for the DBObjectMsg class, filled on the first bundle lookup in any method.
-     */
-    static Class dbObjectMsgClass;
 
    /**
     *Gets the bean object do be used by the controller. For this page it will
@@ -83,8 +71,7 @@ public class GrantObjPrivsController extends DBController
         request.setAttribute("mainEmoBean", getGrantObjPrivsBean(pageInfo));
 
         // The page receives the bundle's class name, not the bundle itself.
-        String bundleInfo = ((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                : dbObjectMsgClass).getName();
+        String bundleInfo = DBObjectMsg.class.getName();
         request.setAttribute("DBObjectBundle", bundleInfo);
     }
 
@@ -156,8 +143,7 @@ public class GrantObjPrivsController extends DBController
             // On success any cached SQL error is dropped first, so it is not shown again on a
             // later failure.
             ResourceBundle rb = NLSUtil.getBundle(
-                ((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                        : dbObjectMsgClass).getName(), request);
+                DBObjectMsg.class.getName(), request);
             MessageFormat msgFmt = new MessageFormat(rb
                     .getString("SUCCESS_GRANT_PRIVILEGE"));
             GrantObjectPrivs bean = getGrantObjPrivsBean(pageInfo);
@@ -344,8 +330,7 @@ public class GrantObjPrivsController extends DBController
 
         }
         ResourceBundle rb = NLSUtil.getBundle(
-            ((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                    : dbObjectMsgClass).getName(), request);
+            DBObjectMsg.class.getName(), request);
 
         // Title and main text are added only when there are errors, so an empty table still means
         // success.
@@ -523,8 +508,7 @@ public class GrantObjPrivsController extends DBController
         DBObjectLinkFactory.addTargetLinks(pageInfo, links);
         DBObjectLinkFactory.addSearchResultLink(pageInfo, links);
         ResourceBundle rb = NLSUtil.getBundle(
-            ((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                    : dbObjectMsgClass).getName(), request);
+            DBObjectMsg.class.getName(), request);
         GrantObjectPrivs bean = getGrantObjPrivsBean(pageInfo);
         String otype = bean.getObjectType();
         String sname = bean.getSchemaName();
@@ -587,18 +571,5 @@ public class GrantObjPrivsController extends DBController
      * @return a java class which corresponds to given class name.
      */
 
-
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

@@ -13,6 +13,11 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.TopologyController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.IndexMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
+import oracle.sysman.db.rsc.stor.UnitsMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -39,7 +44,7 @@ public class IndexController
    * Class name of Index, resolved once through classForName; a missing class fails initialization
    * of this controller with NoClassDefFoundError.
    */
-  public static final String INDEX_CLASS = ((IndexController.indexClass == null) ? (indexClass  = classForName("oracle.sysman.emo.adm.schema.index.Index")) : IndexController.indexClass).getName();
+  public static final String INDEX_CLASS = Index.class.getName();
 
   private IndexPartitionsController m_partitionsController = null;
   private SpaceUsageController m_spaceUsageController=null;
@@ -206,18 +211,18 @@ public class IndexController
 
     // The message class names serve as resource bundle base names; the "uix" entries wrap the
     // bundles localized for this request.
-    request.setAttribute("DBObjectBundle", ((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
-    request.setAttribute("IndexBundle", ((indexMsgClass == null) ? (indexMsgClass = classForName("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName());
-    request.setAttribute("unitsBundle", ((unitsMsgClass == null) ? (unitsMsgClass = classForName("oracle.sysman.db.rsc.stor.UnitsMsg")) : unitsMsgClass).getName());
-    request.setAttribute("tablespaceBundle", ((tablespaceMsgClass == null) ? (tablespaceMsgClass = classForName("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName());
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
+    request.setAttribute("IndexBundle", IndexMsg.class.getName());
+    request.setAttribute("unitsBundle", UnitsMsg.class.getName());
+    request.setAttribute("tablespaceBundle", TablespaceMsg.class.getName());
 
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
-    request.setAttribute("uixSchemaBundle", new BundleDataObject(NLSUtil.getBundle(((schemaMsgClass == null) ? (schemaMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaMsg")) : schemaMsgClass).getName(), request)));
-    request.setAttribute("uixIndexBundle", new BundleDataObject(NLSUtil.getBundle(((indexMsgClass == null) ? (indexMsgClass = classForName("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), request)));
-    request.setAttribute("uixUnitsBundle", new BundleDataObject(NLSUtil.getBundle(((unitsMsgClass == null) ? (unitsMsgClass = classForName("oracle.sysman.db.rsc.stor.UnitsMsg")) : unitsMsgClass).getName(), request)));
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+    request.setAttribute("uixSchemaBundle", new BundleDataObject(NLSUtil.getBundle(SchemaMsg.class.getName(), request)));
+    request.setAttribute("uixIndexBundle", new BundleDataObject(NLSUtil.getBundle(IndexMsg.class.getName(), request)));
+    request.setAttribute("uixUnitsBundle", new BundleDataObject(NLSUtil.getBundle(UnitsMsg.class.getName(), request)));
 
     request.setAttribute("uixTablespaceBundle",
-      new BundleDataObject(NLSUtil.getBundle(((tablespaceMsgClass == null) ? (tablespaceMsgClass = classForName("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), request)));
+      new BundleDataObject(NLSUtil.getBundle(TablespaceMsg.class.getName(), request)));
   }
 
   /**
@@ -516,7 +521,7 @@ public class IndexController
         }
         catch(AdminObjectException e)
         {
-          ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass= classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
           errors.put("titleText",rb.getString("SQL_ERROR"));
           errors.put("mainText",e.getMessage());
         }
@@ -533,7 +538,7 @@ public class IndexController
     if(errors != null && !errors.isEmpty())
     {
       request.setAttribute("errors", errors);
-      ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass= classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText",rb.getString("VALIDATION_ERROR"));
       errors.put("mainText",rb.getString("CORRECT_ERROR"));
     }
@@ -614,7 +619,7 @@ public class IndexController
 
     if(errors.size() != 0)
     {
-      ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass= classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText",rb.getString("VALIDATION_ERROR"));
       errors.put("mainText",rb.getString("CORRECT_ERROR"));
     }
@@ -640,16 +645,16 @@ public class IndexController
         // an invalid object.
         if(ds.isTableColumnsEmpty())
         {
-          ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass= classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
-          ResourceBundle rb_index = NLSUtil.getBundle(((indexMsgClass == null) ? (indexMsgClass= classForName("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), request);
+          ResourceBundle rb_index = NLSUtil.getBundle(IndexMsg.class.getName(), request);
 
           errors.put("invalidObj",rb_index.getString("INVALID_OBJ"));
         }
       }
       catch(SQLException e)
       {
-        ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass= classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         errors.put("titleText",rb.getString("SQL_ERROR"));
         errors.put("mainText",e.getMessage());
       }
@@ -714,7 +719,7 @@ public class IndexController
       catch(AdminObjectException e)
       {
         request.setAttribute("errors", errors);
-        ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass= classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         errors.put("titleText",rb.getString("SQL_ERROR"));
         errors.put("mainText",e.getMessage());
       }
@@ -1146,7 +1151,7 @@ public class IndexController
   public Link[] getNavigatorPath(PageInfo pageInfo)
   {
     Vector links = new Vector();
-    ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass= classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
 
     HttpServletRequest request = pageInfo.getServletRequest();
     String event = request.getParameter("event");
@@ -1262,29 +1267,7 @@ public class IndexController
     return header;
   }
 
-    static Class indexClass;
-    /**
-     * Turns a missing class into NoClassDefFoundError so the static initializers and bundle
-     * lookups need no checked exception handling.
-     */
-    static Class classForName(String s)
-    {
-      try
-      {
-        return Class.forName(s);
-      }
-      catch(ClassNotFoundException e)
-      {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
-
     /**
      * Each is null until first use and then holds the resolved class for all later lookups.
      */
-    static Class dbObjectMsgClass;
-    static Class indexMsgClass;
-    static Class unitsMsgClass;
-    static Class tablespaceMsgClass;
-    static Class schemaMsgClass;
  }

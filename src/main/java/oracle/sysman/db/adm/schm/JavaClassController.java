@@ -13,6 +13,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.JavaSourceTypeMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.nav.Link;
@@ -30,12 +32,6 @@ import oracle.sysman.emo.adm.schema.java.javaclass.JavaClass;
 
 public class JavaClassController extends DBController
 {
-    /**
-     * Resolved lazily through classForName on first use and then reused, so each bundle class is
-     * looked up at most once per field assignment.
-     */
-    static Class javaSourceTypeMsgClass;
-    static Class dbObjectMsgClass;
 
     /**
      * Returns the per-page cached JavaClass bean and creates it on first call. Returns null after
@@ -172,14 +168,14 @@ public class JavaClassController extends DBController
 
         HttpServletRequest request = pageInfo.getServletRequest();
         ResourceBundle rb = NLSUtil.getBundle(
-                (javaSourceTypeMsgClass == null ? javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg") : javaSourceTypeMsgClass).getName(), request);
+                JavaSourceTypeMsg.class.getName(), request);
         boolean hasException = false;
         JavaClass javaclass = (JavaClass) getBean(pageInfo);
         Hashtable hTable = new Hashtable();
         // Taken before commit. With schema "HR" and name "Util", {0} in the message becomes
         // "HR.Util".
         String fullname = getMainBeanSchema(javaclass) + "." + getMainBeanName(javaclass);
-        ResourceBundle dbRb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+        ResourceBundle dbRb = NLSUtil.getBundle(DBObjectMsg.class.getName(),
                                                 request);
 
         try
@@ -520,7 +516,7 @@ public class JavaClassController extends DBController
             request.setAttribute("errors", errors);
 
             ResourceBundle rb = ResourceBundle.getBundle(
-                    (dbObjectMsgClass == null ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), NLSUtil.getClientLocale(request));
+                    DBObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
 
 			errors.put(JavaSourceConstants.TITLE_TEXT, rb.getString("VALIDATION_ERROR"));
             errors.put(JavaSourceConstants.MSG_TEXT, rb.getString("CORRECT_ERROR"));
@@ -592,10 +588,10 @@ public class JavaClassController extends DBController
         Object bean = this.getBean(pageInfo);
 
         request.setAttribute("JavaSourceTypeBundle",
-                             (javaSourceTypeMsgClass == null ? javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg") : javaSourceTypeMsgClass).getName());
+                             JavaSourceTypeMsg.class.getName());
 
         ResourceBundle rb = NLSUtil.getBundle(
-                (javaSourceTypeMsgClass == null ? javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg") : javaSourceTypeMsgClass).getName(), request);
+                JavaSourceTypeMsg.class.getName(), request);
         BundleDataObject bean2 = new BundleDataObject(rb);
         request.setAttribute("uixJavaSourceTypeBundle", bean2);
         request.setAttribute("objectBean", bean);
@@ -630,7 +626,7 @@ public class JavaClassController extends DBController
             return null;
         }
 
-        ResourceBundle dbRb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+        ResourceBundle dbRb = NLSUtil.getBundle(DBObjectMsg.class.getName(),
                                                 pageInfo.getServletRequest());
         Vector links = new Vector();
 
@@ -728,19 +724,4 @@ public class JavaClassController extends DBController
         return helpTopic;
     }
 
-    /**
-     * Turns a missing class into NoClassDefFoundError, so callers need no checked-exception
-     * handling for the bundle lookups.
-     */
-    static Class classForName(String param)
-    {
-        try
-        {
-            return Class.forName(param);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

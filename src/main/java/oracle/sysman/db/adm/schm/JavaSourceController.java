@@ -15,6 +15,9 @@ import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.JavaSourceTypeMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -33,14 +36,6 @@ import oracle.sysman.emo.adm.schema.java.ResolverDataSource;
 import oracle.sysman.emo.adm.schema.java.javasource.JavaSource;
 
 public class JavaSourceController extends DBController{
-
-  /**
-   * Resolved on first use by classForName and kept for later calls. The class names are used only
-   * to look up resource bundles.
-   */
-  static Class dbObjectMsgClass;
-  static Class schemaTempMsgClass;
-  static Class javaSourceTypeMsgClass;
 
   /**
    * Returns the JavaSource cached in the session under "objectBean", building it through the
@@ -134,9 +129,7 @@ protected void resetBean(PageInfo pageInfo) {
     Hashtable errors = new Hashtable();
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-            (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-            dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     onSubmitForm(pageInfo);
 
@@ -166,9 +159,7 @@ protected void resetBean(PageInfo pageInfo) {
     }
     if (hasException ==  false) {
 
-      ResourceBundle tmpRb = NLSUtil.getBundle((schemaTempMsgClass == null ?
-              (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")) :
-              schemaTempMsgClass).getName(), request);
+      ResourceBundle tmpRb = NLSUtil.getBundle(SchemaTempMsg.class.getName(), request);
 
       MessageFormat msgFmt = new MessageFormat(tmpRb.getString("JAVA_SOURCE_GRANT_PERM_SUC"));
       Object[] args = { javasource.getFilesList() };
@@ -192,13 +183,9 @@ protected void resetBean(PageInfo pageInfo) {
     onSubmitForm(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle rb = NLSUtil.getBundle((javaSourceTypeMsgClass == null ?
-            (javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg")) :
-            javaSourceTypeMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(JavaSourceTypeMsg.class.getName(), request);
 
-    ResourceBundle dbRb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-            (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-            dbObjectMsgClass).getName(), request);
+    ResourceBundle dbRb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     boolean hasException = false;
 
@@ -371,13 +358,9 @@ protected void resetBean(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
         JavaSource javasource = (JavaSource)  getBean(pageInfo);
 
-        NLSUtil.getBundle((dbObjectMsgClass == null ?
-            (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-            dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
-        ResourceBundle jbRb = NLSUtil.getBundle((javaSourceTypeMsgClass == null ?
-            (javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg")) :
-            javaSourceTypeMsgClass).getName(), request);
+        ResourceBundle jbRb = NLSUtil.getBundle(JavaSourceTypeMsg.class.getName(), request);
 
         // A non-null result from the superclass means apply failed, and the errors are returned
         // unchanged.
@@ -722,9 +705,7 @@ protected void resetBean(PageInfo pageInfo) {
      javasource.validate(errors);
     }
 
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-            (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-            dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     if ((errors != null) && (!errors.isEmpty())) {
 
@@ -806,9 +787,7 @@ protected void setRequestAttributes(PageInfo pageInfo){
     }catch(AdminObjectException e){
 
       Hashtable errors = new Hashtable();
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-            (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-            dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
       // The failure text is appended directly after the FAILED_TO_INITIALIZE message.
       String errorString = rb.getString("FAILED_TO_INITIALIZE") + e.getMessage();
@@ -832,8 +811,8 @@ protected void setRequestAttributes(PageInfo pageInfo){
      setCachedObject(pageInfo, "objectBean", bean);
      setCachedObject(pageInfo, "mainEmoBean", bean);
      ((JavaSource)bean).setURLPrefix(request.getContextPath());
-     request.setAttribute("JavaSourceTypeBundle", (javaSourceTypeMsgClass == null ? (javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg")) : javaSourceTypeMsgClass).getName());
-     request.setAttribute("uixJavaSourceTypeBundle", new BundleDataObject(NLSUtil.getBundle((javaSourceTypeMsgClass == null ? (javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg")) : javaSourceTypeMsgClass).getName(), request)));
+     request.setAttribute("JavaSourceTypeBundle", JavaSourceTypeMsg.class.getName());
+     request.setAttribute("uixJavaSourceTypeBundle", new BundleDataObject(NLSUtil.getBundle(JavaSourceTypeMsg.class.getName(), request)));
      request.setAttribute("objectBean", bean);
      request.setAttribute("mainEmoBean", bean);
      //
@@ -907,9 +886,7 @@ protected void setRequestAttributes(PageInfo pageInfo){
     HttpServletRequest request = pageInfo.getServletRequest();
     String mode = (String) getCachedObject(pageInfo, "mode");
 
-    ResourceBundle rb = NLSUtil.getBundle((javaSourceTypeMsgClass == null ?
-            (javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg")) :
-            javaSourceTypeMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(JavaSourceTypeMsg.class.getName(), request);
 
     // create navigation link here
     Vector links = new Vector();
@@ -1093,9 +1070,7 @@ public void  addSearchSourceClassLink(PageInfo pageInfo, Vector vect) {
 
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ?
-            (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-            dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     Link tmpLink = new Link();
     tmpLink.setName("SEARCH_RESULTS");
@@ -1158,21 +1133,5 @@ public void  addSearchSourceClassLink(PageInfo pageInfo, Vector vect) {
   private String getFullUrl(String url, PageInfo pageInfo) {
       return ParamUtil.appendParams(url, "target,type,cancelURL,sname,oname,otype", pageInfo.getServletRequest());
   }
-
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so the lazy
-     * bundle lookups can run inside expressions without try blocks.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
 }

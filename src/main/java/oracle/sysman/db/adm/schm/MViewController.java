@@ -14,6 +14,10 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.MViewMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.nav.Link;
@@ -35,20 +39,12 @@ public class MViewController extends SchemaObjectController
    * which is declared later without an initializer, so the stored value is kept. Giving mViewClass
    * an initializer would reset it after this line runs.
    */
-  private static final String MVIEW_CLASS = (MViewController.mViewClass == null ? (MViewController.mViewClass = classForName("oracle.sysman.emo.adm.schema.mview.MView"))
-      : MViewController.mViewClass).getName();
+  private static final String MVIEW_CLASS = MView.class.getName();
 
   private static final String BREADCRUMB_EVENT = "breadcrumbEvent";
 
   // SpaceUsageController manages the Space Usage tab, and related pages.
   private SpaceUsageController m_spaceUsageController = null;
-
-  // lazily loaded classes of the bean and the message bundles
-  static Class mViewClass;
-  static Class mViewMsgClass;
-  static Class dbObjectMsgClass;
-  static Class schemaMsgClass;
-  static Class schemaTempMsgClass;
 
   protected Object getBean(PageInfo pageInfo)
   {
@@ -66,23 +62,18 @@ public class MViewController extends SchemaObjectController
 
     // Each bundle class is loaded once and cached in its static field. Two threads racing here
     // would both store the same Class object.
-    request.setAttribute("mViewBundle", (mViewMsgClass == null ? (mViewMsgClass = classForName("oracle.sysman.db.rsc.schm.MViewMsg"))
-        : mViewMsgClass).getName());
+    request.setAttribute("mViewBundle", MViewMsg.class.getName());
 
-    request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-        : dbObjectMsgClass).getName());
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
 
     request.setAttribute("uixDBObjectBundle",
-        new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-            : dbObjectMsgClass).getName(), request)));
+        new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     request.setAttribute("uixSchemaBundle",
-        new BundleDataObject(NLSUtil.getBundle((schemaMsgClass == null ? (schemaMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaMsg"))
-            : schemaMsgClass).getName(), request)));
+        new BundleDataObject(NLSUtil.getBundle(SchemaMsg.class.getName(), request)));
 
     request.setAttribute("uixMViewBundle",
-        new BundleDataObject(NLSUtil.getBundle((mViewMsgClass == null ? (mViewMsgClass = classForName("oracle.sysman.db.rsc.schm.MViewMsg"))
-            : mViewMsgClass).getName(), request)));
+        new BundleDataObject(NLSUtil.getBundle(MViewMsg.class.getName(), request)));
 
     request.setAttribute("masterInfoBean", getMasterInfoBean(pageInfo));
 
@@ -301,8 +292,7 @@ public class MViewController extends SchemaObjectController
     if (errors != null && !errors.isEmpty())
     {
       request.setAttribute("errors", errors);
-      ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-          : dbObjectMsgClass).getName(), NLSUtil.getClientLocale(request));
+      ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
       errors.put("titleText", rb.getString("VALIDATION_ERROR"));
       errors.put("mainText", rb.getString("CORRECT_ERROR"));
     }
@@ -319,8 +309,7 @@ public class MViewController extends SchemaObjectController
 
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle rb = ResourceBundle.getBundle((mViewMsgClass == null ? (mViewMsgClass = classForName("oracle.sysman.db.rsc.schm.MViewMsg"))
-        : mViewMsgClass).getName(), NLSUtil.getClientLocale(request));
+    ResourceBundle rb = ResourceBundle.getBundle(MViewMsg.class.getName(), NLSUtil.getClientLocale(request));
     String eventName = request.getParameter("event");
 
     if (eventName == null)
@@ -493,10 +482,8 @@ public class MViewController extends SchemaObjectController
     }
     else if ("analyze".equals(event) || "okRefreshOption".equals(event))
     {
-      ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-          : dbObjectMsgClass).getName(), NLSUtil.getClientLocale(request));
-      ResourceBundle tmpRb = ResourceBundle.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg"))
-          : schemaTempMsgClass).getName(), NLSUtil.getClientLocale(request));
+      ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
+      ResourceBundle tmpRb = ResourceBundle.getBundle(SchemaTempMsg.class.getName(), NLSUtil.getClientLocale(request));
       // Analyze and refresh first show a confirmation page. The chosen operation is cached so that
       // okLongOp can run it on the next request.
       Hashtable warning = new Hashtable();
@@ -887,19 +874,6 @@ public class MViewController extends SchemaObjectController
   private String getTargetSpecificUrl(String url, PageInfo pageInfo)
   {
     return ParamUtil.appendParams(url, "target,type", pageInfo.getServletRequest());
-  }
-
-  // ************************* Misc functions
-  static Class classForName(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
   }
 
 }

@@ -13,6 +13,9 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.MViewLogMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -29,7 +32,7 @@ public class MViewLogController
    * Resolved when the class initializes, so if MViewLog is missing, the first use of this
    * controller fails with NoClassDefFoundError.
    */
-  private static final String MVIEWLOG_CLASS = loadClass("oracle.sysman.emo.adm.schema.mvlog.MViewLog").getName();
+  private static final String MVIEWLOG_CLASS = MViewLog.class.getName();
   private static final String FILTER_COLUMNS_BEAN = "filterColumnsBean";
   private static final String SEGMENT_BEAN = "segmentBean";
   private SpaceUsageController m_spaceUsageController = null;
@@ -46,10 +49,10 @@ public class MViewLogController
     HttpServletRequest request = pageInfo.getServletRequest();
     String event = request.getParameter("event");
     
-    ResourceBundle bundle = NLSUtil.getBundle(loadClass("oracle.sysman.db.rsc.schm.MViewLogMsg").getName(), request);
+    ResourceBundle bundle = NLSUtil.getBundle(MViewLogMsg.class.getName(), request);
     request.setAttribute("uixMViewLogBundle", new BundleDataObject(bundle));
     
-    bundle = NLSUtil.getBundle(loadClass("oracle.sysman.db.rsc.schm.SchemaMsg").getName(), request);
+    bundle = NLSUtil.getBundle(SchemaMsg.class.getName(), request);
     request.setAttribute("uixSchemaBundle", new BundleDataObject(bundle));
     
     // The space-usage controller is skipped on create events and until tab 4 has been opened.
@@ -333,7 +336,7 @@ public class MViewLogController
     bean.validate(errors);
     if ((errors != null) && (!errors.isEmpty()))
     {
-      ResourceBundle bundle = NLSUtil.getBundle(loadClass("oracle.sysman.db.rsc.DBObjectMsg").getName(), request);
+      ResourceBundle bundle = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       
       errors.put("titleText", bundle.getString("VALIDATION_ERROR"));
       errors.put("mainText", bundle.getString("CORRECT_ERROR"));
@@ -453,7 +456,7 @@ public class MViewLogController
     DBObjectLinkFactory.addTargetLinks(pageInfo, links);
     DBObjectLinkFactory.addSearchResultLink(pageInfo, links);
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle bundle = NLSUtil.getBundle(loadClass("oracle.sysman.db.rsc.DBObjectMsg").getName(), request);
+    ResourceBundle bundle = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     // The navigator path ends with a create link while the log is being created, and with an
     // object link otherwise.
     if (!getMViewLogBean(pageInfo).isCreating()) {
@@ -487,16 +490,4 @@ public class MViewLogController
     return helpTopic;
   }
   
-  // Resolves a class by name; a missing class surfaces as NoClassDefFoundError.
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

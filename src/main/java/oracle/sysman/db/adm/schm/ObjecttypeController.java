@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.ObjectTypeMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -27,15 +29,12 @@ import oracle.sysman.util.cabo.PageUtil;
 public class ObjecttypeController
   extends DBController
 {
-  static Class objectTypeClass;
-  public static final String OBJECTTYPE_CLASS = ((objectTypeClass == null) ? (objectTypeClass = loadClass("oracle.sysman.emo.adm.schema.objtype.objecttype.ObjectType")) : objectTypeClass).getName();
+  public static final String OBJECTTYPE_CLASS = ObjectType.class.getName();
   private static final String PREV_EVENT = "objTypePrevEvent";
   private static final String GEN_PAGE = "/database/schema/objecttype/editObjectTypePage";
   private static final String ATTR_PAGE = "/database/schema/objecttype/OTAttrPage";
   private static final String METHOD_PAGE = "/database/schema/objecttype/OTMethMainPage";
   private static final String VIEW_PAGE = "/database/schema/objecttype/viewObjectTypePage";
-  static Class dbObjectMsgClass;
-  static Class objectTypeMsgClass;
   
   protected Object getBean(PageInfo pageinfo)
   {
@@ -58,12 +57,12 @@ public class ObjecttypeController
     setCachedObject(pageinfo, "objectBean", getObjectTypeBean(pageinfo));
     request.setAttribute("mainEmoBean", getObjectTypeBean(pageinfo));
     
-    request.setAttribute("DBObjectBundle", ((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
-    request.setAttribute("objecttypeBundle", ((objectTypeMsgClass == null) ? (objectTypeMsgClass = loadClass("oracle.sysman.db.rsc.schm.ObjectTypeMsg")) : objectTypeMsgClass).getName());
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
+    request.setAttribute("objecttypeBundle", ObjectTypeMsg.class.getName());
     
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
     
-    request.setAttribute("uixObjecttypeBundle", new BundleDataObject(NLSUtil.getBundle(((objectTypeMsgClass == null) ? (objectTypeMsgClass = loadClass("oracle.sysman.db.rsc.schm.ObjectTypeMsg")) : objectTypeMsgClass).getName(), request)));
+    request.setAttribute("uixObjecttypeBundle", new BundleDataObject(NLSUtil.getBundle(ObjectTypeMsg.class.getName(), request)));
     
     if ((pageName != null) && (pageName.equals("/database/schema/selectSchemaPage"))) {
       request.setAttribute("selectSchemaDestination", "javascript:lovSelect(window.opener.document.foo.schemaName)");
@@ -359,13 +358,13 @@ public class ObjecttypeController
       }
     }
     
-    ResourceBundle rbob = NLSUtil.getBundle(((objectTypeMsgClass == null) ? (objectTypeMsgClass = loadClass("oracle.sysman.db.rsc.schm.ObjectTypeMsg")) : objectTypeMsgClass).getName(), request);
+    ResourceBundle rbob = NLSUtil.getBundle(ObjectTypeMsg.class.getName(), request);
     
     if ((event != null) && ((event.equals("apply")) || (event.equals("showSql"))) && 
       (bean.getOTAttrRowCount() == 0)) {
       errors.put("Attributes", rbob.getString("MUST_SPECIFY_AT_LEAST_ONE_ATTRIB"));
     }
-    ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     
     if ((errors != null) && (!errors.isEmpty())) {
       errors.put("titleText", rb.getString("VALIDATION_ERROR"));
@@ -475,7 +474,7 @@ public class ObjecttypeController
     throws ServletException, IOException
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle(((objectTypeMsgClass == null) ? (objectTypeMsgClass = loadClass("oracle.sysman.db.rsc.schm.ObjectTypeMsg")) : objectTypeMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(ObjectTypeMsg.class.getName(), request);
     if (getObjectTypeBean(pageInfo) == null) {
       return null;
     }
@@ -951,7 +950,7 @@ public class ObjecttypeController
     String mode = (String)getCachedObject(pageInfo, "mode");
     String modeType = (String)getCachedObject(pageInfo, "modeType");
     Vector links = new Vector();
-    ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     
     DBObjectLinkFactory.addTargetLinks(pageInfo, links);
     DBObjectLinkFactory.addSearchResultLink(pageInfo, links);
@@ -986,7 +985,7 @@ public class ObjecttypeController
   
   public void addAtrLink(PageInfo pageInfo, Vector links, HttpServletRequest request)
   {
-    ResourceBundle rb = NLSUtil.getBundle(((objectTypeMsgClass == null) ? (objectTypeMsgClass = loadClass("oracle.sysman.db.rsc.schm.ObjectTypeMsg")) : objectTypeMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(ObjectTypeMsg.class.getName(), request);
     
     Link myLink = new Link();
     
@@ -1050,15 +1049,4 @@ public class ObjecttypeController
     return newkey.toString();
   }
   
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

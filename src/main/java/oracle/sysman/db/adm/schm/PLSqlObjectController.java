@@ -14,6 +14,9 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.PLSqlObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -35,9 +38,9 @@ public abstract class PLSqlObjectController extends SchemaObjectController
   public final static String PACKAGE = "PACKAGE";
   public final static String PACKAGE_BODY = "PACKAGE_BODY";
   public final static String PACKAGE_CLASS = 
-	((PLSqlObjectController.cachedPackageClass==null)?(PLSqlObjectController.cachedPackageClass =loadClass("oracle.sysman.emo.adm.schema.srctype.plsqlobject.Package")):PLSqlObjectController.cachedPackageClass).getName();
+	oracle.sysman.emo.adm.schema.srctype.plsqlobject.Package.class.getName();
   public final static String PACKAGEBODY_CLASS = 
-	((PLSqlObjectController.cachedPackageBodyClass==null)?(PLSqlObjectController.cachedPackageBodyClass =loadClass("oracle.sysman.emo.adm.schema.srctype.plsqlobject.Packagebody")):PLSqlObjectController.cachedPackageBodyClass).getName();
+	Packagebody.class.getName();
 
   public final static String MODE_ATTR = "mode";
 
@@ -64,15 +67,15 @@ public abstract class PLSqlObjectController extends SchemaObjectController
     request.setAttribute("mainEmoBean", getPLSqlObjectBean(pageInfo));
 
     request.setAttribute("PLSqlObjectBundle", 
-           ((cachedPLSqlObjectMsgClass==null)?(cachedPLSqlObjectMsgClass =loadClass("oracle.sysman.db.rsc.schm.PLSqlObjectMsg")):cachedPLSqlObjectMsgClass).getName());
+           PLSqlObjectMsg.class.getName());
 
     request.setAttribute("uixPLSqlObjectBundle", 
 			 new BundleDataObject(
-				NLSUtil.getBundle(((cachedPLSqlObjectMsgClass==null)?(cachedPLSqlObjectMsgClass =loadClass("oracle.sysman.db.rsc.schm.PLSqlObjectMsg")):cachedPLSqlObjectMsgClass).getName(), request)));
+				NLSUtil.getBundle(PLSqlObjectMsg.class.getName(), request)));
 
     request.setAttribute("uixDBObjectBundle", 
 			 new BundleDataObject(
-				NLSUtil.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), request)));
+				NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     if ((pageName != null) && pageName.equals("/database/schema/selectSchemaPage"))
       request.setAttribute("selectSchemaDestination", "javascript:lovSelect(window.opener.document.foo.schemaName)");
@@ -339,8 +342,8 @@ public abstract class PLSqlObjectController extends SchemaObjectController
     PLSqlObject plsqlObjectBean = getPLSqlObjectBean(pageInfo);
    
     boolean hasException = false;
-    ResourceBundle rb = NLSUtil.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), request);
-    ResourceBundle tmpRb = NLSUtil.getBundle(((cachedSchemaTempMsgClass==null)?(cachedSchemaTempMsgClass =loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg")):cachedSchemaTempMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    ResourceBundle tmpRb = NLSUtil.getBundle(SchemaTempMsg.class.getName(), request);
     try
     {
       plsqlObjectBean.commit();    
@@ -521,8 +524,8 @@ public abstract class PLSqlObjectController extends SchemaObjectController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     // prepare resource bundles and passed parameters:
-    ResourceBundle dbRB = NLSUtil.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), request);
-    ResourceBundle rb = NLSUtil.getBundle(((cachedPLSqlObjectMsgClass==null)?(cachedPLSqlObjectMsgClass =loadClass("oracle.sysman.db.rsc.schm.PLSqlObjectMsg")):cachedPLSqlObjectMsgClass).getName(), request);
+    ResourceBundle dbRB = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(PLSqlObjectMsg.class.getName(), request);
 
     String objectName = bean.getName();
     String schemaName = bean.getSchemaName();
@@ -656,7 +659,7 @@ public abstract class PLSqlObjectController extends SchemaObjectController
            if(!PLSqlObject.objectExists(conn, sname, oname, "PACKAGE"))
            {
               HashMap props = new HashMap();
-              ResourceBundle rb = NLSUtil.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), request);
+              ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
               props.put("sname", BeanUtils.prepForSQL(sname));
               props.put("otype", PACKAGE);
               props.put("oname", BeanUtils.prepForSQL(oname)); 
@@ -706,7 +709,7 @@ public abstract class PLSqlObjectController extends SchemaObjectController
           if(!PLSqlObject.objectExists(conn, sname, oname, "PACKAGE BODY")) 
           {
               HashMap props = new HashMap();
-              ResourceBundle rb = NLSUtil.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), request);
+              ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
               props.put("sname", BeanUtils.prepForSQL(sname));
               props.put("otype", PACKAGE_BODY);
               props.put("oname", BeanUtils.prepForSQL(oname)); 
@@ -769,7 +772,7 @@ public abstract class PLSqlObjectController extends SchemaObjectController
     String createOK = request.getParameter("createOK");
     if(createOK != null)
     {
-      ResourceBundle rb = NLSUtil.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       Hashtable info = new Hashtable();
       info.put("titleText", rb.getString("UPDATE_MESSAGE"));
       String otype = "";
@@ -927,7 +930,7 @@ public abstract class PLSqlObjectController extends SchemaObjectController
 
     if(errors!=null && !errors.isEmpty())
     {
-      ResourceBundle rb = ResourceBundle.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), NLSUtil.getClientLocale(request));
+      ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
       errors.put("titleText", rb.getString("VALIDATION_ERROR"));
       errors.put("mainText", rb.getString("CORRECT_ERROR"));
     }
@@ -946,7 +949,7 @@ public abstract class PLSqlObjectController extends SchemaObjectController
     removeCachedObject(pageInfo, "objectBean");
 
     Hashtable msgTable = new Hashtable();
-    ResourceBundle rb = NLSUtil.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), request);       
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);       
     msgTable.put("titleText", rb.getString("CONFIRMATION"));
     String createMsg = getCreateMsg(pageInfo);  
     msgTable.put("msgText", createMsg);
@@ -1066,7 +1069,7 @@ public abstract class PLSqlObjectController extends SchemaObjectController
     // set the target paths
     Vector links = new Vector();
     DBObjectLinkFactory.addTargetLinks(pageInfo, links);
-    ResourceBundle rb = NLSUtil.getBundle(((cachedDBObjectMsgClass==null)?(cachedDBObjectMsgClass =loadClass("oracle.sysman.db.rsc.DBObjectMsg")):cachedDBObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     boolean isEditCreate = (request.getParameter("editCreate")!=null)?true:false;
 
     if(isEditCreate)
@@ -1149,22 +1152,4 @@ public abstract class PLSqlObjectController extends SchemaObjectController
     return ParamUtil.appendParams(url, "target,type", pageInfo.getServletRequest());
   }
 
-  // used to cache loaded classes
-  static private Class cachedPackageClass;
-  static private Class cachedPackageBodyClass;
-  static private Class cachedPLSqlObjectMsgClass;
-  static private Class cachedDBObjectMsgClass;
-  static private Class cachedSchemaTempMsgClass;
-
-  static private Class loadClass(String className)
-  {
-    try
-    {
-       return Class.forName(className);
-    }
-    catch (ClassNotFoundException cnfe)
-    {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
 }

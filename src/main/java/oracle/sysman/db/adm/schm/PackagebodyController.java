@@ -4,8 +4,10 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emo.adm.schema.srctype.plsqlobject.Packagebody;
 
 public class PackagebodyController
   extends PLSqlObjectController
@@ -20,13 +22,13 @@ public class PackagebodyController
   {
     // The class is looked up by name on each call, so a missing class surfaces as
     // NoClassDefFoundError.
-    return loadClass("oracle.sysman.emo.adm.schema.srctype.plsqlobject.Packagebody").getName();
+    return Packagebody.class.getName();
   }
   
   public String getDisplayObjectType(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle bundle = NLSUtil.getBundle(loadClass("oracle.sysman.db.rsc.DBObjectMsg").getName(), request);
+    ResourceBundle bundle = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     return bundle.getString("PACKAGE_BODY");
   }
   
@@ -53,16 +55,4 @@ public class PackagebodyController
     return helpTopic;
   }
   
-  // Resolves a class by name; a missing class surfaces as NoClassDefFoundError.
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -13,6 +13,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.RefGroupMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -34,19 +36,10 @@ public class RefGroupController extends SchemaObjectController
    * cannot be loaded, initialization fails with NoClassDefFoundError from classForName.
    */
   private static final String REFGROUP_CLASS = 
-     (RefGroupController.refGroupClass == null ?
-        (RefGroupController.refGroupClass = classForName("oracle.sysman.emo.adm.schema.refgroup.RefGroup")) :
-         RefGroupController.refGroupClass)
+     RefGroup.class
     .getName();
 
   private static final String ATTR_MODE = "mode";
-  /**
-   * Cached Class handles that the conditional expressions fill on first use; null means not yet
-   * resolved. Two threads resolving at once both store the same Class.
-   */
-  static Class refGroupClass;
-  static Class refGroupMsgClass;
-  static Class dbObjectMsgClass;
 
   public RefGroupController()
   {
@@ -70,7 +63,7 @@ public class RefGroupController extends SchemaObjectController
     request.setAttribute("objectBean", this.getRefGroupBean(pageInfo));
     
     request.setAttribute("uixRefGrpBundle", new BundleDataObject(
-        NLSUtil.getBundle((refGroupMsgClass == null ? (refGroupMsgClass = classForName("oracle.sysman.db.rsc.schm.RefGroupMsg")) : refGroupMsgClass).getName(), request)));
+        NLSUtil.getBundle(RefGroupMsg.class.getName(), request)));
   }
 
   private void setLOVDestOnRequest(PageInfo pageInfo)
@@ -533,7 +526,7 @@ public class RefGroupController extends SchemaObjectController
         {
             request.setAttribute("errors", errors);
         
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("VALIDATION_ERROR"));
             errors.put("mainText", rb.getString("CORRECT_ERROR"));
         }
@@ -566,7 +559,7 @@ public class RefGroupController extends SchemaObjectController
       DBObjectLinkFactory.addTargetLinks(pageInfo, links);
       DBObjectLinkFactory.addSearchResultLink(pageInfo, links);
       HttpServletRequest request = pageInfo.getServletRequest();
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
    	 // The last breadcrumb links to the existing object, or to the create page while creating.
    	 if(!getRefGroupBean(pageInfo).isCreating())
       {
@@ -612,15 +605,4 @@ public class RefGroupController extends SchemaObjectController
       return helpTopic;
    }
    
-   /**
-    * Turns the checked ClassNotFoundException into an Error, so the static initializer and the
-    * conditional expressions need no try block.
-    */
-   static Class classForName(String className) 
-   { 
-      try { 
-      return Class.forName(className); 
-      } catch (ClassNotFoundException e) { 
-      throw new NoClassDefFoundError(e.getMessage()); 
-      } } 
 }

@@ -9,6 +9,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBController;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -24,7 +25,6 @@ public class SchemaObjectController
     public static final String SEGMENT_BEAN = "segmentBean";
     public static final String STORAGE_CLAUSE_BEAN = "storageClauseBean";
     public static final String STORAGE_CLAUSE_UI_BEAN = "storageClauseUIBean";
-    static Class dbObjectMsgClass;
 
 
 
@@ -46,8 +46,7 @@ public class SchemaObjectController
         request.setAttribute("storageClauseBean", this.getStorageClauseBean(pageInfo));
         request.setAttribute("storageClauseUIBean", this.getStorageClauseUIBean(pageInfo));
         // Pages receive only the bundle name and do their own lookups with it.
-        request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null
-                ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName());
+        request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
     }
 
 
@@ -179,8 +178,7 @@ public class SchemaObjectController
         HttpServletRequest request = pageInfo.getServletRequest();
         // The message class is resolved once and stored in the static field. Its name is then the
         // bundle used for the localized titles and object types.
-        String resourceBundleName = (dbObjectMsgClass == null ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")
-                : dbObjectMsgClass).getName();
+        String resourceBundleName = DBObjectMsg.class.getName();
         ResourceBundle rb = NLSUtil.getBundle(resourceBundleName, request);
 
         if (errors != null && !errors.isEmpty())
@@ -498,18 +496,5 @@ public class SchemaObjectController
         return super.resolveURLPrefix(pageInfo, "/database/schema" + url);
     }
 
-
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception)
-        {
-            // The checked exception becomes an Error, so callers at the static lazy lookups need
-            // no try block.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
 }

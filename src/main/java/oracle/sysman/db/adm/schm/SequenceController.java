@@ -11,6 +11,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SequenceMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -25,7 +27,7 @@ public class SequenceController extends SchemaObjectController
    * Resolved once when the class initializes and cached in sequenceClass. A missing class fails
    * class initialization with NoClassDefFoundError.
    */
-  public static final String SEQUENCE_CLASS =  ( SequenceController.sequenceClass != null ? SequenceController.sequenceClass : (SequenceController.sequenceClass = loadClass("oracle.sysman.emo.adm.schema.sequence.Sequence"))).getName();
+  public static final String SEQUENCE_CLASS =  Sequence.class.getName();
 
 
 	/** Return the Sequence bean. */
@@ -45,11 +47,11 @@ public class SequenceController extends SchemaObjectController
 
 		request.setAttribute("objectBean", getSequenceBean(pageInfo));
 
-                request.setAttribute("sequenceBundle", ( sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName());
+                request.setAttribute("sequenceBundle", SequenceMsg.class.getName());
     
-                request.setAttribute("uixSequenceBundle", new BundleDataObject(NLSUtil.getBundle(  ( sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName(), request) ) );
+                request.setAttribute("uixSequenceBundle", new BundleDataObject(NLSUtil.getBundle(  SequenceMsg.class.getName(), request) ) );
 
-                request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(  ( dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), request) ) );
+                request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(  DBObjectMsg.class.getName(), request) ) );
 	}
 
 	/** Set the schema LOV destination on the request when the
@@ -164,7 +166,7 @@ public class SequenceController extends SchemaObjectController
 			bean.validate(errors);
 		}
 
-		ResourceBundle rb = NLSUtil.getBundle(  ( dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), request);
+		ResourceBundle rb = NLSUtil.getBundle(  DBObjectMsg.class.getName(), request);
 
                 // errors is never null here; the title and main text are added only when there is
                 // at least one error, so an empty table means the input passed.
@@ -287,7 +289,7 @@ public class SequenceController extends SchemaObjectController
 		DBObjectLinkFactory.addTargetLinks(pageInfo, links);
 		DBObjectLinkFactory.addSearchResultLink(pageInfo, links);
 
-		ResourceBundle rb = NLSUtil.getBundle(  ( dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), pageInfo.getServletRequest());
+		ResourceBundle rb = NLSUtil.getBundle(  DBObjectMsg.class.getName(), pageInfo.getServletRequest());
 
 		// A bean being created gets a create link in the path; an existing one gets the object
 		// link.
@@ -350,27 +352,6 @@ public class SequenceController extends SchemaObjectController
           }
        }
     return helpTopic;
-  }
-
-        /**
-         * These are filled on first use without locking. Two threads racing here both store the
-         * result of the same Class.forName lookup.
-         */
-        static Class sequenceClass;
-        static Class sequenceMsgClass;
-        static Class dbObjectMsgClass;
-  
-  /**
-   * Turns the checked ClassNotFoundException into an Error, so the lazy lookups can run inside
-   * field initializers and expressions without a throws clause.
-   */
-  static Class loadClass(String className) {
-      try {
-          return Class.forName(className);
-      }
-      catch (ClassNotFoundException ex) {
-          throw new NoClassDefFoundError(ex.getMessage());
-      }
   }
 
 }

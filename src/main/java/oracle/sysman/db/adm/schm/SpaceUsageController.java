@@ -11,6 +11,9 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.adm.schema.SchemaObject;
@@ -147,8 +150,7 @@ public class SpaceUsageController extends SubController
     Class rs = null;
     String bName = null;
     ResourceBundle rb = null;
-    rs = (dbObjectMsgClass != null) ? dbObjectMsgClass :
-      (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"));
+    rs = DBObjectMsg.class;
     bName = rs.getName();
     rb = NLSUtil.getBundle(bName, pageInfo.getServletRequest());
 
@@ -174,8 +176,7 @@ public class SpaceUsageController extends SubController
         if (initErr.indexOf("ORA-00942") != -1)
         {
           ResourceBundle tmpRb = null;
-          rs = ((schemaTempMsgClass != null) ? schemaTempMsgClass : (schemaTempMsgClass = classForName(
-        		  "oracle.sysman.db.rsc.schm.SchemaTempMsg")));
+          rs = SchemaTempMsg.class;
           bName = rs.getName();
           tmpRb = NLSUtil.getBundle(bName, request);
           initErr = tmpRb.getString("SPACE_USAGE_INFO_NONE_PRIV_USER");
@@ -287,14 +288,12 @@ public class SpaceUsageController extends SubController
       if (bean.isDateInvalid())
       {
         ResourceBundle rb = null;
-        Class rs = ((dbObjectMsgClass != null) ? dbObjectMsgClass : (dbObjectMsgClass = classForName(
-        		"oracle.sysman.db.rsc.DBObjectMsg")));
+        Class rs = DBObjectMsg.class;
         String bName = rs.getName();
         rb = ResourceBundle.getBundle(bName, NLSUtil.getClientLocale(request));
 
         ResourceBundle tmpRb = null;
-        rs = ((schemaTempMsgClass != null) ? schemaTempMsgClass : (schemaTempMsgClass = classForName(
-        		"oracle.sysman.db.rsc.schm.SchemaTempMsg")));
+        rs = SchemaTempMsg.class;
         bName = rs.getName();
 
         tmpRb = ResourceBundle.getBundle(bName, NLSUtil.getClientLocale(request));
@@ -363,8 +362,7 @@ public class SpaceUsageController extends SubController
           // For example, schema HR and object EMP give "HR.EMP". It is passed as argument {1} of
           // the title pattern, with the capitalised type as {0}.
           String fullName = new StringBuffer().append(schema).append(".").append(oname).toString();
-          Class rs = ((schemaMsgClass != null) ? schemaMsgClass : (schemaMsgClass = classForName(
-        		  "oracle.sysman.db.rsc.schm.SchemaMsg")));
+          Class rs = SchemaMsg.class;
           String bName = rs.getName();
           ResourceBundle rb = ResourceBundle.getBundle(bName, NLSUtil.getClientLocale(request));
           MessageFormat msgFmt = new MessageFormat(rb.getString("SPACE_USAGE_TREND_TITLE"));
@@ -387,14 +385,12 @@ public class SpaceUsageController extends SubController
   private void setChartInitSQLError(PageInfo pageInfo, String sqlErr)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    Class rs = ((dbObjectMsgClass != null) ? dbObjectMsgClass : (dbObjectMsgClass = classForName(
-    		"oracle.sysman.db.rsc.DBObjectMsg")));
+    Class rs = DBObjectMsg.class;
     String bName = rs.getName();
     ResourceBundle rb = NLSUtil.getBundle(bName, request);
 
     ResourceBundle tmpRb = null;
-    rs = ((schemaTempMsgClass != null) ? schemaTempMsgClass : (schemaTempMsgClass = classForName(
-    		"oracle.sysman.db.rsc.schm.SchemaTempMsg")));
+    rs = SchemaTempMsg.class;
     bName = rs.getName();
     tmpRb = NLSUtil.getBundle(bName, request);
 
@@ -426,8 +422,7 @@ public class SpaceUsageController extends SubController
   private void setChartInitRuntimeError(PageInfo pageInfo, String rtError)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    Class rs = ((dbObjectMsgClass != null) ? dbObjectMsgClass : (dbObjectMsgClass = classForName(
-    		"oracle.sysman.db.rsc.DBObjectMsg")));
+    Class rs = DBObjectMsg.class;
     String bName = rs.getName();
     ResourceBundle rb = NLSUtil.getBundle(bName, request);
     Hashtable errors = new Hashtable();
@@ -512,25 +507,8 @@ public class SpaceUsageController extends SubController
     removeCachedObject(pageInfo, "relatedSegsBean");
   } 
   
-  static Class  classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException cle)
-    {
-      // A missing message class becomes an Error, so callers need no checked-exception handling.
-      throw new NoClassDefFoundError(cle.getMessage());
-    }
-  }
-
-  // static class variables (for NLS retrieval of resource bundles)
-  static Class dbObjectMsgClass = null;
   /**
    * These static fields are shared by all instances. Each is filled on first lookup and reused
    * afterwards; only the class name is used, as the bundle base name.
    */
-  static Class schemaTempMsgClass = null;
-  static Class schemaMsgClass = null;
 }

@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SynonymMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -24,17 +26,10 @@ public class SynonymController extends SchemaObjectController
 {
   //---- Beaning Stuff
   public static final String SYNONYM_CLASS = 
-    ((SynonymController.synonymClassCache == null) ?
-      (synonymClassCache = loadClass("oracle.sysman.emo.adm.schema.synonym.Synonym")) : 
-      SynonymController.synonymClassCache)
+    Synonym.class
     .getName();
 
   public static final String ATTR_MODE = "mode";
-
-  // Lazily loaded class references
-  static Class synonymClassCache;
-  static Class synonymMsgClass;
-  static Class dbObjectMsgClass;
 
   protected Object getBean(PageInfo pageInfo) 
   {
@@ -50,15 +45,10 @@ public class SynonymController extends SchemaObjectController
     setLOVDestOnRequest(pageInfo);
 
     // The same bundle is exposed both by class name and as a UIX data object.
-    request.setAttribute("SynonymMsgBundle", synonymMsgClass == null ? 
-                                            (synonymMsgClass = loadClass("oracle.sysman.db.rsc.schm.SynonymMsg")).getName() :
-                                             synonymMsgClass.getName());
-    request.setAttribute("uixSynonymMsgBundle", new BundleDataObject(NLSUtil.getBundle(synonymMsgClass == null ? 
-                                            (synonymMsgClass = loadClass("oracle.sysman.db.rsc.schm.SynonymMsg")).getName() :
-                                             synonymMsgClass.getName(), request)));
+    request.setAttribute("SynonymMsgBundle", SynonymMsg.class.getName());
+    request.setAttribute("uixSynonymMsgBundle", new BundleDataObject(NLSUtil.getBundle(SynonymMsg.class.getName(), request)));
     
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(dbObjectMsgClass == null ? 
-   (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")).getName() : dbObjectMsgClass.getName(), request)));
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
     // Both attributes hold the same bean instance.
     request.setAttribute("objectBean", getSynonymBean(pageInfo));
     request.setAttribute("mainEmoBean", getSynonymBean(pageInfo));
@@ -245,7 +235,7 @@ public class SynonymController extends SchemaObjectController
     
     HttpServletRequest request = pageInfo.getServletRequest(); 
     String pageName = request.getParameter("pageName");
-    ResourceBundle rb = ResourceBundle.getBundle(dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")).getName() : dbObjectMsgClass.getName(), NLSUtil.getClientLocale(request));
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
     Hashtable errors = new Hashtable();
 
     BeanUtils.setPropertiesFromRequest(bean, request, errors);
@@ -489,7 +479,7 @@ public class SynonymController extends SchemaObjectController
   public Link [] getNavigatorPath(PageInfo pageInfo) 
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = ResourceBundle.getBundle(dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")).getName() : dbObjectMsgClass.getName(), NLSUtil.getClientLocale(request));
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), NLSUtil.getClientLocale(request));
       
     String event = request.getParameter("event");
     // No event means no navigator path. The bean is only read after this check.
@@ -580,23 +570,5 @@ public class SynonymController extends SchemaObjectController
 
     return helpTopic;
   }
-
-   /**
-    * Turns ClassNotFoundException into NoClassDefFoundError, an Error, so the static initializer
-    * and callers need no throws clause. A missing class fails the first use instead of returning
-    * null.
-    */
-   static Class loadClass(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      // Catch this exception to avoid having to declare it
-      catch(ClassNotFoundException ncdfe)
-      {
-         throw new NoClassDefFoundError(ncdfe.getMessage());
-      }
-   }
 
 } // End of SynonymController

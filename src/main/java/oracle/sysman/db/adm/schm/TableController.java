@@ -14,6 +14,9 @@ import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.TopologyController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
+import oracle.sysman.db.rsc.schm.TableMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.nav.Link;
@@ -43,7 +46,7 @@ public class TableController extends TopologyController implements TableConst
    * tableClass further down. That declaration has no initialiser and so keeps the class loaded
    * here. Giving it "= null" would only make the next use load the class again.
    */
-  public final static String TABLE_CLASS = (TableController.tableClass == null ? (TableController.tableClass = classForName("oracle.sysman.emo.adm.schema.table.Table")) : TableController.tableClass).getName();
+  public final static String TABLE_CLASS = Table.class.getName();
 
   private static final String PART_COLS_UI_BEAN = "partitionColsBean";
   private static final String CURRENT_CONTROLLER = "tblCurrController";
@@ -93,11 +96,6 @@ public class TableController extends TopologyController implements TableConst
 
   protected static final String BREADCRUMB_EVENT = "breadcrumbEvent";
   protected static final String BREADCRUMB_EVENT2 = "breadcrumbEvent2";
-
-  static Class tableClass;
-  static Class dbObjectMsgClass;
-  static Class tableMsgClass;
-  static Class schemaMsgClass;
 
   public String resolveURLPrefix(PageInfo pi, String url)
   {
@@ -556,8 +554,8 @@ public class TableController extends TopologyController implements TableConst
   private String onConstraintPageEvent(String event, PageInfo pageInfo) throws ServletException, IOException
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
-    ResourceBundle tblRb = NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), pageInfo.getServletRequest());
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
+    ResourceBundle tblRb = NLSUtil.getBundle(TableMsg.class.getName(), pageInfo.getServletRequest());
 
     if (event.equals("addC"))
     {
@@ -747,7 +745,7 @@ public class TableController extends TopologyController implements TableConst
     String pageName = request.getParameter("pageName");
     Hashtable errors = new Hashtable();
 
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
 
     // Both the page's bean and the table bean take request values. Then the current sub-controller
     // reads the form, and after that the page-specific handling below.
@@ -951,7 +949,7 @@ public class TableController extends TopologyController implements TableConst
     HttpServletRequest request = pageInfo.getServletRequest();
     Hashtable errors = new Hashtable();
     Table table = getTableBean(pageInfo);
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
     // The mode attribute is set before commit and read back below to choose between forwarding and
     // staying.
     if (table != null && table.isCreating())
@@ -1095,15 +1093,15 @@ public class TableController extends TopologyController implements TableConst
     HttpServletRequest request = pageInfo.getServletRequest();
     request.getParameter("pageName");
     String event = request.getParameter("event");
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
     SubController controller = getCurrentPageController(pageInfo);
 
     setLoggedInUserNameInRequest(pageInfo);
     setLOVDestOnRequest(pageInfo);
-    request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
-    request.setAttribute("uixTableBundle", new BundleDataObject(NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), request)));
-    request.setAttribute("uixSchemaBundle", new BundleDataObject(NLSUtil.getBundle((schemaMsgClass == null ? (schemaMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaMsg")) : schemaMsgClass).getName(), request)));
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
+    request.setAttribute("uixTableBundle", new BundleDataObject(NLSUtil.getBundle(TableMsg.class.getName(), request)));
+    request.setAttribute("uixSchemaBundle", new BundleDataObject(NLSUtil.getBundle(SchemaMsg.class.getName(), request)));
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
     request.setAttribute("mainEmoBean", getTableBean(pageInfo));
     request.setAttribute("objectBean", getTableBean(pageInfo));
     request.setAttribute("defaultBean", getTableBean(pageInfo));
@@ -1626,24 +1624,10 @@ public class TableController extends TopologyController implements TableConst
       // The request holds the same table object, so the title and main text added next also reach
       // the page.
       pageInfo.getServletRequest().setAttribute("errors", errors);
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
       errors.put("titleText", rb.getString("ERRORS"));
       errors.put("mainText", rb.getString("EXAMINE_AND_CORRECT"));
     }
   }
 
-  // Loads a class by name, turning ClassNotFoundException into NoClassDefFoundError.
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // An Error needs no throws clause, so this can be used in static initialisers and inline
-      // expressions.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -7,6 +7,8 @@ import java.util.ResourceBundle;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.TableMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -50,14 +52,6 @@ public class TableGeneralController extends SubController implements TableConst
     public static final String TABLESPACE_LOV =
             "javascript:lovSelect(window.opener.document.tblForm.tablespace)";
 
-    /**
-     * Resolved by classForName on first use and reused afterwards; only its name is used, to look
-     * up the resource bundle.
-     */
-    static Class dbObjectMsgClass;
-
-    static Class tableMsgClass;
-
     TableGeneralController(TableController mainController)
     {
         super(mainController);
@@ -83,8 +77,8 @@ public class TableGeneralController extends SubController implements TableConst
         HttpServletRequest request = pageInfo.getServletRequest();
         String pageName = request.getParameter("pageName");
 
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
-        ResourceBundle tblRb = NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), pageInfo.getServletRequest());
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
+        ResourceBundle tblRb = NLSUtil.getBundle(TableMsg.class.getName(), pageInfo.getServletRequest());
 
         // Handle table organization page events.
         page = handleTableOrgPage(event, pageInfo, errors);
@@ -217,7 +211,7 @@ public class TableGeneralController extends SubController implements TableConst
         TableColumnDataSource tableColumnBean = null;
         String pageName = request.getParameter("pageName");
 
-        ResourceBundle tblRb = NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), pageInfo.getServletRequest());
+        ResourceBundle tblRb = NLSUtil.getBundle(TableMsg.class.getName(), pageInfo.getServletRequest());
 
         // pageName names the page that posted the form and selects which beans receive its fields,
         // so it must be present. Pages not listed fill only the table bean.
@@ -728,8 +722,8 @@ public class TableGeneralController extends SubController implements TableConst
         String page = null;
         HttpServletRequest request = pageInfo.getServletRequest();
 
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
-        ResourceBundle tblRb = NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), pageInfo.getServletRequest());
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
+        ResourceBundle tblRb = NLSUtil.getBundle(TableMsg.class.getName(), pageInfo.getServletRequest());
 
         if ("defineUsing".equals(event))
         {
@@ -902,8 +896,8 @@ public class TableGeneralController extends SubController implements TableConst
         String page = null;
         HttpServletRequest request = pageInfo.getServletRequest();
 
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
-        ResourceBundle tblRb = NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), pageInfo.getServletRequest());
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
+        ResourceBundle tblRb = NLSUtil.getBundle(TableMsg.class.getName(), pageInfo.getServletRequest());
         if ("abstCancel".equals(event))
         {
             // Removes the placeholder row that abstractType inserted at the selected index.
@@ -1136,21 +1130,6 @@ public class TableGeneralController extends SubController implements TableConst
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         request.setAttribute("fwdRqd", pageFwd);
-    }
-
-    // Loads the class used to look up a resource bundle by name.
-    static Class classForName(String className)
-    {
-        // Turns the checked ClassNotFoundException into an unchecked error, so callers need no try
-        // block.
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.TableTypeMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -25,10 +27,7 @@ public class TabletypeController extends DBController
    * The static Class fields have no initializers, so the value assigned here while TABLETYPE_CLASS
    * is initialized is kept. A missing class fails class initialization with NoClassDefFoundError.
    */
-  public static final String TABLETYPE_CLASS = (TabletypeController.tableTypeClass == null ? TabletypeController.tableTypeClass = classForName("oracle.sysman.emo.adm.schema.objtype.tabletype.TableType") : TabletypeController.tableTypeClass).getName();
-  static Class tableTypeClass;
-  static Class dbObjectMsgClass;
-  static Class tableTypeMsgClass;
+  public static final String TABLETYPE_CLASS = TableType.class.getName();
 
   protected Object getBean(PageInfo pageInfo)
   {
@@ -48,15 +47,15 @@ public class TabletypeController extends DBController
     request.setAttribute("mainEmoBean", getTableTypeBean(pageInfo));
     // The Class is looked up once and then reused from the static field. Pages get only the bundle
     // class name.
-    request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName());
-    request.setAttribute("tabletypeBundle", (tableTypeMsgClass == null ? tableTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.TableTypeMsg") : tableTypeMsgClass).getName());
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
+    request.setAttribute("tabletypeBundle", TableTypeMsg.class.getName());
     // Only on the select-schema page does the LOV destination write the chosen name back into the
     // opener's schemaName field.
     if ((pageName != null) && (pageName.equals("/database/schema/selectSchemaPage")))
       request.setAttribute("selectSchemaDestination", "javascript:lovSelect(window.opener.document.foo.schemaName)");
     // UIX pages get the bundles wrapped as data objects, resolved against this request.
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request)));
-    request.setAttribute("uixTabletypeBundle", new BundleDataObject(NLSUtil.getBundle((tableTypeMsgClass == null ? tableTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.TableTypeMsg") : tableTypeMsgClass).getName(), request)));
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+    request.setAttribute("uixTabletypeBundle", new BundleDataObject(NLSUtil.getBundle(TableTypeMsg.class.getName(), request)));
   }
 
   /**
@@ -203,7 +202,7 @@ public class TabletypeController extends DBController
     // Validation runs only when the request names a page.
     if (pageName != null)
       bean.validate(errors);
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     // Title and message keys are added only alongside real errors, so an empty table still means
     // success.
     if ((errors != null) && (!errors.isEmpty()))
@@ -369,7 +368,7 @@ public class TabletypeController extends DBController
     HttpServletRequest request = pageInfo.getServletRequest();
     String mode = (String)getCachedObject(pageInfo, "mode");
     Vector links = new Vector();
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     // Target and search links are built before the mode check, but with no cached mode the result
     // is null.
     DBObjectLinkFactory.addTargetLinks(pageInfo, links);
@@ -409,19 +408,4 @@ public class TabletypeController extends DBController
     return helpTopic;
   }
 
-  /**
-   * Wraps the checked exception in an Error so this can be used inside field initializers and
-   * expressions.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -13,6 +13,7 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.sec.ProfileMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
 import oracle.sysman.emSDK.nav.Link;
@@ -27,9 +28,7 @@ public class ProfileController extends DBController
     //  **************************************************
     //  Constants
     //  **************************************************
-    public static final String PROFILE_CLASS = (ProfileController.profileBeanClass == null ?
-                                                (ProfileController.profileBeanClass = classForName("oracle.sysman.emo.adm.security.profiles.ProfileBean")) :
-                                                ProfileController.profileBeanClass).getName();
+    public static final String PROFILE_CLASS = ProfileBean.class.getName();
     
     private static final String  GENERAL_TAB             = "generalTab";
     private static final String  PASSWORD_TAB            = "passwordTab";
@@ -38,12 +37,6 @@ public class ProfileController extends DBController
     private static final String  PASSWORD_PAGE           = "/database/security/profiles/profilePassword";
     private static final String  VIEW_PAGE               = "/database/security/profiles/profileView";
   
-    /** Class for ProfileBean */
-    static Class profileBeanClass;
-    
-    /** Class for ProfileMsg Bundle */
-    static Class profileMsgClass;
-        
     //-----------------------------------------------------------------------
     // Method: getHelpTopic(PageInfo pageInfo)
     //-----------------------------------------------------------------------
@@ -223,7 +216,7 @@ public class ProfileController extends DBController
         catch(AdminObjectException e)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = ResourceBundle.getBundle ((profileMsgClass == null ? profileMsgClass = classForName("oracle.sysman.db.rsc.sec.ProfileMsg") : profileMsgClass).getName(), NLSUtil.getClientLocale(request));
+            ResourceBundle rb = ResourceBundle.getBundle (ProfileMsg.class.getName(), NLSUtil.getClientLocale(request));
             errors.put("titleText", rb.getString("SQL_ERROR"));
             errors.put("mainText",  e.getMessage());
             request.setAttribute("errors", errors);
@@ -389,7 +382,7 @@ public class ProfileController extends DBController
             catch(AdminObjectException e)
             {
                 Hashtable errors = new Hashtable();
-                ResourceBundle rb = ResourceBundle.getBundle ((profileMsgClass == null ? profileMsgClass = classForName("oracle.sysman.db.rsc.sec.ProfileMsg") : profileMsgClass).getName(), NLSUtil.getClientLocale(request));
+                ResourceBundle rb = ResourceBundle.getBundle (ProfileMsg.class.getName(), NLSUtil.getClientLocale(request));
                 errors.put("titleText", rb.getString("SQL_ERROR"));
                 errors.put("mainText",  e.getMessage());
                 request.setAttribute("errors", errors);
@@ -410,7 +403,7 @@ public class ProfileController extends DBController
         ProfileBean bean = getProfileBean(pageInfo);
 
         String tmp = "";
-        ResourceBundle.getBundle ((profileMsgClass == null ? profileMsgClass = classForName("oracle.sysman.db.rsc.sec.ProfileMsg") : profileMsgClass).getName(), bean.getLocale());
+        ResourceBundle.getBundle (ProfileMsg.class.getName(), bean.getLocale());
 
         String otype  = getString("PROFILE", pageInfo);
         String oname  = bean.getName();
@@ -509,10 +502,10 @@ public class ProfileController extends DBController
         setLOVDestOnRequest (pageInfo);
 
         // write the ProfileMsg bundle object's name on the request
-        request.setAttribute("profileBundle", (profileMsgClass == null ? profileMsgClass = classForName("oracle.sysman.db.rsc.sec.ProfileMsg") : profileMsgClass).getName());
+        request.setAttribute("profileBundle", ProfileMsg.class.getName());
 
         // write the ProfileMsg bundle object on the request too
-        request.setAttribute("uixprofileBundle", new BundleDataObject(NLSUtil.getBundle ((profileMsgClass == null ? profileMsgClass = classForName("oracle.sysman.db.rsc.sec.ProfileMsg") : profileMsgClass).getName(), request)));
+        request.setAttribute("uixprofileBundle", new BundleDataObject(NLSUtil.getBundle (ProfileMsg.class.getName(), request)));
 
     }
 
@@ -554,20 +547,4 @@ public class ProfileController extends DBController
         return getDefaultPage(pageInfo);
     }
 
-    /**
-     * Converts the specified className String into a Class
-     * without an explicit checked Exception. A NoClassDefFoundError is thrown 
-     * if the className cannot be converted to a class.
-     */
-    static Class classForName (String className) throws NoClassDefFoundError
-    {
-        try
-        {
-            return Class.forName (className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

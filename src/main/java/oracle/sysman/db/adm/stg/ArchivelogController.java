@@ -7,9 +7,12 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.ArchivelogMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emo.adm.storage.archivelog.Archivelog;
 
 public class ArchivelogController extends DBController
 {
@@ -17,7 +20,7 @@ public class ArchivelogController extends DBController
 	 * Resolved while the class initializes, so a missing Archivelog class fails here with
 	 * NoClassDefFoundError instead of at first use.
 	 */
-	public static final String ARCHIVELOG_CLASS = loadClass("oracle.sysman.emo.adm.storage.archivelog.Archivelog").getName();
+	public static final String ARCHIVELOG_CLASS = Archivelog.class.getName();
 
 	protected String getDefaultPage()
 	{
@@ -31,12 +34,12 @@ public class ArchivelogController extends DBController
 		HttpServletRequest req = pageInfo.getServletRequest();
 
 		req.setAttribute( "ArchivelogBundle",
-			new BundleDataObject( NLSUtil.getBundle( loadClass( "oracle.sysman.db.rsc.stor.ArchivelogMsg" ).getName(), req ) ) );
+			new BundleDataObject( NLSUtil.getBundle( ArchivelogMsg.class.getName(), req ) ) );
 		// The plain bundle name and the wrapped bundle object go under separate attribute names;
 		// pages may read either one.
-		req.setAttribute( "DBObjectBundle", loadClass( "oracle.sysman.db.rsc.DBObjectMsg" ).getName() );
+		req.setAttribute( "DBObjectBundle", DBObjectMsg.class.getName() );
 		req.setAttribute( "uixDBObjectBundle",
-			new BundleDataObject( NLSUtil.getBundle( loadClass( "oracle.sysman.db.rsc.DBObjectMsg" ).getName(), req ) ) );
+			new BundleDataObject( NLSUtil.getBundle( DBObjectMsg.class.getName(), req ) ) );
 	}
 
 	public Link[] getNavigatorPath( PageInfo pageInfo )
@@ -58,18 +61,4 @@ public class ArchivelogController extends DBController
 	    return "oemdba_consens_archive_logs_page";
 	}
 
-	// Utility method to convert checked exceptions to runtime Error.
-	static Class loadClass( String className )
-	{
-		try
-		{
-			return Class.forName( className );
-		}
-		catch ( ClassNotFoundException cnfe )
-		{
-			// Rethrown as an Error so static field initializers can call this without declaring a
-			// checked exception.
-			throw new NoClassDefFoundError( cnfe.getMessage() );
-		}
-	}
 }

@@ -13,6 +13,8 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.TopologyController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.ControlfileMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -31,7 +33,7 @@ public class ControlfileController extends TopologyController
      * Resolved while the class initializes; a missing Controlfile class makes this controller fail
      * to load. The name is the factory key used in getControlfileBean.
      */
-    public static final String    CONTROLFILE_CLASS   = loadClass("oracle.sysman.emo.adm.storage.controlfile.Controlfile").getName();
+    public static final String    CONTROLFILE_CLASS   = Controlfile.class.getName();
 
     private static final String   CONTROLFILE_BEAN    = "controlfileBean";
     private static final String   CONTROLFILES_BEAN   = "controlfilesBean";
@@ -183,7 +185,7 @@ public class ControlfileController extends TopologyController
         HttpServletRequest request = pageInfo.getServletRequest();
         HttpSession session        = request.getSession(true);
         Controlfile  controlfileBean = getControlfileBean(pageInfo);        
-        ResourceBundle rb = ResourceBundle.getBundle(loadClass("oracle.sysman.db.rsc.stor.ControlfileMsg").getName(), NLSUtil.getClientLocale(request));
+        ResourceBundle rb = ResourceBundle.getBundle(ControlfileMsg.class.getName(), NLSUtil.getClientLocale(request));
 
         // The message below receives this value only when the backup call returns without an
         // exception.
@@ -227,9 +229,9 @@ public class ControlfileController extends TopologyController
         request.setAttribute(CONTROLFILE_BEAN,  getControlfileBean(pageInfo));
         request.setAttribute(CONTROLFILES_BEAN, getControlfilesBean(pageInfo));
         request.setAttribute(RECSEC_BEAN,   getRecSectionBean(pageInfo));
-        request.setAttribute("controlfileBundle", new BundleDataObject(NLSUtil.getBundle(loadClass("oracle.sysman.db.rsc.stor.ControlfileMsg").getName(), request)) );
-        request.setAttribute("DBObjectBundle", loadClass("oracle.sysman.db.rsc.DBObjectMsg").getName() );
-        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(loadClass("oracle.sysman.db.rsc.DBObjectMsg").getName(), request)) );
+        request.setAttribute("controlfileBundle", new BundleDataObject(NLSUtil.getBundle(ControlfileMsg.class.getName(), request)) );
+        request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName() );
+        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)) );
     }
 
     /**
@@ -325,18 +327,4 @@ public class ControlfileController extends TopologyController
         return link;
     }
 
-    // Utility method to convert checked exceptions to runtime Error.
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException cnfe)
-        {
-            // Rethrown as an Error so static field initializers can call this without declaring a
-            // checked exception.
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
 }

@@ -15,6 +15,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.TopologyController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.DatafileMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -36,20 +38,11 @@ import oracle.sysman.emo.adm.storage.datafile.DatafileAttributes;
 public class DatafileController extends oracle.sysman.db.adm.TopologyController
 {
 
-	// Lazily resolved class lookups
-	static Class datafileClass;
-	/**
-	 * These class lookups stay null until first use and are then cached. If two requests make the
-	 * first lookup at the same time, each just repeats the lookup.
-	 */
-	static Class datafileMsgClass;
-	static Class dbObjectMsgClass;
-
 	/**
 	 * This runs during class initialization. If the class is missing, classForName throws
 	 * NoClassDefFoundError and this controller cannot load.
 	 */
-	public static final String DATAFILE_CLASS = ( datafileClass == null ? (datafileClass = classForName("oracle.sysman.emo.adm.storage.datafile.Datafile")) : datafileClass).getName();
+	public static final String DATAFILE_CLASS = Datafile.class.getName();
 
 
 	protected final static String SELECT_TABLESPACE_PAGE = "/database/selectTablespace";
@@ -216,7 +209,7 @@ public class DatafileController extends oracle.sysman.db.adm.TopologyController
 
 		Hashtable htMessages = new Hashtable();
 
-		java.util.ResourceBundle rbDatafile = NLSUtil.getBundle((datafileMsgClass == null ? (datafileMsgClass = classForName("oracle.sysman.db.rsc.stor.DatafileMsg")) : datafileMsgClass).getName(), request);
+		java.util.ResourceBundle rbDatafile = NLSUtil.getBundle(DatafileMsg.class.getName(), request);
 
 		MessageFormat fmt = null;
 		String msg = null;
@@ -242,7 +235,7 @@ public class DatafileController extends oracle.sysman.db.adm.TopologyController
 		}
 
 		// titleText
-		java.util.ResourceBundle rbDBObject = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+		java.util.ResourceBundle rbDBObject = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
 		htMessages.put("titleText", rbDBObject.getString("CONFIRMATION"));
 		htMessages.put("msgText", msg);
@@ -285,7 +278,7 @@ public class DatafileController extends oracle.sysman.db.adm.TopologyController
 		DBObjectDescriptor desc = DBObjectDescriptors.getDescriptor("DATAFILE");
 		DBObjectCommandHandler cmdHandler = desc.getCommandHandler();
 
-		java.util.ResourceBundle rbDatafile = NLSUtil.getBundle((datafileMsgClass == null ? (datafileMsgClass = classForName("oracle.sysman.db.rsc.stor.DatafileMsg")) : datafileMsgClass).getName(), request);
+		java.util.ResourceBundle rbDatafile = NLSUtil.getBundle(DatafileMsg.class.getName(), request);
 
 		HashMap hmForwardUrl = new HashMap();
 		try
@@ -362,12 +355,12 @@ public class DatafileController extends oracle.sysman.db.adm.TopologyController
 		request.setAttribute("defaultBean", getDatafileBean(pageInfo));
 		request.setAttribute("mainEmoBean", getDatafileBean(pageInfo));
 
-		request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle((datafileMsgClass == null ? (datafileMsgClass = classForName("oracle.sysman.db.rsc.stor.DatafileMsg")) : datafileMsgClass).getName(), request)));
+		request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle(DatafileMsg.class.getName(), request)));
 		// This stores only the bundle's class name. The "uix" attribute below holds the wrapped
 		// bundle itself.
-		request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
+		request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
 
-		request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+		request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
 		request.setAttribute("tablespaceLink", getTablespaceLinkDestination(pageInfo));
 
@@ -541,8 +534,8 @@ public class DatafileController extends oracle.sysman.db.adm.TopologyController
 
 		if (errors != null && !errors.isEmpty())
 		{
-			java.util.ResourceBundle rbDBObject = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
-			java.util.ResourceBundle rbDatafile = NLSUtil.getBundle((datafileMsgClass == null ? (datafileMsgClass = classForName("oracle.sysman.db.rsc.stor.DatafileMsg")) : datafileMsgClass).getName(), request);
+			java.util.ResourceBundle rbDBObject = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+			java.util.ResourceBundle rbDatafile = NLSUtil.getBundle(DatafileMsg.class.getName(), request);
 
 			// Once any field error exists, the title and main text are added to the same table.
 			errors.put("titleText", rbDBObject.getString("VALIDATION_ERROR"));
@@ -560,7 +553,7 @@ public class DatafileController extends oracle.sysman.db.adm.TopologyController
 	{
 		String tmp = "";
 
-		ResourceBundle.getBundle((datafileMsgClass == null ? (datafileMsgClass = classForName("oracle.sysman.db.rsc.stor.DatafileMsg")) : datafileMsgClass).getName(), ((Datafile) getDatafileBean(pageInfo)).getLocale());
+		ResourceBundle.getBundle(DatafileMsg.class.getName(), ((Datafile) getDatafileBean(pageInfo)).getLocale());
 
 		Datafile datafile = (Datafile) getDatafileBean(pageInfo);
 
@@ -645,16 +638,4 @@ public class DatafileController extends oracle.sysman.db.adm.TopologyController
 		session.setAttribute("selectTablespaceBean", null);
 	}
 	
-		/**
-		 * This wraps the checked ClassNotFoundException in an Error so the method can be called
-		 * inside field initializers and expressions.
-		 */
-		static Class classForName(String aClassName) {
-		  try {
-		    return Class.forName(aClassName);
-		  } catch (ClassNotFoundException e) {
-		    throw new NoClassDefFoundError(e.getMessage());
-		  }
-		}
-
 }	// end DatafileController

@@ -21,10 +21,15 @@ import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.conn.DBMetaConnection;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.DatafileMsg;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
+import oracle.sysman.db.rsc.stor.UnitsMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.creds.DBComboCredsBean;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
 import oracle.sysman.emSDK.svc.ServiceUtil;
@@ -75,9 +80,7 @@ public class TablespaceController extends DBController
   // value in the definition.xml file.  This String is used to track the
   // JSP page as stored in the pageInfo.
   public static final String TABLESPACE_CLASS =
-          (TablespaceController.tablespaceClass == null
-                  ? TablespaceController.tablespaceClass = loadClass("oracle.sysman.emo.adm.storage.tablespace.Tablespace")
-                  : TablespaceController.tablespaceClass).getName();
+          Tablespace.class.getName();
   protected static String ASSIGN_UNDOTBS_CONFIRM_PAGE = "/database/storage/tablespace/undoAssignConfirm.jsp";
   protected static String SHOWSQL_PAGE = "/database/showSQL";
   protected static String CONFIRM_PAGE = "database/storage/tablespace/tablespaceConfirm";
@@ -244,9 +247,7 @@ public class TablespaceController extends DBController
         request.setAttribute("datafileBean", dbfBean);
         request.setAttribute("DatafileBundle",  new BundleDataObject(
             NLSUtil.getBundle(
-               (datafileMsgClass == null
-                ? (datafileMsgClass = loadClass("oracle.sysman.db.rsc.stor.DatafileMsg"))
-                : datafileMsgClass).getName(), request)));
+               DatafileMsg.class.getName(), request)));
         // above is done too because the mainEmoBean in ApplicationBuilderController
         // runs getString when setting up request attributes.
 
@@ -263,9 +264,7 @@ public class TablespaceController extends DBController
         request.setAttribute("datafileBean", getDatafileBean(pageInfo));
         request.setAttribute("DatafileBundle",  new BundleDataObject(
             NLSUtil.getBundle(
-               (datafileMsgClass == null
-                ? (datafileMsgClass = loadClass("oracle.sysman.db.rsc.stor.DatafileMsg"))
-                : datafileMsgClass).getName(), request)));
+               DatafileMsg.class.getName(), request)));
 
       }
       request.setAttribute("tablespaceLink", ""); // to make tabspace link generate "".
@@ -283,9 +282,7 @@ public class TablespaceController extends DBController
         request.setAttribute("datafileBean", dbfBean);
         request.setAttribute("DatafileBundle",  new BundleDataObject(
            NLSUtil.getBundle(
-              (datafileMsgClass == null
-               ? (datafileMsgClass = loadClass("oracle.sysman.db.rsc.stor.DatafileMsg"))
-               : datafileMsgClass).getName(), request)));
+              DatafileMsg.class.getName(), request)));
         // above is done too because the mainEmoBean in ApplicationBuilderController
         // runs getString when setting up request attributes.
         request.getSession().setAttribute("datafileBean", dbfBean);
@@ -342,38 +339,26 @@ public class TablespaceController extends DBController
 
     pageInfo.getServletRequest().setAttribute("tablespaceBundle", new BundleDataObject(
     												NLSUtil.getBundle(
-                                                    (tablespaceMsgClass == null
-                                                        ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                                                        : tablespaceMsgClass).getName(),
+                                                    TablespaceMsg.class.getName(),
                                                         request)));
     pageInfo.getServletRequest().setAttribute("uixDBObjectBundle", new BundleDataObject(
 			NLSUtil.getBundle(
-            (dbObjectMsgClass == null
-                ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-                : dbObjectMsgClass).getName(),
+            DBObjectMsg.class.getName(),
                 request)));
 
     // DBObjectBundle and tbsBundle carry only the bundle base name. The other bundle attributes
     // carry loaded BundleDataObjects.
     pageInfo.getServletRequest().setAttribute("DBObjectBundle",
-    								(dbObjectMsgClass == null
-                                        ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-                                        : dbObjectMsgClass).getName());
+    								DBObjectMsg.class.getName());
     pageInfo.getServletRequest().setAttribute("tbsBundle",
-                                    (tablespaceMsgClass == null
-                                    ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                                    : tablespaceMsgClass).getName());
+                                    TablespaceMsg.class.getName());
     pageInfo.getServletRequest().setAttribute("unitsBundle", new BundleDataObject(
                                                 NLSUtil.getBundle(
-                                                (unitsMsgClass == null
-                                                    ? (unitsMsgClass = loadClass("oracle.sysman.db.rsc.stor.UnitsMsg"))
-                                                    : unitsMsgClass).getName(),
+                                                UnitsMsg.class.getName(),
                                                     request)));
     pageInfo.getServletRequest().setAttribute("SDKBundle", new BundleDataObject(
                                                 NLSUtil.getBundle(
-                                                 (sdkUiMsgClass == null
-                                                     ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg"))
-                                                     : sdkUiMsgClass).getName(),
+                                                 SDKUIMsg.class.getName(),
                                                     request)));
 
     
@@ -875,9 +860,7 @@ public class TablespaceController extends DBController
     {
       ResourceBundle rb =
         ResourceBundle.getBundle(
-          (tablespaceMsgClass == null
-              ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-              : tablespaceMsgClass).getName(),
+          TablespaceMsg.class.getName(),
           NLSUtil.getClientLocale(request));
       request.setAttribute("errors", errors);
       errors.put("titleText", rb.getString("VALIDATION_ERROR")); // validation error
@@ -1051,9 +1034,7 @@ public class TablespaceController extends DBController
       {
         ResourceBundle resourceBundle =
           ResourceBundle.getBundle(
-            (tablespaceMsgClass == null
-                ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                : tablespaceMsgClass).getName(),
+            TablespaceMsg.class.getName(),
             NLSUtil.getClientLocale(request)); // localizable
 
         errors.put("titleText", "Error"); // localizable
@@ -1143,9 +1124,7 @@ public class TablespaceController extends DBController
       {
         ResourceBundle rb =
           ResourceBundle.getBundle(
-            (tablespaceMsgClass == null
-                ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                : tablespaceMsgClass).getName(),
+            TablespaceMsg.class.getName(),
             NLSUtil.getClientLocale(request));
         request.setAttribute("errors", errors);
         errors.put("titleText", rb.getString("DELETE_ERROR")); // delete error
@@ -1268,9 +1247,7 @@ public class TablespaceController extends DBController
       Hashtable errors = new Hashtable();
       ResourceBundle rbTablespace =
         NLSUtil.getBundle(
-          (tablespaceMsgClass == null
-              ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-              : tablespaceMsgClass).getName(),
+          TablespaceMsg.class.getName(),
           request);
       // An unmovable occupant stops here with an error, before any form binding.
       if (occupantMoveBean.getIsMovable() == false)
@@ -1392,9 +1369,7 @@ public class TablespaceController extends DBController
       {
         ResourceBundle resourceBundle =
           ResourceBundle.getBundle(
-            (tablespaceMsgClass == null
-                ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                : tablespaceMsgClass).getName(),
+            TablespaceMsg.class.getName(),
             NLSUtil.getClientLocale(request)); // localizable
         errors.put("titleText", resourceBundle.getString("ERROR_SUBMIT_FAILURE_TITLE"));
         errors.put("mainText", saveException.getMessage());
@@ -1405,9 +1380,7 @@ public class TablespaceController extends DBController
       {
         ResourceBundle resourceBundle =
           ResourceBundle.getBundle(
-            (tablespaceMsgClass == null
-                ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                : tablespaceMsgClass).getName(),
+            TablespaceMsg.class.getName(),
             NLSUtil.getClientLocale(request)); // localizable
 
         Object[] args = { occupantMoveBean.getOccupantDescription() };
@@ -1531,13 +1504,9 @@ public class TablespaceController extends DBController
     if (bean.isAddDatafileFromTablespaceSearch())
     {
 
-        ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass == null
-                                      ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                                      : tablespaceMsgClass).getName(), request);
+        ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 
-        ResourceBundle dbrb = NLSUtil.getBundle((dbObjectMsgClass == null
-                              ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-                              : dbObjectMsgClass).getName(), request);
+        ResourceBundle dbrb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     	HashMap hmForwardUrl = new HashMap();
         try
@@ -1633,9 +1602,7 @@ public class TablespaceController extends DBController
 	  else
 	  {
 	    //If the alias name is blank, then the Template name will be used
-	    ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass == null
-                                    ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                                    : tablespaceMsgClass).getName(), request);
+	    ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 	    // With no alias name, the name part is the localized OSM_GENERATED text rather than a real
 	    // file name.
 	    String osmGenerated = rbTablespace.getString("OSM_GENERATED");
@@ -1712,9 +1679,7 @@ public class TablespaceController extends DBController
 
       // get the command handler for the specified database object
       DBObjectCommandHandler cmdHandler = desc.getCommandHandler();
-      ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass == null
-                                    ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                                    : tablespaceMsgClass).getName(), request);
+      ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
       HashMap hmForwardUrl = new HashMap();
       try
       {
@@ -1848,9 +1813,7 @@ public class TablespaceController extends DBController
 
     bean.takeOffline(errors);
 
-    ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass == null
-                                  ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                                  : tablespaceMsgClass).getName(), request);
+    ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
     if (errors != null && !errors.isEmpty())
     {
       fmt = new MessageFormat(rbTablespace.getString("ERR_TAKE_OFFLINE"));
@@ -1868,9 +1831,7 @@ public class TablespaceController extends DBController
     }
 
 
-    ResourceBundle dbrb = NLSUtil.getBundle((dbObjectMsgClass == null
-                         ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-                         : dbObjectMsgClass).getName(), request);
+    ResourceBundle dbrb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
 
     
@@ -1897,9 +1858,7 @@ public class TablespaceController extends DBController
       String oname  	= request.getParameter("oname");
       Hashtable htMessages = new Hashtable();
 
-      ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass == null
-                              ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                              : tablespaceMsgClass).getName(), request);
+      ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 
       MessageFormat fmt = null;
       String msg = null;
@@ -1925,9 +1884,7 @@ public class TablespaceController extends DBController
         msg = "";
       }
 
-      ResourceBundle rbDBObject = NLSUtil.getBundle((dbObjectMsgClass == null
-                                  ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-                                  : dbObjectMsgClass).getName(), request);
+      ResourceBundle rbDBObject = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
 
 
@@ -1971,9 +1928,7 @@ public class TablespaceController extends DBController
     context.setContextAttribute("otype", otype);
     DBObjectDescriptor desc = DBObjectDescriptors.getDescriptor(otype);
     DBObjectCommandHandler cmdHandler = desc.getCommandHandler();
-    ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass == null
-                                  ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                                  : tablespaceMsgClass).getName(), request);
+    ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
     HashMap hmForwardUrl = new HashMap();
     try
     {
@@ -2038,9 +1993,7 @@ public class TablespaceController extends DBController
 	   String tmp = "";
 
      ResourceBundle rb = ResourceBundle.getBundle(
-     (tablespaceMsgClass == null
-         ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-         : tablespaceMsgClass).getName(), getTablespaceBean(pageInfo).getLocale());
+     TablespaceMsg.class.getName(), getTablespaceBean(pageInfo).getLocale());
 
      getTablespaceBean(pageInfo);
      String otype = getString("TABLESPACE", pageInfo);
@@ -2091,9 +2044,7 @@ public class TablespaceController extends DBController
            tmpLink = new Link();
            
            ResourceBundle dbrb = ResourceBundle.getBundle(
-                                 (dbObjectMsgClass == null
-                                  ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-                                  : dbObjectMsgClass).getName(),
+                                 DBObjectMsg.class.getName(),
                                  NLSUtil.getClientLocale(request));
            tmpLink.setText(dbrb.getString("CONFIRMATION"));  //add localizable Confirmation
            links.addElement(tmpLink);
@@ -2156,9 +2107,7 @@ public class TablespaceController extends DBController
     String fileName = pageInfo.getFileName();
     String eventName = Em2goUtil.getParameterFromRequest(request, "event");
     String header = "";
-    ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass == null
-                            ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                            : tablespaceMsgClass).getName(), request);
+    ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
     // The order of these checks matters. The datafile file name is checked first, then the
     // show-SQL file name, then a "go" event, and only then the pageName request parameter.
     if (fileName != null && fileName.equals(EDIT_DATAFILE_PAGE))
@@ -2402,9 +2351,7 @@ public class TablespaceController extends DBController
       if (pageName.equals(ASSIGN_UNDOTBS_CONFIRM_PAGE))
       {
     	ResourceBundle rb = ResourceBundle.getBundle(
-        (dbObjectMsgClass == null
-         ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-         : dbObjectMsgClass).getName(), request.getLocale());
+        DBObjectMsg.class.getName(), request.getLocale());
         
         return rb.getString("CONFIRMATION"); 
 
@@ -2433,9 +2380,7 @@ public class TablespaceController extends DBController
 
     ConnectionService connSrv =
       (ConnectionService) ServiceUtil.getService(pageInfo.getServletContext(),
-      (connectionServiceClass == null
-          ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-          : connectionServiceClass).getName());
+      ConnectionService.class.getName());
 
     EMConnection conn = null;
     try
@@ -2480,9 +2425,7 @@ public class TablespaceController extends DBController
       errors = new Hashtable();
       ResourceBundle rb =
         ResourceBundle.getBundle(
-          (dbObjectMsgClass == null
-              ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-              : dbObjectMsgClass).getName(),
+          DBObjectMsg.class.getName(),
           NLSUtil.getClientLocale(request));
       errors.put("titleText", rb.getString("SQL_ERROR"));
       errors.put("mainText", e.getMessage());
@@ -2493,15 +2436,11 @@ public class TablespaceController extends DBController
     Hashtable info = new Hashtable();
     ResourceBundle rbDBObj =
       ResourceBundle.getBundle(
-        (dbObjectMsgClass == null
-            ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-            : dbObjectMsgClass).getName(),
+        DBObjectMsg.class.getName(),
         NLSUtil.getClientLocale(request));
     ResourceBundle rbTbspc =
       ResourceBundle.getBundle(
-        (tablespaceMsgClass == null
-            ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-            : tablespaceMsgClass).getName(),
+        TablespaceMsg.class.getName(),
         NLSUtil.getClientLocale(request));
     info.put("titleText", rbDBObj.getString("INFORMATION")); // Information
     info.put("mainText", rbTbspc.getString("CHANGE_DEFAULTS_SUCCESS")); // SUCCESS
@@ -2510,30 +2449,4 @@ public class TablespaceController extends DBController
     return THRESHOLDS_PAGE;
   }
 
-    /**
-     * Class objects loaded on first use. Their names serve as bundle and service keys. Concurrent
-     * first calls may both load the class, and Class.forName gives the same Class to each.
-     */
-    static Class datafileMsgClass;
-
-    static Class tablespaceMsgClass;
-
-    static Class dbObjectMsgClass;
-
-    static Class unitsMsgClass;
-
-    static Class sdkUiMsgClass;
-
-    static Class connectionServiceClass;
-
-    static Class tablespaceClass;
-
-    // Loads the named class, rethrowing a missing class as NoClassDefFoundError.
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

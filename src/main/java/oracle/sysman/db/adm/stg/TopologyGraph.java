@@ -16,6 +16,7 @@ import java.util.ResourceBundle;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBController;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.viz.nodenet.Node;
@@ -165,7 +166,7 @@ public class TopologyGraph
    {
       HttpServletRequest request = pageInfo.getServletRequest();
       // to get the message resources
-      m_rb = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClassByName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+      m_rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
       m_host = request.getServerName();
       m_port = request.getServerPort();
       m_protocol = request.getScheme();
@@ -195,7 +196,7 @@ public class TopologyGraph
    {
       HttpServletRequest request = pageInfo.getServletRequest();
       // to get the message resources
-      m_rb = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClassByName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+      m_rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
       m_host = request.getServerName();
       m_port = request.getServerPort();
       m_protocol = request.getScheme();
@@ -836,23 +837,5 @@ public class TopologyGraph
          return (String)s_topologyImageMap.get(description.toUpperCase());
       }
    }
-
-  static Class dbObjectMsgClass;
-
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, which is unchecked, so callers need no
-     * throws clause.
-     */
-    static Class loadClassByName(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 
 }

@@ -17,6 +17,10 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.LoginController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.alyz.AnalyzeMsg;
+import oracle.sysman.db.rsc.inst.JobsMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
@@ -47,9 +51,7 @@ public class AnalyzeController extends DBController
    * without an initializer, so it is still null here and gets loaded and cached. Giving that field
    * an initializer would reset the cache after this line runs.
    */
-  private static final String ANALYZE_CLASS = ((AnalyzeController.analyzeBeanClass == null) ?
-                                    (analyzeBeanClass = classForName("oracle.sysman.emo.adm.analyze.AnalyzeBean")) :
-                                    AnalyzeController.analyzeBeanClass).getName();
+  private static final String ANALYZE_CLASS = AnalyzeBean.class.getName();
 
   public static final String  S_STATS_JOB = "STATS_JOB";
 
@@ -182,19 +184,11 @@ public class AnalyzeController extends DBController
     request.getSession(true);
 
     request.setAttribute("objectBean", getAnalyzeBean(pageInfo));
-    request.setAttribute("DBObjectBundle", ((dbObjectMsgClass == null) ?
-                                                (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                dbObjectMsgClass).getName());
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
 
-    request.setAttribute("AnalyzeBundle", ((analyzeMsgClass == null) ?
-                                                (analyzeMsgClass = classForName("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) :
-                                                analyzeMsgClass).getName());
-    request.setAttribute("uixDBObjectBundle",  new  BundleDataObject(NLSUtil.getBundle( ((dbObjectMsgClass == null) ?
-                                                (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                dbObjectMsgClass).getName(), request)));
-    request.setAttribute("uixAnalyzeBundle",  new  BundleDataObject(NLSUtil.getBundle( ((analyzeMsgClass == null) ?
-                                                (analyzeMsgClass = classForName("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) :
-                                                analyzeMsgClass).getName(), request)));
+    request.setAttribute("AnalyzeBundle", AnalyzeMsg.class.getName());
+    request.setAttribute("uixDBObjectBundle",  new  BundleDataObject(NLSUtil.getBundle( DBObjectMsg.class.getName(), request)));
+    request.setAttribute("uixAnalyzeBundle",  new  BundleDataObject(NLSUtil.getBundle( AnalyzeMsg.class.getName(), request)));
 
 
     request.setAttribute ("credsBean", getCredsBean(pageInfo));
@@ -468,9 +462,7 @@ public class AnalyzeController extends DBController
           if (Schema.equals("SYS") || Schema.equals("SYSTEM"))
           {
              // SYS and SYSTEM only produce an error entry here. The query type below is still set.
-             ResourceBundle rb = NLSUtil.getBundle(((analyzeMsgClass == null) ?
-                                                (analyzeMsgClass = classForName("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) :
-                                                 analyzeMsgClass).getName(), request);
+             ResourceBundle rb = NLSUtil.getBundle(AnalyzeMsg.class.getName(), request);
              Hashtable errors = (Hashtable)session.getAttribute(S_ANALYZE_ERROR);
              if (errors == null)
                errors = new Hashtable();
@@ -500,9 +492,7 @@ public class AnalyzeController extends DBController
     // The WARNING title is added before showing them.
     if(errors !=  null && !errors.isEmpty())
     {
-       ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ?
-                                                (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                dbObjectMsgClass).getName(), request);
+       ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
        errors.put("titleText", rb.getString("WARNING"));
 
@@ -923,9 +913,7 @@ public class AnalyzeController extends DBController
         catch(NumberFormatException e)
         {
           dbug("Analyze!handleEditEvent threw percentage exception");
-          ResourceBundle rb = NLSUtil.getBundle(((analyzeMsgClass == null) ?
-                                    (analyzeMsgClass = classForName("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) :
-                                      analyzeMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(AnalyzeMsg.class.getName(), request);
           errors.put(rb.getString("STEP3E_PERCENTAGE_UNCHANGED"),rb.getString("STEP3E_PERCENTAGE_WARNING"));
           session.setAttribute(S_ANALYZE_ERROR, errors);
         }
@@ -962,9 +950,7 @@ public class AnalyzeController extends DBController
         catch(NumberFormatException e)
         {
           dbug("Analyze!handleEditEvent threw degree exception");
-          ResourceBundle rb = NLSUtil.getBundle(((analyzeMsgClass == null) ?
-                                    (analyzeMsgClass = classForName("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) :
-                                      analyzeMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(AnalyzeMsg.class.getName(), request);
           errors.put(rb.getString("STEP3E_DEGREE_UNCHANGED"),rb.getString("STEP3E_DEGREE_WARNING"));
           session.setAttribute(S_ANALYZE_ERROR, errors);
         }
@@ -983,9 +969,7 @@ public class AnalyzeController extends DBController
 
     if(errors !=  null && !errors.isEmpty())
     {
-       ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ?
-                                                (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                dbObjectMsgClass).getName(), request);
+       ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
        errors.put("titleText", rb.getString("WARNING"));
 
        request.setAttribute("errors", errors);
@@ -1115,12 +1099,8 @@ public class AnalyzeController extends DBController
       if(test_sqlStrBuffer.length() > 4000)
       {
           errors = new Hashtable();
-          ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ?
-                                                    (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                    dbObjectMsgClass).getName(), request);
-          ResourceBundle schemaTemp = NLSUtil.getBundle(((schemaTempMsgClass == null) ?
-                                                    (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")) :
-                                                    schemaTempMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+          ResourceBundle schemaTemp = NLSUtil.getBundle(SchemaTempMsg.class.getName(), request);
 
           errors.put("titleText", rb.getString("SQL_ERROR"));
           errors.put("mainText", schemaTemp.getString("STEP5_SQL_SCRIPT_LENGTH"));
@@ -1143,9 +1123,7 @@ public class AnalyzeController extends DBController
     {
       errors = new Hashtable();
 
-      ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ?
-                                                (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
       errors.put("titleText", rb.getString("SQL_ERROR"));
       errors.put("mainText", e.getMessage());
@@ -1168,9 +1146,7 @@ public class AnalyzeController extends DBController
         {
           try
           {
-                    job = (Job)AdminObjectFactory.getObjectForCreate(((jobClass == null) ?
-                                                (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")) :
-                                                 jobClass).getName());
+                    job = (Job)AdminObjectFactory.getObjectForCreate(Job.class.getName());
                     job.setEMConnection(getEMConnection(pageInfo));
 
                     job.initializeAll();
@@ -1181,9 +1157,7 @@ public class AnalyzeController extends DBController
           }
           catch(AdminObjectException e)
           {
-                    ResourceBundle bundle = NLSUtil.getBundle(((jobsMsgClass == null) ?
-                                                        (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) :
-                                                        jobsMsgClass).getName(), request);
+                    ResourceBundle bundle = NLSUtil.getBundle(JobsMsg.class.getName(), request);
                     Hashtable errors = new Hashtable();
                     errors.put("titleText", bundle.getString("ERROR"));
                     errors.put("mainText", e.toString());
@@ -1361,9 +1335,7 @@ public class AnalyzeController extends DBController
     if (nextPage != null && nextPage.equals("/database/util/analyze/step1") && getAnalyzeBean(pageInfo) != null && getAnalyzeBean(pageInfo).getIfVersion10OrHigher())
     {
        //If the next page is Step 1 and its 10g, issue a warning about automatic statistics
-       ResourceBundle rb = NLSUtil.getBundle(((analyzeMsgClass == null) ?
-                                                (analyzeMsgClass = classForName("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) :
-                                                analyzeMsgClass).getName(), request);
+       ResourceBundle rb = NLSUtil.getBundle(AnalyzeMsg.class.getName(), request);
        StringBuffer str = new StringBuffer(rb.getString("STEP1_INTRO10i"));
        str.append(rb.getString("STEP1_INTRO7"));
        str.append(getAnalyzeBean(pageInfo).getAutoGatherStatIntroText());
@@ -1539,9 +1511,7 @@ public class AnalyzeController extends DBController
             getAnalyzeBean(pageInfo).getAnalyzeDataSource().getRowCount() > 1 && errors.isEmpty())
         {
           dbug("Analyze!handleGoto issues default warning");
-          ResourceBundle rb = NLSUtil.getBundle(((analyzeMsgClass == null) ?
-                                                  (analyzeMsgClass = classForName("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) :
-                                                    analyzeMsgClass).getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(AnalyzeMsg.class.getName(), request);
           errors.put("mainText", rb.getString("STEP2_WARNING"));
           session.setAttribute(S_ANALYZE_ERROR, errors);
           value = "3";
@@ -1587,9 +1557,7 @@ public class AnalyzeController extends DBController
                 catch(NumberFormatException e)
                 {
                     dbug("Analyze!handleGoto threw percentage exception");
-                    ResourceBundle rb = NLSUtil.getBundle(((analyzeMsgClass == null) ?
-                                                            (analyzeMsgClass = classForName("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) :
-                                                              analyzeMsgClass).getName(), request);
+                    ResourceBundle rb = NLSUtil.getBundle(AnalyzeMsg.class.getName(), request);
                     errors.put(rb.getString("STEP3E_PERCENTAGE_UNCHANGED"),rb.getString("STEP3E_PERCENTAGE_WARNING"));
                     session.setAttribute(S_ANALYZE_ERROR, errors);
                     // Nav back
@@ -1616,9 +1584,7 @@ public class AnalyzeController extends DBController
           {
             if (errors == null)
               errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle(((analyzeMsgClass == null) ?
-                                                    (analyzeMsgClass = classForName("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) :
-                                                      analyzeMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(AnalyzeMsg.class.getName(), request);
             errors.put("mainText", rb.getString("STEP3_NO_OBJECTS"));
             session.setAttribute(S_ANALYZE_ERROR, errors);
            // stay on step 3
@@ -1708,9 +1674,7 @@ public class AnalyzeController extends DBController
         // session.
         if(errors  !=  null   && !errors.isEmpty())
         {
-           ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ?
-                                                    (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                                                    dbObjectMsgClass).getName(), request);
+           ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
            errors.put("titleText", rb.getString("WARNING"));
 
@@ -1756,9 +1720,7 @@ public class AnalyzeController extends DBController
     HttpServletRequest request     =   pageInfo.getServletRequest();
     HttpSession session     =    request.getSession(true);
 
-    NLSUtil.getBundle((( dbObjectMsgClass == null) ?
-                       (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-                         dbObjectMsgClass).getName(), request);
+    NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
     Hashtable  errors =    (Hashtable)request.getAttribute("errors");
     // Without errors, clear the SQL error and stay on the submitted page
@@ -1795,40 +1757,12 @@ public class AnalyzeController extends DBController
     String msg, Hashtable warning)
   {
     HttpSession session = request.getSession(true);
-    ResourceBundle rb = NLSUtil.getBundle(((dbObjectMsgClass == null) ?
-      (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :
-        dbObjectMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     warning.put("mainText", msg);
     warning.put("titleText", rb.getString("INFORMATION"));
     session.setAttribute("errors", warning);
   }
 
 
-
-  /**
-   * Class objects loaded lazily by name and cached by the ternaries above. They are filled on
-   * first use.
-   */
-  static Class dbObjectMsgClass;
-  static Class analyzeBeanClass;
-  static Class analyzeMsgClass;
-  static Class schemaTempMsgClass;
-  static Class jobClass;
-  static Class jobsMsgClass;
-
-  /**
-   * A missing class becomes NoClassDefFoundError, an unchecked error that callers do not catch.
-   */
-  static Class classForName (String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (java.lang.ClassNotFoundException e)
-    {
-      throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 }

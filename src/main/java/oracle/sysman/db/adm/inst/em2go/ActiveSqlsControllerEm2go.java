@@ -10,6 +10,7 @@ import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.inst.ActiveSqlsController;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -43,7 +44,6 @@ public class ActiveSqlsControllerEm2go extends ActiveSqlsController
   /**
    * Separate from any parent field, filled on first use by this class's loadClass.
    */
-  static Class dbMsgClass;
   protected void setRequestAttributes(PageInfo pageInfo) {
 	    super.setRequestAttributes(pageInfo);
       HttpServletRequest request = pageInfo.getServletRequest();
@@ -51,8 +51,7 @@ public class ActiveSqlsControllerEm2go extends ActiveSqlsController
       // Any exception in this block is logged and swallowed. The page still renders with whatever
       // attributes were already set.
       try {
-          request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ?
-          dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), request)));
+          request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
           // A bean of another type throws ClassCastException here, which the catch below handles.
           request.setAttribute("dataSourceBean",(ActiveSqlsEm2go)this.getActiveSqlsBean(pageInfo));
@@ -84,12 +83,8 @@ public class ActiveSqlsControllerEm2go extends ActiveSqlsController
   }
 
    
-    static Class activeSqlsEm2goClass;
     public Class getBeanClass(PageInfo pageInfo) {
-        return activeSqlsEm2goClass == null ? 
-            activeSqlsEm2goClass = 
-            loadClass("oracle.sysman.emo.perf.bean.sesn.em2go.ActiveSqlsEm2go") :
-            activeSqlsEm2goClass;
+        return ActiveSqlsEm2go.class;
     }
             
 
@@ -123,17 +118,4 @@ public class ActiveSqlsControllerEm2go extends ActiveSqlsController
         return path;
 	}
 
-	/**
-	 * Loads a class with the specified name. Throws NoClassDefFoundError
-	 * if the named class is not found.
-	 *
-	 * @param className the fully qualified name of the desired class.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

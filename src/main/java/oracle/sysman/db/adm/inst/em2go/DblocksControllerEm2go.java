@@ -13,6 +13,7 @@ import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.inst.LockController;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -29,9 +30,6 @@ public class DblocksControllerEm2go extends LockController
 
     public static final String 		DEFAULT_EM2GO_LOCKS_PAGE     = "/database/em2go/instance/lock/topLocks";
 
-    static Class locksEm2goDataSourceClass;
-    static Class dbMsgClass;
-
     protected String getDefaultPage(PageInfo info)
     {
            return DEFAULT_EM2GO_LOCKS_PAGE;
@@ -41,7 +39,7 @@ public class DblocksControllerEm2go extends LockController
     {
         // The bean class is resolved by name on first use and kept in a static field. Concurrent
         // first calls may each resolve it, but they get the same Class object.
-        return locksEm2goDataSourceClass == null ? (locksEm2goDataSourceClass = loadClass("oracle.sysman.emo.perf.bean.lock.em2go.LocksEm2goDataSource")) : locksEm2goDataSourceClass;
+        return LocksEm2goDataSource.class;
     }
 
     protected String getDefaultBeanName(PageInfo pageInfo)
@@ -57,7 +55,7 @@ public class DblocksControllerEm2go extends LockController
         // Images For Em2Go
         request.setAttribute("oraclelogo", request.getContextPath() + "/images/em2go/pdaOracle.gif");
         // Bundle
-        ResourceBundle bundle   = NLSUtil.getBundle((dbMsgClass == null ? dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), request);
+        ResourceBundle bundle   = NLSUtil.getBundle(DBMsg.class.getName(), request);
         BundleDataObject bundleDO = new BundleDataObject(bundle);
         request.setAttribute("DBMsgBundle", bundleDO);
         // Bean
@@ -323,22 +321,6 @@ public class DblocksControllerEm2go extends LockController
 
         // Example result: "&target=db1&type=oracle_database".
         return "&target=" + s.getTargetName() + "&type=" + s.getTargetType() ;
-    }
-
-    /**
-     * A ClassNotFoundException is rethrown as NoClassDefFoundError, an unchecked Error, so callers
-     * need no checked handling.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 
 }

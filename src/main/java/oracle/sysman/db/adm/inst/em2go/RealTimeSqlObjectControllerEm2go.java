@@ -12,6 +12,8 @@ import javax.servlet.http.HttpSession;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.em2go.LinkingUtilEm2go;
 import oracle.sysman.db.adm.inst.RealTimeSqlObjectController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -30,8 +32,6 @@ public class RealTimeSqlObjectControllerEm2go extends RealTimeSqlObjectControlle
 
 
     private static final Category m_log = Category.getInstance("em.db.perf.session");
- static Class dbMsgClass;
- static Class dbObjectMsgClass;
 
     protected PageForward handleEvent(PageInfo info) throws ServletException, IOException
     {
@@ -150,8 +150,8 @@ public class RealTimeSqlObjectControllerEm2go extends RealTimeSqlObjectControlle
                               if (sqltext == null || sqltext.length() == 0)
                {
                                 Hashtable info1     = new Hashtable();
-                            ResourceBundle bundle = ResourceBundle.getBundle((dbMsgClass == null ? dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass).getName(), request.getLocale());
-            ResourceBundle bundleO = ResourceBundle.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request.getLocale());
+                            ResourceBundle bundle = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
+            ResourceBundle bundleO = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
             info1.put("titleText", bundleO.getString("INFORMATION"));
             String msg = bundle.getString("SQL_TEXT_NOT_FOUND_IN_CACHE");
             info1.put("mainText", msg);
@@ -191,18 +191,4 @@ public class RealTimeSqlObjectControllerEm2go extends RealTimeSqlObjectControlle
     }
 
 
-    /**
-     * As in the locks controller, a missing class is rethrown as NoClassDefFoundError.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

@@ -12,11 +12,16 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.inst.TopSqlsController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.http.Em2goUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emo.perf.bean.sql.SpotSql;
+import oracle.sysman.emo.perf.bean.sql.TopSqlHist;
+import oracle.sysman.emo.perf.bean.sql.em2go.TopSqlDeltaUIBeanEm2go;
 import oracle.sysman.emo.perf.bean.sqlexec.em2go.TwoDDataSourceImpl;
 
 import org.apache.log4j.Category;
@@ -243,12 +248,12 @@ public class SqlExecutionControllerEm2go extends TopSqlsController
 
 
        request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(
-       ( dbMsgClass == null ? ( dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") ) : dbMsgClass ).getName(),
+       DBMsg.class.getName(),
                                      request )));
 
 
        request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(
-       ( dbObjectMsgClass == null ? ( dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") ) : dbObjectMsgClass ).getName(),
+       DBObjectMsg.class.getName(),
                                      request )));
 
 
@@ -299,16 +304,13 @@ public class SqlExecutionControllerEm2go extends TopSqlsController
     if( _isRealTime( pageInfo ) )
     {
       if ( _isSWRF( pageInfo ) )
-         return spotSqlClass == null ?
-              ( spotSqlClass = loadClass("oracle.sysman.emo.perf.bean.sql.SpotSql") ) : spotSqlClass;
+         return SpotSql.class;
        else
-         return topSqlDeltaUIBeanEm2goClass == null ?
-              ( topSqlDeltaUIBeanEm2goClass = loadClass("oracle.sysman.emo.perf.bean.sql.em2go.TopSqlDeltaUIBeanEm2go") ) : topSqlDeltaUIBeanEm2goClass;    
+         return TopSqlDeltaUIBeanEm2go.class;    
     }
     else
     {
-      return topSqlHistClass == null ?
-           ( topSqlHistClass = loadClass("oracle.sysman.emo.perf.bean.sql.TopSqlHist") ) : topSqlHistClass;
+      return TopSqlHist.class;
     }
   }
 
@@ -333,27 +335,6 @@ public class SqlExecutionControllerEm2go extends TopSqlsController
     paths.copyInto(pathArray);
 
     return pathArray;
-  }
-
-
-  static Class                       dbMsgClass;
-  static Class                       dbObjectMsgClass;
-
-  static Class                       spotSqlClass;                  
-  static Class                       topSqlDeltaUIBeanEm2goClass;
-  static Class                       topSqlHistClass;
-
-  static Class
-  loadClass(String sClassName)
-  {
-    try
-    {
-      return Class.forName(sClassName);
-    }
-    catch (ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
   }
 
 

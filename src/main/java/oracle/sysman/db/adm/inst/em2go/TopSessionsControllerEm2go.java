@@ -11,6 +11,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.inst.TopSessionsController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -41,7 +43,7 @@ public class TopSessionsControllerEm2go extends TopSessionsController
 
   public Class getBeanClass(PageInfo pageInfo)
    {
-    return( topSessionsEm2goClass==null? (topSessionsEm2goClass=loadClass("oracle.sysman.emo.perf.bean.sesn.em2go.TopSessionsEm2go")):topSessionsEm2goClass);
+    return TopSessionsEm2go.class;
 
    }
 
@@ -73,9 +75,9 @@ public class TopSessionsControllerEm2go extends TopSessionsController
     {
       request.setAttribute("node","okNode");
       request.setAttribute("ResourceBundle",   new BundleDataObject(NLSUtil.getBundle(
-	          ( dbMsgClass == null ? ( dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg") ) : dbMsgClass ).getName(),request)));
+	          DBMsg.class.getName(),request)));
       request.setAttribute("uixDBObjectBundle",new BundleDataObject(NLSUtil.getBundle(
-	          ( dbObjectMsgClass == null ? ( dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") ) : dbObjectMsgClass ).getName(),request)));
+	          DBObjectMsg.class.getName(),request)));
 
 
       request.setAttribute("dataSourceBeanEm2go",_getTopSessionsBean( pageInfo ));
@@ -258,23 +260,6 @@ public class TopSessionsControllerEm2go extends TopSessionsController
     if ( topRows != null)
      topSessions.setRows(Integer.parseInt(topRows));
 
-  }
-
-  static Class     topSessionsEm2goClass;
-  static Class                       dbMsgClass;
-  static Class                       dbObjectMsgClass;
-
-  static Class
-  loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
   }
 
 }

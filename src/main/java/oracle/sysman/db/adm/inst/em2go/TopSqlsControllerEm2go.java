@@ -13,6 +13,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.em2go.LinkingUtilEm2go;
 import oracle.sysman.db.adm.inst.TopSqlsController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -52,10 +54,10 @@ public class TopSqlsControllerEm2go extends TopSqlsController
     {
         if(_isRealTime(pageinfo))
         {
-                return topSqlDeltaUIBeanEm2goClass != null ? topSqlDeltaUIBeanEm2goClass : (topSqlDeltaUIBeanEm2goClass= loadClass("oracle.sysman.emo.perf.bean.sql.em2go.TopSqlDeltaUIBeanEm2go"));
+                return TopSqlDeltaUIBeanEm2go.class;
         } else
         {
-            return topSqlHistClass != null ? topSqlHistClass : (topSqlHistClass = loadClass("oracle.sysman.emo.perf.bean.sql.TopSqlHist"));
+            return TopSqlHist.class;
         }
     }
     
@@ -172,10 +174,10 @@ public class TopSqlsControllerEm2go extends TopSqlsController
             // formatted in the request locale.
             request.setAttribute("refreshTime", DateFormat.getDateTimeInstance(2, 1, request.getLocale()).format(new Date())); 
             request.setAttribute("refreshDest", refreshDest);
-            request.setAttribute("uixDBObjectBundle", new BundleDataObject( oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle((dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), request)));
-            request.setAttribute("DBMsgBundle", new BundleDataObject( oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle((dbMsgClass != null ? dbMsgClass : (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))).getName(), request))); 
+            request.setAttribute("uixDBObjectBundle", new BundleDataObject( oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+            request.setAttribute("DBMsgBundle", new BundleDataObject( oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(DBMsg.class.getName(), request))); 
             // Same DBMsg bundle as "DBMsgBundle", published under a second name.
-            request.setAttribute("ResourceBundle", new BundleDataObject( oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle((dbMsgClass != null ? dbMsgClass : (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))).getName(), request))); 
+            request.setAttribute("ResourceBundle", new BundleDataObject( oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(DBMsg.class.getName(), request))); 
             request.setAttribute("dataSourceBeanEm2go", bean);
             // refreshChoice is 1 in history mode and 0 in real-time mode.
             if(!_isRealTime(pageinfo))
@@ -232,29 +234,10 @@ public class TopSqlsControllerEm2go extends TopSqlsController
         return path;
     }
     
-    // Resolves a class by name; the result is cached in the static fields below.
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            // A missing class surfaces as NoClassDefFoundError, an Error, so catch (Exception)
-            // blocks do not catch it.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
     /**
      * Class caches, null until the first lookup.
      */
     static Class spotSqlClass = null;
-    static Class topSqlDeltaUIBeanEm2goClass = null;
-    static Class topSqlHistClass = null;
-    static Class dbObjectMsgClass = null;
-    static Class dbMsgClass = null;
 
 
 }

@@ -40,7 +40,7 @@ public class WaitDrilldownControllerEm2go extends WaitDrilldownController
   public Class getBeanClass(PageInfo pageinfo)
  {
     // Loaded on first use, then read from waitDrilldownClass.
-    return waitDrilldownClass != null ? waitDrilldownClass : (waitDrilldownClass = loadClass("oracle.sysman.emo.perf.bean.wait.WaitDrilldown"));
+    return WaitDrilldown.class;
  }
 
   public String getDefaultBeanName(PageInfo pageinfo)
@@ -153,22 +153,5 @@ protected void setRequestAttributes(PageInfo pageinfo)
         throwable.printStackTrace(writer);
         s_log.error(stack.toString());
   }
-
-  // Resolves a class by name; the result is cached in waitDrilldownClass.
-  static Class loadClass(String s)
-  {
-            try
-            {
-                return Class.forName(s);
-            }
-            catch(ClassNotFoundException classnotfoundexception)
-            {
-                // NoClassDefFoundError is an Error and passes through the catch (Exception) in
-                // setRequestAttributes.
-                throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-            }
-  }
-  
-  static Class waitDrilldownClass = null;
 
 }

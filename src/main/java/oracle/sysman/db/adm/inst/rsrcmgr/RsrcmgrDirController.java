@@ -16,6 +16,8 @@ import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.RsrcDirectiveMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
 import oracle.sysman.emSDK.nav.Link;
@@ -29,15 +31,12 @@ import oracle.sysman.emo.adm.instance.rsrcdir.RsrcdirDirectiveBean;
 
 public class RsrcmgrDirController extends DBController {
 	
-  static Class rsrcdirBeanClass;
 	/**
 	 * The lookup goes through loadClass, so a missing bean class fails class initialisation with
 	 * NoClassDefFoundError rather than leaving a null name.
 	 */
-	public static final String RSRCDIR_CLASS = (rsrcdirBeanClass==null ? rsrcdirBeanClass=loadClass("oracle.sysman.emo.adm.instance.rsrcdir.RsrcdirBean") : rsrcdirBeanClass).getName();
+	public static final String RSRCDIR_CLASS = RsrcdirBean.class.getName();
   private final static String GENERAL_TAB = "generalTab";
-  static Class rsrcDirectiveMsgClass;
-  static Class dbObjectMsgClass;
 
   protected Map getHelpMap(PageInfo pageInfo)
   {
@@ -368,11 +367,11 @@ public class RsrcmgrDirController extends DBController {
     // The same bean is published under two names for the pages that read either.
     request.setAttribute("mainEmoBean", rsrcdirBean);
     request.setAttribute("rsrcdirDirectiveBean", getRsrcdirDirectiveBean(pageInfo));
-    request.setAttribute("rsrcDirectiveBundle", new BundleDataObject(NLSUtil.getBundle((rsrcDirectiveMsgClass==null ? rsrcDirectiveMsgClass=loadClass("oracle.sysman.db.rsc.inst.RsrcDirectiveMsg") : rsrcDirectiveMsgClass).getName(), request)));
+    request.setAttribute("rsrcDirectiveBundle", new BundleDataObject(NLSUtil.getBundle(RsrcDirectiveMsg.class.getName(), request)));
     // This attribute holds the bundle class name as a string, while uixDBObjectBundle holds the
     // loaded bundle.
-    request.setAttribute("DBObjectBundle", (dbObjectMsgClass==null ? dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName());
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass==null ? dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request)));
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
   }
 
   protected Hashtable onApply(PageInfo pageInfo)
@@ -649,7 +648,7 @@ public class RsrcmgrDirController extends DBController {
   private String getRsrcdirString(String MsgID, PageInfo pageInfo)
   {
     // ResourceBundle.getString throws MissingResourceException when MsgID is absent.
-    String res = getBundle(pageInfo, (rsrcDirectiveMsgClass==null ? rsrcDirectiveMsgClass=loadClass("oracle.sysman.db.rsc.inst.RsrcDirectiveMsg") : rsrcDirectiveMsgClass).getName()).getString(MsgID);
+    String res = getBundle(pageInfo, RsrcDirectiveMsg.class.getName()).getString(MsgID);
     return res;
   }
   
@@ -661,16 +660,4 @@ public class RsrcmgrDirController extends DBController {
   }
   
   
-  /**
-   * Turns the checked ClassNotFoundException into an Error so callers can use it inside static
-   * initialisers and expressions without a try block.
-   */
-  static Class loadClass(String className) {
-	try {
-		return Class.forName(className);
-	}
-	catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
-}
 }

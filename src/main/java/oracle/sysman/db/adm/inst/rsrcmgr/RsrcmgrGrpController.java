@@ -17,6 +17,8 @@ import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.RsrcGroupMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -40,7 +42,7 @@ public class RsrcmgrGrpController extends DBController
      * Evaluated during static initialization. rsrcgrpBeanClass is still null at that point, so the
      * class is looked up here.
      */
-    public static final String RSRCGRP_CLASS = (RsrcmgrGrpController.rsrcgrpBeanClass == null ? (RsrcmgrGrpController.rsrcgrpBeanClass = classForName("oracle.sysman.emo.adm.instance.rsrcgrp.RsrcgrpBean")) : RsrcmgrGrpController.rsrcgrpBeanClass).getName();
+    public static final String RSRCGRP_CLASS = RsrcgrpBean.class.getName();
     private static final String GENERAL_TAB = "generalTab";
     private static final String ROLES_TAB = "rolesTab";
 
@@ -454,9 +456,9 @@ public class RsrcmgrGrpController extends DBController
         request.setAttribute("rsrcgrpAvailUsersTableBean", getAvailUsersTableBean(pageinfo));
 
         //you need to explicitly set the bundle instance to be used for resource lookup.
-        request.setAttribute("rsrcGroupBundle", new BundleDataObject(NLSUtil.getBundle((rsrcGroupMsgClass == null ? (rsrcGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.RsrcGroupMsg")) : rsrcGroupMsgClass).getName(), request)));
-        request.setAttribute("DBObjectBundle",   (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
-        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+        request.setAttribute("rsrcGroupBundle", new BundleDataObject(NLSUtil.getBundle(RsrcGroupMsg.class.getName(), request)));
+        request.setAttribute("DBObjectBundle",   DBObjectMsg.class.getName());
+        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
     }
 
     protected Hashtable onSubmitForm(PageInfo pageinfo)
@@ -1097,7 +1099,7 @@ public class RsrcmgrGrpController extends DBController
 
 
     private String getRsrcgrpString(String MsgID, PageInfo pageinfo){
-      return getBundle(pageinfo, (rsrcGroupMsgClass == null ? (rsrcGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.RsrcGroupMsg")) : rsrcGroupMsgClass).getName()).getString(MsgID);
+      return getBundle(pageinfo, RsrcGroupMsg.class.getName()).getString(MsgID);
     }
 
     private ResourceBundle getBundle(PageInfo pageinfo, String name)
@@ -1131,28 +1133,5 @@ public class RsrcmgrGrpController extends DBController
         return null;
     }
 
-    /**
-     * These hold Class objects looked up lazily. They are null until their first use.
-     */
-    static Class rsrcgrpBeanClass;
-    static Class rsrcGroupMsgClass;
-    static Class dbObjectMsgClass;
-
-
-    /**
-     * Turns a missing class into NoClassDefFoundError. Used from static initializers, it makes
-     * class loading fail instead of leaving a null.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
 }

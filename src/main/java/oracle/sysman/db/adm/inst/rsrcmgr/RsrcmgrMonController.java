@@ -20,6 +20,8 @@ import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.RsrcMonitorMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -40,7 +42,7 @@ import oracle.sysman.emo.adm.instance.rsrcmon.RsrcmonMonitorBean;
 
 public class RsrcmgrMonController extends DBController
 {
-  public static final String RSRCMON_CLASS = (RsrcmgrMonController.rsrcmonBeanClass==null?(RsrcmgrMonController.rsrcmonBeanClass=RsrcmgrMonController.classForName("oracle.sysman.emo.adm.instance.rsrcmon.RsrcmonBean")):RsrcmgrMonController.rsrcmonBeanClass).getName();
+  public static final String RSRCMON_CLASS = RsrcmonBean.class.getName();
   private static final String GENERAL_TAB  = "generalTab";
 
   /**
@@ -379,9 +381,9 @@ public class RsrcmgrMonController extends DBController
 
     // rsrcMonitorBundle and uixDBObjectBundle are wrapped bundles for the page, while
     // DBObjectBundle is only the bundle class name.
-    request.setAttribute("rsrcMonitorBundle", new BundleDataObject(NLSUtil.getBundle((RsrcmgrMonController.rsrcMonitorMsgClass==null?(RsrcmgrMonController.rsrcMonitorMsgClass=RsrcmgrMonController.classForName("oracle.sysman.db.rsc.inst.RsrcMonitorMsg")):RsrcmgrMonController.rsrcMonitorMsgClass).getName(), request)));
-    request.setAttribute("DBObjectBundle", (RsrcmgrMonController.dbObjectMsgClass==null?(RsrcmgrMonController.dbObjectMsgClass=RsrcmgrMonController.classForName("oracle.sysman.db.rsc.DBObjectMsg")):RsrcmgrMonController.dbObjectMsgClass).getName());
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((RsrcmgrMonController.dbObjectMsgClass==null?(RsrcmgrMonController.dbObjectMsgClass=RsrcmgrMonController.classForName("oracle.sysman.db.rsc.DBObjectMsg")):RsrcmgrMonController.dbObjectMsgClass).getName(), request)));
+    request.setAttribute("rsrcMonitorBundle", new BundleDataObject(NLSUtil.getBundle(RsrcMonitorMsg.class.getName(), request)));
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     setRefreshAttributes(pageInfo);
   }
@@ -912,33 +914,10 @@ protected void onRevert(PageInfo pageInfo) throws ServletException, IOException
   {
 
       HttpServletRequest request = pageInfo.getServletRequest();
-      String className = (RsrcmgrMonController.rsrcMonitorMsgClass==null?(RsrcmgrMonController.rsrcMonitorMsgClass=RsrcmgrMonController.classForName("oracle.sysman.db.rsc.inst.RsrcMonitorMsg")):RsrcmgrMonController.rsrcMonitorMsgClass).getName();
+      String className = RsrcMonitorMsg.class.getName();
     ResourceBundle rb =NLSUtil.getBundle(className, request);
     // Throws MissingResourceException if the key is not in the bundle.
     return rb.getString(MsgID);
-  }
-  /**
-   * Filled lazily by the expressions that use them. Concurrent first use only repeats the lookup,
-   * which yields the same Class.
-   */
-  static Class rsrcmonBeanClass;
-  static Class rsrcMonitorMsgClass;
-  static Class dbObjectMsgClass;
-
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError, so the inline lookups need
-   * no try block. When used in RSRCMON_CLASS, a missing class fails class initialization.
-   */
-  static Class classForName(String name)
-  {
-    try
-      {
-         return Class.forName(name);
-      }
-    catch (ClassNotFoundException e)
-       {
-         throw new NoClassDefFoundError(e.getMessage());
-       }
   }
 
 }

@@ -19,6 +19,8 @@ import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.RootController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.RsrcPlanMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -93,8 +95,7 @@ public class RsrcmgrPlnController extends DBController
      * simple name of a static field declared further down. The class is loaded once here and kept
      * in rsrcplnBeanClass; a missing class fails class initialisation with NoClassDefFoundError.
      */
-    public static final String RSRCPLN_CLASS = (RsrcmgrPlnController.rsrcplnBeanClass == null ? (RsrcmgrPlnController.rsrcplnBeanClass = 
-            loadClass("oracle.sysman.emo.adm.instance.rsrcpln.RsrcplnBean")) : RsrcmgrPlnController.rsrcplnBeanClass).getName();
+    public static final String RSRCPLN_CLASS = RsrcplnBean.class.getName();
 
 
 	/**
@@ -1268,13 +1269,13 @@ public class RsrcmgrPlnController extends DBController
 		 request.setAttribute("rsrcplnGeneralTableBean", getGeneralTableBean(pageInfo));
 
    	     request.setAttribute("rsrcPlanBundle", 
-   	     		new BundleDataObject(NLSUtil.getBundle((rsrcPlanMsgClass == null ? (rsrcPlanMsgClass = loadClass("oracle.sysman.db.rsc.inst.RsrcPlanMsg")) : rsrcPlanMsgClass).getName(), request)));
+   	     		new BundleDataObject(NLSUtil.getBundle(RsrcPlanMsg.class.getName(), request)));
    	     
    	     request.setAttribute("DBObjectBundle",
-   	    		(dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
+   	    		DBObjectMsg.class.getName());
    	     
    	     request.setAttribute("uixDBObjectBundle", 
-   	     		 new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));	
+   	     		 new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));	
 	}
 
 
@@ -1617,7 +1618,7 @@ public class RsrcmgrPlnController extends DBController
      */
     private String getRsrcplnString(String MsgID, PageInfo pageInfo)
     {
-    	return getBundle(pageInfo,(rsrcPlanMsgClass == null ? (rsrcPlanMsgClass = loadClass("oracle.sysman.db.rsc.inst.RsrcPlanMsg")) : rsrcPlanMsgClass).getName()).getString(MsgID);
+    	return getBundle(pageInfo,RsrcPlanMsg.class.getName()).getString(MsgID);
     }        
 
 	private ResourceBundle getBundle(PageInfo pageInfo, String name) 
@@ -1626,31 +1627,6 @@ public class RsrcmgrPlnController extends DBController
         ResourceBundle rb = NLSUtil.getBundle(name, request);
         return rb;    	
     }
-
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError so this can be called
-     * inside field initialisers and conditional expressions that declare no exceptions. Only the
-     * message is carried over.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    /**
-     * These start as null. Each is filled the first time a `== null ? loadClass(...) : field`
-     * expression that reads it runs, and is reused after that.
-     */
-    static Class rsrcplnBeanClass;
-    static Class rsrcPlanMsgClass;
-    static Class dbObjectMsgClass; 
 
 
 }

@@ -15,6 +15,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.ClassMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
@@ -111,13 +113,6 @@ public class ClassController extends DBController {
 	}
 
 	/**
-	 * Filled lazily by classForName on first use and reused afterwards.
-	 */
-	static Class jobClassType;
-	static Class classMsgType;
-	static Class dbObjectMsgType;
-
-	/**
 	 * Return the cache name of the bean.
 	 * 
 	 * @param pageInfo
@@ -131,9 +126,7 @@ public class ClassController extends DBController {
 		// The cache key is the JobClass class name alone in create mode, so every create,
 		// create-like and do_create flow shares one slot. In edit and view mode "_" and the oname
 		// are appended, so each object has its own slot.
-		String name = (jobClassType == null ? 
-			(jobClassType = classForName("oracle.sysman.emo.adm.instance.scheduler.JobClass"))
-		: jobClassType).getName();
+		String name = JobClass.class.getName();
 		if ("edit".equals(mode) || "view".equals(mode)) {
 			name = name + "_" + getObjectName(pageInfo);
 		}
@@ -147,23 +140,17 @@ public class ClassController extends DBController {
 		JobClass bean = null;
 		try {
 			AdminObjectContext aoContext = new AdminObjectContext();
-			bean = (JobClass) AdminObjectFactory.getExistingObject((jobClassType == null ? 
-				(jobClassType = classForName("oracle.sysman.emo.adm.instance.scheduler.JobClass"))
-			: jobClassType).getName(), getObjectName(pageInfo), aoContext, false);
+			bean = (JobClass) AdminObjectFactory.getExistingObject(JobClass.class.getName(), getObjectName(pageInfo), aoContext, false);
 			bean.setEMConnection(getEMConnection(pageInfo));
 			bean.initializeAll();
-			JobClass nbean = (JobClass) AdminObjectFactory.getObjectForCreateLike((jobClassType == null ? 
-				(jobClassType = classForName("oracle.sysman.emo.adm.instance.scheduler.JobClass"))
-			: jobClassType).getName(), aoContext, bean);
+			JobClass nbean = (JobClass) AdminObjectFactory.getObjectForCreateLike(JobClass.class.getName(), aoContext, bean);
 			nbean.setEMConnection(getEMConnection(pageInfo));
 			nbean.setLocale(NLSUtil.getClientLocale(request));
 			// The copy gets an empty name so the user has to supply a new one.
 			nbean.setName("");
 			bean = nbean;
 		} catch (AdminObjectException e) {
-			ResourceBundle bundle = NLSUtil.getBundle((classMsgType == null ? 
-				(classMsgType = classForName("oracle.sysman.db.rsc.inst.ClassMsg"))
-			: classMsgType).getName(), request);
+			ResourceBundle bundle = NLSUtil.getBundle(ClassMsg.class.getName(), request);
 			Hashtable errors = new Hashtable();
 			errors.put("titleText", bundle.getString("ERROR"));
 			errors.put("mainText", e.toString());
@@ -219,24 +206,18 @@ public class ClassController extends DBController {
 			// new object. Either way the connection and locale are set before initializeAll.
 			if ("edit".equals(mode) || "view".equals(mode)) {
 				AdminObjectContext aoContext = new AdminObjectContext();
-				bean = (JobClass) AdminObjectFactory.getExistingObject((jobClassType == null ? 
-					(jobClassType = classForName("oracle.sysman.emo.adm.instance.scheduler.JobClass"))
-				: jobClassType).getName(), getObjectName(pageInfo), aoContext, false);
+				bean = (JobClass) AdminObjectFactory.getExistingObject(JobClass.class.getName(), getObjectName(pageInfo), aoContext, false);
 				bean.setEMConnection(getEMConnection(pageInfo));
 				bean.setLocale(NLSUtil.getClientLocale(request));
 				bean.initializeAll();
 			} else {
-				bean = (JobClass) AdminObjectFactory.getObjectForCreate((jobClassType == null ? 
-					(jobClassType = classForName("oracle.sysman.emo.adm.instance.scheduler.JobClass"))
-				: jobClassType).getName());
+				bean = (JobClass) AdminObjectFactory.getObjectForCreate(JobClass.class.getName());
 				bean.setEMConnection(getEMConnection(pageInfo));
 				bean.setLocale(NLSUtil.getClientLocale(request));
 				bean.initializeAll();
 			}
 		} catch (AdminObjectException e) {
-			ResourceBundle bundle = NLSUtil.getBundle((classMsgType == null ? 
-				(classMsgType = classForName("oracle.sysman.db.rsc.inst.ClassMsg"))
-			: classMsgType).getName(), request);
+			ResourceBundle bundle = NLSUtil.getBundle(ClassMsg.class.getName(), request);
 			Hashtable errors = new Hashtable();
 			errors.put("titleText", bundle.getString("ERROR"));
 			errors.put("mainText", e.toString());
@@ -384,9 +365,7 @@ public class ClassController extends DBController {
 		} catch (AdminObjectException e) {
 			// Commit errors are shown under the SQL_ERROR title with the exception message.
 			errors = new Hashtable();
-			ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgType == null ? 
-				(dbObjectMsgType = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-			: dbObjectMsgType).getName(), request);
+			ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 			errors.put("titleText", rb.getString("SQL_ERROR"));
 			errors.put("mainText", e.getMessage());
 			request.setAttribute("errors", errors);
@@ -429,12 +408,8 @@ public class ClassController extends DBController {
 				removeClassBean(pageInfo);
 				return new PageForward(retUrl, true);
 			} else {
-				ResourceBundle jrb = NLSUtil.getBundle((classMsgType == null ? 
-					(classMsgType = classForName("oracle.sysman.db.rsc.inst.ClassMsg"))
-				: classMsgType).getName(), request);
-				ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgType == null ? 
-					(dbObjectMsgType = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-				: dbObjectMsgType).getName(), request);
+				ResourceBundle jrb = NLSUtil.getBundle(ClassMsg.class.getName(), request);
+				ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 				// Argument 0 is the localized job class label and argument 1 is the object name.
 				MessageFormat msgFmt = new MessageFormat(getModifyMessage(pageInfo));
 				Object[] args = {
@@ -590,12 +565,8 @@ public class ClassController extends DBController {
 		// This runs after getBean, so a cancelURL from the request is stored on the bean that is
 		// already cached.
 		setRequestAttributes(pageInfo);
-		request.setAttribute("bundle", new BundleDataObject(NLSUtil.getBundle((classMsgType == null ? 
-			(classMsgType = classForName("oracle.sysman.db.rsc.inst.ClassMsg"))
-		: classMsgType).getName(), request)));
-		request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgType == null ? 
-			(dbObjectMsgType = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-		: dbObjectMsgType).getName(), request)));
+		request.setAttribute("bundle", new BundleDataObject(NLSUtil.getBundle(ClassMsg.class.getName(), request)));
+		request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 		return null;
 	}
 
@@ -618,9 +589,7 @@ public class ClassController extends DBController {
 
 	private static void addClassesLink(PageInfo pageInfo, Vector links) {
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle rb = NLSUtil.getBundle((classMsgType == null ? 
-			(classMsgType = classForName("oracle.sysman.db.rsc.inst.ClassMsg"))
-		: classMsgType).getName(), request);
+		ResourceBundle rb = NLSUtil.getBundle(ClassMsg.class.getName(), request);
 		Link tmpLink = new Link();
 		tmpLink.setName(rb.getString("JOB_CLASSES"));
 		String url = request.getContextPath() + request.getServletPath() + "/" + 
@@ -634,9 +603,7 @@ public class ClassController extends DBController {
 		HttpServletRequest request = pageInfo.getServletRequest();
 		String mode = getMode(pageInfo);
 		Vector links = new Vector();
-		ResourceBundle rb = NLSUtil.getBundle((classMsgType == null ? 
-			(classMsgType = classForName("oracle.sysman.db.rsc.inst.ClassMsg"))
-		: classMsgType).getName(), request);
+		ResourceBundle rb = NLSUtil.getBundle(ClassMsg.class.getName(), request);
 		// The path runs from the target links to the job classes list to the current class.
 		DBObjectLinkFactory.addTargetLinks(pageInfo, links);
 		addClassesLink(pageInfo, links);
@@ -675,15 +642,4 @@ public class ClassController extends DBController {
 		return text;
 	}
 
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, so callers need no checked exception
-     * handling.
-     */
-    static Class classForName(String name) {
-        try {
-        return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

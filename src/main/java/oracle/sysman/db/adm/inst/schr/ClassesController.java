@@ -14,6 +14,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.ClassMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -33,9 +35,6 @@ public class ClassesController extends DBController
 {
   private static final String HELP_PREFIX = "oemdba_consens_";
   private static final String HELP_SUFFIX = "_page";
-static Class classesBeanClass;
-static Class dbObjectMsgClass;
-static Class classMsgClass;
 
   // Key used for caching - for now just return the key passed in.
   public String getCachedKey(PageInfo pageInfo, String key)
@@ -44,7 +43,7 @@ static Class classMsgClass;
   }
 
   protected Object getBean(PageInfo pageInfo)
-  {String classesBeanClassName = (classesBeanClass == null?(classesBeanClass=loadClass("oracle.sysman.emo.adm.instance.scheduler.ClassesBean")):classesBeanClass).getName();
+  {String classesBeanClassName = ClassesBean.class.getName();
     ClassesBean cBean = (ClassesBean)getCachedObject(pageInfo, classesBeanClassName);
     if (cBean == null)
     {
@@ -61,7 +60,7 @@ static Class classMsgClass;
   }
 
   protected void removeBean(PageInfo pageInfo)
-  {String classesBeanClassName = (classesBeanClass == null?(classesBeanClass=loadClass("oracle.sysman.emo.adm.instance.scheduler.ClassesBean")):classesBeanClass).getName();
+  {String classesBeanClassName = ClassesBean.class.getName();
     ClassesBean cBean = (ClassesBean)getCachedObject(pageInfo, classesBeanClassName);
     if (cBean != null)
     {
@@ -133,9 +132,9 @@ static Class classMsgClass;
   private String getDeleteMsg(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(),
                                           request);
-    ResourceBundle jrb = NLSUtil.getBundle((classMsgClass == null?(classMsgClass=loadClass("oracle.sysman.db.rsc.inst.ClassMsg")):classMsgClass).getName(),
+    ResourceBundle jrb = NLSUtil.getBundle(ClassMsg.class.getName(),
                                            request);
     String pageName = getPageName(pageInfo);
     int index = getSelectedIndex(pageInfo);
@@ -197,9 +196,9 @@ static Class classMsgClass;
     {
       String oname = request.getParameter("oname");
       if(oname == null) oname = "";
-      ResourceBundle jrb = NLSUtil.getBundle((classMsgClass == null?(classMsgClass=loadClass("oracle.sysman.db.rsc.inst.ClassMsg")):classMsgClass).getName(),
+      ResourceBundle jrb = NLSUtil.getBundle(ClassMsg.class.getName(),
                                              request);
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(),
                                             request);
       MessageFormat msgFmt = new MessageFormat(rb.getString("SUCCESS_CREATE_OBJ_WITH_ARGS"));
       // success create "Job Class North_America_Class"
@@ -218,7 +217,7 @@ static Class classMsgClass;
       String deleteMsg = getDeleteMsg(pageInfo);
       if(deleteMsg != null)
       {
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(),
                                               request);
         // Just show the confirmation message.
         Hashtable msgTable = new Hashtable();
@@ -227,7 +226,7 @@ static Class classMsgClass;
         request.setAttribute("msgTable", msgTable);
 
         request.setAttribute("uixDBObjectBundle",
-                             new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), 
+                             new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), 
                                                                     request)));
         
         // Just drop any events (Force/Cancel) from confirmation page,
@@ -297,13 +296,13 @@ static Class classMsgClass;
     TimeUtil.setRefreshTime(request, new java.util.Date(), url);
 
     request.setAttribute("DBObjectBundle",
-                         (dbObjectMsgClass == null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName());
+                         DBObjectMsg.class.getName());
 
     // This bean is sometimes needed for elements in the page (e.g. tabs)
     request.setAttribute("defaultBean", getBean(pageInfo));
 
     // The following uses the renderkit bundle wrapped for CABO.
-    BundleDataObject bundle = new BundleDataObject(NLSUtil.getBundle((classMsgClass == null?(classMsgClass=loadClass("oracle.sysman.db.rsc.inst.ClassMsg")):classMsgClass).getName(),
+    BundleDataObject bundle = new BundleDataObject(NLSUtil.getBundle(ClassMsg.class.getName(),
                                                                      request));
     request.setAttribute("bundle", bundle);
     request.setAttribute("ResourceBundle", bundle);
@@ -316,7 +315,7 @@ static Class classMsgClass;
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     Vector links = new Vector();
-    ResourceBundle rb = NLSUtil.getBundle((classMsgClass == null?(classMsgClass=loadClass("oracle.sysman.db.rsc.inst.ClassMsg")):classMsgClass).getName(),
+    ResourceBundle rb = NLSUtil.getBundle(ClassMsg.class.getName(),
                                           request);
     DBObjectLinkFactory.addTargetLinks(pageInfo, links);
     Link tmpLink = new Link();
@@ -332,21 +331,10 @@ static Class classMsgClass;
   protected String getPageHeader(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle((classMsgClass == null?(classMsgClass=loadClass("oracle.sysman.db.rsc.inst.ClassMsg")):classMsgClass).getName(),
+    ResourceBundle rb = NLSUtil.getBundle(ClassMsg.class.getName(),
                                           request);
     return rb.getString("JOB_CLASSES");
   }
 
 
-  static Class loadClass(String className)
-  {
-    try
-    {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -21,6 +21,8 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.JobsMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObject;
@@ -307,7 +309,7 @@ public class JobController extends DBController
     {
       HttpServletRequest request = pageInfo.getServletRequest();
       String mode = getMode(pageInfo);
-      String name = (jobClass == null ? (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")) : jobClass).getName();
+      String name = Job.class.getName();
       String pname = request.getParameter("pageName");
       String event = request.getParameter("event");
       // Edit and view beans are keyed by schema and object. For example, sname HR and oname
@@ -344,7 +346,7 @@ public class JobController extends DBController
 
         // The source job is loaded and fully initialized first, since the create-like copy is
         // built from it.
-        bean = (Job)AdminObjectFactory.getExistingObject((jobClass == null ? (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")) : jobClass).getName() , getObjectName(pageInfo), context, false);
+        bean = (Job)AdminObjectFactory.getExistingObject(Job.class.getName() , getObjectName(pageInfo), context, false);
         bean.setEMConnection(getEMConnection(pageInfo));
         bean.setSchemaName(getSchemaName(pageInfo));
         bean.initializeAll();
@@ -352,7 +354,7 @@ public class JobController extends DBController
 
         // Step 2: create the object like the existing object
 
-        Job nbean = (Job)AdminObjectFactory.getObjectForCreateLike((jobClass == null ? (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")) : jobClass).getName() , context, bean);
+        Job nbean = (Job)AdminObjectFactory.getObjectForCreateLike(Job.class.getName() , context, bean);
         nbean.setEMConnection(getEMConnection(pageInfo));
         nbean.setLocale(NLSUtil.getClientLocale(request));
         nbean.setJobDefault(getDefaultValueBean(pageInfo));
@@ -366,7 +368,7 @@ public class JobController extends DBController
       catch (AdminObjectException e)
       {
         ResourceBundle bundle =
-            NLSUtil.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), request);
+            NLSUtil.getBundle(JobsMsg.class.getName(), request);
         bean = null;
         // The failure reaches the page through the "errors" request attribute, using the same
         // titleText and mainText keys as onOK.
@@ -434,7 +436,7 @@ public class JobController extends DBController
             AdminObjectContext context = new AdminObjectContext();
  
              // Step 1: get the existing object
-            bean = (Job)AdminObjectFactory.getExistingObject((jobClass == null ? (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")) : jobClass).getName() , getObjectName(pageInfo), context, false);
+            bean = (Job)AdminObjectFactory.getExistingObject(Job.class.getName() , getObjectName(pageInfo), context, false);
             bean.setEMConnection(getEMConnection(pageInfo));
             bean.setSchemaName(getSchemaName(pageInfo));
             bean.setLocale(NLSUtil.getClientLocale(request));
@@ -443,7 +445,7 @@ public class JobController extends DBController
          }
          else
          {
-         bean = (Job)AdminObjectFactory.getObjectForCreate((jobClass == null ? (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")) : jobClass).getName() );
+         bean = (Job)AdminObjectFactory.getObjectForCreate(Job.class.getName() );
          bean.setEMConnection(getEMConnection(pageInfo));
          bean.setLocale(NLSUtil.getClientLocale(request));
          bean.initializeAll();
@@ -456,7 +458,7 @@ public class JobController extends DBController
       catch (AdminObjectException e)
       {
         ResourceBundle bundle =
-            NLSUtil.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), request);
+            NLSUtil.getBundle(JobsMsg.class.getName(), request);
         Hashtable errors = new Hashtable();
         errors.put("titleText", bundle.getString("ERROR"));
         errors.put("mainText", e.toString());
@@ -651,7 +653,7 @@ public class JobController extends DBController
 
         // Display error alert in page
         ResourceBundle rb =
-            NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         errors.put("titleText", rb.getString("SQL_ERROR"));
         errors.put("mainText", e.getMessage());
         request.setAttribute("errors", errors);
@@ -703,9 +705,9 @@ public class JobController extends DBController
         else
         {
            ResourceBundle jrb =
-            NLSUtil.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), request);
+            NLSUtil.getBundle(JobsMsg.class.getName(), request);
         ResourceBundle rb =
-            NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+            NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         MessageFormat msgFmt = new MessageFormat(getModifyMessage(pageInfo));
           // Message arguments: {0} is the localized JOB label and {1} is the qualified name, e.g.
           // "HR.NIGHTLY".
@@ -1379,7 +1381,7 @@ public class JobController extends DBController
 
       setRequestAttributes(pageInfo);
 
-      request.setAttribute("bundle",new BundleDataObject(NLSUtil.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), request)));
+      request.setAttribute("bundle",new BundleDataObject(NLSUtil.getBundle(JobsMsg.class.getName(), request)));
 
 
       request.setAttribute("scheduleBean", getScheduleBean(pageInfo)); 
@@ -1387,7 +1389,7 @@ public class JobController extends DBController
      // Set the uixBundle request attribute to the resource bundle in case any of the JSP pages uses
       // JHTML components that require access to the DBObjectMsg resource.
       request.setAttribute("uixDBObjectBundle",
-      new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+      new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
       Object shed = getViewSchedBean(pageInfo);
       if (shed != null)
@@ -1474,7 +1476,7 @@ public class JobController extends DBController
     {
       HttpServletRequest request = pageInfo.getServletRequest();
       ResourceBundle rb =
-            NLSUtil.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), request);
+            NLSUtil.getBundle(JobsMsg.class.getName(), request);
 
       Link tmpLink = new Link();
       tmpLink.setName(rb.getString("JOBS"));
@@ -1509,7 +1511,7 @@ public class JobController extends DBController
       HttpServletRequest request = pageInfo.getServletRequest();
       String mode = getMode(pageInfo);
       Vector links = new Vector();
-      ResourceBundle rb = NLSUtil.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(JobsMsg.class.getName(), request);
       
       // add the links for the target home page.
       DBObjectLinkFactory.addTargetLinks(pageInfo, links);
@@ -1586,20 +1588,4 @@ public class JobController extends DBController
     
     }
 
-    static Class jobClass;
-    static Class jobsMsgClass;
-    static Class dbObjectMsgClass;
-
-    /**
-     * Class objects are looked up on first use and kept in the static fields above. Concurrent
-     * first calls only repeat the lookup and store the same class. A missing class becomes
-     * NoClassDefFoundError, which callers do not catch.
-     */
-    static Class classForName(String className) {
-      try {
-        return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
 }

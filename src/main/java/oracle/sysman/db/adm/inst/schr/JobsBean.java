@@ -24,6 +24,8 @@ import oracle.sysman.db.adm.util.DoubleComparator;
 import oracle.sysman.db.adm.util.NamedStringComparator;
 import oracle.sysman.db.adm.util.NamedValueComparator;
 import oracle.sysman.db.adm.util.TimestampComparator;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.JobsMsg;
 import oracle.sysman.db.util.ColumnInfo;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.db.util.ParamUtil;
@@ -32,6 +34,7 @@ import oracle.sysman.emSDK.svc.cache.CacheManager;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
+import oracle.sysman.emo.adm.instance.scheduler.Job;
 import oracle.sysman.emo.adm.instance.scheduler.JobHist;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -76,14 +79,6 @@ public class JobsBean {
   private HashMap                m_winMap       = null;
   private HashMap                m_winGrpMap    = null;
 
-  /**
-   * Resolved lazily through classForName and then reused. Concurrent first calls may each do the
-   * lookup; they store the same Class.
-   */
-  static Class jobsMsgClass;
-  static Class jobClass;
-  static Class dbObjectMsgClass;
-
   //=========================================================================
   //      Constructors
   //=========================================================================
@@ -96,8 +91,7 @@ public class JobsBean {
     // The message bundle is chosen from the request's locale, and resetAttributes reloads it the
     // same way.
     m_bundle =
-      NLSUtil.getBundle(((jobsMsgClass != null) ? jobsMsgClass :
-        (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg"))).getName(),
+      NLSUtil.getBundle(JobsMsg.class.getName(),
         request);
   }
 
@@ -1518,8 +1512,7 @@ public class JobsBean {
 
   private void removeBean(PageInfo  pageInfo, String sname, String oname) 
   {
-    String wndName =  (jobClass != null) ? jobClass.getName() :
-            (jobClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Job")).getName();
+    String wndName =  Job.class.getName();
     // Cache key format: <Job class name>_<owner>.<name>, for example ...scheduler.Job_HR.NIGHTLY
     // for owner HR and job NIGHTLY.
     wndName = wndName + "_" + sname + "." + oname;
@@ -1623,13 +1616,9 @@ public class JobsBean {
       // database. The running and history lists keep their cached rows.
       init(pageInfo, true);
  
-      ResourceBundle jrb = NLSUtil.getBundle(((jobsMsgClass != null) ? jobsMsgClass :
-               (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg"))).getName(),
+      ResourceBundle jrb = NLSUtil.getBundle(JobsMsg.class.getName(),
                request);
-      ResourceBundle rb  = NLSUtil.getBundle(((dbObjectMsgClass != null)
-              ? dbObjectMsgClass
-              : (dbObjectMsgClass =
-                   classForName("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), request);
+      ResourceBundle rb  = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
       MessageFormat msgFmt = new MessageFormat(rb.getString("SUCCESS_DEL_OBJ_WITH_ARGS"));
 
@@ -1708,16 +1697,10 @@ public class JobsBean {
       init(pageInfo, true);
 
       ResourceBundle jrb = 
-          NLSUtil.getBundle(((jobsMsgClass != null)
-                             ? jobsMsgClass :
-                               (jobsMsgClass =
-                  classForName("oracle.sysman.db.rsc.inst.JobsMsg"))).getName(),
+          NLSUtil.getBundle(JobsMsg.class.getName(),
                                request);
       ResourceBundle rb  = 
-           NLSUtil.getBundle(((dbObjectMsgClass != null)
-                           ? dbObjectMsgClass
-                           : (dbObjectMsgClass =
-                classForName("oracle.sysman.db.rsc.DBObjectMsg"))).getName(),
+           NLSUtil.getBundle(DBObjectMsg.class.getName(),
                                request);
 
       // With use_current_session => FALSE the call returns once the job has been started, so the
@@ -1786,16 +1769,10 @@ public class JobsBean {
       init(pageInfo, true);
 
       ResourceBundle jrb = 
-           NLSUtil.getBundle(((jobsMsgClass != null)
-                              ? jobsMsgClass :
-                               (jobsMsgClass =
-                 classForName("oracle.sysman.db.rsc.inst.JobsMsg"))).getName(),
+           NLSUtil.getBundle(JobsMsg.class.getName(),
                                request);
       ResourceBundle rb  = 
-           NLSUtil.getBundle(((dbObjectMsgClass != null)
-                            ? dbObjectMsgClass
-                            : (dbObjectMsgClass =
-                classForName("oracle.sysman.db.rsc.DBObjectMsg"))).getName(),
+           NLSUtil.getBundle(DBObjectMsg.class.getName(),
                              request);
 
       MessageFormat msgFmt = new MessageFormat(jrb.getString("JOB_STOP"));
@@ -1896,16 +1873,10 @@ public class JobsBean {
       init(pageInfo, true);
 
       ResourceBundle jrb = 
-        NLSUtil.getBundle(((jobsMsgClass != null)
-                            ? jobsMsgClass :
-                             (jobsMsgClass =
-                             classForName("oracle.sysman.db.rsc.inst.JobsMsg"))).getName(),
+        NLSUtil.getBundle(JobsMsg.class.getName(),
                              request);
       ResourceBundle rb  = 
-           NLSUtil.getBundle(((dbObjectMsgClass != null)
-                           ? dbObjectMsgClass
-                           : (dbObjectMsgClass =
-                           classForName("oracle.sysman.db.rsc.DBObjectMsg"))).getName(),
+           NLSUtil.getBundle(DBObjectMsg.class.getName(),
                            request);
 
       MessageFormat msgFmt = new MessageFormat(jrb.getString("JOB_PURGE"));
@@ -1957,16 +1928,10 @@ public class JobsBean {
       init(pageInfo, true);
 
       ResourceBundle jrb = 
-           NLSUtil.getBundle(((jobsMsgClass != null)
-                              ? jobsMsgClass :
-                               (jobsMsgClass =
-                classForName("oracle.sysman.db.rsc.inst.JobsMsg"))).getName(),
+           NLSUtil.getBundle(JobsMsg.class.getName(),
                                request);
       ResourceBundle rb  = 
-           NLSUtil.getBundle(((dbObjectMsgClass != null)
-                           ? dbObjectMsgClass
-                           : (dbObjectMsgClass =
-                classForName("oracle.sysman.db.rsc.DBObjectMsg"))).getName(),
+           NLSUtil.getBundle(DBObjectMsg.class.getName(),
                              request);
 
       Hashtable info = new Hashtable();
@@ -2192,8 +2157,7 @@ public class JobsBean {
     HttpServletRequest  request  = pageInfo.getServletRequest();
 
     m_bundle =
-      NLSUtil.getBundle(((jobsMsgClass != null) ? jobsMsgClass :
-       (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg"))).getName(),
+      NLSUtil.getBundle(JobsMsg.class.getName(),
          request);
  
   }
@@ -2244,18 +2208,6 @@ public class JobsBean {
     if (m_conn == null || conn != m_conn)
     { m_conn = conn;
       resetAttributes(pageInfo);
-    }
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so the lazy
-   * lookups inside expressions need no try block.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException x) {
-      throw new NoClassDefFoundError(x.getMessage());
     }
   }
 

@@ -17,6 +17,8 @@ import oracle.jdbc.OracleResultSet;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.LoginController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.JobsMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -47,7 +49,7 @@ public class JobsController extends DBController
    */
   protected Object getBean(PageInfo pageInfo)
   {
-    String beanKey = (jobsBeanClass == null ? jobsBeanClass = loadClass("oracle.sysman.db.adm.inst.schr.JobsBean") : jobsBeanClass).getName();
+    String beanKey = JobsBean.class.getName();
 
     JobsBean jobsBean = (JobsBean) getCachedObject(pageInfo, beanKey);
     if (jobsBean == null)
@@ -81,7 +83,7 @@ public class JobsController extends DBController
   protected void removeBean(PageInfo pageInfo)
   {
     // Uses the same key as getBean, so the next getBean after this call builds a fresh bean.
-    String beanKey = (jobsBeanClass == null ? jobsBeanClass = loadClass("oracle.sysman.db.adm.inst.schr.JobsBean") : jobsBeanClass).getName();
+    String beanKey = JobsBean.class.getName();
     JobsBean jobsBean = (JobsBean) getCachedObject(pageInfo, beanKey);
     if (jobsBean != null)
     {
@@ -161,9 +163,9 @@ public class JobsController extends DBController
   private String getDeleteMsg(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass)
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class
         .getName(), request);
-    ResourceBundle jrb = NLSUtil.getBundle((jobsMsgClass == null ? jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg") : jobsMsgClass)
+    ResourceBundle jrb = NLSUtil.getBundle(JobsMsg.class
         .getName(), request);
     String pageName = getPageName(pageInfo);
     int index = getSelectedIndex(pageInfo);
@@ -201,9 +203,9 @@ public class JobsController extends DBController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
+    NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
-    ResourceBundle jrb = NLSUtil.getBundle((jobsMsgClass == null ? jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg") : jobsMsgClass)
+    ResourceBundle jrb = NLSUtil.getBundle(JobsMsg.class
         .getName(), request);
     String pageName = getPageName(pageInfo);
     int index = getSelectedIndex(pageInfo);
@@ -239,8 +241,8 @@ public class JobsController extends DBController
   private String getPurgeMsg(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
-    ResourceBundle jrb = NLSUtil.getBundle((jobsMsgClass == null ? jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg") : jobsMsgClass)
+    NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    ResourceBundle jrb = NLSUtil.getBundle(JobsMsg.class
         .getName(), request);
     String pageName = "history";
     int index = getSelectedIndex(pageInfo);
@@ -372,9 +374,9 @@ public class JobsController extends DBController
         oname = "";
       }
 
-      ResourceBundle jrb = NLSUtil.getBundle((jobsMsgClass == null ? jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg") : jobsMsgClass)
+      ResourceBundle jrb = NLSUtil.getBundle(JobsMsg.class
           .getName(), request);
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass)
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class
           .getName(), request);
 
       MessageFormat msgFmt = new MessageFormat(rb.getString("SUCCESS_CREATE_OBJ_WITH_ARGS"));
@@ -399,15 +401,13 @@ public class JobsController extends DBController
       String deleteMsg = getDeleteMsg(pageInfo);
       if (deleteMsg != null)
       {
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
-            : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         Hashtable msgTable = new Hashtable();
         msgTable.put("titleText", rb.getString("CONFIRMATION"));
         msgTable.put("msgText", deleteMsg);
         request.setAttribute("msgTable", msgTable);
 
-        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
-            : dbObjectMsgClass).getName(), request)));
+        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
         request.setAttribute("backURL", getDefaultURL(pageInfo));
         int index = getSelectedIndex(pageInfo);
 
@@ -454,15 +454,13 @@ public class JobsController extends DBController
       String stopMsg = getStopMsg(pageInfo);
       if (stopMsg != null)
       {
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
-            : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         Hashtable msgTable = new Hashtable();
         msgTable.put("titleText", rb.getString("CONFIRMATION"));
         msgTable.put("msgText", stopMsg);
         request.setAttribute("msgTable", msgTable);
 
-        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
-            : dbObjectMsgClass).getName(), request)));
+        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
         request.setAttribute("backURL", getDefaultURL(pageInfo));
         int index = getSelectedIndex(pageInfo);
 
@@ -491,15 +489,13 @@ public class JobsController extends DBController
       String purgeMsg = getPurgeMsg(pageInfo);
       if (purgeMsg != null)
       {
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
-            : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         Hashtable msgTable = new Hashtable();
         msgTable.put("titleText", rb.getString("CONFIRMATION"));
         msgTable.put("msgText", purgeMsg);
         request.setAttribute("msgTable", msgTable);
 
-        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
-            : dbObjectMsgClass).getName(), request)));
+        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
         request.setAttribute("backURL", getDefaultURL(pageInfo));
         int index = getSelectedIndex(pageInfo);
 
@@ -527,9 +523,8 @@ public class JobsController extends DBController
     {
       // There is no single job to name here, so no row is read and the confirmation carries only
       // the forced event.
-      NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(), request);
-      request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
-          : dbObjectMsgClass).getName(), request)));
+      NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+      request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
       request.setAttribute("backURL", getDefaultURL(pageInfo));
 
       request.setAttribute("forceEvent", "doPurgeAll");
@@ -630,13 +625,12 @@ public class JobsController extends DBController
       }
     }
 
-    request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass)
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class
         .getName());
 
     request.setAttribute("defaultBean", bean);
 
-    BundleDataObject bundle = new BundleDataObject(NLSUtil.getBundle((jobsMsgClass == null ? jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg")
-        : jobsMsgClass).getName(), request));
+    BundleDataObject bundle = new BundleDataObject(NLSUtil.getBundle(JobsMsg.class.getName(), request));
     request.setAttribute("bundle", bundle);
     request.setAttribute("ResourceBundle", bundle);
 
@@ -681,7 +675,7 @@ public class JobsController extends DBController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     Vector links = new Vector();
-    ResourceBundle rb = NLSUtil.getBundle((jobsMsgClass == null ? jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg") : jobsMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(JobsMsg.class.getName(), request);
 
     // Add the target links.
     DBObjectLinkFactory.addTargetLinks(pageInfo, links);
@@ -723,7 +717,7 @@ public class JobsController extends DBController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    ResourceBundle rb = NLSUtil.getBundle((jobsMsgClass == null ? jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg") : jobsMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(JobsMsg.class.getName(), request);
 
     String viewPage = "database/instance/scheduler/jobHistView";
     if (viewPage.equals(pageInfo.getFileName()))
@@ -799,29 +793,4 @@ public class JobsController extends DBController
     return pageName;
   }
 
-  /**
-   * Filled on first use by loadClass and reused after that. Only the class names are used, as
-   * cache and bundle keys.
-   */
-  static Class jobsBeanClass;
-
-  static Class dbObjectMsgClass;
-
-  static Class jobsMsgClass;
-
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError, so the lazy class lookups
-   * used in expressions need no throws clause.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

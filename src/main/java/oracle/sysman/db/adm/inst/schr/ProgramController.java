@@ -14,6 +14,9 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.ProgramMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -57,19 +60,13 @@ public class ProgramController extends DBController
       // repeats the lookup.
       request.setAttribute("ResourceBundle", 
                            new BundleDataObject(
-                                 NLSUtil.getBundle((programMsgClass == null
-                                                      ? programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")
-                                                      : programMsgClass).getName(), request)));
+                                 NLSUtil.getBundle(ProgramMsg.class.getName(), request)));
       request.setAttribute("DBObjectMsgBundle",
                            new BundleDataObject(
-                                 NLSUtil.getBundle((dbObjectMsgClass == null
-                                                      ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") 
-                                                      : dbObjectMsgClass).getName(), request)));
+                                 NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
       // Unlike DBObjectMsgBundle, this attribute holds only the bundle's class name, not a loaded
       // bundle.
-      request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null
-                                                  ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")
-                                                  : dbObjectMsgClass).getName());
+      request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
       // The page's default form destination is this same request URI.
       request.setAttribute("defaultDest", request.getRequestURI());
       String pageName = request.getParameter("pageName");
@@ -173,9 +170,7 @@ public class ProgramController extends DBController
       {
         if (event.equals("create"))
         {
-          program = (Program) AdminObjectFactory.getObjectForCreate((programClass == null
-                                                      ? programClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Program")
-                                                      : programClass).getName());
+          program = (Program) AdminObjectFactory.getObjectForCreate(Program.class.getName());
           program.setEMConnection(getEMConnection(pageInfo));
           program.setLocale(NLSUtil.getClientLocale(request));
           program.initialize();
@@ -190,18 +185,12 @@ public class ProgramController extends DBController
           String origProgramName = origFullName.substring(origFullName.indexOf(".") + 1);
           // The original program is loaded and initialized in its own schema before it is copied,
           // so the copy starts from its stored attributes.
-          Program origProgram = (Program) AdminObjectFactory.getExistingObject((programClass
-                                                                   == null
-                                                                       ? (programClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Program"))
-                                                                       : programClass).getName(), origProgramName, context, false);
+          Program origProgram = (Program) AdminObjectFactory.getExistingObject(Program.class.getName(), origProgramName, context, false);
           origProgram.setEMConnection(getEMConnection(pageInfo));
           origProgram.setSchemaName(origProgramSchema);
           origProgram.initialize();
 
-          program = (Program) AdminObjectFactory.getObjectForCreateLike((programClass
-                                                                == null
-                                                                    ? (programClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Program"))
-                                                                    : programClass).getName(), context, origProgram);
+          program = (Program) AdminObjectFactory.getObjectForCreateLike(Program.class.getName(), context, origProgram);
           program.setEMConnection(getEMConnection(pageInfo));
           // The copy keeps the original's schema and gets its arguments loaded. The name is then
           // blanked so a new one must be entered before creating.
@@ -217,10 +206,7 @@ public class ProgramController extends DBController
           String programSchema = fullName.substring(0, fullName.indexOf("."));
           String programName = fullName.substring(fullName.indexOf(".") + 1);
 
-          program = (Program) AdminObjectFactory.getExistingObject((programClass
-                                                     == null
-                                                         ? (programClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Program"))
-                                                         : programClass).getName(), programName, context, false);
+          program = (Program) AdminObjectFactory.getExistingObject(Program.class.getName(), programName, context, false);
           program.setEMConnection(getEMConnection(pageInfo));
           program.setSchemaName(programSchema);
           program.setLocale(NLSUtil.getClientLocale(request));
@@ -244,10 +230,7 @@ public class ProgramController extends DBController
           String programSchema = fullName.substring(0, fullName.indexOf("."));
           String programName = fullName.substring(fullName.indexOf(".") + 1);
 
-          program = (Program) AdminObjectFactory.getExistingObject((programClass
-                                                     == null
-                                                         ? (programClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Program"))
-                                                         : programClass).getName(), programName, context, false);
+          program = (Program) AdminObjectFactory.getExistingObject(Program.class.getName(), programName, context, false);
           program.setEMConnection(getEMConnection(pageInfo));
           program.setSchemaName(programSchema);
           program.setLocale(NLSUtil.getClientLocale(request));
@@ -257,9 +240,7 @@ public class ProgramController extends DBController
       {
         Hashtable errors = new Hashtable();
         ResourceBundle rb = NLSUtil.getBundle(
-                                (dbObjectMsgClass == null
-                                 ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")
-                                 : dbObjectMsgClass).getName(), request);
+                                DBObjectMsg.class.getName(), request);
         errors.put("titleText", rb.getString("SQL_ERROR") );
         String errorString = rb.getString("FAILED_TO_INITIALIZE") + e.getMessage();
         errors.put("mainText", errorString);
@@ -269,9 +250,7 @@ public class ProgramController extends DBController
       { 
         Hashtable errors = new Hashtable();
         ResourceBundle rb = NLSUtil.getBundle(
-                                (dbObjectMsgClass == null
-                                    ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")
-                                    : dbObjectMsgClass).getName(), request);
+                                DBObjectMsg.class.getName(), request);
         errors.put("titleText", rb.getString("SQL_ERROR") );
         String errorString = rb.getString("FAILED_TO_INITIALIZE") + e.getMessage();
         errors.put("mainText", errorString);
@@ -507,14 +486,10 @@ public class ProgramController extends DBController
           // Both bundles are ProgramMsg, so the title and the text come from the same bundle.
           Hashtable errors = new Hashtable();
           ResourceBundle rb = NLSUtil.getBundle(
-                                   (programMsgClass == null
-                                        ? programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")
-                                        : programMsgClass).getName(), request);
+                                   ProgramMsg.class.getName(), request);
  
           ResourceBundle progRB = NLSUtil.getBundle(
-                                   (programMsgClass == null
-                                        ? programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")
-                                        : programMsgClass).getName(), request);
+                                   ProgramMsg.class.getName(), request);
           errors.put("titleText", rb.getString("SQL_ERROR"));
           String errorString = progRB.getString("INVALID_PROC_NAME");
           errors.put("mainText", errorString);
@@ -542,13 +517,9 @@ public class ProgramController extends DBController
         {
           Hashtable errors = new Hashtable();
           ResourceBundle rb = NLSUtil.getBundle(
-                                 (dbObjectMsgClass == null
-                                      ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")
-                                      : dbObjectMsgClass).getName(), request);
+                                 DBObjectMsg.class.getName(), request);
           ResourceBundle progRB = NLSUtil.getBundle(
-                                   (programMsgClass == null
-                                        ? programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")
-                                        : programMsgClass).getName(), request);
+                                   ProgramMsg.class.getName(), request);
           errors.put("titleText", rb.getString("SQL_ERROR") );
           String errorString = progRB.getString("FAILED_TO_LOAD_PROC_ARG") + e.getMessage();
           errors.put("mainText", errorString);
@@ -673,9 +644,7 @@ public class ProgramController extends DBController
     tmpLink.setName("Programs");
     tmpLink.setDestination(ParamUtil.appendParams("/em/console/database/instance/schr/programs?event=doLoad", "target,type", request));
     ResourceBundle rb = NLSUtil.getBundle(
-					  (programMsgClass == null
-					   ? programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")
-					   : programMsgClass).getName(), request);
+					  ProgramMsg.class.getName(), request);
 
     tmpLink.setText(rb.getString("PROGRAMS"));
     links.addElement(tmpLink);
@@ -748,15 +717,11 @@ public class ProgramController extends DBController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle rb = NLSUtil.getBundle(
-                            (dbObjectMsgClass == null
-                                 ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")
-                                 : dbObjectMsgClass).getName(), request);
+                            DBObjectMsg.class.getName(), request);
 
     //type
     ResourceBundle DBRB = NLSUtil.getBundle(
-             (dbMsgClass == null
-                  ? dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")
-                  : dbMsgClass).getName(), request);
+             DBMsg.class.getName(), request);
     String otype = DBRB.getString("PROGRAM");
 
     //name
@@ -809,9 +774,7 @@ public class ProgramController extends DBController
     {
       Hashtable errors = new Hashtable();
       ResourceBundle rb = NLSUtil.getBundle(
-                                (dbObjectMsgClass == null
-                                     ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")
-                                     : dbObjectMsgClass).getName(), request);
+                                DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
       String errorString = e.getMessage();
       errors.put("mainText", errorString);
@@ -828,28 +791,4 @@ public class ProgramController extends DBController
     return null;
   }
   
-  static Class programMsgClass;
- 
-  static Class dbObjectMsgClass;
-  
-  static Class programClass;
- 
-  static Class dbMsgClass;
-
-  /**
-   * Used by the lazy class fields. A missing class surfaces as NoClassDefFoundError, so callers
-   * need no checked-exception handling.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-	  return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-	  throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
 }

@@ -13,6 +13,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.ProgramMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -30,10 +32,6 @@ public class ProgramsController extends DBController {
   private static final String HELP_PREFIX = "oemdba_consens_";
   private static final String HELP_SUFFIX = "_page";
 
-  // Message bundle classes, resolved lazily on first use
-  static Class programMsgClass;
-  static Class dbObjectMsgClass;
-
   public String getDefaultPage() {
     return "/database/instance/scheduler/programs";
   }
@@ -45,13 +43,9 @@ public class ProgramsController extends DBController {
 
     try {
       request.setAttribute("ResourceBundle", new BundleDataObject(
-        NLSUtil.getBundle((programMsgClass == null ? 
-                           (programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")) : 
-                           programMsgClass).getName(), request)));
+        NLSUtil.getBundle(ProgramMsg.class.getName(), request)));
       request.setAttribute("DBObjectMsgBundle", new BundleDataObject(
-        NLSUtil.getBundle((dbObjectMsgClass == null ? 
-                           (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : 
-                           dbObjectMsgClass).getName(), request)));
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
       request.setAttribute("dataSourceBean", getProgramsBean(pageInfo));
     } catch (Exception e) {
@@ -109,7 +103,7 @@ public class ProgramsController extends DBController {
       programsBean.populate();
     } catch (SQLException sqle) {
       Hashtable errors = new Hashtable();
-      ResourceBundle bundle = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+      ResourceBundle bundle = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", bundle.getString("SQL_ERROR"));
       String mainText = new StringBuffer().append(bundle.getString("FAILED_TO_INITIALIZE")).append(sqle.getMessage()).toString();
       errors.put("mainText", mainText);
@@ -281,20 +275,8 @@ public class ProgramsController extends DBController {
     HttpServletRequest request = pageInfo.getServletRequest();
     // This uses the request's own locale, not the client locale from NLSUtil used elsewhere in
     // this class.
-    ResourceBundle msg = ResourceBundle.getBundle((programMsgClass == null ? (programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")) : programMsgClass).getName(), request.getLocale());
+    ResourceBundle msg = ResourceBundle.getBundle(ProgramMsg.class.getName(), request.getLocale());
     return msg.getString("PROGRAMS");
-  }
-
-  /**
-   * A missing class is rethrown as an unchecked NoClassDefFoundError, so callers need no
-   * checked-exception handling.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
   static

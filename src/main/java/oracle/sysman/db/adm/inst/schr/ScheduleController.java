@@ -14,11 +14,14 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.SchedulesMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -43,10 +46,6 @@ public class ScheduleController extends DBController
   {
   }
 
-  static Class scheduleClass;
-  static Class schedulesMsgClass;
-  static Class dbObjectMsgClass;
-  static Class sdkUIMsgClass;
   /**
    * cache key for the Bean.
    *
@@ -170,7 +169,7 @@ public class ScheduleController extends DBController
   {
     pageInfo.getServletRequest();
     String mode = getMode(pageInfo);
-    String name = (scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName();
+    String name = Schedule.class.getName();
     
     if ("edit".equals(mode) == true ||
          "view".equals(mode) == true)
@@ -193,12 +192,12 @@ public class ScheduleController extends DBController
      try
      {
          AdminObjectContext context = new AdminObjectContext();
-         bean = (Schedule)AdminObjectFactory.getExistingObject((scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName(), getObjectName(pageInfo), context, false);
+         bean = (Schedule)AdminObjectFactory.getExistingObject(Schedule.class.getName(), getObjectName(pageInfo), context, false);
          bean.setEMConnection(getEMConnection(pageInfo));
          bean.setSchemaName(getSchemaName(pageInfo));
          bean.initializeAll();
 
-         Schedule  nbean = (Schedule)AdminObjectFactory.getObjectForCreateLike((scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName(),context, bean);
+         Schedule  nbean = (Schedule)AdminObjectFactory.getObjectForCreateLike(Schedule.class.getName(),context, bean);
          nbean.setEMConnection(getEMConnection(pageInfo));
          nbean.setLocale(NLSUtil.getClientLocale(request));
          nbean.setName("");
@@ -206,7 +205,7 @@ public class ScheduleController extends DBController
      }
      catch (AdminObjectException e)
      {
-       ResourceBundle bundle = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+       ResourceBundle bundle = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
        Hashtable errors = new Hashtable();
        errors.put("titleText", bundle.getString("ERROR"));
        errors.put("mainText", e.toString());
@@ -291,7 +290,7 @@ public class ScheduleController extends DBController
                "view".equals(mode) == true)
       {
         AdminObjectContext context = new AdminObjectContext();
-        bean = (Schedule)AdminObjectFactory.getExistingObject((scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName(), getObjectName(pageInfo), context, false);
+        bean = (Schedule)AdminObjectFactory.getExistingObject(Schedule.class.getName(), getObjectName(pageInfo), context, false);
         bean.setEMConnection(getEMConnection(pageInfo));
         bean.setSchemaName(getSchemaName(pageInfo));
         bean.setLocale(NLSUtil.getClientLocale(request));
@@ -299,7 +298,7 @@ public class ScheduleController extends DBController
       }
       else
       {
-          bean = (Schedule)AdminObjectFactory.getObjectForCreate((scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName());
+          bean = (Schedule)AdminObjectFactory.getObjectForCreate(Schedule.class.getName());
           bean.setEMConnection(getEMConnection(pageInfo));
           bean.setLocale(NLSUtil.getClientLocale(request));
           bean.initializeAll();
@@ -307,7 +306,7 @@ public class ScheduleController extends DBController
     }
     catch (AdminObjectException e)
     {
-      ResourceBundle bundle = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+      ResourceBundle bundle = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
       Hashtable errors = new Hashtable();
       errors.put("titleText", bundle.getString("ERROR"));
       errors.put("mainText", e.toString());
@@ -529,7 +528,7 @@ public class ScheduleController extends DBController
   catch (AdminObjectException e)
   { 
       errors = new Hashtable();
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       
       errors.put("titleText",rb.getString("SQL_ERROR")); 
       errors.put("mainText",e.getMessage());
@@ -602,8 +601,8 @@ public class ScheduleController extends DBController
         }
         else
         {
-          ResourceBundle jrb = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
-          ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+          ResourceBundle jrb = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
           MessageFormat msgFmt = new MessageFormat (getModifyMessage(pageInfo));
 
           Object[] args = { 
@@ -893,15 +892,15 @@ public class ScheduleController extends DBController
    
     request.setAttribute("bundle",
       new BundleDataObject (
-       NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request)));
+       NLSUtil.getBundle(SchedulesMsg.class.getName(), request)));
 
     request.setAttribute("scheduleBundle",
       new BundleDataObject(
-        NLSUtil.getBundle((sdkUIMsgClass == null ? (sdkUIMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUIMsgClass).getName(), request)));
+        NLSUtil.getBundle(SDKUIMsg.class.getName(), request)));
     
     request.setAttribute("uixDBObjectBundle",
       new BundleDataObject(
-        NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     request.setAttribute("scheduleBean", getScheduleBean(pageInfo));
 
@@ -951,7 +950,7 @@ public class ScheduleController extends DBController
   {
     HttpServletRequest request = 
       pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
 
     Link tmpLink = new Link();
     tmpLink.setName(rb.getString("SCHEDULES"));
@@ -973,7 +972,7 @@ public class ScheduleController extends DBController
     getMode(pageInfo);
 
     Vector links = new Vector();
-    NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+    NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
     // add the standard links at the beginning
     DBObjectLinkFactory.addTargetLinks(pageInfo, links);
     
@@ -1041,13 +1040,4 @@ public class ScheduleController extends DBController
     return text;
   }
   
-// Loads a class by name, turning a missing class into an error
-static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
-
 }

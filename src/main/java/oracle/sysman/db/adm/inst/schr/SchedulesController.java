@@ -13,6 +13,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.SchedulesMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -36,18 +38,13 @@ public class SchedulesController extends DBController
     return key;
   }
 
-  // Class attrs
-  static Class schedulesBeanClass;
-  static Class dbObjectMsgClass;
-  static Class schedulesMsgClass;
-
   // this method retrieves the controller's model bean from the cache.  If it 
   // doesn't exist a new one is constructed.  It is usually not necessary to 
   // override this 
   protected Object getBean(PageInfo pageInfo)
   {
     // cache the bean in the pageInfo cache using the bean class name
-    String name = (schedulesBeanClass == null ? (schedulesBeanClass = loadClass("oracle.sysman.emo.adm.instance.scheduler.SchedulesBean")) : schedulesBeanClass).getName();
+    String name = SchedulesBean.class.getName();
     
     SchedulesBean sBean = (SchedulesBean)getCachedObject(pageInfo, name);
     if (sBean == null)
@@ -69,7 +66,7 @@ public class SchedulesController extends DBController
   protected void removeBean(PageInfo pageInfo)
   {
     // the bean is cached in the pageInfo cache under the bean class name
-    String name = (schedulesBeanClass == null ? (schedulesBeanClass = loadClass("oracle.sysman.emo.adm.instance.scheduler.SchedulesBean")) : schedulesBeanClass).getName();
+    String name = SchedulesBean.class.getName();
     
     SchedulesBean sBean = (SchedulesBean)getCachedObject(pageInfo, name);
     if (sBean != null)
@@ -171,8 +168,8 @@ public class SchedulesController extends DBController
   {
     final HttpServletRequest request = pageInfo.getServletRequest();
     
-    ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
-    ResourceBundle jrb = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = loadClass("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    ResourceBundle jrb = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
     final String pageName = getPageName(pageInfo);
 
     // pass along the information about which subpage, pageName, sname, etc.
@@ -256,8 +253,8 @@ public class SchedulesController extends DBController
         oname = "";
 
       //set success message to be used by JSP
-      ResourceBundle jrb = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = loadClass("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
-      ResourceBundle rb =  NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+      ResourceBundle jrb = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
+      ResourceBundle rb =  NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       MessageFormat msgFmt = new MessageFormat(rb.getString("SUCCESS_CREATE_OBJ_WITH_ARGS")); 
       Object[] args  = new Object[] {jrb.getString("SCHEDULE"), 
                                      new StringBuffer().append(sname).append(".").append(oname).toString()};
@@ -288,13 +285,13 @@ public class SchedulesController extends DBController
       if (msg != null)
       {
         // confirmation message page for removing the schedule
-        ResourceBundle rb =  NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+        ResourceBundle rb =  NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         Hashtable msgTable = new Hashtable();
         msgTable.put("titleText", rb.getString("CONFIRMATION"));          
         msgTable.put("msgText",  msg);
 
         request.setAttribute("msgTable", msgTable);
-        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
         request.setAttribute("backURL", getDefaultURL(pageInfo));
                 
         int index = getSelectedIndex(pageInfo);
@@ -384,11 +381,11 @@ public class SchedulesController extends DBController
     SchedulesBean bean = (SchedulesBean) getBean(pageInfo);
     TimeUtil.setRefreshTime(request, bean.getDate(), url);
       
-    request.setAttribute("DBObjectBundle", (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
+    request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
     request.setAttribute("defaultBean", bean);
       
     // the schedules messages are loaded as a resource bundle
-    BundleDataObject bundle = new BundleDataObject(NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = loadClass("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request));
+    BundleDataObject bundle = new BundleDataObject(NLSUtil.getBundle(SchedulesMsg.class.getName(), request));
     request.setAttribute("bundle", bundle);
 
     request.setAttribute("jobsURL", getJobsURL(pageInfo));
@@ -403,7 +400,7 @@ public class SchedulesController extends DBController
     HttpServletRequest request = pageInfo.getServletRequest();
     
     Vector links = new Vector();
-    ResourceBundle rb =  NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = loadClass("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+    ResourceBundle rb =  NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
     
     DBObjectLinkFactory.addTargetLinks(pageInfo, links);
 
@@ -423,16 +420,9 @@ public class SchedulesController extends DBController
   protected String getPageHeader(PageInfo pageInfo)
   {
     final HttpServletRequest request = pageInfo.getServletRequest();
-    final ResourceBundle rb =  NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = loadClass("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+    final ResourceBundle rb =  NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
     
     return rb.getString("SCHEDULES");
   }
 
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

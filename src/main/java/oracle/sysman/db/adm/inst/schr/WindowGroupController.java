@@ -15,6 +15,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.WindowGroupMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -32,9 +34,6 @@ public class WindowGroupController extends DBController
 {
     private final static String HELP_PREFIX = "oemdba_consens_";
     private final static String HELP_SUFFIX = "_page";  
-    private static Class windowGroupMsgClass;
-    private static Class dbObjectMsgClass;
-    private static Class windowGroupClass;
 
     protected String getDefaultPage()
     {
@@ -50,9 +49,9 @@ public class WindowGroupController extends DBController
     {
         super.setRequestAttributes(pageInfo);
         HttpServletRequest request = pageInfo.getServletRequest();
-        request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle( (windowGroupMsgClass==null?windowGroupMsgClass = loadClass("oracle.sysman.db.rsc.inst.WindowGroupMsg"):windowGroupMsgClass).getName(), request)));
-        request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle( (dbObjectMsgClass==null?dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(), request)));
-        request.setAttribute("DBObjectBundle", (dbObjectMsgClass==null?dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName());
+        request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle( WindowGroupMsg.class.getName(), request)));
+        request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle( DBObjectMsg.class.getName(), request)));
+        request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
         String defaultDest = request.getRequestURI();
         request.setAttribute("defaultDest", defaultDest);
         String pageName = request.getParameter("pageName");
@@ -95,7 +94,7 @@ public class WindowGroupController extends DBController
         {
             if(event.equals("create"))
             {
-                windowGroup = (WindowGroup)AdminObjectFactory.getObjectForCreate( (windowGroupClass==null?windowGroupClass = loadClass("oracle.sysman.emo.adm.instance.scheduler.WindowGroup"):windowGroupClass).getName());
+                windowGroup = (WindowGroup)AdminObjectFactory.getObjectForCreate( WindowGroup.class.getName());
                 windowGroup.setEMConnection(getEMConnection(pageInfo));
                 windowGroup.setLocale(NLSUtil.getClientLocale(request));
                 windowGroup.initialize();
@@ -104,10 +103,10 @@ public class WindowGroupController extends DBController
             {
                 AdminObjectContext context = new AdminObjectContext();
                 String origName = request.getParameter("oname");
-                WindowGroup origWindowGroup = (WindowGroup)AdminObjectFactory.getExistingObject( (windowGroupClass==null?windowGroupClass = loadClass("oracle.sysman.emo.adm.instance.scheduler.WindowGroup"):windowGroupClass).getName(), origName, context, false);
+                WindowGroup origWindowGroup = (WindowGroup)AdminObjectFactory.getExistingObject( WindowGroup.class.getName(), origName, context, false);
                 origWindowGroup.setEMConnection(getEMConnection(pageInfo));
                 origWindowGroup.initialize();
-                windowGroup = (WindowGroup)AdminObjectFactory.getObjectForCreateLike( (windowGroupClass==null?windowGroupClass = loadClass("oracle.sysman.emo.adm.instance.scheduler.WindowGroup"):windowGroupClass).getName(), context, origWindowGroup);
+                windowGroup = (WindowGroup)AdminObjectFactory.getObjectForCreateLike( WindowGroup.class.getName(), context, origWindowGroup);
                 windowGroup.setEMConnection(getEMConnection(pageInfo));
                 windowGroup.setLocale(NLSUtil.getClientLocale(request));
                 windowGroup.getMembers().populate();
@@ -117,7 +116,7 @@ public class WindowGroupController extends DBController
             {
                 AdminObjectContext context = new AdminObjectContext();
                 String name = request.getParameter("oname");
-                windowGroup = (WindowGroup)AdminObjectFactory.getExistingObject( (windowGroupClass==null?windowGroupClass = loadClass("oracle.sysman.emo.adm.instance.scheduler.WindowGroup"):windowGroupClass).getName(), name, context, false);
+                windowGroup = (WindowGroup)AdminObjectFactory.getExistingObject( WindowGroup.class.getName(), name, context, false);
                 windowGroup.setEMConnection(getEMConnection(pageInfo));
                 windowGroup.setLocale(NLSUtil.getClientLocale(request));
                 windowGroup.initializeAll();
@@ -125,7 +124,7 @@ public class WindowGroupController extends DBController
             {
                 AdminObjectContext context = new AdminObjectContext();
                 String name = request.getParameter("oname");
-                windowGroup = (WindowGroup)AdminObjectFactory.getExistingObject( (windowGroupClass==null?windowGroupClass = loadClass("oracle.sysman.emo.adm.instance.scheduler.WindowGroup"):windowGroupClass).getName(), name, context, false);
+                windowGroup = (WindowGroup)AdminObjectFactory.getExistingObject( WindowGroup.class.getName(), name, context, false);
                 windowGroup.setEMConnection(getEMConnection(pageInfo));
                 windowGroup.setLocale(NLSUtil.getClientLocale(request));
             }
@@ -134,7 +133,7 @@ public class WindowGroupController extends DBController
         {
             String errorString;
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle( (dbObjectMsgClass==null?dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle( DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
             errorString = rb.getString("FAILED_TO_INITIALIZE") + e.getMessage();
             errors.put("mainText", errorString);
@@ -144,7 +143,7 @@ public class WindowGroupController extends DBController
         {
             String errorString;
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass==null?dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
             errorString = rb.getString("FAILED_TO_INITIALIZE") + e.getMessage();
             errors.put("mainText", errorString);
@@ -237,8 +236,8 @@ public class WindowGroupController extends DBController
                     {
                         String errorString;
                         Hashtable errors = new Hashtable();
-                        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass==null?dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(), request);
-                        ResourceBundle progRB = NLSUtil.getBundle((windowGroupMsgClass==null?windowGroupMsgClass = loadClass("oracle.sysman.db.rsc.inst.WindowGroupMsg"):windowGroupMsgClass).getName(), request);
+                        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+                        ResourceBundle progRB = NLSUtil.getBundle(WindowGroupMsg.class.getName(), request);
                         errors.put("titleText", rb.getString("SQL_ERROR"));
                         errorString = progRB.getString("FAILED_TO_LOAD_WIN_DETAIL") + e.getMessage();
                         errors.put("mainText", errorString);
@@ -286,7 +285,7 @@ public class WindowGroupController extends DBController
         Link tmpLink = new Link();
         tmpLink.setName("Window Groups");
         tmpLink.setDestination(ParamUtil.appendParams("/em/console/database/instance/schr/windowGroups?event=doLoad", "target,type", request));
-        ResourceBundle rb = NLSUtil.getBundle((windowGroupMsgClass==null?windowGroupMsgClass = loadClass("oracle.sysman.db.rsc.inst.WindowGroupMsg"):windowGroupMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(WindowGroupMsg.class.getName(), request);
         tmpLink.setText(rb.getString("WINDOW_GROUPS"));
         links.addElement(tmpLink);
         tmpLink = new Link();
@@ -326,8 +325,8 @@ public class WindowGroupController extends DBController
         throws ServletException, IOException
     {
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass==null?dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(), request);
-        ResourceBundle DBRB = NLSUtil.getBundle( (windowGroupMsgClass==null?windowGroupMsgClass = loadClass("oracle.sysman.db.rsc.inst.WindowGroupMsg"):windowGroupMsgClass).getName(), request);
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+        ResourceBundle DBRB = NLSUtil.getBundle( WindowGroupMsg.class.getName(), request);
         String otype = DBRB.getString("WINDOW_GROUP");
         String oname = getWindowGroupBean(pageInfo).getName();
         MessageFormat msgFmt = new MessageFormat(rb.getString("SURE_DELETE"));
@@ -359,7 +358,7 @@ public class WindowGroupController extends DBController
         catch(Exception e)
         {
             Hashtable errors = new Hashtable();
-            ResourceBundle rb = NLSUtil.getBundle( (dbObjectMsgClass==null?dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(), request);
+            ResourceBundle rb = NLSUtil.getBundle( DBObjectMsg.class.getName(), request);
             errors.put("titleText", rb.getString("SQL_ERROR"));
             errors.put("mainText", e.getMessage());
             request.setAttribute("errors", errors);
@@ -367,19 +366,5 @@ public class WindowGroupController extends DBController
         setPageForward(pageInfo, new PageForward(ParamUtil.appendParams(request.getContextPath() + "/console/database/instance/schr/windowGroups?event=doLoad", "target,type", request), true));
         return null;
     }
-
-   /**
-    * NoClassDefFoundError wrapper around Class.forName
-    */
-   static Class loadClass(String className) {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
 
 }

@@ -13,6 +13,9 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.WindowGroupMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -48,9 +51,9 @@ public class WindowGroupsController extends DBController
 		super.setRequestAttributes(pageInfo);
 		HttpServletRequest request = pageInfo.getServletRequest();
 		try{
-			request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle((windowGroupMsgClass == null ? (windowGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.WindowGroupMsg")) : windowGroupMsgClass).getName(), request)));
-			request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
-			request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+			request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle(WindowGroupMsg.class.getName(), request)));
+			request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+			request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 			request.setAttribute("dataSourceBean", getWindowGroupsBean(pageInfo));
 		}catch(Exception e){
 			if (m_log.isEnabledFor(Priority.ERROR))
@@ -116,7 +119,7 @@ public class WindowGroupsController extends DBController
 		catch(SQLException e)
 		{
 			Hashtable errors = new Hashtable();
-			ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+			ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 			errors.put("titleText", rb.getString("SQL_ERROR"));
 			// The localized prefix is joined directly to the driver message, with no separator
 			// added here.
@@ -289,37 +292,8 @@ public class WindowGroupsController extends DBController
 		HttpServletRequest request = pageInfo.getServletRequest();
 		// This uses the request's own locale, unlike the bundles above, which are resolved through
 		// NLSUtil from the request.
-		ResourceBundle rb = ResourceBundle.getBundle((windowGroupMsgClass == null ? (windowGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.WindowGroupMsg")) : windowGroupMsgClass).getName(), request.getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(WindowGroupMsg.class.getName(), request.getLocale());
 		return rb.getString("WINDOW_GROUPS");
-	}
-
-    /**
-	 * for loading resource bundles
-*/
-	static Class windowGroupMsgClass;
-	/**
-	 * These are resolved lazily on first use without locking. Concurrent first calls both resolve
-	 * the same name, and either result is kept.
-	 */
-	static Class dbObjectMsgClass;
-	static Class dbMsgClass;
-
-	// -------------------------------------------------------------------------
-	// Inline routine used to convert a run-time ClassNotFound into a link-type
-	// NoClassDefFoundError. Since actual Class literals are not used inline
-	// the code will not force all referenced classes to be loaded into memory.
-	// -------------------------------------------------------------------------
-
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

@@ -13,6 +13,9 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.WindowMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -47,9 +50,9 @@ public class WindowsController extends DBController
 		super.setRequestAttributes(pageInfo);
 		HttpServletRequest request = pageInfo.getServletRequest();
 		try{
-			request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle((windowMsgClass == null ? (windowMsgClass = classForName("oracle.sysman.db.rsc.inst.WindowMsg")) : windowMsgClass).getName(), request)));
-			request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
-			request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+			request.setAttribute("ResourceBundle", new BundleDataObject(NLSUtil.getBundle(WindowMsg.class.getName(), request)));
+			request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
+			request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
 
 			request.setAttribute("dataSourceBean", getWindowsBean(pageInfo));
 		}catch(Exception e){
@@ -117,7 +120,7 @@ public class WindowsController extends DBController
 		catch(SQLException e)
 		{
 			Hashtable errors = new Hashtable();
-			ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+			ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 			errors.put("titleText", rb.getString("SQL_ERROR"));
 			String errorString = rb.getString("FAILED_TO_INITIALIZE") + e.getMessage();
 			errors.put("mainText", errorString);
@@ -289,7 +292,7 @@ public class WindowsController extends DBController
 		HttpServletRequest request = pageInfo.getServletRequest();
 		// The header bundle follows the request locale, not the NLSUtil client locale used
 		// elsewhere.
-		ResourceBundle rb = ResourceBundle.getBundle((windowMsgClass == null ? (windowMsgClass = classForName("oracle.sysman.db.rsc.inst.WindowMsg")) : windowMsgClass).getName(), request.getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(WindowMsg.class.getName(), request.getLocale());
 		return rb.getString("WINDOWS");
 	}
 
@@ -305,34 +308,6 @@ public class WindowsController extends DBController
 		String cancelURL = ParamUtil.appendParams(URLUtil.getURL(url, cancelProps),
 								"target,type", request);
 		return cancelURL;
-	}
-
-    /**
-	 * for loading resource bundles
-*/
-	static Class windowMsgClass;
-	/**
-	 * These are resolved lazily and without locking. A race only repeats the same lookup.
-	 */
-	static Class dbObjectMsgClass;
-	static Class dbMsgClass;
-
-	// -------------------------------------------------------------------------
-	// Inline routine used to convert a run-time ClassNotFound into a link-type
-	// NoClassDefFoundError. Since actual Class literals are not used inline
-	// the code will not force all referenced classes to be loaded into memory.
-	// -------------------------------------------------------------------------
-
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

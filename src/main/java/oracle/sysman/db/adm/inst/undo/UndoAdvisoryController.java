@@ -14,6 +14,9 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.UndoMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -63,11 +66,6 @@ public class UndoAdvisoryController extends DBController{
 
     private static final String SWITCH_TABLESPACE_PAGE_NAME = "/database/instance/undo/undoAdv_Tablespace";
 
-    // cached message bundle classes, loaded on first use
-	static Class undoMsgClass;
-	static Class dbObjectMsgClass;
-	static Class dbMsgClass;
-    
 	/**
 	 * Each value goes to the superclass cache and to the HTTP session. getSession(false) returns
 	 * null when no session exists, so a session must already be open; handleEvent calls
@@ -129,7 +127,7 @@ public class UndoAdvisoryController extends DBController{
     	HttpSession session = request.getSession(true);
     	
     	// UIX needs it
-    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request)));
+    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle(UndoMsg.class.getName(), request)));
     	
     	EMConnection connection = getEMConnection(pageInfo);
     	String undomode;
@@ -162,7 +160,7 @@ public class UndoAdvisoryController extends DBController{
     		{
 	    		// A failed parameter query is shown on the page rather than thrown. The role check
 	    		// below instead turns a SQLException into a ServletException.
-	    		ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+	    		ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
     
 				Hashtable errors = new Hashtable(2);
 				errors.put ("titleText", rb.getString("ERRORS"));
@@ -182,7 +180,7 @@ public class UndoAdvisoryController extends DBController{
 				// role only an error is shown, and no bean is populated or cached.
 				if (!undoDS.hasDBARole(connection, username))
 				{
-		    		ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+		    		ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 	    
 					Hashtable errors = new Hashtable(2);
 					errors.put ("titleText", rb.getString("ERRORS"));
@@ -215,7 +213,7 @@ public class UndoAdvisoryController extends DBController{
     		// handlers only read it back.
     		setCachedObject(pageInfo, "undoBean", undoDS);
     		request.setAttribute("tib", undoDS.getTimeInterval());
-    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
     		request.setAttribute("editTbsURL", getEditTbsURL(pageInfo));
     		// Messages cached by an earlier request, such as the apply result, are shown once and
     		// then cleared. They take precedence over the bean's own error hash, which is then
@@ -252,9 +250,9 @@ public class UndoAdvisoryController extends DBController{
 	    		if (undoDS.getNoDataAvailable())
 	    		{
 	                
-	                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+	                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 	                
-	                ResourceBundle msgBundle = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+	                ResourceBundle msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 
 	                Hashtable errors = new Hashtable(2);
 	                errors.put ("titleText", rb.getString("ERRORS"));
@@ -268,9 +266,9 @@ public class UndoAdvisoryController extends DBController{
 	    		if (undoDS.getCurrUndoTbs() == null)
 	    		{
 	                 
-	                 ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+	                 ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 	                 
-	                 ResourceBundle msgBundle = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+	                 ResourceBundle msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 
 	                 Hashtable warns = new Hashtable(2);
 	                 warns.put ("titleText", rb.getString("WARNING"));
@@ -299,7 +297,7 @@ public class UndoAdvisoryController extends DBController{
 		// Any value of nosqlchange, even an empty one, adds the restored-original info message.
 		if ((request.getParameter("nosqlchange")) != null)
 		{
-    		ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+    		ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 		    
 			Hashtable errors = new Hashtable(2);
 			errors.put ("titleText", rb.getString("INFORMATION"));
@@ -307,7 +305,7 @@ public class UndoAdvisoryController extends DBController{
 			request.setAttribute("info", errors);
 		}
 		 
-		 ResourceBundle msgBundle = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+		 ResourceBundle msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 
 		 request.setAttribute("undoTitle", new StringBuffer().append(msgBundle.getString("OEMTITLE")).append(msgBundle.getString("UNDO_ADVISOR")).toString());
     	 
@@ -315,7 +313,7 @@ public class UndoAdvisoryController extends DBController{
     	 request.setAttribute("id", ""+ID_UNDO_ADVICE);
     	 
     	// UIX needs it
-    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request)));
+    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle(UndoMsg.class.getName(), request)));
     	
     	EMConnection connection = getEMConnection(pageInfo);
     	if (connection != null)
@@ -373,7 +371,7 @@ public class UndoAdvisoryController extends DBController{
     		request.setAttribute("undoBean", undoDS);
     		setCachedObject(pageInfo, "undoBean", undoDS);
     		request.setAttribute("tib", undoDS.getTimeInterval());
-    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     		Hashtable errHash = (Hashtable)getCachedObject(pageInfo, "errors");
     		if (errHash != null && !errHash.isEmpty())
@@ -400,7 +398,7 @@ public class UndoAdvisoryController extends DBController{
     		// above.
     		if (undoDS.getNoDataAvailable())
     		{
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 				Hashtable errors = new Hashtable(2);
 				errors.put ("titleText", rb.getString("ERRORS"));
 				errors.put ("mainText", msgBundle.getString("NO_DATA_AVAILABLE"));
@@ -411,7 +409,7 @@ public class UndoAdvisoryController extends DBController{
     		// This warning replaces any info message set above.
     		if (undoDS.getCurrUndoTbs() == null)
     		{
-                 ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                 ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 				 Hashtable warns = new Hashtable(2);
 				 warns.put ("titleText", rb.getString("WARNING"));
 				 warns.put ("mainText", msgBundle.getString("NO_UNDO_TABLESPACE"));
@@ -447,9 +445,9 @@ public class UndoAdvisoryController extends DBController{
 		}
 		
     	// UIX needs it
-    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request)));
+    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle(UndoMsg.class.getName(), request)));
     	
-    	 ResourceBundle msgBundle = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+    	 ResourceBundle msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
     	 
 		 request.setAttribute("undoTitle", new StringBuffer().append(msgBundle.getString("OEMTITLE")).append(msgBundle.getString("UNDO_ADVISOR")).toString());
 
@@ -517,7 +515,7 @@ public class UndoAdvisoryController extends DBController{
 	    		request.setAttribute("undoBean", undoDS);
 	    		setCachedObject(pageInfo, "undoBean", undoDS);
 	    		request.setAttribute("tib", undoDS.getTimeInterval());
-	    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+	    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 				// Cached errors, or else the bean's error hash, replace any errors set above by
 				// setClickingPoint or onUpdate.
 				Hashtable errHash = (Hashtable)getCachedObject(pageInfo, "errors");
@@ -536,7 +534,7 @@ public class UndoAdvisoryController extends DBController{
 
     		if (undoDS.getNoDataAvailable())
     		{
-         		ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+         		ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
  	            errors = new Hashtable(2);
 				errors.put ("titleText", rb.getString("ERRORS"));
 				errors.put ("mainText", msgBundle.getString("NO_DATA_AVAILABLE"));
@@ -548,7 +546,7 @@ public class UndoAdvisoryController extends DBController{
     		if (undoDS.getCurrUndoTbs() == null)
     		{
    
-                 ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);				 
+                 ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);				 
 				 Hashtable warns = new Hashtable(2);
 				 warns.put ("titleText", rb.getString("WARNING"));
 				 warns.put ("mainText", msgBundle.getString("NO_UNDO_TABLESPACE"));
@@ -583,19 +581,19 @@ public class UndoAdvisoryController extends DBController{
 		}
 		
     	// UIX needs it
-    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request)));
+    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle(UndoMsg.class.getName(), request)));
     	
     	// Only the advisor's interval page gets the advisor title. Every other destination gets
     	// the management title from DBMsg.
     	if (dest.equals(UNDO_INTERVAL))
     	{
-	    	 ResourceBundle msgBundle = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+	    	 ResourceBundle msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 	    	 
 			 request.setAttribute("undoTitle", new StringBuffer().append(msgBundle.getString("OEMTITLE")).append(msgBundle.getString("UNDO_ADVISOR")).toString());
     	}
     	else
     	{
-	    	 ResourceBundle msgBundle = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+	    	 ResourceBundle msgBundle = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
 	    	 
 			 request.setAttribute("undoTitle", new StringBuffer().append(msgBundle.getString("OEMTITLE")).append(msgBundle.getString("UNDO_MGMT")).toString());
     	}
@@ -641,7 +639,7 @@ public class UndoAdvisoryController extends DBController{
 	    		
 	    		setCachedObject(pageInfo, "undoBean", undoDS);
 	    		request.setAttribute("tib", undoDS.getTimeInterval());
-	    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+	    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 	    		
 	    		Hashtable errHash = (Hashtable)getCachedObject(pageInfo, "errors");
 	    		if (errHash != null && !errHash.isEmpty())
@@ -660,9 +658,9 @@ public class UndoAdvisoryController extends DBController{
     		if (undoDS.getNoDataAvailable())
     		{
                 
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                 
-                ResourceBundle msgBundle = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+                ResourceBundle msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 
                 errors = new Hashtable(2);
                 errors.put ("titleText", rb.getString("ERRORS"));
@@ -673,9 +671,9 @@ public class UndoAdvisoryController extends DBController{
     		if (undoDS.getCurrUndoTbs() == null)
     		{
                 
-                ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+                ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
                 
-                ResourceBundle msgBundle = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+                ResourceBundle msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 
 				 Hashtable warns = new Hashtable(2);
 				 warns.put ("titleText", rb.getString("WARNING"));
@@ -723,7 +721,7 @@ public class UndoAdvisoryController extends DBController{
 		}
 		
     	// UIX needs it
-    	request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    	request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
     	request.setAttribute("backURL", getCancelTurnOnAutoTuneURL(pageInfo));
     	request.setAttribute("applyURL", getApplyURL(pageInfo));
     	request.setAttribute("editTbsURL", getEditTbsURL(pageInfo));
@@ -739,7 +737,7 @@ public class UndoAdvisoryController extends DBController{
     	HttpServletRequest request = pageInfo.getServletRequest(); 
     	
     	// UIX needs it
-    	request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    	request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     	request.setAttribute("backURL", getCancelTurnOnAutoTuneURL(pageInfo));
     	request.setAttribute("applyURL", getApplyURL(pageInfo));
@@ -759,9 +757,9 @@ public class UndoAdvisoryController extends DBController{
     
 
     	// UIX needs it
-    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request)));
+    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle(UndoMsg.class.getName(), request)));
     	
-    	ResourceBundle msgBundle = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+    	ResourceBundle msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
     	
 		request.setAttribute("undoTitle", new StringBuffer().append(msgBundle.getString("OEMTITLE")).append(msgBundle.getString("UNDO_ADVISOR")).toString());
 
@@ -784,7 +782,7 @@ public class UndoAdvisoryController extends DBController{
     		catch (SQLException e)
     		{
     			Hashtable errors = new Hashtable();
-    			ResourceBundle rbe = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+    			ResourceBundle rbe = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
 				errors.put("titleText", rbe.getString("SQL_ERROR"));
 				errors.put("mainText", e.getMessage());
 				setCachedObject(pageInfo, "errors", errors);
@@ -815,7 +813,7 @@ public class UndoAdvisoryController extends DBController{
 				catch (Exception e)
 				{
 					Hashtable errors = new Hashtable();
-					ResourceBundle rbe = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+					ResourceBundle rbe = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
 					errors.put("titleText", rbe.getString("ERRORS"));
 					errors.put("mainText", e.toString());
 					setCachedObject(pageInfo, "errors", errors);
@@ -825,7 +823,7 @@ public class UndoAdvisoryController extends DBController{
 	    		
 	    		setCachedObject(pageInfo, "undoBean", undoDS);
 	    		request.setAttribute("tib", undoDS.getTimeInterval());
-	    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+	    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 	    		
 	    		Hashtable errHash = (Hashtable)getCachedObject(pageInfo, "errors");
 	    		if (errHash != null && !errHash.isEmpty())
@@ -881,7 +879,7 @@ public class UndoAdvisoryController extends DBController{
 				// restored-original note instead of an empty SQL page.
 				if (sql == null || sql.isEmpty() || (sql.size() == 1 && (sql.elementAt(0).equals(""))))
 				{
-			 		ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+			 		ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 		    		if (errors == null)
 	    				errors = new Hashtable();
 	    			errors.put ("titleText", rb.getString("INFORMATION"));
@@ -965,7 +963,7 @@ public class UndoAdvisoryController extends DBController{
     	
     	
     	// UIX needs it
-    	request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    	request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
     	request.setAttribute("backURL", getBackURL(pageInfo));
     }
     
@@ -1182,7 +1180,7 @@ public class UndoAdvisoryController extends DBController{
 		    	Hashtable errors = new Hashtable();
 		    	try
 		    	{        
-		    		ResourceBundle rbe = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+		    		ResourceBundle rbe = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
      				// The unit becomes the UndoMsg text for UNDO_SECONDS before the recommended
      				// value is stored. It stays that way even when the recommendation is 0 or
      				// apply throws.
@@ -1198,7 +1196,7 @@ public class UndoAdvisoryController extends DBController{
 		    	}
 		    	catch (AdminObjectException ae)
 		    	{
-		    		ResourceBundle rbe = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+		    		ResourceBundle rbe = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
 					errors.put("titleText", rbe.getString("SQL_ERROR"));
 					errors.put("mainText", ae.getMessage());
 					setCachedObject(pageInfo, "errors", errors);		
@@ -1209,7 +1207,7 @@ public class UndoAdvisoryController extends DBController{
 		    	{
 					Hashtable info = new Hashtable();
 					
-					ResourceBundle rb = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+					ResourceBundle rb = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 					String msg = "";
 					// The pattern arguments are {0} the retention now in the bean, {1} its unit
 					// and {2} the tablespace name in single quotes. For 86400, seconds and
@@ -1222,7 +1220,7 @@ public class UndoAdvisoryController extends DBController{
 					args[2] = new StringBuffer().append("'").append(ds.getUndoTableSpace()).append("'").toString();
 					msg = msgFmt.format(args);
 					
-					ResourceBundle rbe = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+					ResourceBundle rbe = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
 					info.put("titleText", rbe.getString("INFORMATION"));
 					info.put("mainText", msg);
 					setCachedObject(pageInfo, "info", info);
@@ -1276,7 +1274,7 @@ public class UndoAdvisoryController extends DBController{
 		    	}
 		    	catch (AdminObjectException ae)
 		    	{
-		    		ResourceBundle rbe = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+		    		ResourceBundle rbe = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
 					errors.put("titleText", rbe.getString("SQL_ERROR"));
 					errors.put("mainText", ae.getMessage());
 					setCachedObject(pageInfo, "errors", errors);		
@@ -1285,7 +1283,7 @@ public class UndoAdvisoryController extends DBController{
 		    	{
 					Hashtable info = new Hashtable();
 					
-					ResourceBundle rb = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+					ResourceBundle rb = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 					String msg = "";
 					MessageFormat msgFmt = new MessageFormat(rb.getString("SUCCESS_MSG_NOINCR"));
 					Object[] args = new Object[3];
@@ -1294,7 +1292,7 @@ public class UndoAdvisoryController extends DBController{
 					args[2] = new StringBuffer().append("'").append(ds.getUndoTableSpace()).append("'").toString();
 					msg = msgFmt.format(args);
 					
-					ResourceBundle rbe = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+					ResourceBundle rbe = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
 					info.put("titleText", rbe.getString("INFORMATION"));
 					info.put("mainText", msg);
 					setCachedObject(pageInfo, "info", info);
@@ -1320,7 +1318,7 @@ public class UndoAdvisoryController extends DBController{
 		DBObjectLinkFactory.addTargetLinks(pageInfo, links);
     
     	HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale()); 
+        ResourceBundle rb = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale()); 
         String pluralName = rb.getString("UNDO_MANAGEMENT");
 
 		DBObjectLinkFactory.addUndoLink(pageInfo, links, pluralName);
@@ -1626,7 +1624,7 @@ public class UndoAdvisoryController extends DBController{
 		{
 	    	Hashtable errors = new Hashtable();
 	
-			ResourceBundle rbe = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+			ResourceBundle rbe = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 			errors.put("titleText", rbe.getString("INVALID_INTERVAL"));
 			request.setAttribute("errors", errors);	
 			if (pageName.equals(UNDO_UI))
@@ -1642,7 +1640,7 @@ public class UndoAdvisoryController extends DBController{
 	    	{
 				Hashtable errors = new Hashtable();
 	
-			    ResourceBundle rbe = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request.getLocale());
+			    ResourceBundle rbe = ResourceBundle.getBundle(UndoMsg.class.getName(), request.getLocale());
 				errors.put("titleText", rbe.getString("INVALID_INTERVAL"));
 				errors.put("mainText", rbe.getString("INTERVAL_RULE"));
 				request.setAttribute("errors", errors);	
@@ -1946,9 +1944,9 @@ public class UndoAdvisoryController extends DBController{
     	HttpServletRequest request = pageInfo.getServletRequest();
     
     	// UIX needs it
-    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request)));
+    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle(UndoMsg.class.getName(), request)));
     	
-    	 ResourceBundle msgBundle = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+    	 ResourceBundle msgBundle = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
     	 
 		 request.setAttribute("undoTitle", new StringBuffer().append(msgBundle.getString("OEMTITLE")).append(msgBundle.getString("UNDO_MGMT")).toString());
 
@@ -1957,7 +1955,7 @@ public class UndoAdvisoryController extends DBController{
    		{
     		request.setAttribute("undoBean", undoDS);
     		request.setAttribute("tib", undoDS.getTimeInterval());
-    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
    		}
     	
     	return super.handleGoto(pageInfo);
@@ -1972,9 +1970,9 @@ public class UndoAdvisoryController extends DBController{
     {	
     	HttpServletRequest request = pageInfo.getServletRequest();
     	// UIX needs it
-    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle((undoMsgClass == null ? (undoMsgClass=loadClass("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), request)));
+    	request.setAttribute("msgBundle", new BundleDataObject(NLSUtil.getBundle(UndoMsg.class.getName(), request)));
     	
-    	 ResourceBundle msgBundle = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass=loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+    	 ResourceBundle msgBundle = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
     	 
 		 request.setAttribute("undoTitle", new StringBuffer().append(msgBundle.getString("OEMTITLE")).append(msgBundle.getString("UNDO_MGMT")).toString());	
 		
@@ -1983,7 +1981,7 @@ public class UndoAdvisoryController extends DBController{
    		{
     		request.setAttribute("undoBean", undoDS);
     		request.setAttribute("tib", undoDS.getTimeInterval());
-    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+    		request.setAttribute("DBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
    		}
     	
     	return super.handleSort(pageInfo);
@@ -1996,20 +1994,5 @@ public class UndoAdvisoryController extends DBController{
 		
     }
 
-    /**
-	 * Loads the named class; a missing class is reported as a NoClassDefFoundError.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			// Turning the checked exception into an Error lets the inline lazy loads above run
-			// without a try block. If two threads load at the same time, both store the same Class
-			// for the same name and loader.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-    
     
 }

@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.UndoMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.chart.EmChartAnnotationDataSource;
 import oracle.sysman.emSDK.chart.EmChartAnnotationItem;
@@ -112,7 +113,7 @@ public class UndoAdvisoryDataSource {
         // set default resource bundle to UndoMsg
         m_locale = locale;
         // The Class object is cached in undoMsgClass, so the lookup runs once.
-        msgBundle = ResourceBundle.getBundle((undoMsgClass == null ? (undoMsgClass = classForName("oracle.sysman.db.rsc.inst.UndoMsg")) : undoMsgClass).getName(), m_locale);
+        msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), m_locale);
 
         m_bean = new UndoAdvisoryBean(m_locale);
 
@@ -1708,22 +1709,6 @@ public class UndoAdvisoryDataSource {
 
     public String getInstanceName() {
         return m_instanceName;
-    }
-    static Class undoMsgClass;
-
-    /**
-     * A missing class is turned into NoClassDefFoundError.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     /**

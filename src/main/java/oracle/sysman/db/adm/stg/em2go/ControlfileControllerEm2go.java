@@ -13,6 +13,7 @@ import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.stg.ControlfileController;
+import oracle.sysman.db.rsc.stor.ControlfileMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -35,7 +36,7 @@ public class ControlfileControllerEm2go extends ControlfileController
    * cache after this runs.
    */
   public static final String CONTROLFILE_CLASS =
-    (ControlfileControllerEm2go.controlfileClass == null ? ControlfileControllerEm2go.controlfileClass = loadClass("oracle.sysman.emo.adm.storage.controlfile.Controlfile") : ControlfileControllerEm2go.controlfileClass).getName();
+    Controlfile.class.getName();
 
   private static final String CONTROLFILE_BEAN  = "controlfileBean";
   private static final String CONTROLFILES_BEAN = "controlfilesBean";
@@ -208,7 +209,7 @@ public class ControlfileControllerEm2go extends ControlfileController
     Controlfile controlfileBean = getControlfileBean(pageInfo);
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((controlfileMsgClass == null ? controlfileMsgClass = loadClass("oracle.sysman.db.rsc.stor.ControlfileMsg") : controlfileMsgClass).getName(),
+      ResourceBundle.getBundle(ControlfileMsg.class.getName(),
                                NLSUtil.getClientLocale(request));
     String traceFileName = "";
     try 
@@ -295,26 +296,6 @@ public class ControlfileControllerEm2go extends ControlfileController
 
 
   /**
-   * Turns ClassNotFoundException into NoClassDefFoundError, an unchecked Error, so static
-   * initializers can call this without a try block.
-   */
-  static Class loadClass(String className)
-  {
-    Class clas = null;
-    try
-    {
-      clas = Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    return clas;
-  }
-
-  /**
    * Filled the first time a class is needed, then reused.
    */
-  static Class controlfileClass;
-  static Class controlfileMsgClass;
 }

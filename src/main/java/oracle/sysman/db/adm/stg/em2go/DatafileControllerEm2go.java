@@ -12,6 +12,8 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.stg.DatafileController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.DatafileMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -27,14 +29,11 @@ import oracle.sysman.emo.adm.storage.datafile.Datafile;
 public class DatafileControllerEm2go extends DatafileController
 {
 
-    static Class datafileClass;
-    static Class datafileMsgClass;
-    static Class dbObjectMsgClass;
     /**
      * Resolved once while the class initializes; if Datafile cannot be loaded, loadClass throws
      * NoClassDefFoundError and this class fails to initialize.
      */
-    public static final String DATAFILE_CLASS = ((datafileClass == null) ? (datafileClass = loadClass("oracle.sysman.emo.adm.storage.datafile.Datafile")) : datafileClass).getName();
+    public static final String DATAFILE_CLASS = Datafile.class.getName();
   
     // em2go new dbf pages
     protected static final String EM2GO_SELECT_TABLESPACE_PAGE = "/database/em2go/selectTablespace";
@@ -106,7 +105,7 @@ public class DatafileControllerEm2go extends DatafileController
 
         // The Class is cached in a static field the first time it is needed. Only its name is
         // used, as the bundle base name.
-        ResourceBundle rbDatafile = NLSUtil.getBundle(((datafileMsgClass == null) ? (datafileMsgClass = loadClass("oracle.sysman.db.rsc.stor.DatafileMsg")) : datafileMsgClass).getName(),request);
+        ResourceBundle rbDatafile = NLSUtil.getBundle(DatafileMsg.class.getName(),request);
 
         MessageFormat fmt = null;
         String msg = null;
@@ -129,7 +128,7 @@ public class DatafileControllerEm2go extends DatafileController
             msg = "";
         }
 
-        ResourceBundle rbDBObject = NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+        ResourceBundle rbDBObject = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         htMessages.put("titleText", rbDBObject.getString("CONFIRMATION"));
         htMessages.put("msgText", msg);
         request.setAttribute("msgTable", htMessages);
@@ -171,7 +170,7 @@ public class DatafileControllerEm2go extends DatafileController
         DBObjectDescriptor desc = DBObjectDescriptors.getDescriptor(otype);
         DBObjectCommandHandler cmdHandler = desc.getCommandHandler();
 
-        ResourceBundle rbDatafile = NLSUtil.getBundle(((datafileMsgClass == null) ? (datafileMsgClass = loadClass("oracle.sysman.db.rsc.stor.DatafileMsg")) : datafileMsgClass).getName(), request);
+        ResourceBundle rbDatafile = NLSUtil.getBundle(DatafileMsg.class.getName(), request);
         HashMap hmForwardUrl = new HashMap();
 
         try
@@ -257,7 +256,7 @@ public class DatafileControllerEm2go extends DatafileController
     public Link[] getNavigatorPath(PageInfo pageInfo)
     {
         String tmp = "";
-        ResourceBundle rbDatafile = ResourceBundle.getBundle(((datafileMsgClass == null) ? (datafileMsgClass = loadClass("oracle.sysman.db.rsc.stor.DatafileMsg")) : datafileMsgClass).getName(),((Datafile)getDatafileBean(pageInfo)).getLocale());
+        ResourceBundle rbDatafile = ResourceBundle.getBundle(DatafileMsg.class.getName(),((Datafile)getDatafileBean(pageInfo)).getLocale());
 
         Datafile datafile = (Datafile)getDatafileBean(pageInfo);
         String otype = getString("DATAFILE", pageInfo);
@@ -304,19 +303,4 @@ public class DatafileControllerEm2go extends DatafileController
         return path;
     }
   
-    /**
-     * Turns the checked ClassNotFoundException into an Error so it can be called from static
-     * initializers and from the lazy bundle-name lookups without a throws clause.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-          return Class.forName(className);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-	}
-    }
 }

@@ -28,6 +28,7 @@ import oracle.sysman.emo.adm.DBObjectCommandHandler;
 import oracle.sysman.emo.adm.DBObjectDescriptor;
 import oracle.sysman.emo.adm.DBObjectDescriptors;
 import oracle.sysman.emo.adm.DBObjectsDataSource;
+import oracle.sysman.emo.adm.SelectTablespaceObject;
 import oracle.sysman.emo.adm.storage.rbsegment.Rbsegment;
 import oracle.sysman.emo.adm.storage.rbsegment.RbsegmentComponent;
 
@@ -50,8 +51,8 @@ public class RbsegmentControllerEm2go extends RbsegmentController
      * Resolved while the class is initialized. If either class is missing, the
      * NoClassDefFoundError from loadClassByName makes this controller itself fail to load.
      */
-    protected static final String RBSEGMENT_CLASS                = loadClassByName("oracle.sysman.emo.adm.storage.rbsegment.Rbsegment").getName();
-    protected static final String SELTBSPC_CLASS                 = loadClassByName("oracle.sysman.emo.adm.SelectTablespaceObject").getName();
+    protected static final String RBSEGMENT_CLASS                = Rbsegment.class.getName();
+    protected static final String SELTBSPC_CLASS                 = SelectTablespaceObject.class.getName();
     
     protected static final String EM2GO_DEFAULT_PAGE             = "/database/em2go/storage/rbsegment/pageRbsegment";
     protected static final String EM2GO_SHRINK_PAGE              = "/database/em2go/storage/rbsegment/pageShrink";
@@ -461,15 +462,4 @@ protected String onGoEvent(PageInfo pageInfo)
                  
     }
     
-    /**
-     * Wraps the checked ClassNotFoundException in an Error so it can be called from static field
-     * initializers.
-     */
-    static Class loadClassByName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

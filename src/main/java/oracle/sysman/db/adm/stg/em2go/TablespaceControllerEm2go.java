@@ -16,6 +16,9 @@ import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.stg.TablespaceController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.DatafileMsg;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -46,10 +49,6 @@ public class TablespaceControllerEm2go extends TablespaceController
 	public static String EM2GO_EDIT_DATAFILE_PAGE = "/database/em2go/storage/tablespace/inlineDatafilePage";
 	public static String EM2GO_OFFLINE_PAGE = "/database/em2go/storage/tablespace/offlineOptions";
 
-	static Class datafileMsgClass;
-	static Class tablespaceMsgClass;
-	static Class dbObjectMsgClass;
-	
 	// -- abstract method implementation(s) --
 	protected String getDefaultPage()
 	{
@@ -100,7 +99,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 					
 					request.setAttribute("defaultBean", dbfBean);
 					request.setAttribute("datafileBean", dbfBean);
-					request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle((datafileMsgClass==null?(datafileMsgClass=loadClass("oracle.sysman.db.rsc.stor.DatafileMsg")):datafileMsgClass).getName(), request)));
+					request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle(DatafileMsg.class.getName(), request)));
 					request.getSession().setAttribute("datafileBean", dbfBean);
 					request.getSession().setAttribute("defaultBean", dbfBean);
 				}
@@ -108,7 +107,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 				{
 					request.setAttribute("defaultBean", getDatafileBean(pageInfo));
 					request.setAttribute("datafileBean", getDatafileBean(pageInfo));
-					request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle((datafileMsgClass==null?(datafileMsgClass=loadClass("oracle.sysman.db.rsc.stor.DatafileMsg")):datafileMsgClass).getName(), request)));
+					request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle(DatafileMsg.class.getName(), request)));
 				}
 
 				request.setAttribute("tablespaceLink", "");
@@ -268,7 +267,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 		String oname = request.getParameter("oname");
 		Hashtable htMessages = new Hashtable();
 
-		ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), request);
+		ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 
 		MessageFormat fmt = null;
 		String msg = null;
@@ -302,7 +301,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 			msg = "";
 		}
 
-		ResourceBundle rbDBObject = NLSUtil.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+		ResourceBundle rbDBObject = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 		htMessages.put("titleText", rbDBObject.getString("CONFIRMATION"));
 		htMessages.put("msgText", msg);
 		request.setAttribute("msgTable", htMessages);
@@ -344,7 +343,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 
 		bean.takeOffline(errors); 
 
-		ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), request);
+		ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 		
 		if (errors != null && !errors.isEmpty()) 
 		{
@@ -362,7 +361,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 			session.setAttribute("sqlError",  null);
 		}
 
-		ResourceBundle rbDBObjectMsg = NLSUtil.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+		ResourceBundle rbDBObjectMsg = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 		fmt = new MessageFormat(rbTablespace.getString("TXT_TAKEN_OFFLINE"));
 		msg = fmt.format(args);
 		hmForwardUrl.put("operation_successful", msg);
@@ -386,8 +385,8 @@ public class TablespaceControllerEm2go extends TablespaceController
 		DBObjectDescriptor desc = DBObjectDescriptors.getDescriptor("TABLESPACE");
 		DBObjectCommandHandler cmdHandler = desc.getCommandHandler();
 
-		ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), request);
-		ResourceBundle rbDBObjectMsg = NLSUtil.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+		ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
+		ResourceBundle rbDBObjectMsg = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
 		HashMap hmForwardUrl = new HashMap();
 		try 
@@ -549,7 +548,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 		}
 
 		if(errors != null && !errors.isEmpty()){
-			ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), NLSUtil.getClientLocale(request));
+			ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), NLSUtil.getClientLocale(request));
 			request.setAttribute("errors", errors);
 			errors.put("titleText", rb.getString("VALIDATION_ERROR"));
 			errors.put("mainText", rb.getString("PLEASE_CORRECT_ERROR"));
@@ -567,8 +566,8 @@ public class TablespaceControllerEm2go extends TablespaceController
 
 		if (bean.isAddDatafileFromTablespaceSearch())
 		{            
-			ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), request);
-			ResourceBundle rbDBObjectMsg = NLSUtil.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+			ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
+			ResourceBundle rbDBObjectMsg = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 			HashMap hmForwardUrl = new HashMap();
 			try
 			{
@@ -621,7 +620,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 		 String tmp="";
 
 		 // Get ResourceBundles
-		 ResourceBundle rbTablespace = ResourceBundle.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), getTablespaceBean(pageInfo).getLocale());
+		 ResourceBundle rbTablespace = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getTablespaceBean(pageInfo).getLocale());
 
 		 // Get some parameters
 		 getTablespaceBean(pageInfo);
@@ -661,12 +660,4 @@ public class TablespaceControllerEm2go extends TablespaceController
 		 return path;
 	 }
 	 
-    // Loads a class by name; used to resolve resource bundle names
-    static Class loadClass(String className) {
-      try {
-        return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }	 
 }
