@@ -23,6 +23,9 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.db.adm.RootController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
+import oracle.sysman.db.rsc.conf.DBConfigSyncMsg;
 import oracle.sysman.emSDK.creds.DBCredsBean;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
@@ -43,12 +46,6 @@ public class DBConfigController extends RootController
     Category.getInstance("em.db.perf.sitemap");
   private static final String HELP_PREFIX = "oem_admin_cs_db_";
   public static final String CONTROLLER_PATH = "/console/database/config";
-  private static Class dbConfigMsgClass;
-  private static Class connectionServiceClass;
-  private static Class dbConfigListUIClass;
-  private static Class dbConfigUIClass;
-  private static Class dbObjectMsgClass;
-  private static Class dbConfigSyncMsgClass;
 
 
   public Link[] getNavigatorPath(PageInfo pageInfo)
@@ -98,7 +95,7 @@ public class DBConfigController extends RootController
       DBConfigListUI addBean = getListBean(pageInfo);
       if (addBean.isInCluster())
       {
-        ResourceBundle dbconfigBundle = NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(), request);
+        ResourceBundle dbconfigBundle = NLSUtil.getBundle(DBConfigMsg.class.getName(), request);
 
         Link firstLnk = new Link();
         HashMap props = new HashMap();
@@ -237,7 +234,7 @@ public class DBConfigController extends RootController
     boolean retValue = false;
 
     ConnectionService connSrv = (ConnectionService)
-     ServiceUtil.getService(pageInfo.getServletContext(), (connectionServiceClass == null ? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") : connectionServiceClass).getName());
+     ServiceUtil.getService(pageInfo.getServletContext(), ConnectionService.class.getName());
     OracleConnection conn=null;
     boolean hasException = false;
     try
@@ -279,9 +276,7 @@ public class DBConfigController extends RootController
 
     String emdURL = request.getParameter("emdUrl");
     String bname = new StringBuffer().
-      append((dbConfigListUIClass == null ? 
-      dbConfigListUIClass = loadClass("oracle.sysman.db.conf.DBConfigListUI") : 
-      dbConfigListUIClass).getName()).
+      append(DBConfigListUI.class.getName()).
       append("_").append(emdURL).toString();
 
     DBConfigListUI object = (DBConfigListUI)session.getAttribute(bname);
@@ -297,7 +292,7 @@ public class DBConfigController extends RootController
     }catch (Exception e) {
 
        ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
        Hashtable errors = new Hashtable();
        errors.put("titleText", dbconfigBundle.getString("ERROR"));
@@ -345,9 +340,7 @@ public class DBConfigController extends RootController
     else if (mode.equals("edit"))
     {
        bname = new StringBuffer().
-                 append((dbConfigUIClass == null ? 
-                 dbConfigUIClass = loadClass("oracle.sysman.db.conf.DBConfigUI") : 
-                 dbConfigUIClass).getName()).
+                 append(DBConfigUI.class.getName()).
                  append("_").append(target).toString();
     }
 
@@ -370,7 +363,7 @@ public class DBConfigController extends RootController
     } catch (Exception e) {
 
        ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
        Hashtable errors = new Hashtable();
        errors.put("titleText", dbconfigBundle.getString("ERROR"));
@@ -397,9 +390,7 @@ public class DBConfigController extends RootController
       if (mode.equals("edit"))
       {
          bname = new StringBuffer().
-                   append((dbConfigUIClass == null ? 
-                   dbConfigUIClass = loadClass("oracle.sysman.db.conf.DBConfigUI") : 
-                   dbConfigUIClass).getName()).
+                   append(DBConfigUI.class.getName()).
                    append("_").append(target).toString();
 
          DBConfigUI obj = (DBConfigUI) session.getAttribute(bname);
@@ -409,9 +400,7 @@ public class DBConfigController extends RootController
       else
       {
          bname = new StringBuffer().
-                   append((dbConfigListUIClass == null ? 
-                   dbConfigListUIClass = loadClass("oracle.sysman.db.conf.DBConfigListUI") : 
-                   dbConfigListUIClass).getName()).
+                   append(DBConfigListUI.class.getName()).
                    append("_").append(emdURL).toString();
 
          DBConfigListUI obj = (DBConfigListUI) session.getAttribute(bname);
@@ -436,7 +425,7 @@ public class DBConfigController extends RootController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
 
     DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
@@ -510,7 +499,7 @@ public class DBConfigController extends RootController
 
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle dbconfigBundle  = 
-      NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+      NLSUtil.getBundle(DBConfigMsg.class.getName(),
       request);
     DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
     String pageName = request.getParameter("pageName");
@@ -535,7 +524,7 @@ public class DBConfigController extends RootController
 
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
     DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
     String pageName = request.getParameter("pageName");
@@ -568,9 +557,7 @@ public class DBConfigController extends RootController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     ResourceBundle dbconfigBundle  = 
-       NLSUtil.getBundle((dbConfigMsgClass == null ?
-                             dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg"):
-                             dbConfigMsgClass).getName(),request);
+       NLSUtil.getBundle(DBConfigMsg.class.getName(),request);
     DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
     String pageName = request.getParameter("pageName");
 
@@ -635,14 +622,10 @@ public class DBConfigController extends RootController
     String cancelURL  = request.getParameter("returnUrl");
 
     ResourceBundle dbconfigBundle  = 
-      NLSUtil.getBundle((dbConfigMsgClass == null ?
-                         dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg"):
-                         dbConfigMsgClass).getName(),request);
+      NLSUtil.getBundle(DBConfigMsg.class.getName(),request);
 
     ResourceBundle dbobjectBundle  = 
-       NLSUtil.getBundle((dbObjectMsgClass == null ?
-                         dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"):
-                         dbObjectMsgClass).getName(),request);
+       NLSUtil.getBundle(DBObjectMsg.class.getName(),request);
 
     if (pagename == null)
       pagename = "";
@@ -1222,7 +1205,7 @@ public class DBConfigController extends RootController
     String emdurl = request.getParameter("emdUrl");
 
     ResourceBundle dbconfigBundle  = 
-      NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+      NLSUtil.getBundle(DBConfigMsg.class.getName(),
       request);
 
     if (target == null)
@@ -1470,10 +1453,10 @@ public class DBConfigController extends RootController
       HttpServletRequest request = pageInfo.getServletRequest();
 
       ResourceBundle dbconfigBundle =
-        NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+        NLSUtil.getBundle(DBConfigMsg.class.getName(),
         request);
 
-      ResourceBundle dbconfigSyncBundle  = NLSUtil.getBundle((dbConfigSyncMsgClass == null ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName(), request);
+      ResourceBundle dbconfigSyncBundle  = NLSUtil.getBundle(DBConfigSyncMsg.class.getName(), request);
       String syncSuccessMsgId = "SYNC_SUCCESS_ADD";
       if (isEditMode)
         syncSuccessMsgId = "SYNC_SUCCESS_EDIT";
@@ -1691,14 +1674,14 @@ public class DBConfigController extends RootController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     request.setAttribute("configBundle",
-         new BundleDataObject(NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(), request)));
+         new BundleDataObject(NLSUtil.getBundle(DBConfigMsg.class.getName(), request)));
     request.setAttribute("configSyncBundle",
-	    new BundleDataObject(NLSUtil.getBundle((dbConfigSyncMsgClass == null ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName(), request)));
+	    new BundleDataObject(NLSUtil.getBundle(DBConfigSyncMsg.class.getName(), request)));
     request.setAttribute("DBObjectBundle", 
-        (dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName());
+        DBObjectMsg.class.getName());
     request.setAttribute("uixDBObjectBundle",
         new BundleDataObject(NLSUtil.getBundle
-          ((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(),
+          (DBObjectMsg.class.getName(),
            request)));
 
     return super.prepareData(pageInfo);   
@@ -1720,7 +1703,7 @@ public class DBConfigController extends RootController
     else if (fileName.equals("database/config/cluster"))
     {
       ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
       return dbconfigBundle.getString("CLUSTER_FOUND_TITLE");
     }
@@ -1843,7 +1826,7 @@ public class DBConfigController extends RootController
       bean.setSyncEnabled(needsDrilldown);
       if (needsDrilldown)
       {
-        ResourceBundle dbconfigSyncBundle  = NLSUtil.getBundle((dbConfigSyncMsgClass == null ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName(),
+        ResourceBundle dbconfigSyncBundle  = NLSUtil.getBundle(DBConfigSyncMsg.class.getName(),
             request);
 
         Hashtable errors = (Hashtable) request.getAttribute("errors");
@@ -1854,14 +1837,6 @@ public class DBConfigController extends RootController
       }
   }
 
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
   private class DiscoveryThread implements Runnable
   {

@@ -23,6 +23,8 @@ import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.cabo.ui.data.ServletRequestDataSet;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
+import oracle.sysman.db.rsc.conf.DBConfigSyncMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
@@ -273,15 +275,6 @@ public class DBConfigListUI {
   // URL of the cluster found page
   private String clusterFoundPageLink = null;
 
-  // Classes resolved by name on first use
-  static Class dbConfigMsgClass;
-  /**
-   * Class objects resolved by loadClass on first use. Their names are used for the bundle and
-   * service lookups.
-   */
-  static Class dbConfigSyncMsgClass;
-  static Class connectionServiceClass;
-
   /**
    *  Constructor
    *  @param emdURL The EMD URL for the agent that reported the discovered targets
@@ -296,11 +289,9 @@ public class DBConfigListUI {
     // with NoClassDefFoundError from loadClass instead of being reported on the request.
     HttpServletRequest request = pageInfo.getServletRequest();
     m_dbconfigBundle =
-     NLSUtil.getBundle( (dbConfigMsgClass == null
-                           ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(), request );
+     NLSUtil.getBundle( DBConfigMsg.class.getName(), request );
     m_dbconfigSyncBundle =
-         NLSUtil.getBundle( (dbConfigSyncMsgClass == null
-                               ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName(), request );
+         NLSUtil.getBundle( DBConfigSyncMsg.class.getName(), request );
 
 
     m_emdURL = emdURL;
@@ -2037,8 +2028,7 @@ public class DBConfigListUI {
     //commit for listeners
 	 ConnectionService connSrv = (ConnectionService) ServiceUtil.getService 
     (pageInfo.getServletContext(), 
-     (connectionServiceClass == null
-         ? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") : connectionServiceClass).getName()
+     ConnectionService.class.getName()
      );
     EMConnection repConn = null;
 	 // A connection failure returns the exception text as the whole progress message and saves
@@ -2137,8 +2127,7 @@ public class DBConfigListUI {
     //commit for storage managers
     ConnectionService connSrv = (ConnectionService) ServiceUtil.getService
     (pageInfo.getServletContext(),
-     (connectionServiceClass == null
-         ? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") : connectionServiceClass).getName()
+     ConnectionService.class.getName()
      );
     // A connection failure propagates as SQLException, whereas addListeners returns it as text.
     EMConnection repConn =  (EMConnection) connSrv.getConnection(request);
@@ -2483,8 +2472,7 @@ public class DBConfigListUI {
 
     ConnectionService connSrv = (ConnectionService) ServiceUtil.getService 
 										      (pageInfo.getServletContext(), 
-										       (connectionServiceClass == null
-											? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") : connectionServiceClass).getName() 
+										       ConnectionService.class.getName() 
 										      );
 
     EMConnection repConn = (EMConnection) connSrv.getConnection(pageInfo.getServletRequest());
@@ -3050,13 +3038,4 @@ public class DBConfigListUI {
     return DBConfigUI.getConfigIcon(password);
 	}
 
-  static Class loadClass(String className) {
-        try {
-            // ClassNotFoundException is rethrown as NoClassDefFoundError. That is an Error, so
-            // catch (Exception) blocks in callers do not handle it.
-            return Class.forName(className);
-         } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-  }
 }

@@ -27,6 +27,7 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleTypes;
 import oracle.sql.STRUCT;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
@@ -105,8 +106,6 @@ public class DBConfigObject implements java.lang.Cloneable
 
   protected Vector m_emdUrls = null;
 
-  static Class dbConfigMsgClass;
-
   public DBConfigObject()
   {
   }
@@ -122,8 +121,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = (dbConfigMsgClass == null ? (dbConfigMsgClass =
-      loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg")): dbConfigMsgClass);
+    Class cl = DBConfigMsg.class;
 
     dbconfigBundle = getBundle( cl.getName() );
   }
@@ -141,8 +139,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = (dbConfigMsgClass == null ? (dbConfigMsgClass =
-      loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg")): dbConfigMsgClass);
+    Class cl = DBConfigMsg.class;
 
     dbconfigBundle = getBundle( cl.getName() );
 
@@ -166,8 +163,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = (dbConfigMsgClass == null ? (dbConfigMsgClass =
-      loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg")): dbConfigMsgClass);
+    Class cl = DBConfigMsg.class;
 
     dbconfigBundle = getBundle( cl.getName() );
 
@@ -193,8 +189,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = (dbConfigMsgClass == null ? (dbConfigMsgClass =
-      loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg")): dbConfigMsgClass);
+    Class cl = DBConfigMsg.class;
 
     dbconfigBundle = getBundle( cl.getName() );
 
@@ -3572,15 +3567,4 @@ public class DBConfigObject implements java.lang.Cloneable
     m_originalDbmPassword = p;
   }
   
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch( ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }
 }

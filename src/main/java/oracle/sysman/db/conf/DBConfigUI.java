@@ -24,6 +24,9 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
+import oracle.sysman.db.rsc.conf.DBConfigSyncMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.creds.DBCredsBean;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
@@ -43,6 +46,7 @@ import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
+import oracle.sysman.resources.eml.creds.PrefCredsMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 import oracle.sysman.util.servlet.ServletUtil;
@@ -82,22 +86,6 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
 	private boolean m_hasConfirmDbmPasswordError = false;
 	private GenDataObjectList m_roleList = null;
 	private GenDataObjectList m_userRoleList = null;
-	/**
-	 * Class objects are looked up by name on first use and then reused. Only getName() is ever
-	 * taken from them, to name resource bundles and the connection service.
-	 */
-	static Class dbConfigMsgClass;
-	static Class dbConfigSyncMsgClass;
-	static Class prefCredsMsgClass;
-	static Class connectionServiceClass;
-	static Class operationExceptionClass;
-	static Class commExceptionClass;
-	static Class noSuchTargetExceptionClass;
-	static Class sqlExceptionClass;
-	static Class malformedURLExceptionClass;
-	static Class protocolNotSuppExceptionClass;
-	static Class saxExceptionClass;
-	static Class dbMsgClass;
 
 	
    	/**
@@ -119,12 +107,9 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
               // The locale must be set first, because getBundle and the DBConfigObject both read
               // getClientLocale.
               setClientLocale(NLSUtil.getClientLocale(request));
-             m_dbconfigBundle = getBundle( (dbConfigMsgClass == null ? 
-			   (dbConfigMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigMsg")) : dbConfigMsgClass).getName());
-			    m_dbconfigSyncBundle= getBundle( (dbConfigSyncMsgClass == null ? 
-			   (dbConfigSyncMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigSyncMsg")) : dbConfigSyncMsgClass).getName());
-			    m_prefCredsBundle= getBundle( (prefCredsMsgClass == null ? 
-			   (prefCredsMsgClass = classForName("oracle.sysman.resources.eml.creds.PrefCredsMsg")) : prefCredsMsgClass).getName());
+             m_dbconfigBundle = getBundle( DBConfigMsg.class.getName());
+			    m_dbconfigSyncBundle= getBundle( DBConfigSyncMsg.class.getName());
+			    m_prefCredsBundle= getBundle( PrefCredsMsg.class.getName());
    		m_dbconfigObj = new DBConfigObject(target,emdURL,
 				getClientLocale());
 				  // Repository loading failures do not abort construction. They are stored in the
@@ -138,12 +123,9 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
 		   
 		    ) throws Exception {
     	setClientLocale(clientLocale);
-    	m_dbconfigBundle= getBundle( (dbConfigMsgClass == null ? 
-			   (dbConfigMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigMsg")) : dbConfigMsgClass).getName());
-			   m_dbconfigSyncBundle= getBundle( (dbConfigSyncMsgClass == null ? 
-			   (dbConfigSyncMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigSyncMsg")) : dbConfigSyncMsgClass).getName());
-			    m_prefCredsBundle= getBundle( (prefCredsMsgClass == null ? 
-			   (prefCredsMsgClass = classForName("oracle.sysman.resources.eml.creds.PrefCredsMsg")) : prefCredsMsgClass).getName());
+    	m_dbconfigBundle= getBundle( DBConfigMsg.class.getName());
+			   m_dbconfigSyncBundle= getBundle( DBConfigSyncMsg.class.getName());
+			    m_prefCredsBundle= getBundle( PrefCredsMsg.class.getName());
 		
 		
 		m_dbconfigObj = new DBConfigObject(emdURL,tgtInst,
@@ -155,12 +137,9 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
 		   ArrayList monLevels, Locale clientLocale 
 		    ) throws Exception {
 	   setClientLocale(clientLocale);
-	   m_dbconfigBundle= getBundle( (dbConfigMsgClass == null ? 
-			   (dbConfigMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigMsg")) : dbConfigMsgClass).getName());
-			   m_dbconfigSyncBundle= getBundle( (dbConfigSyncMsgClass == null ? 
-			   (dbConfigSyncMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigSyncMsg")) : dbConfigSyncMsgClass).getName());
-			    m_prefCredsBundle= getBundle( (prefCredsMsgClass == null ? 
-			   (prefCredsMsgClass = classForName("oracle.sysman.resources.eml.creds.PrefCredsMsg")) : prefCredsMsgClass).getName());
+	   m_dbconfigBundle= getBundle( DBConfigMsg.class.getName());
+			   m_dbconfigSyncBundle= getBundle( DBConfigSyncMsg.class.getName());
+			    m_prefCredsBundle= getBundle( PrefCredsMsg.class.getName());
 		
 		
 		m_dbconfigObj = new DBConfigObject(emdURL,tgtInst,propVector,monLevels,
@@ -173,12 +152,9 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
    public DBConfigUI(String emdURL, Locale clientLocale 
 		    ) throws Exception {
 	   setClientLocale(clientLocale);
-			   m_dbconfigBundle= getBundle( (dbConfigMsgClass == null ? 
-			   (dbConfigMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigMsg")) : dbConfigMsgClass).getName());
-			   m_dbconfigSyncBundle= getBundle( (dbConfigSyncMsgClass == null ? 
-			   (dbConfigSyncMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigSyncMsg")) : dbConfigSyncMsgClass).getName());
-			    m_prefCredsBundle= getBundle( (prefCredsMsgClass == null ? 
-			   (prefCredsMsgClass = classForName("oracle.sysman.resources.eml.creds.PrefCredsMsg")) : prefCredsMsgClass).getName());
+			   m_dbconfigBundle= getBundle( DBConfigMsg.class.getName());
+			   m_dbconfigSyncBundle= getBundle( DBConfigSyncMsg.class.getName());
+			    m_prefCredsBundle= getBundle( PrefCredsMsg.class.getName());
 		
 		
 		m_dbconfigObj = new DBConfigObject(emdURL,
@@ -224,8 +200,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
     	try{
 	        ConnectionService connSrv = 
 				(ConnectionService) ServiceUtil.getService(
-				pageInfo.getServletContext(), (connectionServiceClass == null ? 
-			   (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+				pageInfo.getServletContext(), ConnectionService.class.getName());
 	        
 			
 	        
@@ -669,8 +644,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
         HttpServletRequest request= pageInfo.getServletRequest();
         
         ResourceBundle dbconfigSyncBundle = NLSUtil.getBundle(
-        		(dbConfigSyncMsgClass == null ? 
-    				(dbConfigSyncMsgClass = classForName("oracle.sysman.db.rsc.conf.DBConfigSyncMsg")) : dbConfigSyncMsgClass).getName(), request);
+        		DBConfigSyncMsg.class.getName(), request);
         
     	// A table created here is not visible to the caller. Any entries added to it are lost
     	// unless the caller passed its own table.
@@ -934,8 +908,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
 	    	try {
 				ConnectionService connSrv = 
 					(ConnectionService) ServiceUtil.getService(
-					pageInfo.getServletContext(), (connectionServiceClass == null ? 
-					(connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+					pageInfo.getServletContext(), ConnectionService.class.getName());
 		        
 				
 		        
@@ -975,8 +948,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
 	    	try {
 				ConnectionService connSrv = 
 					(ConnectionService) ServiceUtil.getService(
-					pageInfo.getServletContext(), (connectionServiceClass == null ? 
-					(connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+					pageInfo.getServletContext(), ConnectionService.class.getName());
 		        
 				
 		        
@@ -1047,8 +1019,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
     	HttpServletRequest request= pageInfo.getServletRequest();
 		ServletContext ctx = pageInfo.getServletContext();
 		String serviceName = 
-    		(connectionServiceClass == null ? 
-    				(connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName();
+    		ConnectionService.class.getName();
 
 		ConnectionService connSrv =	(ConnectionService) ServiceUtil.getService(ctx, serviceName);
 		
@@ -1077,8 +1048,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
         								 .append(e.getErrMsg()).toString();
         	
         	ex =e;
-        	exType = (operationExceptionClass == null ? 
-    				(operationExceptionClass = classForName("oracle.sysman.emSDK.emd.comm.OperationException")) : operationExceptionClass).getName();
+        	exType = OperationException.class.getName();
         }
         catch(CommException e)
         {
@@ -1088,8 +1058,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
         								 .append(e.getMessage()).toString();
 			
     		ex =e;
-    		exType = (commExceptionClass == null ? 
-    				(commExceptionClass = classForName("oracle.sysman.emSDK.emd.comm.CommException")) : commExceptionClass).getName();
+    		exType = CommException.class.getName();
     	}
     	catch(NoSuchTargetException e)
     	{
@@ -1098,36 +1067,31 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
     									 .append(e.getErrMsg()).toString();
 			
     		ex =e;
-    		exType = (noSuchTargetExceptionClass == null ? 
-    				(noSuchTargetExceptionClass = classForName("oracle.sysman.emSDK.emd.comm.NoSuchTargetException")) : noSuchTargetExceptionClass).getName();
+    		exType = NoSuchTargetException.class.getName();
     	}
     	catch(SQLException e)
     	{
     		mesg = e.toString();
     		ex =e;
-    		exType = (sqlExceptionClass == null ? 
-    				(sqlExceptionClass = classForName("java.sql.SQLException")) : sqlExceptionClass).getName();
+    		exType = SQLException.class.getName();
     	}
 		catch(MalformedURLException e)
 		{
 			mesg = e.toString();
 			ex =e;
-			exType = (malformedURLExceptionClass == null ? 
-    				(malformedURLExceptionClass = classForName("java.net.MalformedURLException")) : malformedURLExceptionClass).getName();
+			exType = MalformedURLException.class.getName();
 		}
 		catch(ProtocolNotSuppException e)
 		{
 			mesg = e.toString();
 			ex =e;
-			exType = (protocolNotSuppExceptionClass == null ? 
-    				(protocolNotSuppExceptionClass = classForName("HTTPClient.ProtocolNotSuppException")) : protocolNotSuppExceptionClass).getName();
+			exType = ProtocolNotSuppException.class.getName();
 		}
 		catch(SAXException e)
 		{
 			mesg = e.toString();
 			ex =e;
-			exType = (saxExceptionClass == null ? 
-    				(saxExceptionClass = classForName("org.xml.sax.SAXException")) : saxExceptionClass).getName();
+			exType = SAXException.class.getName();
 		}
     	finally
     		{
@@ -1345,8 +1309,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
    	 {
    	 	ConnectionService l_connSrv = 
 			(ConnectionService) ServiceUtil.getService(
-			pageInfo.getServletContext(), (connectionServiceClass == null ? 
-			(connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+			pageInfo.getServletContext(), ConnectionService.class.getName());
    		
    		try
    		{    		
@@ -1434,8 +1397,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
     	HttpServletRequest request= pageInfo.getServletRequest();
     	ConnectionService connSrv = 
 				(ConnectionService) ServiceUtil.getService(
-				pageInfo.getServletContext(), (connectionServiceClass == null ? 
-				(connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+				pageInfo.getServletContext(), ConnectionService.class.getName());
 	        
 			
 	        
@@ -2201,8 +2163,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
    
    public DataObjectList getSyncRoleList() {
 		String[] roleIDList = {"CONNECT_NORMAL", "CONNECT_SYSOPER", "CONNECT_SYSDBA"};
-        ResourceBundle DBMsgBundle = getBundle((dbMsgClass == null ? 
-    				(dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName());
+        ResourceBundle DBMsgBundle = getBundle(DBMsg.class.getName());
 		
 		// The list is built once and cached, so later locale changes do not change its labels.
 		if(null == m_userRoleList)
@@ -2294,8 +2255,7 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
 			
 			ConnectionService connSrv = 
 				(ConnectionService) ServiceUtil.getService(
-				pageInfo.getServletContext(), (connectionServiceClass == null ? 
-				(connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+				pageInfo.getServletContext(), ConnectionService.class.getName());
 		        
 			
 		        
@@ -2633,20 +2593,4 @@ public class DBConfigUI extends DBCredsBean  implements  Cloneable
     	return (null == s || 0 == s.length());
     }
     
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError, so the lookup can sit
-     * inside field-assigning expressions without a try block.
-     */
-    static Class classForName( String className )
-    {
-    	try
-    	{
-	    	return Class.forName( className );
-    	}
-    	catch( ClassNotFoundException x1 )
-    	{
-    		throw new NoClassDefFoundError( x1.getMessage() );
-    	}
-	}
-
 }

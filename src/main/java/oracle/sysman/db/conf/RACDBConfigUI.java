@@ -18,6 +18,8 @@ import oracle.cabo.ui.data.ServletRequestDataSet;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.sql.STRUCT;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
+import oracle.sysman.db.rsc.conf.DBConfigSyncMsg;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
@@ -32,6 +34,7 @@ import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.rac.discovery.DiscoveredCompositeTarget;
+import oracle.sysman.resources.eml.creds.PrefCredsMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -67,10 +70,10 @@ public class RACDBConfigUI extends DBConfigUI
 		HttpServletRequest request = pageInfo.getServletRequest();
 		setClientLocale(NLSUtil.getClientLocale(request));
 
-		m_dbconfigBundle = NLSUtil.getBundle(((null == dbConfigMsgClass) ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(), pageInfo.getServletRequest());
+		m_dbconfigBundle = NLSUtil.getBundle(DBConfigMsg.class.getName(), pageInfo.getServletRequest());
 
-		m_dbconfigSyncBundle = getBundle(((null == dbConfigSyncMsgClass) ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName());
-		m_prefCredsBundle = getBundle(((null == prefCredsMsgClass) ? prefCredsMsgClass = loadClass("oracle.sysman.resources.eml.creds.PrefCredsMsg") : prefCredsMsgClass).getName());
+		m_dbconfigSyncBundle = getBundle(DBConfigSyncMsg.class.getName());
+		m_prefCredsBundle = getBundle(PrefCredsMsg.class.getName());
 		 
         // the rac db's own config object
         m_dbconfigObj = (DBConfigObject)(new RACDBConfigObject(target, emdURL, getClientLocale()));
@@ -145,10 +148,10 @@ public class RACDBConfigUI extends DBConfigUI
 	throws Exception
 	{
 		setClientLocale(clientLocale);
-		m_dbconfigBundle = getBundle(((null == dbConfigMsgClass) ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName());
+		m_dbconfigBundle = getBundle(DBConfigMsg.class.getName());
 
-		m_dbconfigSyncBundle = getBundle(((null == dbConfigSyncMsgClass) ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName());
-		m_prefCredsBundle = getBundle(((null == prefCredsMsgClass) ? prefCredsMsgClass = loadClass("oracle.sysman.resources.eml.creds.PrefCredsMsg") : prefCredsMsgClass).getName());
+		m_dbconfigSyncBundle = getBundle(DBConfigSyncMsg.class.getName());
+		m_prefCredsBundle = getBundle(PrefCredsMsg.class.getName());
         m_dbconfigObj = (DBConfigObject)(new RACDBConfigObject(hosts, emdUrls, clusterName, compTgt.getMainTarget(), mainEmdUrl, getClientLocale()));
         this.hosts = hosts;
         this.emdUrls = emdUrls;
@@ -178,9 +181,9 @@ public class RACDBConfigUI extends DBConfigUI
 	throws Exception
 	{
 		setClientLocale(clientLocale);
-		m_dbconfigBundle = getBundle(((null == dbConfigMsgClass) ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName());
-		m_dbconfigSyncBundle = getBundle(((null == dbConfigSyncMsgClass) ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName());
-		m_prefCredsBundle = getBundle(((null == prefCredsMsgClass) ? prefCredsMsgClass = loadClass("oracle.sysman.resources.eml.creds.PrefCredsMsg") : prefCredsMsgClass).getName());
+		m_dbconfigBundle = getBundle(DBConfigMsg.class.getName());
+		m_dbconfigSyncBundle = getBundle(DBConfigSyncMsg.class.getName());
+		m_prefCredsBundle = getBundle(PrefCredsMsg.class.getName());
 		m_dbconfigObj = (DBConfigObject)(new RACDBConfigObject(hosts, emdUrls, clusterName, getClientLocale()));
         this.hosts = hosts;
         this.emdUrls = emdUrls;
@@ -461,7 +464,7 @@ public class RACDBConfigUI extends DBConfigUI
         HttpServletRequest request = pageInfo.getServletRequest();		
 		ServletContext ctx = pageInfo.getServletContext();
 
-		String serviceName = ((null == connectionServiceClass) ? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") : connectionServiceClass).getName();
+		String serviceName = ConnectionService.class.getName();
 
 		ConnectionService connSrv = (ConnectionService) 
 			ServiceUtil.getService(ctx, serviceName);
@@ -541,7 +544,7 @@ public class RACDBConfigUI extends DBConfigUI
 				mesg = new StringBuffer().append(" - ").append(e.getErrMsg()).toString();
 			}
 			ex = e;
-			exType = ((null == operationExceptionClass) ? operationExceptionClass = loadClass("oracle.sysman.emSDK.emd.comm.OperationException") : operationExceptionClass).getName();
+			exType = OperationException.class.getName();
 		}
 		catch(CommException e) 
 		{
@@ -551,7 +554,7 @@ public class RACDBConfigUI extends DBConfigUI
 				mesg = new StringBuffer().append(" - ").append(e.getMessage()).toString();
 			}
 			ex = e;
-			exType = ((null == commExceptionClass) ? commExceptionClass = loadClass("oracle.sysman.emSDK.emd.comm.CommException") : commExceptionClass).getName();
+			exType = CommException.class.getName();
 		}
 		catch(NoSuchTargetException e)
 		{
@@ -560,19 +563,19 @@ public class RACDBConfigUI extends DBConfigUI
 				mesg = new StringBuffer().append(" - ").append(e.getErrMsg()).toString();
 			}
 			ex = e;
-			exType = ((null == noSuchTargetExceptionClass) ? noSuchTargetExceptionClass = loadClass("oracle.sysman.emSDK.emd.comm.NoSuchTargetException") : noSuchTargetExceptionClass).getName();
+			exType = NoSuchTargetException.class.getName();
 		}
 		catch(SQLException e)
 		{
 			mesg = e.toString();
 			ex = e;
-			exType = ((null == sqlExceptionClass) ? sqlExceptionClass = loadClass("java.sql.SQLException") : sqlExceptionClass).getName();
+			exType = SQLException.class.getName();
 		}
 		catch(SAXException e)
 		{
 			mesg = e.toString();
 			ex = e;
-			exType = ((null == saxExceptionClass) ? saxExceptionClass = loadClass("org.xml.sax.SAXException") : saxExceptionClass).getName();
+			exType = SAXException.class.getName();
 		}
 		finally
 		{
@@ -888,27 +891,5 @@ public class RACDBConfigUI extends DBConfigUI
             ((RACDBConfigObject)m_dbconfigObj).setMonPassword(password);
         } catch (Exception e) {}
     }
-
-	static Class dbConfigMsgClass;
-	static Class dbConfigSyncMsgClass;
-	static Class prefCredsMsgClass;
-	static Class connectionServiceClass;
-	static Class operationExceptionClass;
-	static Class commExceptionClass;
-	static Class noSuchTargetExceptionClass;
-	static Class sqlExceptionClass;
-	static Class saxExceptionClass;
-	
-	/**
-	 * Class objects are cached lazily in the static fields. A missing class surfaces as
-	 * NoClassDefFoundError, so callers need no checked handling.
-	 */
-	static Class loadClass(String className){
-		try{
-			return Class.forName(className);
-		}catch( ClassNotFoundException ex ){
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 
 }

@@ -579,21 +579,6 @@ public class DBMetaConnection{
   private Set  m_cacheKeys;
 
   private static Category s_log =
-    Category.getInstance((DBMetaConnection.metaConnectionClass == null ?
-                          DBMetaConnection.metaConnectionClass =
-                          loadClass("oracle.sysman.db.conn.DBMetaConnection") :
-                          DBMetaConnection.metaConnectionClass));
-  static Class metaConnectionClass;
+    Category.getInstance(DBMetaConnection.class);
 
-  /**
-   * A missing class is rethrown as NoClassDefFoundError, so a failure during static initialization
-   * surfaces as an Error.
-   */
-  static Class loadClass (String className){
-    try{
-      return Class.forName(className);
-    }catch(ClassNotFoundException e){
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }//DBMetaConnection

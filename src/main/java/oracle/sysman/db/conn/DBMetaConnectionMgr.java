@@ -28,10 +28,7 @@ public class DBMetaConnectionMgr implements HttpSessionBindingListener{
     DBMetaConnectionMgr mgr = null;
     // The session attribute name is the fully qualified class name, giving one manager per
     // session.
-    String key =  (metaConnectionMgrClass == null ? 
-                   metaConnectionMgrClass = 
-                   loadClass("oracle.sysman.db.conn.DBMetaConnectionMgr") :
-                   metaConnectionMgrClass).getName();
+    String key =  DBMetaConnectionMgr.class.getName();
     mgr = (DBMetaConnectionMgr)session.getAttribute(key);
 
     // Lookup and store are not atomic. Concurrent requests on one session may each create a
@@ -149,15 +146,5 @@ public class DBMetaConnectionMgr implements HttpSessionBindingListener{
   }//valueUnbound
 
   private Map m_metaConnMap;
-
-  static Class metaConnectionMgrClass;
-
-  static Class loadClass(String className){
-    try{
-      return Class.forName(className);
-    }catch(ClassNotFoundException e){
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 }//DBMetaConnectionMgr

@@ -172,7 +172,7 @@ public class ImageMapBean extends BaseMutableUINode
         if (imageKey == null)
             throw new RuntimeException("imageKey not set");
         if (imageKey instanceof String == false)
-            throw new RuntimeException("imageKey is not an instance of " + (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass).getName());
+            throw new RuntimeException("imageKey is not an instance of " + String.class.getName());
 
         Object hotAreas = null;
         sobj = getAttributeValue(Constants.HOTAREAS_ATTR);
@@ -183,7 +183,7 @@ public class ImageMapBean extends BaseMutableUINode
         if (hotAreas == null)
             throw new RuntimeException("hotAreas not set");
         if (hotAreas instanceof Vector == false)
-            throw new RuntimeException("hotAreas is not an instance of " + (vectorClass == null ? (vectorClass = classForName("java.util.Vector")) : vectorClass).getName());
+            throw new RuntimeException("hotAreas is not an instance of " + Vector.class.getName());
 
         this.imageKey = (String)imageKey;
         this.hotAreas = (Vector)hotAreas;
@@ -224,22 +224,8 @@ public class ImageMapBean extends BaseMutableUINode
         return buf.toString();
     }
 
-    static Class classForName(String str)
-    {
-        try
-        {
-            return Class.forName(str);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
     /**
      * Filled lazily without locking. A concurrent fill only repeats Class.forName, which returns
      * the same Class.
      */
-    static Class stringClass;
-    static Class vectorClass;
 }

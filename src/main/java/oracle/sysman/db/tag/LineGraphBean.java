@@ -250,7 +250,7 @@ public class LineGraphBean extends BaseMutableUINode
         }
         else if (str instanceof String == false)
         {
-            throw new RuntimeException(key.getAttributeName() + " is not an instance of " + (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass).getName());
+            throw new RuntimeException(key.getAttributeName() + " is not an instance of " + String.class.getName());
         }
         else
             return (String)str;
@@ -339,20 +339,7 @@ public class LineGraphBean extends BaseMutableUINode
         return buf.toString();
     }
 
-    static Class classForName(String str)
-    {
-        try
-        {
-            return Class.forName(str);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
     /**
      * Filled lazily on the first type error; a concurrent fill only repeats the lookup.
      */
-    static Class stringClass;
 }

@@ -17,6 +17,8 @@ import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.usage.DBFeatureUsageMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -42,7 +44,7 @@ public class UsageController extends DBController
      * This variable defines type (i.e. bean) for this controller 
      * (its full-qualified class name)
      */
-    public static final String RSRCMON_CLASS = loadClass("oracle.sysman.emo.adm.usage.UsageBean").getName();
+    public static final String RSRCMON_CLASS = UsageBean.class.getName();
 
     private static final String FEATURE_USAGE_TAB = "featureUsageTab";
 
@@ -481,13 +483,13 @@ public class UsageController extends DBController
 
         // The message bundle classes are loaded on first use and kept in the static fields below.
         request.setAttribute("dbFeatureUsageBundle",
-            new BundleDataObject(NLSUtil.getBundle(((dbFeatureUsageMsgClass != null)? dbFeatureUsageMsgClass : (dbFeatureUsageMsgClass = loadClass("oracle.sysman.db.rsc.usage.DBFeatureUsageMsg"))).getName(), request)));
+            new BundleDataObject(NLSUtil.getBundle(DBFeatureUsageMsg.class.getName(), request)));
 
         request.setAttribute("DBObjectBundle",
-            ((dbObjectMsgClass != null)? dbObjectMsgClass : (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))).getName());
+            DBObjectMsg.class.getName());
 
         request.setAttribute("uixDBObjectBundle",
-            new BundleDataObject(NLSUtil.getBundle(((dbObjectMsgClass != null)? dbObjectMsgClass : (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), request)));
+            new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     }  // setRequestAttributes
 
@@ -959,36 +961,13 @@ public class UsageController extends DBController
     {
         HttpServletRequest request = pageInfo.getServletRequest();
 
-        String name = (dbFeatureUsageMsgClass != null ? dbFeatureUsageMsgClass : (dbFeatureUsageMsgClass = loadClass("oracle.sysman.db.rsc.usage.DBFeatureUsageMsg"))).getName();
+        String name = DBFeatureUsageMsg.class.getName();
         ResourceBundle rb = NLSUtil.getBundle(name, request);
 
         // An unknown message ID makes ResourceBundle.getString throw MissingResourceException.
         return rb.getString(MsgID);
     }
 
-    /**
-     * Loads a class by name
-     *
-     * @param       className name of the class
-     * @return      class
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            // The checked ClassNotFoundException is rethrown as NoClassDefFoundError. That lets
-            // this method run in static field initializers such as RSRCMON_CLASS, which cannot
-            // throw checked exceptions.
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException notFound)
-        {
-            throw new NoClassDefFoundError(notFound.getMessage());
-        }
-    }  // loadClass
-
     static Class usageBeanClass;
-    static Class dbFeatureUsageMsgClass;
-    static Class dbObjectMsgClass;
 
 }

@@ -17,6 +17,8 @@ import oracle.jdbc.OracleConnection;
 import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.usage.DBFeatureUsageMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -42,10 +44,7 @@ import org.apache.log4j.Priority;
  */
 public class UsageSearchController extends DBController
 {
-    public static final String    USAGE_SEARCH_CLASS           = (((UsageSearchController.usageSearchBeanClass != null)
-								? UsageSearchController.usageSearchBeanClass
-								: (UsageSearchController.usageSearchBeanClass = classForName(
-												     "oracle.sysman.emo.adm.usage.UsageSearchBean")))).getName();
+    public static final String    USAGE_SEARCH_CLASS           = UsageSearchBean.class.getName();
 
     // Private Data Members
     private static Category       s_log                        = Category.getInstance(UsageSearchController.USAGE_SEARCH_CLASS);
@@ -359,23 +358,14 @@ public class UsageSearchController extends DBController
 	}
 
         request.setAttribute("dbFeatureUsageBundle", new BundleDataObject(NLSUtil.getBundle(
-                ((UsageSearchController.dbFeatureUsageMsgClass != null)
-                 ? UsageSearchController.dbFeatureUsageMsgClass
-                 : (UsageSearchController.dbFeatureUsageMsgClass = classForName(
-                                               "oracle.sysman.db.rsc.usage.DBFeatureUsageMsg")))
+                DBFeatureUsageMsg.class
                  .getName(), request)));
 
         request.setAttribute("DBObjectBundle", 
-                ((UsageSearchController.dbObjectMsgClass != null)
-                 ? UsageSearchController.dbObjectMsgClass
-                 : (UsageSearchController.dbObjectMsgClass = classForName(
-                                              "oracle.sysman.db.rsc.DBObjectMsg")))
+                DBObjectMsg.class
                 .getName());
 
-        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((
-                (UsageSearchController.dbObjectMsgClass != null) ? UsageSearchController.dbObjectMsgClass
-                                                      : (UsageSearchController.dbObjectMsgClass = classForName(
-                                                                                  "oracle.sysman.db.rsc.DBObjectMsg"))).getName(),
+        request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(),
                                                 request)));
            
     }
@@ -694,10 +684,7 @@ public class UsageSearchController extends DBController
 
                 prop.put("pageName", "/ecm/sql/sqlQuery");
                 prop.put("sqlQueryText", sql);
-                prop.put("ecmClientBundle", ((UsageSearchController.dbFeatureUsageMsgClass != null)
-                                             ? UsageSearchController.dbFeatureUsageMsgClass
-                                             : (UsageSearchController.dbFeatureUsageMsgClass = classForName(
-                                                                           "oracle.sysman.db.rsc.usage.DBFeatureUsageMsg")))
+                prop.put("ecmClientBundle", DBFeatureUsageMsg.class
                                             .getName());
 
                 // Generate url
@@ -959,10 +946,7 @@ public class UsageSearchController extends DBController
     private String getUsageString(String MsgID, PageInfo pageInfo)
     {
         final HttpServletRequest request = pageInfo.getServletRequest();
-        final String name = ((UsageSearchController.dbFeatureUsageMsgClass != null)
-                             ? UsageSearchController.dbFeatureUsageMsgClass
-                             : (UsageSearchController.dbFeatureUsageMsgClass = classForName(
-                                                           "oracle.sysman.db.rsc.usage.DBFeatureUsageMsg")))
+        final String name = DBFeatureUsageMsg.class
                             .getName();
         final ResourceBundle rb = NLSUtil.getBundle(name, request);
         return rb.getString(MsgID);
@@ -980,23 +964,6 @@ public class UsageSearchController extends DBController
     {
         return null;
     }
-
-
-    static Class classForName(final String s)
-    {
-        try {
-            return Class.forName(s);
-        } catch (final ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-
-    static Class              usageSearchBeanClass;
-
-    static Class              dbFeatureUsageMsgClass;
-
-    static Class              dbObjectMsgClass;
 
 
 }

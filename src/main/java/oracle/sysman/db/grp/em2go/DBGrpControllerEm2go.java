@@ -40,23 +40,7 @@ public class DBGrpControllerEm2go extends DBGrpController
   {
     // The logger is keyed by this class, which is loaded by name once and cached in the static
     // field below.
-    m_log = Category.getInstance((DBGrpControllerEm2go.dbGrpControllerEm2goClass == null) ? (dbGrpControllerEm2goClass = DBGrpControllerEm2go.loadClass("oracle.sysman.db.grp.em2go.DBGrpControllerEm2go")) : DBGrpControllerEm2go.dbGrpControllerEm2goClass);
-  }
-
-  static Class dbGrpControllerEm2goClass;
-
-  /**
-   * A missing class becomes a NoClassDefFoundError, which is unchecked, so the static initializer
-   * needs no try block.
-   */
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
+    m_log = Category.getInstance(DBGrpControllerEm2go.class);
   }
 
 }

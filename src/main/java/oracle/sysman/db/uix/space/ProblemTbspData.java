@@ -22,6 +22,7 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.MessageData;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.Constants;
 import oracle.sysman.db.uix.DBStr;
 import oracle.sysman.db.util.ColumnInfo;
@@ -294,18 +295,13 @@ public class ProblemTbspData implements Constants, SqlConstants, MntrSql
   }
 
 
-  static Class dbMsgClass;
-  static Class connectionServiceClass;
-
   private static DataObject
   populateTablePageCache(BajaContext bajaContext, Page page)
   {
     HttpServletRequest request = bajaContext.getServletRequest();
     // The class is looked up on first use and kept in the static field; later calls reuse it.
     ResourceBundle msg = NLSUtil.getBundle(
-        (dbMsgClass == null ? 
-                (dbMsgClass=classForName("oracle.sysman.db.rsc.inst.DBMsg")) : 
-                dbMsgClass).getName(),request);
+        DBMsg.class.getName(),request);
 
     String clearFlag = BajaUtil.getContextPath(bajaContext, "images/ok.gif");
     String warningFlag = BajaUtil.getContextPath(bajaContext, "images/warning.gif");
@@ -315,9 +311,7 @@ public class ProblemTbspData implements Constants, SqlConstants, MntrSql
     String targetType = (String) page.getProperty("type");
 
     ConnectionService connDataSrc =
-             (ConnectionService) ServiceUtil.getService(bajaContext, (connectionServiceClass == null ? 
-                 (connectionServiceClass=classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : 
-          		connectionServiceClass).getName());
+             (ConnectionService) ServiceUtil.getService(bajaContext, ConnectionService.class.getName());
 
     Connection cxn = null;
     PreparedStatement problemTbspSql = null;
@@ -585,17 +579,6 @@ public class ProblemTbspData implements Constants, SqlConstants, MntrSql
     StringWriter out = new StringWriter(1000);
     t.printStackTrace(new PrintWriter(out));
     s_log.error(out.toString());
-  }
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError, so the lookup can be used
-   * inside the conditional expressions above.
-   */
-  static Class classForName(String className) {
-      try {
-          return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-          throw new java.lang.NoClassDefFoundError(e.getMessage());
-      }
   }
 
 }
