@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -78,7 +79,7 @@ public class DBLinkDataSource extends AbstractTwoDDataSource
     {
         // The message class is resolved once and cached in dbObjectMsgClass. The bundle is fetched
         // on every call, so headers follow the current locale.
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         String[] newcol = new String[columnNames.length];
         for(int i=0; i<columnNames.length;i++)
         {
@@ -228,22 +229,5 @@ public class DBLinkDataSource extends AbstractTwoDDataSource
             return (c.columnIndex == columnIndex && c.ascending == ascending);
         }
     }
-    static Class dbObjectMsgClass;
 
-    /**
-     * Lets the class lookup be written inline inside an expression.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // Turns the checked ClassNotFoundException into an Error, so callers need no throws
-            // clause.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -84,7 +85,7 @@ public class DestSchemaAndObjectDataSource extends AbstractTwoDDataSource
      */
     public String[] getColumnNames()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         String[] newcol = new String[columnNames.length];
         for(int i=0; i<columnNames.length;i++)
         {
@@ -266,20 +267,5 @@ public class DestSchemaAndObjectDataSource extends AbstractTwoDDataSource
             return (c.columnIndex == columnIndex && c.ascending == ascending);
         }
     }
-    static Class dbObjectMsgClass;
 
-    static Class classForName(String className)
-    {
-        try
-        {
-            // The result is cached by the caller in dbObjectMsgClass, so the lookup runs once.
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // Turns the checked ClassNotFoundException into an Error, so callers need no throws
-            // clause.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -9,6 +9,9 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.DataBrowserMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.DBObjectsMCWInfo;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -61,7 +64,6 @@ public class DisplayContentsObject extends SchemaObject
  private String m_whereClause = "";
 
  private ResourceBundle m_dbMsgs = null, m_dataBrowserMsgs = null, m_schmTempMsgs= null;
- static Class dbObjectMsgClass, dataBrowserMsgClass, schemaTempMsgClass;
 
 
   public DisplayContentsObject()
@@ -608,7 +610,7 @@ public class DisplayContentsObject extends SchemaObject
   {
     if (m_dbMsgs == null)
     {
-      m_dbMsgs = ResourceBundle.getBundle((dbObjectMsgClass == null ?  (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+      m_dbMsgs = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
     }
     return m_dbMsgs;
   }
@@ -617,7 +619,7 @@ public class DisplayContentsObject extends SchemaObject
   {
     if (m_dataBrowserMsgs == null)
     {
-      m_dataBrowserMsgs = ResourceBundle.getBundle((dataBrowserMsgClass == null ?  (dataBrowserMsgClass = classForName("oracle.sysman.db.rsc.schm.DataBrowserMsg")) : dataBrowserMsgClass).getName(), getLocale());
+      m_dataBrowserMsgs = ResourceBundle.getBundle(DataBrowserMsg.class.getName(), getLocale());
     }
     return m_dataBrowserMsgs;
   }
@@ -626,7 +628,7 @@ public class DisplayContentsObject extends SchemaObject
   {
     if (m_schmTempMsgs == null)
     {
-      m_schmTempMsgs = ResourceBundle.getBundle((schemaTempMsgClass == null ?  (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(), getLocale());
+      m_schmTempMsgs = ResourceBundle.getBundle(SchemaTempMsg.class.getName(), getLocale());
     }
     return m_schmTempMsgs;
   }
@@ -715,12 +717,6 @@ public int foundInVec (String value, Vector list)
 
   return -1;
 }
-
- static Class classForName(String className)
-  {
-    try { return Class.forName(className); }
-    catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-  }
 
   class Column
   {

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -39,8 +40,6 @@ private final int COLUMN_COUNT = 2;
 
 private Vector m_grantees = new Vector();
 
-static Class dbObjectMsgClass;
-
   public GrantObjPrivsGranteeDataSource( Vector objects )
   {
     m_grantees = objects;
@@ -60,7 +59,7 @@ static Class dbObjectMsgClass;
   {
     // The class is resolved once and kept in the static field. A missing class surfaces as
     // NoClassDefFoundError.
-    ResourceBundle rb = ResourceBundle.getBundle( ((dbObjectMsgClass == null ) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle( DBObjectMsg.class.getName(),
                                                  getLocale() );
     String[] newcol = new String[userColumnNames.length];
 
@@ -133,21 +132,6 @@ static Class dbObjectMsgClass;
         sort( i, sortingStatus[i] == 2 );
         break;
       }
-    }
-  }
-
-  /**
-   * Turns the checked exception into an Error so callers need no throws clause.
-   */
-  static Class loadClass( String className )
-  {
-    try
-    {
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException e )
-    {
-      throw new NoClassDefFoundError( e.getMessage() );
     }
   }
 

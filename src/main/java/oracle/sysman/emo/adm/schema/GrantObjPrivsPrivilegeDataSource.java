@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -34,7 +35,6 @@ public class GrantObjPrivsPrivilegeDataSource extends AbstractTwoDDataSource
 
   private Vector m_privileges = new Vector();
   private final int COLUMN_COUNT = 1;
-  static Class dbObjectMsgClass;
 
 
   public GrantObjPrivsPrivilegeDataSource( Vector objects )
@@ -68,7 +68,7 @@ public class GrantObjPrivsPrivilegeDataSource extends AbstractTwoDDataSource
     // The class is loaded on first use and cached in the static field. A missing class ends in
     // NoClassDefFoundError.
     ResourceBundle rb =
-          ResourceBundle.getBundle( ( (dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass( "oracle.sysman.db.rsc.DBObjectMsg" ) ) : dbObjectMsgClass).getName(),
+          ResourceBundle.getBundle( DBObjectMsg.class.getName(),
                                    getLocale() );
     String[] newcol = new String [ privColumnNames.length ];
 
@@ -143,18 +143,6 @@ public class GrantObjPrivsPrivilegeDataSource extends AbstractTwoDDataSource
         sort( i, sortingStatus[i] == 2 );
         break;
       }
-    }
-  }
-
-  static Class loadClass( String className )
-  {
-    try
-    {
-      return Class.forName( className );
-    }
-    catch ( ClassNotFoundException e )
-    {
-      throw new NoClassDefFoundError( e.getMessage() );
     }
   }
 

@@ -12,6 +12,8 @@ import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
 import oracle.sysman.emSDK.data.TableUIDataSource;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.adm.DBObject;
@@ -118,11 +120,6 @@ public abstract class SchemaObject extends DBObject
   public static final int MVIEW_LOG = 3;
 
   /**
-   * Filled on first use by classForName and shared by all instances.
-   */
-  static Class dbObjectMsgClass, schemaMsgClass;
-
-  /**
    * Getter Methods
    */
   public ResourceBundle getDBObjectMsgBundle()
@@ -133,8 +130,7 @@ public abstract class SchemaObject extends DBObject
       // The class object is resolved once and cached in a shared static field. The bundle is
       // cached per instance with the locale in effect at the first call, so later locale changes
       // don't reach it.
-      m_dbMsgs = ResourceBundle.getBundle( (dbObjectMsgClass == null
-          ? (dbObjectMsgClass = classForName( "oracle.sysman.db.rsc.DBObjectMsg")): dbObjectMsgClass).getName(),
+      m_dbMsgs = ResourceBundle.getBundle( DBObjectMsg.class.getName(),
           getLocale());
     }
 
@@ -146,8 +142,7 @@ public abstract class SchemaObject extends DBObject
 
     if (m_schmMsgs == null)
     {
-      m_schmMsgs = ResourceBundle.getBundle((schemaMsgClass == null
-          ? (schemaMsgClass = classForName( "oracle.sysman.db.rsc.schm.SchemaMsg")): schemaMsgClass).getName(),
+      m_schmMsgs = ResourceBundle.getBundle(SchemaMsg.class.getName(),
           getLocale());
     }
 
@@ -923,7 +918,7 @@ public abstract class SchemaObject extends DBObject
   }
   
   public String getObjectColumnText(){
-     ResourceBundle rb = ResourceBundle.getBundle( (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName( "oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+     ResourceBundle rb = ResourceBundle.getBundle( DBObjectMsg.class.getName(),
                                                    getLocale());
      
      String otype = getSearchObjectType();
@@ -942,7 +937,7 @@ public abstract class SchemaObject extends DBObject
 
   public String getSelectSchemaObjectHeader() {
 
-    ResourceBundle rb = ResourceBundle.getBundle( (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName( "oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle( DBObjectMsg.class.getName(),
                                                   getLocale());
 
     // heading for the search and select results
@@ -958,7 +953,7 @@ public abstract class SchemaObject extends DBObject
 
   public String getSelectRbSegHeader() {
 
-    ResourceBundle rb = ResourceBundle.getBundle( (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName( "oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle( DBObjectMsg.class.getName(),
                                                   getLocale());
 
     // heading for the search and select results
@@ -1078,17 +1073,4 @@ public abstract class SchemaObject extends DBObject
     m_schemaDataSource.setLocale(getLocale());
   }
 
-  // Load a class by name, turning a missing class into a linkage error
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // Turns the checked exception into an Error, so the bundle getters need no throws clause.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -12,6 +12,7 @@ import java.util.Vector;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -42,8 +43,6 @@ public class SchemaObjectDataSource extends AbstractTwoDDataSource
   private Vector                m_objects            = null;
   private Vector                m_selectedObjects    = null;
   
-  static Class classDBObjectMsg;
-
   // CTOR
   public SchemaObjectDataSource(Vector objs)
   {
@@ -75,7 +74,7 @@ public class SchemaObjectDataSource extends AbstractTwoDDataSource
   public String[] getColumnNames()
   {
     // The message class is loaded on first use and cached in classDBObjectMsg.
-    ResourceBundle rb = ResourceBundle.getBundle((classDBObjectMsg == null ? (classDBObjectMsg=loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : classDBObjectMsg).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
                                                   this.getLocale());
     String[]       newcol = new String[columnNames.length];
     
@@ -375,17 +374,4 @@ public class SchemaObjectDataSource extends AbstractTwoDDataSource
     }
   }
 
-  /**
-   * Wraps the checked ClassNotFoundException in an error so callers need no try block.
-   */
-  static Class loadClass (String paramString)
-  {
-    try{
-        return (Class.forName(paramString));
-    }catch (ClassNotFoundException localClassNotFoundException)
-    {
-        throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
-      }
-  }
-    
 }

@@ -5,6 +5,8 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.DbLinkMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -23,8 +25,6 @@ public class DbLink
 	private DbLinkSQLGenerator m_dbLinkSQLGenerator = null;
 	private int m_mode = 3;
 	protected String m_eventType = "";
-	static Class dbLinkMsgClass;
-	static Class schemaTempMsgClass;
 
 	/**
 	 * Constructs a DbLink object.
@@ -156,7 +156,7 @@ public class DbLink
 		Object[] args
 		)
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((dbLinkMsgClass == null ? (dbLinkMsgClass = classForName("oracle.sysman.db.rsc.schm.DbLinkMsg")) : dbLinkMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DbLinkMsg.class.getName(), getLocale());
 		MessageFormat msgFormat = new MessageFormat(rb.getString(msgID));
 		return msgFormat.format(args);
 	}
@@ -165,7 +165,7 @@ public class DbLink
 		String msgID
 		)
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((dbLinkMsgClass == null ? (dbLinkMsgClass = classForName("oracle.sysman.db.rsc.schm.DbLinkMsg")) : dbLinkMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DbLinkMsg.class.getName(), getLocale());
 		return rb.getString(msgID);
 	}
 
@@ -343,7 +343,7 @@ public class DbLink
 		Hashtable errors
 		)
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(SchemaTempMsg.class.getName(), getLocale());
 		boolean isFixUser = "fixedUser".equals(getConnectTo());
 		if(isFixUser)
 		{
@@ -432,14 +432,6 @@ public class DbLink
 		{
 			sqlGen.setIsCommit(false);
 			throw new AdminObjectException(e.getMessage());
-		}
-	}
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		} catch(ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 }

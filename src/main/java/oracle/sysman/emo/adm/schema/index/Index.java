@@ -6,6 +6,9 @@ import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.IndexMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -438,7 +441,7 @@ public class Index extends SchemaObject
 	public String getHeader()
 	{
 		ResourceBundle rb = ResourceBundle.getBundle(
-			(indexMsgClass == null ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(),
+			IndexMsg.class.getName(),
 			getLocale()
 		);
 		// The object name is the schema, a dot and the display form of the index name.
@@ -469,7 +472,7 @@ public class Index extends SchemaObject
 	public void validate(Hashtable errors)
 	{
 		ResourceBundle rb = ResourceBundle.getBundle(
-			(indexMsgClass == null ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(),
+			IndexMsg.class.getName(),
 			getLocale()
 		);
 		// The index name is required for every event except populate, insert, goto and delete.
@@ -513,7 +516,7 @@ public class Index extends SchemaObject
 	public String getIndexedObjectHeader()
 	{
 		ResourceBundle rb = ResourceBundle.getBundle(
-			(indexMsgClass == null ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(),
+			IndexMsg.class.getName(),
 			getLocale()
 		);
 		return rb.getString("INDEXED_OBJ");
@@ -523,7 +526,7 @@ public class Index extends SchemaObject
 	public String getIndexType()
 	{
 		ResourceBundle rb = ResourceBundle.getBundle(
-			(indexMsgClass == null ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(),
+			IndexMsg.class.getName(),
 			getLocale()
 		);
 
@@ -536,7 +539,7 @@ public class Index extends SchemaObject
 	public String getIndexedObjectType()
 	{
 		ResourceBundle rb = ResourceBundle.getBundle(
-			(dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+			DBObjectMsg.class.getName(),
 			getLocale()
 		);
 
@@ -633,7 +636,7 @@ public class Index extends SchemaObject
 	public String getColExprAliasInstText()
 	{
 		ResourceBundle rb = ResourceBundle.getBundle(
-			(schemaTempMsgClass == null ? (schemaTempMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(),
+			SchemaTempMsg.class.getName(),
 			getLocale()
 		);
 		
@@ -724,20 +727,4 @@ public class Index extends SchemaObject
 		return ((IndexAttributes) getCurrentAttributes()).getInitializeAll();
 	}	
 	
-	// Lazily loaded resource bundle classes
-	static java.lang.Class indexMsgClass;
-	static java.lang.Class dbObjectMsgClass;	
-	static java.lang.Class schemaTempMsgClass;
-
-	/**
-	 * Turns ClassNotFoundException into NoClassDefFoundError, so a missing bundle class surfaces
-	 * as an unchecked Error. The results are cached in the static fields above.
-	 */
-	static java.lang.Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -6,6 +6,9 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.IndexMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.schema.table.TableConst;
 
@@ -85,10 +88,6 @@ public class IndexColumnDataSource extends AbstractTwoDDataSource
    */
   private static final String COL_EXPR = "COLUMN EXPRESSION";
 
-  static Class indexMsgClass;
-  static Class dbObjectMsgClass;
-  static Class schemaTempMsgClass;
-
   /**
   **	Construct a new Table Columns Data source
   */
@@ -106,8 +105,8 @@ public class IndexColumnDataSource extends AbstractTwoDDataSource
     setLocale(locale);
 
     // Each message class is resolved once and cached in a static field; later lookups reuse it.
-    final ResourceBundle rb_index = ResourceBundle.getBundle(((indexMsgClass == null) ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), getLocale());
-    final ResourceBundle rb_db = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    final ResourceBundle rb_index = ResourceBundle.getBundle(IndexMsg.class.getName(), getLocale());
+    final ResourceBundle rb_db = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
     s_columnNames = new String[4];
     s_columnNames[COLUMN_NAME]  = rb_db.getString("COLUMN_NAME");
@@ -223,7 +222,7 @@ public class IndexColumnDataSource extends AbstractTwoDDataSource
       case DATATYPE:
 	return(column.m_datatype);
       case SORTING_ORDER:
-	final ResourceBundle rb = ResourceBundle.getBundle(((indexMsgClass == null) ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), getLocale());
+	final ResourceBundle rb = ResourceBundle.getBundle(IndexMsg.class.getName(), getLocale());
 	return(column.m_bDesc ? rb.getString("DESC") : rb.getString("ASC"));
       case ORDER:
 	// A position of zero or less means the column is not in the index and shows as an empty
@@ -244,7 +243,7 @@ public class IndexColumnDataSource extends AbstractTwoDDataSource
       case DATATYPE:
 	return(indexColumn.m_datatype);
       case SORTING_ORDER:
-	final ResourceBundle rb = ResourceBundle.getBundle(((indexMsgClass == null) ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), getLocale());
+	final ResourceBundle rb = ResourceBundle.getBundle(IndexMsg.class.getName(), getLocale());
 	return(indexColumn.m_bDesc ? rb.getString("DESC") : rb.getString("ASC"));
       }
     }
@@ -365,7 +364,7 @@ public class IndexColumnDataSource extends AbstractTwoDDataSource
 	column.m_name = BeanUtils.prepForSQL((String)obj);
       break;
     case SORTING_ORDER:
-      final ResourceBundle rb = ResourceBundle.getBundle(((indexMsgClass == null) ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), getLocale());
+      final ResourceBundle rb = ResourceBundle.getBundle(IndexMsg.class.getName(), getLocale());
       // Any value other than the localized DESC text, including null, means ascending; it must
       // match the text offered by getEnumValues.
       column.m_bDesc = rb.getString("DESC").equals((String)obj);
@@ -480,8 +479,8 @@ public class IndexColumnDataSource extends AbstractTwoDDataSource
 
   public void validate(Hashtable errors)
   {
-    final ResourceBundle rb = ResourceBundle.getBundle(((indexMsgClass == null) ? (indexMsgClass = loadClass("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), getLocale());
-    final ResourceBundle rbTmp = ResourceBundle.getBundle(((schemaTempMsgClass == null) ? (schemaTempMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(), getLocale());
+    final ResourceBundle rb = ResourceBundle.getBundle(IndexMsg.class.getName(), getLocale());
+    final ResourceBundle rbTmp = ResourceBundle.getBundle(SchemaTempMsg.class.getName(), getLocale());
 
     // All three checks use the same key, so a later failure overwrites an earlier message and only
     // the last one is kept.
@@ -552,25 +551,6 @@ public class IndexColumnDataSource extends AbstractTwoDDataSource
      */
     return columnNames;
   }
-
-
-
-    /**
-     * Loads a class by name, turning a missing class into a NoClassDefFoundError
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            // A missing class becomes an Error, so the static field initializers that call this
-            // need no checked exception handling.
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException classnotfoundexception)
-        {
-              throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
 
 

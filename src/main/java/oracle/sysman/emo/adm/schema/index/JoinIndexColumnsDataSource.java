@@ -3,6 +3,8 @@ package oracle.sysman.emo.adm.schema.index;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.IndexMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -21,19 +23,13 @@ public class JoinIndexColumnsDataSource extends AbstractTwoDDataSource
     private JoinIndexColumnsUIDataSource m_joinIndexColumnsUIDS = null;
     private String m_path = "";    
     
-    /**
-     * Class objects looked up on first use and then reused.
-     */
-    static Class indexMsgClass;
-    static Class dbObjectMsgClass;    
     
- 
     public JoinIndexColumnsDataSource (String path,Locale locale)
     {
         setLocale (locale);
      
-        ResourceBundle.getBundle((indexMsgClass == null ? (indexMsgClass = classForName ("oracle.sysman.db.rsc.schm.IndexMsg")) : indexMsgClass).getName(), getLocale());       
-        ResourceBundle rb_db = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName ("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+        ResourceBundle.getBundle(IndexMsg.class.getName(), getLocale());       
+        ResourceBundle rb_db = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         s_columnNames = new String[2];
         s_columnNames[0] = "Schema.Table";
         s_columnNames[1] = rb_db.getString ("COLUMN_NAME");
@@ -120,17 +116,4 @@ public class JoinIndexColumnsDataSource extends AbstractTwoDDataSource
         return false;
     }
     
-    // utility method for creating Classes of the Msg classes
-    static Class classForName (String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            // Rethrown as an Error so callers, including the constructor, need no throws clause.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }     
 }

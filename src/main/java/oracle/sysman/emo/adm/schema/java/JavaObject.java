@@ -9,6 +9,7 @@ import java.util.Vector;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.JavaSourceTypeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.schema.SchemaObject;
@@ -600,7 +601,7 @@ public void onCompile()
         throws AdminObjectException
 {
     ResourceBundle rb = null;
-    rb = ResourceBundle.getBundle((javaSourceTypeMsgClass == null ? (javaSourceTypeMsgClass = loadClass("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg")) : javaSourceTypeMsgClass).getName(), getLocale());
+    rb = ResourceBundle.getBundle(JavaSourceTypeMsg.class.getName(), getLocale());
 
     EMConnection conn = getEMConnection();
     if(conn == null)
@@ -805,23 +806,12 @@ protected String getSourceCode(){ return null; }
 
 public String getResolverHeader(){
         ResourceBundle rb = null;
-        rb = ResourceBundle.getBundle((javaSourceTypeMsgClass == null ? (javaSourceTypeMsgClass = loadClass("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg")) : javaSourceTypeMsgClass).getName(), getLocale());
+        rb = ResourceBundle.getBundle(JavaSourceTypeMsg.class.getName(), getLocale());
 	if (isLoadMode())
 		return rb.getString("LOADJAVA");
 	else
 		return getHeader();
 }
-static Class javaSourceTypeMsgClass;
-
-	static Class loadClass(String className)
-	{
-		try{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 
 }

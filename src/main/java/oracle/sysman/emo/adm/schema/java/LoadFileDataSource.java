@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm.schema.java;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.schm.JavaSourceTypeMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -14,7 +15,6 @@ public class LoadFileDataSource extends AbstractTwoDDataSource {
     private static final String[] columnNames = {"FILENAME"};
     private Vector m_paramlist;
     private int m_selectedIndex;
-    static Class cachedJavaSourceTypeMsgClass;
 
 
     public LoadFileDataSource(Vector plist) {
@@ -65,7 +65,7 @@ public class LoadFileDataSource extends AbstractTwoDDataSource {
     public String[] getColumnNames() {
         // The bundle class is loaded once and cached in a static. Each entry of columnNames is
         // used as a key into that bundle, and an empty entry gives an empty header.
-        ResourceBundle rb = ResourceBundle.getBundle((cachedJavaSourceTypeMsgClass == null ? (cachedJavaSourceTypeMsgClass = loadClass("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg")) : cachedJavaSourceTypeMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(JavaSourceTypeMsg.class.getName(), getLocale());
         String newcol[] = new String[columnNames.length];
         for(int i = 0; i < columnNames.length; i++)
         {
@@ -161,18 +161,4 @@ public class LoadFileDataSource extends AbstractTwoDDataSource {
     }
 
 
-    /**
-     * Converts ClassNotFoundException to NoClassDefFoundError, so the failure propagates from
-     * getColumnNames as an unchecked error.
-     */
-    static Class loadClass(String className) {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException exception)
-        {
-            throw new NoClassDefFoundError(exception.getMessage());
-        }
-    }
 }

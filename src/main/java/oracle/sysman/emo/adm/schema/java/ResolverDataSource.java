@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.schema.java;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -58,10 +59,8 @@ public class ResolverDataSource extends AbstractTwoDDataSource {
     }
 
 
-    static Class cachedDBObjectMsgClass;
-
     public String[] getColumnNames() {
-        ResourceBundle rb = ResourceBundle.getBundle((cachedDBObjectMsgClass == null ? (cachedDBObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : cachedDBObjectMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         String newcol[] = new String[columnNames.length];
         for(int i = 0; i < columnNames.length; i++)
         {
@@ -228,18 +227,4 @@ public class ResolverDataSource extends AbstractTwoDDataSource {
     }
 
 
-    /**
-     * Converts ClassNotFoundException to NoClassDefFoundError, so the failure propagates from
-     * getColumnNames as an unchecked error.
-     */
-    static Class loadClass(String className) {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException exception)
-        {
-            throw new NoClassDefFoundError(exception.getMessage());
-        }
-    }
 }

@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.schm.MViewMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -381,7 +382,6 @@ public class DBMViewInitializer extends EMObjectInitializer
 		}
 	}
 	
-	static Class mViewMsgClass;
 	/**
 	* Returns the language specific message represented by msgID  
 	*/
@@ -391,22 +391,9 @@ public class DBMViewInitializer extends EMObjectInitializer
 		// applies to all later messages.
 		if (m_rb == null)
 		{
-			m_rb = ResourceBundle.getBundle((mViewMsgClass == null ? (mViewMsgClass = classForName("oracle.sysman.db.rsc.schm.MViewMsg")) : mViewMsgClass).getName(), getLocale());
+			m_rb = ResourceBundle.getBundle(MViewMsg.class.getName(), getLocale());
 		}
 		return m_rb.getString(msgID);
 	}
 	
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// A missing message class is rethrown as an unchecked error, so callers need no catch.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 }

@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.schema.mview;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.schm.MViewMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -47,7 +48,7 @@ public class ExplainMVDataSource extends AbstractTwoDDataSource
 	public String[] getColumnNames()
 	{
 		// The bundle is looked up on every call with the current locale and is not cached.
-		ResourceBundle rb = ResourceBundle.getBundle((mViewMsgClass == null ? (mViewMsgClass = classForName("oracle.sysman.db.rsc.schm.MViewMsg")) : mViewMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(MViewMsg.class.getName(), getLocale());
 		String[] newcol = new String[columnNames.length];
 		for(int i = 0; i < columnNames.length; i++)
 		{
@@ -106,17 +107,4 @@ public class ExplainMVDataSource extends AbstractTwoDDataSource
 		return columnTypes[columnIndex];
 	}
 
-	static Class mViewMsgClass;
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}	
-	
 }

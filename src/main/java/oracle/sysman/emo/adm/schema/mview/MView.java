@@ -22,6 +22,9 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.sql.ARRAY;
 import oracle.sql.STRUCT;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.MViewMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -615,7 +618,7 @@ public class MView extends SchemaObject
 		if (m_dbRb == null)
 		{
 			m_dbRb = ResourceBundle.getBundle(
-				(classDBObjectMsg == null ? (classDBObjectMsg = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : classDBObjectMsg).getName(),
+				DBObjectMsg.class.getName(),
 				getLocale());
 		}
 
@@ -629,7 +632,7 @@ public class MView extends SchemaObject
 		if (m_rb == null)
 		{
 			m_rb = ResourceBundle.getBundle(
-				(classMViewMsg == null ? (classMViewMsg = classForName("oracle.sysman.db.rsc.schm.MViewMsg")) : classMViewMsg).getName(),
+				MViewMsg.class.getName(),
 				getLocale());
 		}
 
@@ -640,7 +643,7 @@ public class MView extends SchemaObject
 		catch (MissingResourceException e)
 		{
 			ResourceBundle tmpRb = ResourceBundle.getBundle(
-				(classSchemaTempMsg == null ? (classSchemaTempMsg = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : classSchemaTempMsg).getName(),
+				SchemaTempMsg.class.getName(),
 				getLocale());
 			msg = tmpRb.getString(msgID);
 		}
@@ -653,7 +656,7 @@ public class MView extends SchemaObject
 		if (m_rb == null)
 		{
 			m_rb = ResourceBundle.getBundle(
-				(classMViewMsg == null ? (classMViewMsg = classForName("oracle.sysman.db.rsc.schm.MViewMsg")) : classMViewMsg).getName(),
+				MViewMsg.class.getName(),
 				getLocale());
 		}
 
@@ -666,7 +669,7 @@ public class MView extends SchemaObject
 		catch (MissingResourceException e)
 		{
 			ResourceBundle tmpRb = ResourceBundle.getBundle(
-				(classSchemaTempMsg == null ? (classSchemaTempMsg = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : classSchemaTempMsg).getName(),
+				SchemaTempMsg.class.getName(),
 				getLocale());
 			mft = new MessageFormat(tmpRb.getString(msgID));
 		}
@@ -1602,19 +1605,4 @@ public class MView extends SchemaObject
 		return !isFromExistingTable();
 	}
 
-    static Class classDBObjectMsg;
-    static Class classMViewMsg;
-    static Class classSchemaTempMsg;
-
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

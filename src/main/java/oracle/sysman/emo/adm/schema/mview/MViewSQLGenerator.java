@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.MViewMsg;
 import oracle.sysman.emSDK.admObj.BaseAdminObject;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.DBObjectSQLGenerator;
@@ -16,7 +17,6 @@ public class MViewSQLGenerator extends DBObjectSQLGenerator
 {
   private static MViewSQLGenerator s_instance = null;
   private static ResourceBundle    m_rb       = null;               // static variable holding NLS resources
-  static Class                     mViewMsgClass;
 
   /**
    * Returns a new generator on each call rather than the shared one from getInstance. The version
@@ -274,10 +274,7 @@ public class MViewSQLGenerator extends DBObjectSQLGenerator
     if ( rb == null || !getLocale().equals(rb.getLocale()) )
     {
       // load the resource bundle class
-      rb = ResourceBundle.getBundle( (mViewMsgClass == null
-                                                ? (mViewMsgClass = classForName(
-          "oracle.sysman.db.rsc.schm.MViewMsg"))
-                                                : mViewMsgClass).getName(), getLocale() );
+      rb = ResourceBundle.getBundle( MViewMsg.class.getName(), getLocale() );
       m_rb = rb;
     }
     return rb.getString(msgID);
@@ -769,21 +766,6 @@ public class MViewSQLGenerator extends DBObjectSQLGenerator
     String[] bindings = {BeanUtils.addQuotes(obj.getSchemaName()), BeanUtils.addQuotes(obj.getName())};
     // The quoted schema and name fill the two %s slots in that order.
     return doSubs("ALTER MATERIALIZED VIEW %s.%s COMPILE", bindings);
-  }
-  
-  /**
-   * Turns the checked ClassNotFoundException into an error, so callers need no try block.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
   
 }

@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.schema.mview;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -48,14 +49,10 @@ public class MasterInfoDataSource extends AbstractTwoDDataSource
      * Resolved on the first call to getColumnNames and cached. classForName turns a missing class
      * into NoClassDefFoundError.
      */
-    static Class dbObjectMsgClass;
     public String[] getColumnNames()
     {
         ResourceBundle rb =
-            ResourceBundle.getBundle((dbObjectMsgClass == null
-                                        ? (dbObjectMsgClass =
-                                            classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-                                        : dbObjectMsgClass).getName(),
+            ResourceBundle.getBundle(DBObjectMsg.class.getName(),
                                        getLocale());
 
         // Headers are looked up by key in the DBObjectMsg bundle. An empty key gives an empty
@@ -104,15 +101,4 @@ public class MasterInfoDataSource extends AbstractTwoDDataSource
         return 60;
     }
 
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

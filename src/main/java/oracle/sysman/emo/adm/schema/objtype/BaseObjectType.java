@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emo.adm.schema.SchemaObject;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -82,8 +83,7 @@ public abstract class BaseObjectType extends SchemaObject
 		BaseObjectTypeAttributes current = (BaseObjectTypeAttributes) getCurrentAttributes();
 		// The message class is looked up once and kept in a static field; only its name is used to
 		// load the bundle.
-		rb = ResourceBundle.getBundle(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName(
-				"oracle.sysman.db.rsc.DBObjectMsg")).getName() : dbObjectMsgClass.getName(),
+		rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
 				getLocale());
 
 		v = new Vector();
@@ -283,16 +283,4 @@ public abstract class BaseObjectType extends SchemaObject
 		return true;
 	}
 
-	private static Class dbObjectMsgClass;
-	/**
-	 * The checked ClassNotFoundException is rethrown as an unchecked NoClassDefFoundError.
-	 */
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 public class SelectUserObjectDataSource extends AbstractTwoDDataSource
@@ -80,8 +81,7 @@ public class SelectUserObjectDataSource extends AbstractTwoDDataSource
 	 */
 	public String[] getColumnNames()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle(dbObjectMsgClass == null ? (dbObjectMsgClass = classForName(
-				"oracle.sysman.db.rsc.DBObjectMsg")).getName() : dbObjectMsgClass.getName(),
+		ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
 				getLocale());
 		String[] newcol = new String[columnNames.length];
 		for (int i = 0; i < columnNames.length; i++)
@@ -219,15 +219,6 @@ public class SelectUserObjectDataSource extends AbstractTwoDDataSource
 
 			RowComparator c = (RowComparator) obj;
 			return (c.columnIndex == columnIndex) && (c.ascending == ascending);
-		}
-	}
-	private static Class dbObjectMsgClass;
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 }

@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.PartitionsMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -265,10 +266,7 @@ public class PlaceIndexesDataSource extends AbstractTwoDDataSource
         // The bundle name comes from a class loaded once and cached in partitionsMsgClass. A
         // missing key makes getString throw MissingResourceException.
         ResourceBundle m_PartitionMsgs =
-                ResourceBundle.getBundle((partitionsMsgClass == null ?
-                                         (partitionsMsgClass =
-                                          loadClass("oracle.sysman.db.rsc.schm.PartitionsMsg")) :
-                                         partitionsMsgClass).getName(),
+                ResourceBundle.getBundle(PartitionsMsg.class.getName(),
                                          m_locale);
         byte i = 0;
 
@@ -283,19 +281,4 @@ public class PlaceIndexesDataSource extends AbstractTwoDDataSource
 
     }
 
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException classnotfoundexception)
-	          {
-            // A missing message class surfaces as an Error rather than a checked exception, so the
-            // constructor declares no throws.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    static Class partitionsMsgClass;
 }

@@ -5,6 +5,8 @@ import java.util.Comparator;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.RefGroupMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -75,15 +77,11 @@ public class MViewListDataSource extends AbstractTwoDDataSource
      // Message classes are loaded once and cached in static fields. A missing class raises
      // NoClassDefFoundError.
      ResourceBundle db_rb 
-           = ResourceBundle.getBundle(((dbObjectMsgClass == null) 
-             ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) 
-             : dbObjectMsgClass)
+           = ResourceBundle.getBundle(DBObjectMsg.class
              .getName(), getLocale());
 
       ResourceBundle ref_rb
-           = ResourceBundle.getBundle(((refGroupMsgClass == null) 
-             ? (refGroupMsgClass = loadClass("oracle.sysman.db.rsc.schm.RefGroupMsg")) 
-             : refGroupMsgClass)
+           = ResourceBundle.getBundle(RefGroupMsg.class
              .getName(), getLocale());
     
     
@@ -246,23 +244,5 @@ public class MViewListDataSource extends AbstractTwoDDataSource
     }
   }
 
-	static Class dbObjectMsgClass;    
-	static Class refGroupMsgClass;
 
-  
-	/**
-	 * Converts the checked exception into an Error so callers need no handler.
-	 */
-	static Class loadClass( String className)
-	{
-		try
-		{
-			return Class.forName( className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError( e.getMessage());
-		}
-	}
-  
 }

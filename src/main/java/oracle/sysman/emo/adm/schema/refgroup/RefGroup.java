@@ -16,6 +16,10 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.MViewMsg;
+import oracle.sysman.db.rsc.schm.RefGroupMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -632,7 +636,7 @@ public class RefGroup extends SchemaObject
   {
     String msg = "" ;
     if( m_rb == null )
-      m_rb = ResourceBundle.getBundle ((refGroupMsgClass == null ? (refGroupMsgClass = loadClass("oracle.sysman.db.rsc.schm.RefGroupMsg")) : refGroupMsgClass).getName(),
+      m_rb = ResourceBundle.getBundle (RefGroupMsg.class.getName(),
                                        getLocale() );
 
     try
@@ -641,7 +645,7 @@ public class RefGroup extends SchemaObject
     }
     catch( MissingResourceException e)
     {
-      ResourceBundle mvRb = ResourceBundle.getBundle ((mViewMsgClass == null ? (mViewMsgClass = loadClass("oracle.sysman.db.rsc.schm.MViewMsg")) : mViewMsgClass).getName(),
+      ResourceBundle mvRb = ResourceBundle.getBundle (MViewMsg.class.getName(),
                                                       getLocale() );
       msg = mvRb.getString(msgID);
     }
@@ -717,7 +721,7 @@ public class RefGroup extends SchemaObject
    */
   public void validate( Hashtable errors )
   {
-    ResourceBundle rb = ResourceBundle.getBundle ((schemaTempMsgClass == null ? (schemaTempMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle (SchemaTempMsg.class.getName(),
                                                   getLocale() );
     //
     // Validating refresh group name
@@ -1174,7 +1178,7 @@ public class RefGroup extends SchemaObject
   }
 
   public String getHeader() {
-        ResourceBundle rb = ResourceBundle.getBundle ((refGroupMsgClass == null ? (refGroupMsgClass = loadClass("oracle.sysman.db.rsc.schm.RefGroupMsg")) : refGroupMsgClass).getName(),
+        ResourceBundle rb = ResourceBundle.getBundle (RefGroupMsg.class.getName(),
                                             getLocale() );
 
     StringBuffer header = new StringBuffer();
@@ -1207,7 +1211,7 @@ public class RefGroup extends SchemaObject
 
   public String getSelectMVHeader()
   {
-        ResourceBundle rb = ResourceBundle.getBundle ((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+        ResourceBundle rb = ResourceBundle.getBundle (DBObjectMsg.class.getName(),
                                             getLocale() );
 
     StringBuffer header = new StringBuffer();
@@ -1242,21 +1246,4 @@ public class RefGroup extends SchemaObject
     return finalList;
   }
 
-    static Class refGroupMsgClass;
-    static Class mViewMsgClass;
-    static Class schemaTempMsgClass;
-    static Class dbObjectMsgClass;
-
-           /**
-            * ClassNotFoundException is rethrown as NoClassDefFoundError. The static class fields
-            * are filled lazily on first use.
-            */
-           static Class loadClass(String s) {
-
-                try {
-                        return Class.forName(s);
-                } catch(ClassNotFoundException classnotfoundexception) {
-                        throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-                }
-        }
  }

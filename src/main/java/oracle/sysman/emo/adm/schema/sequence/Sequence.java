@@ -5,6 +5,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.SequenceMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -137,7 +138,7 @@ public class Sequence extends SchemaObject
 	public String getMaxVal()
 	{
 		SequenceAttributes current = (SequenceAttributes)getCurrentAttributes();
-		if (current.m_maxval.equals(ResourceBundle.getBundle((sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName(),getLocale()).getString("UNLIMITED")))
+		if (current.m_maxval.equals(ResourceBundle.getBundle(SequenceMsg.class.getName(),getLocale()).getString("UNLIMITED")))
 			return "";
 		return current.m_maxval;
 	}
@@ -155,7 +156,7 @@ public class Sequence extends SchemaObject
 	public String getOriginalMaxVal()
 	{
 		SequenceAttributes orig = (SequenceAttributes)getOriginalAttributes();
-		if (orig.m_maxval.equals(ResourceBundle.getBundle((sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName(),getLocale()).getString("UNLIMITED")))
+		if (orig.m_maxval.equals(ResourceBundle.getBundle(SequenceMsg.class.getName(),getLocale()).getString("UNLIMITED")))
 			return "";
 		return orig.m_maxval;
 	}
@@ -198,7 +199,7 @@ public class Sequence extends SchemaObject
 	public String getMinVal()
 	{
 		SequenceAttributes current = (SequenceAttributes)getCurrentAttributes();
-		if (current.m_minval.equals(ResourceBundle.getBundle((sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName(),getLocale()).getString("UNLIMITED")))
+		if (current.m_minval.equals(ResourceBundle.getBundle(SequenceMsg.class.getName(),getLocale()).getString("UNLIMITED")))
 			return "";
 		return current.m_minval;
 	}
@@ -206,7 +207,7 @@ public class Sequence extends SchemaObject
 	public String getOriginalMinVal()
 	{
 		SequenceAttributes orig = (SequenceAttributes)getOriginalAttributes();
-		if (orig.m_minval.equals(ResourceBundle.getBundle((sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName(),getLocale()).getString("UNLIMITED")))
+		if (orig.m_minval.equals(ResourceBundle.getBundle(SequenceMsg.class.getName(),getLocale()).getString("UNLIMITED")))
 			return "";
 		return orig.m_minval;
 	}
@@ -348,7 +349,7 @@ public class Sequence extends SchemaObject
 	 */
 	public String getTypeText()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName(),getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(SequenceMsg.class.getName(),getLocale());
 		
 		if (getSeqType())
 			return rb.getString("ASCENDING");
@@ -386,7 +387,7 @@ public class Sequence extends SchemaObject
 
 	public String getHeader()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName(),getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(SequenceMsg.class.getName(),getLocale());
 		if (isCreating())
 			return rb.getString("CREATE_SEQUENCE");
 		else
@@ -396,7 +397,7 @@ public class Sequence extends SchemaObject
 
 	public String getViewHeader()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName(),getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(SequenceMsg.class.getName(),getLocale());
 		return rb.getString("VIEW_SEQUENCE") + ": " +
 			getSchemaName() + "." + getObjectName();
 	}
@@ -449,7 +450,7 @@ public class Sequence extends SchemaObject
 	*/
 	public void validate (Hashtable errors)
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName(),getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(SequenceMsg.class.getName(),getLocale());
 		if ((getObjectName () == null) ||
 			getObjectName().equals (""))
 		{
@@ -549,19 +550,5 @@ public class Sequence extends SchemaObject
 		return true;
 	}
 
-
-    static Class sequenceMsgClass;
-
-    /**
-     * Used to resolve the message bundle class once and cache it in sequenceMsgClass. A missing
-     * class is raised as NoClassDefFoundError, an unchecked Error.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

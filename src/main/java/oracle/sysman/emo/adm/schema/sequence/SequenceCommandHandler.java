@@ -3,6 +3,8 @@ package oracle.sysman.emo.adm.schema.sequence;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.schm.SequenceController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SequenceMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.adm.schema.SchemaObjectCommandHandler;
 
@@ -27,8 +29,8 @@ public class SequenceCommandHandler extends SchemaObjectCommandHandler
 		HttpServletRequest request = pageInfo.getServletRequest();
 		// The bundle class names are passed as request attributes so the create page can load its
 		// messages.
-		request.setAttribute("DBObjectBundle", (dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))).getName());
-		request.setAttribute("sequenceBundle", (sequenceMsgClass != null ? sequenceMsgClass : (sequenceMsgClass = loadClass("oracle.sysman.db.rsc.schm.SequenceMsg"))).getName());
+		request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
+		request.setAttribute("sequenceBundle", SequenceMsg.class.getName());
 
 		return SequenceController.getCreatePage();
 	}
@@ -44,16 +46,5 @@ public class SequenceCommandHandler extends SchemaObjectCommandHandler
 		return s_sequenceCommandHandler;
 	}
 
-
-    static Class dbObjectMsgClass;
-    static Class sequenceMsgClass;
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

@@ -14,6 +14,8 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.schm.SchemaMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emo.adm.schema.SchemaObject;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -74,7 +76,7 @@ public class SpaceUsage
         // The class is looked up once and cached in schemaMsgClass. A missing class surfaces as
         // NoClassDefFoundError.
         m_schemaMsgs = ResourceBundle.getBundle(
-                (schemaMsgClass == null ? (schemaMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaMsg")) : schemaMsgClass).getName(),
+                SchemaMsg.class.getName(),
                 m_locale);
 
         initFromToDate();
@@ -100,7 +102,7 @@ public class SpaceUsage
         m_nlsFormat     = DateFormat.getDateInstance(DateFormat.SHORT, m_locale);
 
         m_schemaMsgs = ResourceBundle.getBundle(
-                (schemaMsgClass == null ? (schemaMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaMsg")) : schemaMsgClass).getName(),
+                SchemaMsg.class.getName(),
                 m_locale);
 
         initFromToDate();
@@ -311,7 +313,7 @@ public class SpaceUsage
         {
             ResourceBundle tmpRb = 
                 ResourceBundle.getBundle(
-                    (schemaTempMsgClass == null ? (schemaTempMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(), 
+                    SchemaTempMsg.class.getName(), 
                     m_locale);
             throw new RuntimeException(tmpRb.getString("SPACE_USAGE_NO_HIST_DATA"));
         }
@@ -436,26 +438,5 @@ private SimpleChartDataSource fakeIt()
         return msgFormat.format(args);
     } // getSchemaMsg()
 
-
-    /**
-     * Rethrows as an Error so callers need not declare a checked exception.
-     */
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName( className );
-        }
-        catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
-    } // loadClass()
-
-
-    /**
-     * Both are filled on first use. Loading twice yields the same class, so unsynchronized access
-     * only repeats work.
-     */
-    static Class schemaMsgClass;
-    static Class schemaTempMsgClass;
 
 } // public class SpaceUsage

@@ -9,6 +9,8 @@ import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
+import oracle.sysman.db.rsc.schm.SynonymMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -131,9 +133,7 @@ public class Synonym extends SchemaObject  {
    public String getHeader()
    {
 
-     ResourceBundle rb = ResourceBundle.getBundle((synonymMsgClass == null
-             ? (synonymMsgClass = loadClass("oracle.sysman.db.rsc.schm.SynonymMsg"))
-             : synonymMsgClass).getName(), getLocale());
+     ResourceBundle rb = ResourceBundle.getBundle(SynonymMsg.class.getName(), getLocale());
      boolean createMode = m_eventType.equals("create") || m_eventType.equals("createLike") ||
                           m_eventType.equals("createSynonym");
      boolean editMode = m_eventType.equals("edit");
@@ -505,9 +505,7 @@ public class Synonym extends SchemaObject  {
    */
    public void validate( Hashtable errors )
    {
-     ResourceBundle rb = ResourceBundle.getBundle( (schemaTempMsgClass == null
-                                                   ? (schemaTempMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg"))
-                                                   : schemaTempMsgClass).getName(),
+     ResourceBundle rb = ResourceBundle.getBundle( SchemaTempMsg.class.getName(),
                                                    getLocale() );
      if(getDestObjectName() == null || getDestObjectName().equals(""))
      {
@@ -729,27 +727,5 @@ private String getObjectNameClause()
      }
   }
 
-  /**
-   * Loads the specified class.
-   *
-   * @param className Name of the class to load
-   *
-   * @return Class instance for loaded class
-   */
-  static Class loadClass( String className )
-  {
-    try
-    {
-      return Class.forName(className );
-    }
-    catch ( ClassNotFoundException e )
-    {
-      //throw the same kind of error
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  } //end static Class loadClass( String className )
-
   //class instance variables
-  static Class synonymMsgClass;
-  static Class schemaTempMsgClass;
 } //end public class Synonym

@@ -7,6 +7,9 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
+import oracle.sysman.db.rsc.schm.TableMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -79,7 +82,7 @@ public class Table extends SchemaObject
 		// The bundle is loaded once per instance, using the locale current at the first call. A
 		// later locale change does not reach this cached bundle.
 		if (m_tableMsgs == null)
-			m_tableMsgs = ResourceBundle.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), getLocale());
+			m_tableMsgs = ResourceBundle.getBundle(TableMsg.class.getName(), getLocale());
 
 		return m_tableMsgs.getString(msgID);
 	}
@@ -93,7 +96,7 @@ public class Table extends SchemaObject
 	public String getNLSMsg(String msgID, Object[] args)
 	{
 		if (m_tableMsgs == null)
-			m_tableMsgs = ResourceBundle.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), getLocale());
+			m_tableMsgs = ResourceBundle.getBundle(TableMsg.class.getName(), getLocale());
 
 	    // A new MessageFormat is built on each call. The args fill the {0}, {1} placeholders in
 	    // order; getHeader passes the schema name and then the table name.
@@ -109,7 +112,7 @@ public class Table extends SchemaObject
 	public String getDbNLSMsg(String msgID)
 	{
 		if (m_dbMsgs == null)
-			m_dbMsgs = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+			m_dbMsgs = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
 		return m_dbMsgs.getString(msgID);
 	}
@@ -123,7 +126,7 @@ public class Table extends SchemaObject
 	public String getDbNLSMsg(String msgID, Object[] args)
 	{
 		if (m_dbMsgs == null)
-			m_dbMsgs = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+			m_dbMsgs = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
 	    MessageFormat msgFormat = new MessageFormat(m_dbMsgs.getString(msgID));
         return msgFormat.format(args);
@@ -137,7 +140,7 @@ public class Table extends SchemaObject
 	public String getTempMsg(String msgID)
 	{
 		if (m_tempMsgs == null)
-			m_tempMsgs = ResourceBundle.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(), getLocale());
+			m_tempMsgs = ResourceBundle.getBundle(SchemaTempMsg.class.getName(), getLocale());
 
 		return m_tempMsgs.getString(msgID);
 	}
@@ -352,7 +355,7 @@ public class Table extends SchemaObject
 		int organization = ((TableAttributes) getCurrentAttributes()).getOrganization();
 
 		// Unlike getNLSMsg, this fetches the bundle on every call and does not fill m_tableMsgs.
-		java.util.ResourceBundle rb = java.util.ResourceBundle.getBundle ((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), super.getLocale ());
+		java.util.ResourceBundle rb = java.util.ResourceBundle.getBundle (TableMsg.class.getName(), super.getLocale ());
 
 		// Only organization 0 gets the heap or temporary text. Every nonzero value, including 2
 		// (cluster), gets the IOT text.
@@ -1094,23 +1097,5 @@ public class Table extends SchemaObject
  	public static void main(String[] args)
 	{
  	}
-      /**
-       * These Class references are shared by all instances and resolved at most once each, on
-       * first use, by the bundle accessors.
-       */
-      static Class tableMsgClass;
-      static Class dbObjectMsgClass;
-      static Class schemaTempMsgClass;
 
-      /**
-       * A missing bundle class is rethrown as NoClassDefFoundError. That is an Error, so catch
-       * blocks for Exception do not see it.
-       */
-      static Class classForName(String className) {
-         try {
-            return Class.forName(className);
-         } catch (ClassNotFoundException e) { 
-            throw new NoClassDefFoundError(e.getMessage()); 
-         }
-      }
    }

@@ -10,6 +10,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -1388,33 +1389,12 @@ public class TableConstraintDataSource extends AbstractTwoDDataSource
 		
 		// The message class is looked up once and cached in dbObjectMsgClass. The header joins the
 		// search label with the bundle text keyed by the table's search object type.
-		ResourceBundle rb = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 		header = header.append(rb.getString("SEARCH_AND_SELECT_HEADER")).
 			      append(": ").append(rb.getString(table.getSearchObjectType()));
 	
 		return header.toString();
 	}
-
-
-	/*========================================================================
-     * Loads a class by name
-     *=======================================================================*/
-    static Class dbObjectMsgClass ;
-    /**
-     * Turns a missing class into NoClassDefFoundError, an unchecked error, so callers need no
-     * checked-exception handling.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 
 }

@@ -5,6 +5,7 @@ import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.schema.SchemaObject;
 import oracle.sysman.emo.adm.schema.SchemaObjectSegment;
@@ -48,7 +49,7 @@ public class EstimateSizeUI
     
     // The message class is looked up once and cached in a static field. If it is missing, a
     // NoClassDefFoundError is thrown instead of the checked exception.
-    m_dbMsgs = ResourceBundle.getBundle((dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))).getName(), locale);
+    m_dbMsgs = ResourceBundle.getBundle(DBObjectMsg.class.getName(), locale);
 
     // Every displayed value starts as the localized "unavailable" text, replacing the "N/A" field
     // defaults, until reinitialize() succeeds.
@@ -152,13 +153,4 @@ public class EstimateSizeUI
   }
   
   
-  static Class  dbObjectMsgClass;
-  static Class  classForName(String inClassName){
-          try{
-              return Class.forName(inClassName);
-          }catch(ClassNotFoundException cnfe){
-              throw new NoClassDefFoundError(cnfe.getMessage());
-          }
-      }
-
 }

@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm.schema.utilities;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
 import oracle.sysman.emo.adm.schema.SchemaObject;
 import oracle.sysman.emo.adm.schema.SchemaObjectSegment;
@@ -11,7 +12,6 @@ public class LobSegment extends SchemaObjectSegment
 {
   private LobSegmentSQLGenerator m_lobSQLGenerator = null;
   private ResourceBundle         m_dbMsgs          = null;
-  static Class dbObjectMsgClass;
 
   public LobSegment(SchemaObject schemaObject)
   {
@@ -19,7 +19,7 @@ public class LobSegment extends SchemaObjectSegment
 
     // The class is loaded once and cached in the static field. A missing class surfaces as
     // NoClassDefFoundError from loadClass.
-    m_dbMsgs            = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), schemaObject.getLocale());
+    m_dbMsgs            = ResourceBundle.getBundle(DBObjectMsg.class.getName(), schemaObject.getLocale());
   }
 
   /**
@@ -181,17 +181,5 @@ public class LobSegment extends SchemaObjectSegment
     }
 
 
-
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 }

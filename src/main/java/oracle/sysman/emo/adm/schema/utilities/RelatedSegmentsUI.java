@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.util.NamedStringComparator;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
 import oracle.sysman.db.util.ColumnInfo;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -65,9 +67,6 @@ RelatedSegmentsUI
 	 */
 	private static final int BLOCKSIZE = 10;
 
-    static Class schemaMsgClass;
-    static Class dbObjectMsgClass;
-
 
 	/**
 	 * Initialize the UI with the specified locale and database object info.
@@ -97,16 +96,10 @@ RelatedSegmentsUI
 		// The bundle base name is taken from the class's name, and the Class is cached statically.
 		// Two threads racing here both load the same class, so the race does not matter.
 		m_schemaMsgs = ResourceBundle.getBundle(
-            (schemaMsgClass == null ? 
-                (schemaMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaMsg")) : 
-                    schemaMsgClass
-            ).getName(), 
+            SchemaMsg.class.getName(), 
             locale );
 		m_dbMsgs = ResourceBundle.getBundle(
-            (dbObjectMsgClass == null ? 
-                (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : 
-                    dbObjectMsgClass
-            ).getName(),
+            DBObjectMsg.class.getName(),
             locale );
 	}
 
@@ -123,16 +116,10 @@ RelatedSegmentsUI
         Locale locale)
 	{
 		m_schemaMsgs = ResourceBundle.getBundle(
-            (schemaMsgClass == null ? 
-                (schemaMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaMsg")) : 
-                    schemaMsgClass
-            ).getName(), 
+            SchemaMsg.class.getName(), 
             locale );
 		m_dbMsgs = ResourceBundle.getBundle(
-            (dbObjectMsgClass == null ? 
-                (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : 
-                    dbObjectMsgClass
-            ).getName(),
+            DBObjectMsg.class.getName(),
             locale );
 	}
 
@@ -885,23 +872,4 @@ RelatedSegmentsUI
 			return m_objectList.getLength();
     }
 
-	/**
-	 * Used internally by the class to load other classes.
-	 */
-    static Class
-    loadClass(
-        String className)
-    {
-
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-              // A missing bundle class surfaces as an Error, so the constructors fail without a
-              // checked exception.
-              throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -10,6 +10,7 @@ import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.schm.ViewTypeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -636,8 +637,6 @@ public class View extends SchemaObject
  }
 
 
- static Class viewTypeMsgClass;
-
  /**
   * The bundle class is loaded once and only its name is used to find the bundle for the current
   * locale; args fill the message placeholders in order, schema name then view name.
@@ -646,7 +645,7 @@ public class View extends SchemaObject
  {
   ResourceBundle rb = 
     ResourceBundle.getBundle(
-      (viewTypeMsgClass==null ? viewTypeMsgClass=loadClass("oracle.sysman.db.rsc.schm.ViewTypeMsg") : viewTypeMsgClass).getName(), getLocale());
+      ViewTypeMsg.class.getName(), getLocale());
 
   MessageFormat msgFormat = new MessageFormat(rb.getString(msgID));
 	return msgFormat.format(args);  
@@ -656,7 +655,7 @@ public class View extends SchemaObject
  {
   ResourceBundle rb = 
     ResourceBundle.getBundle(
-      (viewTypeMsgClass==null ? viewTypeMsgClass=loadClass("oracle.sysman.db.rsc.schm.ViewTypeMsg") : viewTypeMsgClass).getName(), getLocale());
+      ViewTypeMsg.class.getName(), getLocale());
 
   return rb.getString(msgID);   	
  }  
@@ -681,19 +680,6 @@ public class View extends SchemaObject
   }  
 
 
-  /**
-   * Converts the checked exception into an error so the callers need no throws clause.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
- 
 	public void onCompile() throws AdminObjectException
 	{
 		EMConnection conn = getEMConnection();
@@ -781,7 +767,7 @@ public class View extends SchemaObject
 	  // Errors are keyed by the attribute constants; pages not listed here add nothing.
 	  ResourceBundle rb = 
 			      ResourceBundle.getBundle(
-							(viewTypeMsgClass==null ? viewTypeMsgClass=loadClass("oracle.sysman.db.rsc.schm.ViewTypeMsg") : viewTypeMsgClass).getName(), getLocale());
+							ViewTypeMsg.class.getName(), getLocale());
     String viewName = getViewName();
 		if(pageName.equals("/database/schema/view/generalPage"))
 		{

@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.schm.JavaSourceTypeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -198,20 +199,12 @@ public class JavaSource extends JavaObject
 
 
   /**
-   * The message bundle class is looked up by name on first use and then shared by all instances.
-   */
-  static Class javaSourceTypeMsgClass;
-
-  /**
    * Returns the header of Java Source
    * @return String the header of Java Source
    */
   public String getHeader() {
       ResourceBundle rb =
-          ResourceBundle.getBundle(((javaSourceTypeMsgClass != null)
-                     ? javaSourceTypeMsgClass
-                     : (javaSourceTypeMsgClass =
-                               classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg"))).getName(),
+          ResourceBundle.getBundle(JavaSourceTypeMsg.class.getName(),
                                   getLocale());
     String header = "";
 
@@ -232,10 +225,7 @@ public class JavaSource extends JavaObject
    */
   public String getViewHeader() {
     ResourceBundle rb =
-         ResourceBundle.getBundle(((javaSourceTypeMsgClass != null)
-                     ? javaSourceTypeMsgClass
-                     : (javaSourceTypeMsgClass =
-                               classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg"))).getName(),
+         ResourceBundle.getBundle(JavaSourceTypeMsg.class.getName(),
                                   getLocale());
 
     String header =  rb.getString("VIEW_JAVA_SOURCE") +
@@ -308,9 +298,7 @@ public class JavaSource extends JavaObject
   public void validateGrant(Hashtable errors){
 
        ResourceBundle rb =
-                ResourceBundle.getBundle(((javaSourceTypeMsgClass != null)
-                 ? javaSourceTypeMsgClass
-                 : (javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg"))).getName(),
+                ResourceBundle.getBundle(JavaSourceTypeMsg.class.getName(),
                                   getLocale());
 
        String fileNames =  getFilesList();
@@ -327,9 +315,7 @@ public class JavaSource extends JavaObject
   public void validate(Hashtable errors) 
   {
       ResourceBundle rb =
-                ResourceBundle.getBundle(((javaSourceTypeMsgClass != null)
-                 ? javaSourceTypeMsgClass
-                 : (javaSourceTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.JavaSourceTypeMsg"))).getName(),
+                ResourceBundle.getBundle(JavaSourceTypeMsg.class.getName(),
                                   getLocale());
 
         // For drop or load, a missing schema is the only error reported. Files are checked only
@@ -388,18 +374,4 @@ public class JavaSource extends JavaObject
     }
 
   } 
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked error, so that the bundle lookups
-     * need no throws clause.
-     */
-    static Class classForName(String className) {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -9,6 +9,8 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.ArrayTypeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -26,12 +28,6 @@ public class ArrayType extends BaseObjectType {
      * Created on the first call to getSQLGenerator and reused for the life of this object.
      */
     private ArrayTypeSQLGenerator m_ArrayTypeSQLGenerator = null;
-    /**
-     * Bundle classes are resolved on first use and cached here. getHeader, getViewHeader, validate
-     * and getAllDbErrors all read and fill these fields.
-     */
-    static Class arrayTypeMsgClass;
-    static Class dbObjectMsgClass;
 
     /**
      * Returns a new <code>ArrayType</code> object with a new
@@ -381,8 +377,7 @@ public class ArrayType extends BaseObjectType {
         // classForName turns a missing bundle class into NoClassDefFoundError instead of a checked
         // exception.
         ResourceBundle rb =
-            ResourceBundle.getBundle((arrayTypeMsgClass == null ? (arrayTypeMsgClass =
-                                                                   classForName("oracle.sysman.db.rsc.schm.ArrayTypeMsg")) : arrayTypeMsgClass)
+            ResourceBundle.getBundle(ArrayTypeMsg.class
                                      .getName(), getLocale());
 
         if (isCreating()) {
@@ -405,8 +400,7 @@ public class ArrayType extends BaseObjectType {
      */
     public String getViewHeader() {
         ResourceBundle rb =
-            ResourceBundle.getBundle((arrayTypeMsgClass == null ? (arrayTypeMsgClass =
-                                                                   classForName("oracle.sysman.db.rsc.schm.ArrayTypeMsg")) : arrayTypeMsgClass)
+            ResourceBundle.getBundle(ArrayTypeMsg.class
                                      .getName(), getLocale());
 
         return rb.getString("VIEW_ARRAYTYPE") +
@@ -431,14 +425,12 @@ public class ArrayType extends BaseObjectType {
      */
     public void validate(Hashtable errors) {
         ResourceBundle rb =
-            ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass =
-                                                                  classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass)
+            ResourceBundle.getBundle(DBObjectMsg.class
                                      .getName(), getLocale());
 
         // ResourceBundle for ArrayType specific Strings
         ResourceBundle rbar =
-            ResourceBundle.getBundle((arrayTypeMsgClass == null ? (arrayTypeMsgClass =
-                                                                   classForName("oracle.sysman.db.rsc.schm.ArrayTypeMsg")) : arrayTypeMsgClass)
+            ResourceBundle.getBundle(ArrayTypeMsg.class
                                      .getName(), getLocale());
 
         // The name, schema and VARCHAR2/RAW length checks run only when creating. The size and
@@ -552,8 +544,7 @@ public class ArrayType extends BaseObjectType {
 
         // Proper Properties Bundle Access
         ResourceBundle rb =
-            ResourceBundle.getBundle((arrayTypeMsgClass == null ? (arrayTypeMsgClass =
-                                                                   classForName("oracle.sysman.db.rsc.schm.ArrayTypeMsg")) : arrayTypeMsgClass)
+            ResourceBundle.getBundle(ArrayTypeMsg.class
                                      .getName(), getLocale());
 
         // String buffer for the output
@@ -668,13 +659,4 @@ public class ArrayType extends BaseObjectType {
         return false;
     }
 
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // The checked exception becomes an error so the bundle lookups can call this inside an
-            // expression without a try block.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

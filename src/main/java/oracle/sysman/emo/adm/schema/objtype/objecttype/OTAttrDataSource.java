@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.ObjectTypeMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -42,8 +43,6 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
   private int m_selectedIndex = 0;
 
   public static final int BLOCK_SIZE = 10;
-
-  static Class objectTypeMsgClass;
 
 
   public OTAttrDataSource(Vector alist)
@@ -153,9 +152,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
       // The bundle class is resolved once and cached in the static field; a key missing from the
       // bundle makes getString throw MissingResourceException.
       ResourceBundle rb = ResourceBundle.getBundle(
-                          (objectTypeMsgClass == null ?
-                          (objectTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.ObjectTypeMsg"))
-                           : objectTypeMsgClass).getName(),
+                          ObjectTypeMsg.class.getName(),
                            getLocale());
 
       String[] newcol = new String[columnNames.length];
@@ -351,13 +348,5 @@ return false;
       return (c.columnIndex == columnIndex && c.ascending == ascending);
     }
   }
-
-static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
 
 }

@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.ObjectTypeMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.schema.objtype.TypeUtils;
 
@@ -39,8 +40,6 @@ public class OTMethDataSource extends AbstractTwoDDataSource{
   private int m_selectedIndex = 0;
 
   public static final int BLOCK_SIZE = 10;
-
-  static Class objectTypeMsgClass;
 
 
   public OTMethDataSource(Vector mlist)
@@ -226,9 +225,7 @@ public class OTMethDataSource extends AbstractTwoDDataSource{
       // The bundle class is resolved once and cached; a key missing from the bundle makes
       // getString throw MissingResourceException.
       ResourceBundle rb = ResourceBundle.getBundle(
-                          (objectTypeMsgClass == null ?
-                          (objectTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.ObjectTypeMsg"))
-                           : objectTypeMsgClass).getName(),
+                          ObjectTypeMsg.class.getName(),
                            getLocale());
 
       String[] newcol = new String[columnNames.length];
@@ -408,16 +405,5 @@ return false;
       return (c.columnIndex == columnIndex && c.ascending == ascending);
     }
   }
-
-/**
- * Wraps the checked exception in an error so getColumnNames need not declare it.
- */
-static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
 
 }

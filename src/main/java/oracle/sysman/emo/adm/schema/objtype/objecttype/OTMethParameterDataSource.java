@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.ObjectTypeMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.schema.objtype.TypeUtils;
 
@@ -210,7 +211,7 @@ public class OTMethParameterDataSource extends AbstractTwoDDataSource
   {
     // The message class is loaded on first use and cached in objectTypeMsgClass; a missing key
     // makes getString throw MissingResourceException.
-    ResourceBundle rb = ResourceBundle.getBundle((objectTypeMsgClass == null ? objectTypeMsgClass = loadClass("oracle.sysman.db.rsc.schm.ObjectTypeMsg") : objectTypeMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(ObjectTypeMsg.class.getName(), getLocale());
     String newcol[] = new String[columnNames.length];
     for (int i = 0; i < columnNames.length; i++)
     {
@@ -455,22 +456,5 @@ public class OTMethParameterDataSource extends AbstractTwoDDataSource
       }
     }
   }
-
-  // ----------------------------------------------------------------------
-  // Loads a class by name, turning a missing class into a NoClassDefFoundError.
-  // @param str the classname
-  static Class loadClass(String str)
-  {
-    try
-    {
-      return Class.forName(str);
-    }
-    catch (ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
-
-  static Class objectTypeMsgClass;
 
 }

@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm.schema.objtype.objecttype;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.schm.ObjectTypeMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 public class ViewOTMethDataSource extends AbstractTwoDDataSource
@@ -33,12 +34,11 @@ public class ViewOTMethDataSource extends AbstractTwoDDataSource
         return columnTypes[columnIndex];
     }
 
-    static Class objectTypeMsgClass;
     public String[] getColumnNames()
     {
         // The message class is looked up once and cached. Its class name doubles as the bundle
         // base name, localised with getLocale().
-        ResourceBundle rb = ResourceBundle.getBundle( ( objectTypeMsgClass == null ? ( objectTypeMsgClass = classForName( "oracle.sysman.db.rsc.schm.ObjectTypeMsg" ) ) : objectTypeMsgClass ).getName(),getLocale() );
+        ResourceBundle rb = ResourceBundle.getBundle( ObjectTypeMsg.class.getName(),getLocale() );
 
         String[] newcol = new String[ columnNames.length ];
         for ( int i=0 ; i< columnNames.length; i++)
@@ -101,19 +101,4 @@ public class ViewOTMethDataSource extends AbstractTwoDDataSource
         return ( OTMeth ) m_methlist.elementAt( index );
     }
 
-    /**
-     * A missing class is rethrown as an unchecked error.
-     */
-    static Class classForName(String className)
-    {
-        try
-            {
-                return  Class.forName(className );
-
-            }
-        catch ( ClassNotFoundException classnotfoundexception )
-            {
-                throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-            }
-    }
 }

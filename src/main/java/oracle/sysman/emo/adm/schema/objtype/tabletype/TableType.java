@@ -9,6 +9,10 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.ArrayTypeMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
+import oracle.sysman.db.rsc.schm.TableTypeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -294,19 +298,9 @@ public class TableType extends BaseObjectType
                         + "?event=selectUserObject',700,500)";
     }
 
-    /**
-     * Resource bundle classes, loaded on first use. Only each class's name is used, as the bundle
-     * base name.
-     */
-    static Class tableTypeMsgClass;
-    static Class dbObjectMsgClass;
-    static Class schemaTempMsgClass;
-    static Class arrayTypeMsgClass;
-    
     public String getHeader()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((tableTypeMsgClass == null ? tableTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.TableTypeMsg")
-                        : tableTypeMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TableTypeMsg.class.getName(), getLocale());
         if (isCreating())
         {
             return (rb.getString("CREATE_TABLETYPE"));
@@ -320,8 +314,7 @@ public class TableType extends BaseObjectType
 
     public String getViewHeader()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((tableTypeMsgClass == null ? tableTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.TableTypeMsg")
-                        : tableTypeMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TableTypeMsg.class.getName(), getLocale());
 
         return (rb.getString("VIEW_TABLETYPE") + ": " + getSchemaName() + "." + BeanUtils.prepForDisplay(getName()));
     }
@@ -344,12 +337,9 @@ public class TableType extends BaseObjectType
      */
     public void validate(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")
-                        : dbObjectMsgClass).getName(), getLocale());
-        ResourceBundle rbtmp = ResourceBundle.getBundle((schemaTempMsgClass == null ? schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")
-                        : schemaTempMsgClass).getName(), getLocale());
-        ResourceBundle rbar = ResourceBundle.getBundle((arrayTypeMsgClass  == null ? arrayTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.ArrayTypeMsg")
-                        : arrayTypeMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
+        ResourceBundle rbtmp = ResourceBundle.getBundle(SchemaTempMsg.class.getName(), getLocale());
+        ResourceBundle rbar = ResourceBundle.getBundle(ArrayTypeMsg.class.getName(), getLocale());
 
         if (isCreating())
         {
@@ -440,8 +430,7 @@ public class TableType extends BaseObjectType
     {
         Hashtable errors = new Hashtable();
 
-        ResourceBundle rb = ResourceBundle.getBundle((tableTypeMsgClass == null ? tableTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.TableTypeMsg")
-                        : tableTypeMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TableTypeMsg.class.getName(), getLocale());
 
         StringBuffer errorBuffer = new StringBuffer();
         EMConnection conn = getEMConnection();
@@ -527,21 +516,4 @@ public class TableType extends BaseObjectType
         return false;
     }
 
-    /**
-     * Loads the named class, turning a missing class into a NoClassDefFoundError.
-     * @param className
-     * @return
-     */
-    static Class classForName(String className)
-    {
-        // Turns a missing class into NoClassDefFoundError, so callers need no checked exception.
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

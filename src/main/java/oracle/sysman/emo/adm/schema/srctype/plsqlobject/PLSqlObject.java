@@ -9,6 +9,9 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.PLSqlObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -35,23 +38,12 @@ abstract public class PLSqlObject extends SchemaObject
      */
     protected static String counterpart_sourceCode = "";
 
-    /**
-     * Filled in lazily by the bundle lookups below. classForName turns a missing class into
-     * NoClassDefFoundError.
-     */
-    static Class dbObjectMsgClass;
-    static Class plSqlObjectMsgClass;
-    static Class schemaTempMsgClass;
-
     public boolean getShowErrors() { return m_showErrors; }
     public void setShowErrors(boolean show) { m_showErrors = show; }
     public String getErrorButtonName()
     {
         ResourceBundle rb = ResourceBundle.getBundle(
-            (dbObjectMsgClass == null
-             ? (dbObjectMsgClass =
-                classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-             : dbObjectMsgClass).getName(), getLocale());
+            DBObjectMsg.class.getName(), getLocale());
         return m_showErrors?rb.getString("HIDE_ERRORS"):rb.getString("SHOW_ERRORS");
     }
 
@@ -124,10 +116,7 @@ abstract public class PLSqlObject extends SchemaObject
     public void setWrappedSourceCode()
     {
         ResourceBundle rb = ResourceBundle.getBundle(
-            (plSqlObjectMsgClass == null
-             ? (plSqlObjectMsgClass =
-                classForName("oracle.sysman.db.rsc.schm.PLSqlObjectMsg"))
-             : plSqlObjectMsgClass).getName(), getLocale());
+            PLSqlObjectMsg.class.getName(), getLocale());
         setSourceCode(rb.getString("SOURCECODE_WRAPPED_TXT"));
     }
 
@@ -372,10 +361,7 @@ abstract public class PLSqlObject extends SchemaObject
     public void validate(Hashtable errors)
     {
       ResourceBundle rb = ResourceBundle.getBundle(
-          (schemaTempMsgClass == null
-           ? (schemaTempMsgClass =
-              classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg"))
-           : schemaTempMsgClass).getName(), getLocale());
+          SchemaTempMsg.class.getName(), getLocale());
       if (getSourceCode() == null || getSourceCode().equals(""))
       {
           errors.put("sourceCode", rb.getString("PLSQLOBJ_NEED_SOURCE_CODE"));
@@ -429,10 +415,7 @@ abstract public class PLSqlObject extends SchemaObject
     public String getNLSMsg(String msgID)
     {
         ResourceBundle rb = ResourceBundle.getBundle(
-            (plSqlObjectMsgClass == null
-             ? (plSqlObjectMsgClass =
-                classForName("oracle.sysman.db.rsc.schm.PLSqlObjectMsg"))
-             : plSqlObjectMsgClass).getName(), getLocale());
+            PLSqlObjectMsg.class.getName(), getLocale());
 
         return rb.getString(msgID);
     }
@@ -440,29 +423,13 @@ abstract public class PLSqlObject extends SchemaObject
     public String getNLSMsg(String msgID, Object[] args)
     {
         ResourceBundle rb = ResourceBundle.getBundle(
-            (plSqlObjectMsgClass == null
-             ? (plSqlObjectMsgClass =
-                classForName("oracle.sysman.db.rsc.schm.PLSqlObjectMsg"))
-             : plSqlObjectMsgClass).getName(), getLocale());
+            PLSqlObjectMsg.class.getName(), getLocale());
 
           // Arguments are filled in by MessageFormat, so single quotes in the message text follow
           // its quoting rules.
           MessageFormat msgFormat = new MessageFormat(rb.getString(msgID));
 
         return msgFormat.format(args);
-    }
-
-    /**
-     * Rethrows as an Error so that the bundle lookups need not declare a checked exception.
-     */
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) {
-            throw(new NoClassDefFoundError(e.getMessage()));
-        }
     }
 
 }

@@ -10,6 +10,9 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
+import oracle.sysman.db.rsc.schm.TriggerMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -102,15 +105,11 @@ public class Trigger extends SchemaObject
 		m_eventType = event;
 	}
 	
-	static Class triggerMsgClass;
-	static Class schemaTempMsgClass;
-	static Class dbObjectMsgClass;
-	
 	public String getHeader()
 	{
 		// The bundle base name is the class name. The Class is cached in the static field after
 		// the first lookup.
-		ResourceBundle rb = ResourceBundle.getBundle((triggerMsgClass==null? triggerMsgClass = loadClass( "oracle.sysman.db.rsc.schm.TriggerMsg"):triggerMsgClass).getName(),getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(TriggerMsg.class.getName(),getLocale());
 		// Each event type maps to a header. For any other event type, m_header keeps its previous
 		// value, which starts as "".
 		if (m_eventType.equals("create") || m_eventType.equals("createLike") || m_eventType.equals("createTrigger"))
@@ -402,7 +401,7 @@ public class Trigger extends SchemaObject
 		String msg = "";
 		if (m_rb == null)
 		{
-			m_rb = ResourceBundle.getBundle((triggerMsgClass==null? triggerMsgClass = loadClass( "oracle.sysman.db.rsc.schm.TriggerMsg"):triggerMsgClass).getName(),getLocale());
+			m_rb = ResourceBundle.getBundle(TriggerMsg.class.getName(),getLocale());
 		}
 		try
 		{
@@ -412,7 +411,7 @@ public class Trigger extends SchemaObject
 		}
 		catch (MissingResourceException e)
 		{ // might not be trigger message, so use schemaTempMsg
-			ResourceBundle tmpRb = ResourceBundle.getBundle((schemaTempMsgClass==null? schemaTempMsgClass = loadClass( "oracle.sysman.db.rsc.schm.SchemaTempMsg"):schemaTempMsgClass).getName(),getLocale());
+			ResourceBundle tmpRb = ResourceBundle.getBundle(SchemaTempMsg.class.getName(),getLocale());
 			msg = tmpRb.getString(msgID);
 		}
 
@@ -425,7 +424,7 @@ public class Trigger extends SchemaObject
 
 		if (m_dbRb == null)
 		{
-			m_dbRb = ResourceBundle.getBundle((dbObjectMsgClass==null? dbObjectMsgClass = loadClass( "oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(),getLocale());
+			m_dbRb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),getLocale());
 		}
 
 		// There is no fallback bundle here, so a missing key throws MissingResourceException.
@@ -436,7 +435,7 @@ public class Trigger extends SchemaObject
 	{
 		if (m_rb == null)
 		{
-			m_rb = ResourceBundle.getBundle((triggerMsgClass==null? triggerMsgClass = loadClass( "oracle.sysman.db.rsc.schm.TriggerMsg"):triggerMsgClass).getName(),getLocale());
+			m_rb = ResourceBundle.getBundle(TriggerMsg.class.getName(),getLocale());
 		}
 
 		MessageFormat mft = null;
@@ -446,7 +445,7 @@ public class Trigger extends SchemaObject
 		}
 		catch (MissingResourceException e)
 		{ // might not be trigger message, so use schemaTempMsg
-			ResourceBundle tmpRb = ResourceBundle.getBundle((schemaTempMsgClass==null? schemaTempMsgClass = loadClass( "oracle.sysman.db.rsc.schm.SchemaTempMsg"):schemaTempMsgClass).getName(),getLocale());
+			ResourceBundle tmpRb = ResourceBundle.getBundle(SchemaTempMsg.class.getName(),getLocale());
 			mft = new MessageFormat(tmpRb.getString(msgID));
 		}
 
@@ -962,7 +961,7 @@ public class Trigger extends SchemaObject
 
 	public String getErrorButtonName()
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass==null? dbObjectMsgClass = loadClass( "oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(),getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),getLocale());
 		return m_showErrors ? rb.getString("HIDE_ERRORS") : rb.getString("SHOW_ERRORS");
 	}
 
@@ -978,8 +977,8 @@ public class Trigger extends SchemaObject
 	 */
 	public void validate(Hashtable errors)
 	{
-		ResourceBundle.getBundle((triggerMsgClass==null? triggerMsgClass = loadClass( "oracle.sysman.db.rsc.schm.TriggerMsg"):triggerMsgClass).getName(),getLocale());
-		ResourceBundle tmpRb = ResourceBundle.getBundle((schemaTempMsgClass==null? schemaTempMsgClass = loadClass( "oracle.sysman.db.rsc.schm.SchemaTempMsg"):schemaTempMsgClass).getName(),getLocale());
+		ResourceBundle.getBundle(TriggerMsg.class.getName(),getLocale());
+		ResourceBundle tmpRb = ResourceBundle.getBundle(SchemaTempMsg.class.getName(),getLocale());
 
 		if (m_currentPage.equals("/database/schema/trigger/triggerGeneralPage"))
 		{
@@ -1294,13 +1293,5 @@ public class Trigger extends SchemaObject
 		return false;
 	}
 	// end toggeling object type
-
-	static Class loadClass( String className) {
-        try {
-            return Class.forName( className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError( e.getMessage());
-        }
-    }
 
 }
