@@ -10,8 +10,10 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.AdminObjectInfoException;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -210,7 +212,7 @@ public abstract class DBObject extends AdminObject
 
       if(noStmts)
       {
-        ResourceBundle rb = getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName());
+        ResourceBundle rb = getBundle(DBObjectMsg.class.getName());
 
         String objectNotChanged = rb.getString("RESTORED_ORIGINAL");
         throw new AdminObjectInfoException(objectNotChanged);
@@ -365,7 +367,7 @@ public abstract class DBObject extends AdminObject
   {
     Object[]objs = new Object[1];
     objs[0] = (Object)getHeader();
-    String title = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass==null?(sdkUiMsgClass=loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")):sdkUiMsgClass).getName()).getString("TITLE"), objs);
+    String title = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE"), objs);
     return title;
   }
 
@@ -436,7 +438,7 @@ public abstract class DBObject extends AdminObject
   public String getDisplayModeText()
   {
     ResourceBundle rb =
-        ResourceBundle.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
+        ResourceBundle.getBundle(DBObjectMsg.class.getName(),
                                  m_locale);
 
     if(m_isDefaultDisplayMode)
@@ -448,7 +450,7 @@ public abstract class DBObject extends AdminObject
   public String getTopologyHeaderText()
   {
     ResourceBundle rb =
-        ResourceBundle.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
+        ResourceBundle.getBundle(DBObjectMsg.class.getName(),
                                  m_locale);
     if(m_isDefaultDisplayMode)
         return rb.getString("TABULAR_TOPO_HEADER_TEXT");
@@ -462,13 +464,4 @@ public abstract class DBObject extends AdminObject
                                                     "SYSDBA");
   }
 
-        static Class dbObjectMsgClass;
-        static Class sdkUiMsgClass;
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}catch(ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.DBObjectCommandMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -131,7 +132,7 @@ public abstract class DBObjectCommandHandler
     String schemaName = (String)context.getContextAttribute("sname");
     String objectName = (String)context.getContextAttribute("oname");
 
-    Synonym syn = (Synonym)AdminObjectFactory.getObjectForCreate((synonymClass==null?(synonymClass=loadClass("oracle.sysman.emo.adm.schema.synonym.Synonym")):synonymClass).getName());
+    Synonym syn = (Synonym)AdminObjectFactory.getObjectForCreate(Synonym.class.getName());
     syn.setEMConnection(con);
     syn.setDestSchemaName(schemaName);
     syn.setDestObjectName(objectName);
@@ -207,13 +208,13 @@ public abstract class DBObjectCommandHandler
   {
     if (con == null)
     {
-      throw new DBObjectCommandException(ResourceBundle.getBundle((dbObjectCommandMsgClass==null?(dbObjectCommandMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectCommandMsg")):dbObjectCommandMsgClass).getName(),
+      throw new DBObjectCommandException(ResourceBundle.getBundle(DBObjectCommandMsg.class.getName(),
               this.getLocale()).getString("DATABASE_NOT_AVAILABLE"));
     }
 
     if (context == null)
     {
-      throw new DBObjectCommandException(ResourceBundle.getBundle((dbObjectCommandMsgClass==null?(dbObjectCommandMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectCommandMsg")):dbObjectCommandMsgClass).getName(),
+      throw new DBObjectCommandException(ResourceBundle.getBundle(DBObjectCommandMsg.class.getName(),
               this.getLocale()).getString("CONTEXT_NOT_AVAILABLE"));
     }
   }
@@ -225,7 +226,7 @@ public abstract class DBObjectCommandHandler
 
     if (objectName == null)
     {
-      throw new DBObjectCommandException(ResourceBundle.getBundle((dbObjectCommandMsgClass==null?(dbObjectCommandMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectCommandMsg")):dbObjectCommandMsgClass).getName(),
+      throw new DBObjectCommandException(ResourceBundle.getBundle(DBObjectCommandMsg.class.getName(),
               this.getLocale()).getString("PARAMETER_NOT_AVAILABLE"));
     }
 
@@ -239,7 +240,7 @@ public abstract class DBObjectCommandHandler
 
     if (objectType == null)
     {
-      throw new DBObjectCommandException(ResourceBundle.getBundle((dbObjectCommandMsgClass==null?(dbObjectCommandMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectCommandMsg")):dbObjectCommandMsgClass).getName(),
+      throw new DBObjectCommandException(ResourceBundle.getBundle(DBObjectCommandMsg.class.getName(),
               this.getLocale()).getString("PARAMETER_NOT_AVAILABLE"));
     }
 
@@ -289,13 +290,4 @@ public abstract class DBObjectCommandHandler
     return sqlStatement;
   }
 
-        static Class synonymClass;
-        static Class dbObjectCommandMsgClass;
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}catch(ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

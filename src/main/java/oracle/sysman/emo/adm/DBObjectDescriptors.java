@@ -1,40 +1,73 @@
 package oracle.sysman.emo.adm;
 
+import oracle.sysman.emo.adm.instance.rsrcdir.RsrcdirBean;
 import oracle.sysman.emo.adm.instance.rsrcdir.RsrcdirCommandHandler;
+import oracle.sysman.emo.adm.instance.rsrcgrp.RsrcgrpBean;
 import oracle.sysman.emo.adm.instance.rsrcgrp.RsrcgrpCommandHandler;
+import oracle.sysman.emo.adm.instance.rsrcpln.RsrcplnBean;
 import oracle.sysman.emo.adm.instance.rsrcpln.RsrcplnCommandHandler;
 import oracle.sysman.emo.adm.instance.rsrcpln.RsrcplnMCWInfo;
 import oracle.sysman.emo.adm.olap.cube.CubeCommandHandler;
+import oracle.sysman.emo.adm.olap.dimension.DimensionBean;
 import oracle.sysman.emo.adm.olap.dimension.DimensionCommandHandler;
+import oracle.sysman.emo.adm.olap.measfldr.MeasfldrBean;
 import oracle.sysman.emo.adm.olap.measfldr.MeasfldrCommandHandler;
 import oracle.sysman.emo.adm.schema.AllSchemaTypeCommandHandler;
+import oracle.sysman.emo.adm.schema.dblink.DbLink;
 import oracle.sysman.emo.adm.schema.dblink.DbLinkCommandHandler;
+import oracle.sysman.emo.adm.schema.index.Index;
 import oracle.sysman.emo.adm.schema.index.IndexCommandHandler;
+import oracle.sysman.emo.adm.schema.java.javaclass.JavaClass;
 import oracle.sysman.emo.adm.schema.java.javaclass.JavaClassCommandHandler;
+import oracle.sysman.emo.adm.schema.java.javasource.JavaSource;
 import oracle.sysman.emo.adm.schema.java.javasource.JavaSourceCommandHandler;
+import oracle.sysman.emo.adm.schema.mview.MView;
 import oracle.sysman.emo.adm.schema.mview.MViewCommandHandler;
+import oracle.sysman.emo.adm.schema.mvlog.MViewLog;
 import oracle.sysman.emo.adm.schema.mvlog.MViewLogCommandHandler;
+import oracle.sysman.emo.adm.schema.objtype.arraytype.ArrayType;
 import oracle.sysman.emo.adm.schema.objtype.arraytype.ArrayTypeCommandHandler;
+import oracle.sysman.emo.adm.schema.objtype.objecttype.ObjectType;
 import oracle.sysman.emo.adm.schema.objtype.objecttype.ObjectTypeCommandHandler;
+import oracle.sysman.emo.adm.schema.objtype.tabletype.TableType;
 import oracle.sysman.emo.adm.schema.objtype.tabletype.TableTypeCommandHandler;
+import oracle.sysman.emo.adm.schema.refgroup.RefGroup;
 import oracle.sysman.emo.adm.schema.refgroup.RefGroupCommandHandler;
+import oracle.sysman.emo.adm.schema.sequence.Sequence;
 import oracle.sysman.emo.adm.schema.sequence.SequenceCommandHandler;
+import oracle.sysman.emo.adm.schema.srctype.plsqlobject.Function;
 import oracle.sysman.emo.adm.schema.srctype.plsqlobject.PLSqlObjectCommandHandler;
+import oracle.sysman.emo.adm.schema.srctype.plsqlobject.Packagebody;
+import oracle.sysman.emo.adm.schema.srctype.plsqlobject.Procedure;
+import oracle.sysman.emo.adm.schema.srctype.trigger.Trigger;
 import oracle.sysman.emo.adm.schema.srctype.trigger.TriggerCommandHandler;
+import oracle.sysman.emo.adm.schema.synonym.Synonym;
 import oracle.sysman.emo.adm.schema.synonym.SynonymCommandHandler;
+import oracle.sysman.emo.adm.schema.table.Table;
 import oracle.sysman.emo.adm.schema.table.TableCommandHandler;
+import oracle.sysman.emo.adm.schema.view.View;
 import oracle.sysman.emo.adm.schema.view.ViewCommandHandler;
+import oracle.sysman.emo.adm.security.profiles.ProfileBean;
 import oracle.sysman.emo.adm.security.profiles.ProfileCommandHandler;
+import oracle.sysman.emo.adm.security.role.Role;
 import oracle.sysman.emo.adm.security.role.RoleCommandHandler;
+import oracle.sysman.emo.adm.security.user.User;
 import oracle.sysman.emo.adm.security.user.UserCommandHandler;
+import oracle.sysman.emo.adm.storage.archivelog.Archivelog;
+import oracle.sysman.emo.adm.storage.datafile.Datafile;
 import oracle.sysman.emo.adm.storage.datafile.DatafileCommandHandler;
 import oracle.sysman.emo.adm.storage.datafile.DatafileDescriptor;
 import oracle.sysman.emo.adm.storage.datafile.DatafileMCWInfo;
+import oracle.sysman.emo.adm.storage.rbsegment.Rbsegment;
 import oracle.sysman.emo.adm.storage.rbsegment.RbsegmentCommandHandler;
+import oracle.sysman.emo.adm.storage.redoLog.RedoLogBean;
 import oracle.sysman.emo.adm.storage.redoLog.RedoLogCommandHandler;
+import oracle.sysman.emo.adm.storage.tablespace.Tablespace;
 import oracle.sysman.emo.adm.storage.tablespace.TablespaceCommandHandler;
 import oracle.sysman.emo.adm.storage.tablespace.TablespaceMCWInfo;
+import oracle.sysman.emo.adm.storage.tmptbsgrp.TmptbsGroup;
 import oracle.sysman.emo.adm.storage.tmptbsgrp.TmptbsgrpCommandHandler;
+import oracle.sysman.emo.rac.rsrcpln.RacRsrcplnBean;
 import oracle.sysman.emo.rac.rsrcpln.RacRsrcplnMCWInfo;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -61,34 +94,34 @@ public class DBObjectDescriptors {
 	 * set when the block starts. If a class cannot be found, classForName throws and this whole
 	 * class fails to initialise.
 	 */
-	public static final String  s_tableClassName                = (tableClass                = (DBObjectDescriptors.tableClass == null ? classForName("oracle.sysman.emo.adm.schema.table.Table") : DBObjectDescriptors.tableClass)).getName();
-	public static final String  s_indexClassName                = (indexClass                = (DBObjectDescriptors.indexClass == null ? classForName("oracle.sysman.emo.adm.schema.index.Index") : DBObjectDescriptors.indexClass)).getName();
-	public static final String  s_viewClassName                 = (viewClass                 = (DBObjectDescriptors.viewClass == null ? classForName("oracle.sysman.emo.adm.schema.view.View") : DBObjectDescriptors.viewClass)).getName();
-	public static final String  s_packageClassName              = (packageClass              = (DBObjectDescriptors.packageClass == null ? classForName("oracle.sysman.emo.adm.schema.srctype.plsqlobject.Package") : DBObjectDescriptors.packageClass)).getName();
-	public static final String  s_packagebodyClassName          = (packageBodyClass          = (DBObjectDescriptors.packageBodyClass == null ? classForName("oracle.sysman.emo.adm.schema.srctype.plsqlobject.Packagebody") : DBObjectDescriptors.packageBodyClass)).getName();
-	public static final String  s_procedureClassName            = (procedureClass            = (DBObjectDescriptors.procedureClass == null ? classForName("oracle.sysman.emo.adm.schema.srctype.plsqlobject.Procedure") : DBObjectDescriptors.procedureClass)).getName();
-	public static final String  s_functionClassName             = (functionClass             = (DBObjectDescriptors.functionClass == null ? classForName("oracle.sysman.emo.adm.schema.srctype.plsqlobject.Function") : DBObjectDescriptors.functionClass)).getName();
-	public static final String  s_triggerClassName              = (triggerClass              = (DBObjectDescriptors.triggerClass == null ? classForName("oracle.sysman.emo.adm.schema.srctype.trigger.Trigger") : DBObjectDescriptors.triggerClass)).getName();
-	public static final String  s_synonymClassName              = (synonymClass              = (DBObjectDescriptors.synonymClass == null ? classForName("oracle.sysman.emo.adm.schema.synonym.Synonym") : DBObjectDescriptors.synonymClass)).getName();
-	public static final String  s_sequenceClassName             = (sequenceClass             = (DBObjectDescriptors.sequenceClass == null ? classForName("oracle.sysman.emo.adm.schema.sequence.Sequence") : DBObjectDescriptors.sequenceClass)).getName();
-	public static final String  s_arraytypeClassName            = (arrayTypeClass            = (DBObjectDescriptors.arrayTypeClass == null ? classForName("oracle.sysman.emo.adm.schema.objtype.arraytype.ArrayType") : DBObjectDescriptors.arrayTypeClass)).getName();
-	public static final String  s_objecttypeClassName           = (objectTypeClass           = (DBObjectDescriptors.objectTypeClass == null ? classForName("oracle.sysman.emo.adm.schema.objtype.objecttype.ObjectType") : DBObjectDescriptors.objectTypeClass)).getName();
-	public static final String  s_tabletypeClassName            = (tableTypeClass            = (DBObjectDescriptors.tableTypeClass == null ? classForName("oracle.sysman.emo.adm.schema.objtype.tabletype.TableType") : DBObjectDescriptors.tableTypeClass)).getName();
-	public static final String  s_profileClassName              = (profileBeanClass          = (DBObjectDescriptors.profileBeanClass == null ? classForName("oracle.sysman.emo.adm.security.profiles.ProfileBean") : DBObjectDescriptors.profileBeanClass)).getName();
-	public static final String  s_roleClassName                 = (roleClass                 = (DBObjectDescriptors.roleClass == null ? classForName("oracle.sysman.emo.adm.security.role.Role") : DBObjectDescriptors.roleClass)).getName();
-	public static final String  s_userClassName                 = (userClass                 = (DBObjectDescriptors.userClass == null ? classForName("oracle.sysman.emo.adm.security.user.User") : DBObjectDescriptors.userClass)).getName();
-	public static final String  s_tmptbsgrpClassName            = (tmptbsGroupClass          = (DBObjectDescriptors.tmptbsGroupClass == null ? classForName("oracle.sysman.emo.adm.storage.tmptbsgrp.TmptbsGroup") : DBObjectDescriptors.tmptbsGroupClass)).getName();
-	public static final String  s_rsrcdirClassName              = (rsrcdirBeanClass          = (DBObjectDescriptors.rsrcdirBeanClass == null ? classForName("oracle.sysman.emo.adm.instance.rsrcdir.RsrcdirBean") : DBObjectDescriptors.rsrcdirBeanClass)).getName();
-	public static final String  s_rsrcgrpClassName              = (rsrcgrpBeanClass          = (DBObjectDescriptors.rsrcgrpBeanClass == null ? classForName("oracle.sysman.emo.adm.instance.rsrcgrp.RsrcgrpBean") : DBObjectDescriptors.rsrcgrpBeanClass)).getName();
-	public static final String  s_rsrcplnClassName              = (rsrcplnBeanClass          = (DBObjectDescriptors.rsrcplnBeanClass == null ? classForName("oracle.sysman.emo.adm.instance.rsrcpln.RsrcplnBean") : DBObjectDescriptors.rsrcplnBeanClass)).getName();
-	public static final String  s_racRsrcplnClassName           = (racRsrcplnBeanClass       = (DBObjectDescriptors.racRsrcplnBeanClass == null ? classForName("oracle.sysman.emo.rac.rsrcpln.RacRsrcplnBean") : DBObjectDescriptors.racRsrcplnBeanClass)).getName();
-	public static final String  s_archivelogClassName           = (archivelogClass           = (DBObjectDescriptors.archivelogClass == null ? classForName("oracle.sysman.emo.adm.storage.archivelog.Archivelog") : DBObjectDescriptors.archivelogClass)).getName();
-	public static final String  s_rbsegmentClassName            = (rbsegmentClass            = (DBObjectDescriptors.rbsegmentClass == null ? classForName("oracle.sysman.emo.adm.storage.rbsegment.Rbsegment") : DBObjectDescriptors.rbsegmentClass)).getName();
-	public static final String  s_javasourceClassName           = (javaSourceClass           = (DBObjectDescriptors.javaSourceClass == null ? classForName("oracle.sysman.emo.adm.schema.java.javasource.JavaSource") : DBObjectDescriptors.javaSourceClass)).getName();
-	public static final String  s_javaclassClassName            = (javaClassClass            = (DBObjectDescriptors.javaClassClass == null ? classForName("oracle.sysman.emo.adm.schema.java.javaclass.JavaClass") : DBObjectDescriptors.javaClassClass)).getName();
-	public static final String  s_datafileClassName             = (datafileClass             = (DBObjectDescriptors.datafileClass == null ? classForName("oracle.sysman.emo.adm.storage.datafile.Datafile") : DBObjectDescriptors.datafileClass)).getName();
-	public static final String  s_dbLinkClassName               = (dbLinkClass               = (DBObjectDescriptors.dbLinkClass == null ? classForName("oracle.sysman.emo.adm.schema.dblink.DbLink") : DBObjectDescriptors.dbLinkClass)).getName();
-	public static final String  s_dimensionClassName            = (dimensionBeanClass        = (DBObjectDescriptors.dimensionBeanClass == null ? classForName("oracle.sysman.emo.adm.olap.dimension.DimensionBean") : DBObjectDescriptors.dimensionBeanClass)).getName();
+	public static final String  s_tableClassName                = Table.class.getName();
+	public static final String  s_indexClassName                = Index.class.getName();
+	public static final String  s_viewClassName                 = View.class.getName();
+	public static final String  s_packageClassName              = oracle.sysman.emo.adm.schema.srctype.plsqlobject.Package.class.getName();
+	public static final String  s_packagebodyClassName          = Packagebody.class.getName();
+	public static final String  s_procedureClassName            = Procedure.class.getName();
+	public static final String  s_functionClassName             = Function.class.getName();
+	public static final String  s_triggerClassName              = Trigger.class.getName();
+	public static final String  s_synonymClassName              = Synonym.class.getName();
+	public static final String  s_sequenceClassName             = Sequence.class.getName();
+	public static final String  s_arraytypeClassName            = ArrayType.class.getName();
+	public static final String  s_objecttypeClassName           = ObjectType.class.getName();
+	public static final String  s_tabletypeClassName            = TableType.class.getName();
+	public static final String  s_profileClassName              = ProfileBean.class.getName();
+	public static final String  s_roleClassName                 = Role.class.getName();
+	public static final String  s_userClassName                 = User.class.getName();
+	public static final String  s_tmptbsgrpClassName            = TmptbsGroup.class.getName();
+	public static final String  s_rsrcdirClassName              = RsrcdirBean.class.getName();
+	public static final String  s_rsrcgrpClassName              = RsrcgrpBean.class.getName();
+	public static final String  s_rsrcplnClassName              = RsrcplnBean.class.getName();
+	public static final String  s_racRsrcplnClassName           = RacRsrcplnBean.class.getName();
+	public static final String  s_archivelogClassName           = Archivelog.class.getName();
+	public static final String  s_rbsegmentClassName            = Rbsegment.class.getName();
+	public static final String  s_javasourceClassName           = JavaSource.class.getName();
+	public static final String  s_javaclassClassName            = JavaClass.class.getName();
+	public static final String  s_datafileClassName             = Datafile.class.getName();
+	public static final String  s_dbLinkClassName               = DbLink.class.getName();
+	public static final String  s_dimensionClassName            = DimensionBean.class.getName();
 	/**
 	 * Unlike the names above, this one and s_cubeClassName are plain string literals. No class is
 	 * loaded for them while this class initialises, so a missing class here cannot stop
@@ -98,8 +131,8 @@ public class DBObjectDescriptors {
 	 */
 	public static final String  s_analyticClassName             = "oracle.olap.awadmin.analytic.AnalyticBean";
 	public static final String  s_cubeClassName                 = "oracle.sysman.emo.adm.olap.cube.CubeBean";
-	public static final String  s_measfldrClassName             = (measfldrBeanClass         = (DBObjectDescriptors.measfldrBeanClass == null ? classForName("oracle.sysman.emo.adm.olap.measfldr.MeasfldrBean") : DBObjectDescriptors.measfldrBeanClass)).getName();
-	public static final String  s_mViewClassName                = (mViewClass                = (DBObjectDescriptors.mViewClass == null ? classForName("oracle.sysman.emo.adm.schema.mview.MView") : DBObjectDescriptors.mViewClass)).getName();
+	public static final String  s_measfldrClassName             = MeasfldrBean.class.getName();
+	public static final String  s_mViewClassName                = MView.class.getName();
 	/**
 	 * Plain names again. Nothing in this class loads these classes or builds a descriptor for
 	 * them.
@@ -110,8 +143,8 @@ public class DBObjectDescriptors {
 	public static final String  s_dmTask_ClassName              = "oracle.dm.emo.adm.task.MiningTaskBean";
 	public static final String  s_dmModel_ClassName             = "oracle.dm.emo.adm.model.MiningModelBean";
 	public static final String  s_dmResult_ClassName            = "oracle.dm.emo.adm.result.MiningResultBean";
-	public static final String  s_mViewLogClassName             = (mViewLogClass             = (DBObjectDescriptors.mViewLogClass == null ? classForName("oracle.sysman.emo.adm.schema.mvlog.MViewLog") : DBObjectDescriptors.mViewLogClass)).getName();
-	public static final String  s_refGroupClassName             = (refGroupClass             = (DBObjectDescriptors.refGroupClass == null ? classForName("oracle.sysman.emo.adm.schema.refgroup.RefGroup") : DBObjectDescriptors.refGroupClass)).getName();
+	public static final String  s_mViewLogClassName             = MViewLog.class.getName();
+	public static final String  s_refGroupClassName             = RefGroup.class.getName();
 
 	/**
 	 * Positions of the schema and the name in a result row for schema objects: the owner is the
@@ -178,42 +211,6 @@ public class DBObjectDescriptors {
 	public static DBObjectDescriptor s_mViewLogDesc              = null;
 	public static DBObjectDescriptor s_refGroupDesc              = null;
 	public static DBObjectDescriptor s_analyticDesc              = null;
-
-	// Variables used to load class objects of bean classes.
-	static Class tableClass;
-	static Class indexClass;
-	static Class viewClass;
-	static Class packageClass;
-	static Class packageBodyClass;
-	static Class procedureClass;
-	static Class functionClass;
-	static Class triggerClass;
-	static Class synonymClass;
-	static Class sequenceClass;
-	static Class arrayTypeClass;
-	static Class objectTypeClass;
-	static Class tableTypeClass;
-	static Class profileBeanClass;
-	static Class roleClass;
-	static Class userClass;
-	static Class tmptbsGroupClass;
-	static Class rsrcdirBeanClass;
-	static Class rsrcgrpBeanClass;
-	static Class rsrcplnBeanClass;
-	static Class racRsrcplnBeanClass;
-	static Class archivelogClass;
-	static Class rbsegmentClass;
-	static Class javaSourceClass;
-	static Class javaClassClass;
-	static Class datafileClass;
-	static Class dbLinkClass;
-	static Class dimensionBeanClass;
-	static Class measfldrBeanClass;
-	static Class mViewClass;
-	static Class mViewLogClass;
-	static Class refGroupClass;
-	static Class tablespaceClass;
-	static Class redoLogBeanClass;
 
 	// Sets up each descriptor with its search SQL, column names and types,
 	//   base URL, operations and the command handler that processes commands
@@ -880,7 +877,7 @@ public class DBObjectDescriptors {
 	                                         // differ only in SQL and column count (5, 7 and 8),
 	                                         // and getDescriptor alone decides which one a caller
 	                                         // gets.
-	                                         s_tablespace80Desc  = new DBObjectDescriptor("TABLESPACE","TABLESPACE",UNDEFINED_OFFSET,(tablespaceClass = (tablespaceClass == null ? classForName("oracle.sysman.emo.adm.storage.tablespace.Tablespace") : tablespaceClass)).getName(), tbspc80BaseUrl, tablespace80Operations,TablespaceCommandHandler.getInstance(),  tbspc80Model, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
+	                                         s_tablespace80Desc  = new DBObjectDescriptor("TABLESPACE","TABLESPACE",UNDEFINED_OFFSET,Tablespace.class.getName(), tbspc80BaseUrl, tablespace80Operations,TablespaceCommandHandler.getInstance(),  tbspc80Model, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 
 
 
@@ -934,7 +931,7 @@ public class DBObjectDescriptors {
       String tbspc8iBaseUrl     = "/console/database/storage/tablespace";
       TablespaceMCWInfo tbspc8iModel  = new TablespaceMCWInfo("TABLESPACES",sqlTablespace8i, namesTablespace8i, typesTablespace8i, tbspc8iBaseUrl);
 	                                         tbspc8iModel.setSQLBindingMetadata(new int[] { 0, 0 });
-	                                         s_tablespace8iDesc  = new DBObjectDescriptor("TABLESPACE","TABLESPACE",UNDEFINED_OFFSET,(tablespaceClass = (tablespaceClass == null ? classForName("oracle.sysman.emo.adm.storage.tablespace.Tablespace") : tablespaceClass)).getName(), tbspc8iBaseUrl, tablespace8iOperations,TablespaceCommandHandler.getInstance(),  tbspc8iModel, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
+	                                         s_tablespace8iDesc  = new DBObjectDescriptor("TABLESPACE","TABLESPACE",UNDEFINED_OFFSET,Tablespace.class.getName(), tbspc8iBaseUrl, tablespace8iOperations,TablespaceCommandHandler.getInstance(),  tbspc8iModel, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 	  
 	  
 
@@ -986,7 +983,7 @@ public class DBObjectDescriptors {
       String tbspcBaseUrl     = "/console/database/storage/tablespace";
       TablespaceMCWInfo tbspcModel  = new TablespaceMCWInfo("TABLESPACES",sqlTablespace, namesTablespace, typesTablespace, tbspcBaseUrl);
 	                                         tbspcModel.setSQLBindingMetadata(new int[] { 0, 0 });
-	                                         s_tablespaceDesc  = new DBObjectDescriptor("TABLESPACE","TABLESPACE",UNDEFINED_OFFSET,(tablespaceClass = (tablespaceClass == null ? classForName("oracle.sysman.emo.adm.storage.tablespace.Tablespace") : tablespaceClass)).getName(), tbspcBaseUrl, tablespaceOperations,TablespaceCommandHandler.getInstance(),  tbspcModel, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
+	                                         s_tablespaceDesc  = new DBObjectDescriptor("TABLESPACE","TABLESPACE",UNDEFINED_OFFSET,Tablespace.class.getName(), tbspcBaseUrl, tablespaceOperations,TablespaceCommandHandler.getInstance(),  tbspcModel, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 	  
 
    
@@ -1017,7 +1014,7 @@ public class DBObjectDescriptors {
 	                                         // RAC descriptor below. Both descriptors are named
 	                                         // "REDOLOG" and share the base URL, so only
 	                                         // getDescriptor tells them apart.
-	                                         s_redologDesc  = new DBObjectDescriptor("REDOLOG","REDOLOG",UNDEFINED_OFFSET, (redoLogBeanClass = (redoLogBeanClass == null ? classForName("oracle.sysman.emo.adm.storage.redoLog.RedoLogBean") : redoLogBeanClass)).getName(), redologBaseUrl, redologOperations,RedoLogCommandHandler.getInstance(),  redologModel, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
+	                                         s_redologDesc  = new DBObjectDescriptor("REDOLOG","REDOLOG",UNDEFINED_OFFSET, RedoLogBean.class.getName(), redologBaseUrl, redologOperations,RedoLogCommandHandler.getInstance(),  redologModel, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 
       // This is the plain redo log query with thread# placed fourth for the THREAD column, at
       // RAC_REDO_THREAD_COL. thread# is selected once more at the end.
@@ -1042,7 +1039,7 @@ public class DBObjectDescriptors {
       String racRedologBaseUrl     = "/console/database/storage/redolog";
       DBObjectsMCWInfo racRedologModel  = new DBObjectsMCWInfo("REDOLOGS", sqlRACRedolog, namesRACRedolog, typesRACRedolog, racRedologBaseUrl);
 	                                         racRedologModel.setSQLBindingMetadata(new int[] { 0 });
-	                                         s_racRedologDesc  = new DBObjectDescriptor("REDOLOG","REDOLOG",UNDEFINED_OFFSET, (redoLogBeanClass = (redoLogBeanClass == null ? classForName("oracle.sysman.emo.adm.storage.redoLog.RedoLogBean") : redoLogBeanClass)).getName(), racRedologBaseUrl, racRedologOperations,RedoLogCommandHandler.getInstance(),  racRedologModel, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
+	                                         s_racRedologDesc  = new DBObjectDescriptor("REDOLOG","REDOLOG",UNDEFINED_OFFSET, RedoLogBean.class.getName(), racRedologBaseUrl, racRedologOperations,RedoLogCommandHandler.getInstance(),  racRedologModel, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 
 
       // javasnm pairs short object names with long names. The outer join keeps sources without a
@@ -1994,29 +1991,4 @@ public class DBObjectDescriptors {
 	   }
     } // setSearchDatabaseLinksSql() end
 
-  /**
-   * Used by the field initializers and the static block. A missing class becomes
-   * NoClassDefFoundError. Because that is an Error, it leaves static initialisation unwrapped, the
-   * class is marked as failed, and every later use of DBObjectDescriptors throws
-   * NoClassDefFoundError. This method never returns null, so callers call getName() on the result
-   * directly.
-   */
-  static Class classForName ( String pName )
-    {
-      Class retValue;
-
-      try
-        {
-          // The one-argument Class.forName uses this class's loader and also initialises the
-          // loaded bean class.
-          retValue = Class.forName (pName);
-        }
-      catch (ClassNotFoundException CNFE)
-        {
-          // A missing bean class is an installation error; it is reported rather than ignored.
-          throw new NoClassDefFoundError ( CNFE.getMessage() );
-        }
-
-      return (retValue);
-    }
 }

@@ -21,6 +21,9 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
+import oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -348,7 +351,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
   {
     if (m_tempRb == null)
     {
-      m_tempRb = ResourceBundle.getBundle((schemaTempMsgClass == null ? (schemaTempMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(), getLocale());
+      m_tempRb = ResourceBundle.getBundle(SchemaTempMsg.class.getName(), getLocale());
     }
     return m_tempRb;
   }
@@ -532,7 +535,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
     if (Ids == null)
       return null;
 
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
     int len = Ids.length;
 
     String[] operations = new String[len];
@@ -548,7 +551,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
    */
   public String getSearchHint()
   {
-    ResourceBundle    rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle    rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
     String            searchHint = rb.getString("SEARCH_HINT");
 
     if ("JAVASOURCE".equals(objectType) || "JAVACLASS".equals(objectType))  // JAVASOURCE or JAVACLASS
@@ -584,7 +587,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
     String newcol[] = new String[col.length];
 
     // localize column name
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
     for ( int i=0; i<col.length; i++)
     {
       try
@@ -619,9 +622,9 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
    */
   public String getUITableAlterText()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
-    ResourceBundle rb_temp = ResourceBundle.getBundle((shrinkAdvMsgClass == null ? (shrinkAdvMsgClass = classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg")) : shrinkAdvMsgClass).getName(), getLocale());
+    ResourceBundle rb_temp = ResourceBundle.getBundle(ShrinkAdvMsg.class.getName(), getLocale());
     if (getShowResults())
       return rb.getString("NO_OBJECT_FOUND");
     else
@@ -650,7 +653,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
       if (getPageInfo() != null)
       {
         Hashtable                           errors = new Hashtable();
-        ResourceBundle                      rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+        ResourceBundle                      rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         errors.put("titleText", rb.getString("INFORMATION"));
         errors.put("mainText", rb.getString("OLAP_UNAVAILABLE"));
 
@@ -816,7 +819,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
     }
     if (desc instanceof IndexDescriptor)
     {
-      ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
       DBObjectsMCWInfo mcw = desc.getMCWInfo();
       // pick the search-by-table or search-by-index variant of the known index queries
@@ -1093,7 +1096,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
    */
   public ListDataObjectList getIndexSearchByOptions()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
     if (m_indexSearchByChoices == null)
     {
       m_indexSearchByChoices = new ListDataObjectList();
@@ -1125,7 +1128,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
   public String[] getObjectTypesText()
   {
 
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
     int len = objectTypesId.length;
     String[] objectTypesText = new String[len];
@@ -1173,7 +1176,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
     // objectType is tested for null first, because getIsAllSchemaType dereferences it.
     if (objectType != null && !getIsAllSchemaType())
     {
-      ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
       return rb.getString(objectType);
     }
     else
@@ -1245,7 +1248,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
   }
   public String getSearchHeader()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
     String namedSearchResults;
 
@@ -1392,7 +1395,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
 
       session = m_request.getSession(true);
 
-      ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
       String userName = null;
       if (session != null)
@@ -1466,7 +1469,7 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
   {
     if (m_pluralDisplayName == null)
     {
-      ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
       String id = descriptor.getMCWInfo().getDisplayName();
       m_pluralDisplayName = rb.getString(id);
     }
@@ -1536,20 +1539,4 @@ public class DBObjectsDataSource extends DatabaseObjectsDataSource
   }
 
 
-  static Class schemaTempMsgClass;
-  static Class dbObjectMsgClass;
-  static Class shrinkAdvMsgClass;
-  /**
-   * This turns a missing resource class into NoClassDefFoundError, an Error, so the bundle lookups
-   * need no checked exception handling. The static Class fields are filled lazily on first use.
-   * Concurrent first calls only repeat the lookup.
-   */
-  static Class classForName(String className) {
-      try {
-        return Class.forName(className);
-      }
-      catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-  }
 }

@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdk.VersionUtil;
@@ -169,7 +170,7 @@ public class DatabaseHome extends DBObject
     // The bundle class is loaded on first use and kept in the static dbMsgClass. Its name is the
     // bundle base name, resolved for this object's locale.
     ResourceBundle rb =
-       ResourceBundle.getBundle((dbMsgClass != null? dbMsgClass :  (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))).getName(), getLocale());
+       ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 
     DatabaseHomeAttributes currentAttributes = (DatabaseHomeAttributes)getCurrentAttributes();
     String archiveLogMode = currentAttributes.m_archiveLogMode;
@@ -681,7 +682,7 @@ public class DatabaseHome extends DBObject
       return new StringBuffer().append("Cluster Database Instance: ").append(instanceName).toString();
     }
 
-    ResourceBundle rb = ResourceBundle.getBundle((dbMsgClass != null? dbMsgClass :  (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     MessageFormat mf = new MessageFormat(rb.getString("HOMEPAGE_HEADER"));    
 
     // The target name fills argument {0} of HOMEPAGE_HEADER. MessageFormat writes a null argument
@@ -691,24 +692,5 @@ public class DatabaseHome extends DBObject
   }
 
    
-
-   // Cached message bundle class, loaded on first use
-   static Class dbMsgClass;
-   
-  /**
-   * A missing class becomes NoClassDefFoundError, an unchecked Error. Callers such as
-   * getArchiveLogMode and getHeader do not declare it.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 }

@@ -10,6 +10,8 @@ import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.conn.DBMetaConnection;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.LoginResource;
 import oracle.sysman.emSDK.creds.DBCredsBean;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
@@ -362,25 +364,19 @@ public class LoginBean extends DBCredsBean
     return "javascript:(new Function('a', 'b', 'c', 'd', 'openWindow(a, b, c, d)'))(top, '" + theURL + "', " + "'helpWindow', {width:650, height:450, menubar:0, location:0, status:0, directories:0});";
   }
 
-  private static Class dbObjectMsgClass;
   private String getDBMsg(String msgID)
   {
     // The bundle class is resolved on first use and cached in a static field. A missing key throws
     // MissingResourceException.
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null
-        ? (dbObjectMsgClass = classForName(
-            "oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
         getLocale());
 
     return rb.getString(msgID);
   }
 
-  private static Class loginResourceClass;
   private String getErrMsg(String msgID)
   {
-    ResourceBundle rb = ResourceBundle.getBundle((loginResourceClass == null
-        ? (loginResourceClass = classForName(
-            "oracle.sysman.db.rsc.LoginResource")) : loginResourceClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle(LoginResource.class.getName(),
         getLocale());
 
     return rb.getString(msgID);
@@ -444,21 +440,4 @@ public class LoginBean extends DBCredsBean
     roleSwitch = val;
   }
 
-  /**
-   * Turns ClassNotFoundException into an unchecked NoClassDefFoundError, so callers need no throws
-   * clause.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    // CHECKSTYLE:OFF
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    // CHECKSTYLE:ON
-  }
 } // LoginBean

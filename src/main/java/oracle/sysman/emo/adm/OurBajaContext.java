@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 import oracle.cabo.servlet.BaseBajaContext;
 import oracle.cabo.servlet.PageBroker;
@@ -31,7 +32,6 @@ public class OurBajaContext extends BaseBajaContext
   }
 
   private static Class servletContextClass;
-  private static Class httpSessionClass;
   /**
    * Only ServletContext and HttpSession are served, matched by class identity. The selector is
    * ignored, and any other class yields null.
@@ -45,9 +45,7 @@ public class OurBajaContext extends BaseBajaContext
     {
       return _servletContext;
     }
-    else if (serviceClass == (httpSessionClass == null
-        ? (httpSessionClass = classForName("javax.servlet.http.HttpSession"))
-        : httpSessionClass))
+    else if (serviceClass == HttpSession.class)
     {
       // Creates the session if none exists.
       return getServletRequest().getSession(true);

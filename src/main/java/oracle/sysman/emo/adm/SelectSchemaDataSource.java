@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -68,15 +69,12 @@ public class SelectSchemaDataSource extends AbstractTwoDDataSource
     m_locale = locale;
   }
 
-  private static Class dbObjectMsgClass;
   private String getDbMsg(String msgID)
   {
     // The bundle is cached on first use, so a later setLocale does not change the messages.
     if (m_dbMsgs == null)
     {
-      m_dbMsgs = ResourceBundle.getBundle((dbObjectMsgClass == null
-          ? (dbObjectMsgClass = classForName(
-              "oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+      m_dbMsgs = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
           getLocale());
     }
 
@@ -167,20 +165,6 @@ public class SelectSchemaDataSource extends AbstractTwoDDataSource
         break;
       }
     }
-  }
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    // CHECKSTYLE:OFF
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    // CHECKSTYLE:ON
   }
 
   /**

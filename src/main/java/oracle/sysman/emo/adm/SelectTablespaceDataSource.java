@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -66,16 +67,13 @@ public class SelectTablespaceDataSource extends AbstractTwoDDataSource
     return columnTypes[columnIndex];
   }
 
-  private static Class dbObjectMsgClass;
   public String[] getColumnNames()
   {
     if (columnNames == null)
     {
       // Built once and cached; the bundle class is resolved once per JVM.
       columnNames = new String[columnNameIDs.length + 1];
-      ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null
-          ? (dbObjectMsgClass = classForName(
-              "oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+      ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
           m_locale);
 
       for (int i = 0; i < columnNameIDs.length; i++)
@@ -156,20 +154,6 @@ public class SelectTablespaceDataSource extends AbstractTwoDDataSource
         break;
       }
     }
-  }
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    // CHECKSTYLE:OFF
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    // CHECKSTYLE:ON
   }
 
   /**

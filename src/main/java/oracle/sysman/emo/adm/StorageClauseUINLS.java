@@ -1,6 +1,7 @@
 package oracle.sysman.emo.adm;
 
 import java.util.ResourceBundle;
+import oracle.sysman.db.rsc.DBObjectMsg;
 
 /**
  * This class handles all the UI functionality for StorageClauseNLS.
@@ -15,7 +16,6 @@ public class StorageClauseUINLS
      * Index 0 is the UI value meaning unlimited; any other string selects a numeric maximum.
      */
     private final static String[] maxExtentTypeChoices = {"unlimited", "value"};
-    static Class dbObjectMsgClass;
 
     public StorageClauseUINLS(StorageClauseNLS obj)
     {
@@ -23,7 +23,7 @@ public class StorageClauseUINLS
         // The message class is resolved once and cached in dbObjectMsgClass. The bundle follows
         // the storage object's locale, and a missing key makes getString throw
         // MissingResourceException.
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), obj.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), obj.getLocale());
         // The combo box offers only these three localized unit labels.
         sizeUnitChoices = new String[3];
         sizeUnitChoices[0] = rb.getString("BYTES");
@@ -105,21 +105,5 @@ public class StorageClauseUINLS
        m_obj.setNextExtentSizeUnit(nextExtentSizeUnit);
     }
 
-
-    /**
-     * Turns a missing class into NoClassDefFoundError, an Error, so callers need no
-     * checked-exception handling.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-         return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-         throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

@@ -20,6 +20,9 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.alyz.AnalyzeMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.creds.CredRowRecord;
@@ -248,11 +251,6 @@ public class AnalyzeBean extends DBObject {
                                                  "Delete"
                                                };
 
-
-   static Class alyzMsgClass;
-   static Class dbObjectMsgClass;
-   static Class schemaTempMsgClass;
-   static Class connectionServiceClass;
 
   public int getSelectedIndex() {
     return m_selectedIndex;
@@ -652,7 +650,7 @@ public String[] getJobId(){
   public String getSearchHeader(){
 
     if (m_rb == null) {
-      m_rb = ResourceBundle.getBundle( (alyzMsgClass == null ? (alyzMsgClass = loadClass("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) : alyzMsgClass).getName(),
+      m_rb = ResourceBundle.getBundle( AnalyzeMsg.class.getName(),
                                         getLocale());
     }
 
@@ -771,7 +769,7 @@ public String[] getJobId(){
   String oname1;
 
      if ( m_rb == null ) {
-    m_rb = ResourceBundle.getBundle( (alyzMsgClass == null ? (alyzMsgClass = loadClass("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) : alyzMsgClass).getName(),
+    m_rb = ResourceBundle.getBundle( AnalyzeMsg.class.getName(),
                                       getLocale());
     }
 
@@ -1899,15 +1897,15 @@ public String[] getJobId(){
 	// Error handling
 	errors = new Hashtable();
 	ResourceBundle rb = ResourceBundle.getBundle(
-							  (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+							  DBObjectMsg.class.getName(),
 							  getLocale());
 
 	ResourceBundle rbSchema = ResourceBundle.getBundle(
-								   (schemaTempMsgClass == null ? (schemaTempMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(),
+								   SchemaTempMsg.class.getName(),
 								   getLocale());
 
 	             if ( m_rb == null ) {
-                 m_rb = ResourceBundle.getBundle( (alyzMsgClass == null ? (alyzMsgClass = loadClass("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) : alyzMsgClass).getName(),
+                 m_rb = ResourceBundle.getBundle( AnalyzeMsg.class.getName(),
                                                   getLocale());
                  }
 
@@ -1925,7 +1923,7 @@ public String[] getJobId(){
         errors = new Hashtable();
 
 		ResourceBundle rb = ResourceBundle.getBundle(
-							  (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+							  DBObjectMsg.class.getName(),
 							  getLocale());
 
       errors.put("titleText", rb.getString("SQL_ERROR"));
@@ -1938,7 +1936,7 @@ public String[] getJobId(){
                 // so they pass through this catch.
                 errors = new Hashtable();
 	ResourceBundle rb = ResourceBundle.getBundle(
-							  (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+							  DBObjectMsg.class.getName(),
 							  getLocale());
 
 	errors.put("titleText", rb.getString("SQL_ERROR"));
@@ -2122,7 +2120,7 @@ public String[] getJobId(){
     // this is not good code, but it'll work.
    ConnectionService connSrv =
 	(ConnectionService) ServiceUtil.getService(pageInfo.getServletContext(),
-  	(connectionServiceClass == null ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+  	ConnectionService.class.getName());
    EMConnection conn = null;
    try {
      // A failed connection attempt returns null rather than throwing.
@@ -2451,7 +2449,7 @@ public String[] getJobId(){
 	    	// the localized host-credentials label.
 	    	if ( errMsg != null && errMsg.length() != 0 ) {
                     ResourceBundle rb = ResourceBundle.getBundle(
-                    				(alyzMsgClass == null ? (alyzMsgClass = loadClass("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) : alyzMsgClass).getName(),
+                    				AnalyzeMsg.class.getName(),
 				       						getLocale());
 
     	    	    errors.put(rb.getString("STEP4_HOST_CREDENTIALS"), errMsg);
@@ -2462,14 +2460,4 @@ public String[] getJobId(){
 
 	} // end hostCredentialVerified
 
-  // loads a class by name, turning a missing class into an error
-  static Class loadClass(String className) {
-    try {
-      // A missing class becomes NoClassDefFoundError, so callers need no checked exception
-      // handling.
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

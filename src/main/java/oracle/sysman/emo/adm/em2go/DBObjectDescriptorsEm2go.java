@@ -2,11 +2,16 @@ package oracle.sysman.emo.adm.em2go;
 
 import oracle.sysman.emo.adm.DBObjectDescriptor;
 import oracle.sysman.emo.adm.DBObjectsMCWInfo;
+import oracle.sysman.emo.adm.storage.archivelog.Archivelog;
+import oracle.sysman.emo.adm.storage.datafile.Datafile;
 import oracle.sysman.emo.adm.storage.datafile.DatafileCommandHandler;
 import oracle.sysman.emo.adm.storage.datafile.DatafileDescriptor;
 import oracle.sysman.emo.adm.storage.datafile.DatafileMCWInfo;
+import oracle.sysman.emo.adm.storage.rbsegment.Rbsegment;
 import oracle.sysman.emo.adm.storage.rbsegment.RbsegmentCommandHandler;
+import oracle.sysman.emo.adm.storage.redoLog.RedoLogBean;
 import oracle.sysman.emo.adm.storage.redoLog.RedoLogCommandHandler;
+import oracle.sysman.emo.adm.storage.tablespace.Tablespace;
 import oracle.sysman.emo.adm.storage.tablespace.TablespaceCommandHandler;
 import oracle.sysman.emo.adm.storage.tablespace.TablespaceMCWInfo;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -32,17 +37,6 @@ public class DBObjectDescriptorsEm2go
 	public static DBObjectDescriptor s_tablespaceDesc;
 
 	public static DBObjectDescriptor s_redologDesc;
-
-	// Object classes, resolved lazily by name on first use
-	static Class datafileClass;
-
-	static Class archivelogClass;
-
-	static Class rbsegmentClass;
-
-	static Class tablespaceClass;
-
-	static Class redoLogBeanClass;
 
 	/**
 	 * Builds every descriptor once, when the class is initialized. The blocks share the same local
@@ -99,8 +93,7 @@ public class DBObjectDescriptorsEm2go
 		// The class is loaded once and cached in its static field. Both tablespace descriptors
 		// reuse tablespaceClass.
 		s_datafileDesc = new DatafileDescriptor("DATAFILE", "DATAFILE", -1,
-				(datafileClass == null ? (datafileClass = loadClass(
-						"oracle.sysman.emo.adm.storage.datafile.Datafile")) : datafileClass).getName(), opsURL,
+				Datafile.class.getName(), opsURL,
 				nounOps, DatafileCommandHandler.getInstance(), mcwInfo, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 
 		// The five placeholders all take the same name pattern, which is why the bindings list
@@ -127,8 +120,7 @@ public class DBObjectDescriptorsEm2go
 		mcwInfo.setSQLBindingMetadata(bindings);
 
 		s_archivelogDesc = new DBObjectDescriptor("ARCHIVELOG", "ARCHIVELOG", -1,
-				(archivelogClass == null ? (archivelogClass = loadClass(
-						"oracle.sysman.emo.adm.storage.archivelog.Archivelog")) : archivelogClass)
+				Archivelog.class
 						.getName(), opsURL, nounOps, RbsegmentCommandHandler.getInstance(), mcwInfo, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 
 		// The outer join to v$rollstat keeps segments that have no rollstat row; their extent and
@@ -151,8 +143,7 @@ public class DBObjectDescriptorsEm2go
 		mcwInfo.setSQLBindingMetadata(bindings);
 
 		s_rbsegmentDesc = new DBObjectDescriptor("RB_SEGMENT", "RB_SEGMENT", -1,
-				(rbsegmentClass == null ? (rbsegmentClass = loadClass(
-						"oracle.sysman.emo.adm.storage.rbsegment.Rbsegment")) : rbsegmentClass).getName(), opsURL,
+				Rbsegment.class.getName(), opsURL,
 				nounOps, RbsegmentCommandHandler.getInstance(), mcwInfo, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 
 		// Used for servers before 8.1.5. The outer joins keep tablespaces that have no data files
@@ -184,8 +175,7 @@ public class DBObjectDescriptorsEm2go
 		mcwInfo.setSQLBindingMetadata(bindings);
 
 		s_tablespace80Desc = new DBObjectDescriptor("TABLESPACE", "TABLESPACE", -1,
-				(tablespaceClass == null ? (tablespaceClass = loadClass(
-						"oracle.sysman.emo.adm.storage.tablespace.Tablespace")) : tablespaceClass).getName(),
+				Tablespace.class.getName(),
 				opsURL, nounOps, TablespaceCommandHandler.getInstance(), mcwInfo, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 
 		// Locally managed temporary tablespaces have no rows in dba_data_files. The UNION ALL
@@ -221,8 +211,7 @@ public class DBObjectDescriptorsEm2go
 		mcwInfo.setSQLBindingMetadata(bindings);
 
 		s_tablespaceDesc = new DBObjectDescriptor("TABLESPACE", "TABLESPACE", -1,
-				(tablespaceClass == null ? (tablespaceClass = loadClass(
-						"oracle.sysman.emo.adm.storage.tablespace.Tablespace")) : tablespaceClass).getName(),
+				Tablespace.class.getName(),
 				opsURL, nounOps, TablespaceCommandHandler.getInstance(), mcwInfo, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 
 		// Sizes are shown in kilobytes; for example, 52428800 bytes gives 51200.
@@ -248,8 +237,7 @@ public class DBObjectDescriptorsEm2go
 		mcwInfo.setSQLBindingMetadata(bindings);
 
 		s_redologDesc = new DBObjectDescriptor("REDOLOG", "REDOLOG", -1,
-				(redoLogBeanClass == null ? (redoLogBeanClass = loadClass(
-						"oracle.sysman.emo.adm.storage.redoLog.RedoLogBean")) : redoLogBeanClass).getName(), opsURL,
+				RedoLogBean.class.getName(), opsURL,
 				nounOps, RedoLogCommandHandler.getInstance(), mcwInfo, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
 
 	}
@@ -302,22 +290,4 @@ public class DBObjectDescriptorsEm2go
 		return desc;
 	}
 
-	/**
-	 * Turns the checked exception into an Error. A missing class then makes this class's static
-	 * initialization fail, and the class cannot be used afterwards.
-	 */
-	static Class loadClass(String className)
-	{
-		Class objClass = null;
-
-		try
-		{
-			objClass = Class.forName(className);
-		}
-		catch (ClassNotFoundException cnf)
-		{
-			throw new NoClassDefFoundError(cnf.getMessage());
-		}
-		return objClass;
-	}
 }

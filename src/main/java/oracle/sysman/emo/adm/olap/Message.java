@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import oracle.sysman.db.rsc.olap.CubeMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 
 /**
@@ -37,7 +38,7 @@ public class Message
 	 **********************************************************/
 
 	// headers for messages
-	private static ResourceBundle rsMsg = ResourceBundle.getBundle((Message.cubeMsgClass == null ? (Message.cubeMsgClass = loadClass("oracle.sysman.db.rsc.olap.CubeMsg")): Message.cubeMsgClass).getName(), Locale.getDefault());
+	private static ResourceBundle rsMsg = ResourceBundle.getBundle(CubeMsg.class.getName(), Locale.getDefault());
 	/**
 	 * These headers are read once, when the class is first loaded. A key missing from the bundle
 	 * throws MissingResourceException and the class fails to initialise.
@@ -49,11 +50,6 @@ public class Message
 	private final static String Header_ValidationError = rsMsg.getString("MESSAGE_TYPE_VALIDATION_ERROR");
 	private final static String Header_ExceptionError = rsMsg.getString("MESSAGE_TYPE_EXCEPTION_ERROR");
 	private final static String Header_SQLError = rsMsg.getString("ERROR_MSG_SQL_ERROR");
-	/**
-	 * This is filled by the rsMsg initializer. Declaring it later is harmless only because it has
-	 * no initializer of its own, which would reset it.
-	 */
-	static Class cubeMsgClass;
 
 
 	/**********************************************************
@@ -291,22 +287,6 @@ public class Message
 		session.setAttribute(messageType, messageAttrs);
 	}
 	
-	/**
-	 * Turns the checked ClassNotFoundException into an error so that this can be called from a
-	 * static field initializer.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException cnfe)
-		{
-			throw new NoClassDefFoundError(cnfe.getMessage());
-		}
-	}
 	
-
 
 }

@@ -19,10 +19,13 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.chart.EmChartImageMapDataSource;
 import oracle.sysman.emSDK.chart.EmChartImageMapItem;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -202,7 +205,7 @@ public class DiskGroup extends DBObject
   public String getTotalGB()
   {
     DiskGroupAttributes current = (DiskGroupAttributes) getCurrentAttributes();
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     String gbytes = rb.getString("GBYTES");
     // Appends the localized unit to the stored value, for example "12.50 GB".
     return new StringBuffer().append(current.total_gb).append(" ").append(gbytes).toString();
@@ -214,7 +217,7 @@ public class DiskGroup extends DBObject
   public String getFreeGB()
   {
     DiskGroupAttributes current = (DiskGroupAttributes) getCurrentAttributes();
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     String gbytes = rb.getString("GBYTES");
     return new StringBuffer().append(current.free_gb).append(" ").append(gbytes).toString();
   }
@@ -315,7 +318,7 @@ public class DiskGroup extends DBObject
    */
   public void validate(Hashtable errors)
   {
-   ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+   ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
    // Creating requires a name and enough disks for the redundancy. Editing only requires at least
    // one selected disk, which assumes refreshSelectDisks has populated the data source.
    if(isCreating())
@@ -345,7 +348,7 @@ public class DiskGroup extends DBObject
     if (errors == null)
       errors = new Hashtable();
     if (rb == null)
-      rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+      rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
 
     // These are exact string comparisons, unlike the prefix tests in isNormal, isHigh and
     // isExternal.
@@ -368,7 +371,7 @@ public class DiskGroup extends DBObject
 
   public void validateTemplate(Hashtable errors)
   {
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     if (getTemplateDetails().getName() == null || getTemplateDetails().getName().equals(""))
       errors.put("templateName", rb.getString("ERROR_NEED_TEMPLATE_NAME"));
   }
@@ -377,7 +380,7 @@ public class DiskGroup extends DBObject
   {
     if (info == null)
       info = new Hashtable();
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
     MemberTemplate template = getTemplateDetails();
     if (template == null) return;
@@ -501,7 +504,7 @@ public class DiskGroup extends DBObject
 
   public String getDiskHeader()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     MessageFormat msgFmt = new MessageFormat(rb.getString("DISK_PROPERTIES_HEADER"));
     String[] args = new String[1];
     args[0] = m_currDisk.getName();
@@ -513,7 +516,7 @@ public class DiskGroup extends DBObject
     // The request must carry an "event" attribute. An event outside this list yields null.
     String event = (String) getRequest().getAttribute("event");
 
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     String msgFmt = null;
     if (event.equals("ioResponseByInstance"))
       msgFmt = rb.getString("IO_RESPONSE_TIME");
@@ -597,7 +600,7 @@ public class DiskGroup extends DBObject
 
   public String getLastUpdatedTimeLabel()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((sdkUIMsgClass == null ? (sdkUIMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUIMsgClass).getName(),getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(SDKUIMsg.class.getName(),getLocale());
     return rb.getString("COLL_FROM_TARGET");
   }
 
@@ -625,7 +628,7 @@ public class DiskGroup extends DBObject
     m_currFile.setIsSystem(isSystem);
     m_currFile.setIsDir(isDir);
 
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
 
     try
     {
@@ -702,7 +705,7 @@ public class DiskGroup extends DBObject
 
   public String getFileHeader()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     MessageFormat msgFmt = new MessageFormat(rb.getString("PROPERTIES_HEADER"));
     String[] args = new String[1];
     args[0] = m_currFile.getName();
@@ -842,7 +845,7 @@ public class DiskGroup extends DBObject
 
   public String getTemplateHeader()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     MessageFormat msgFmt = new MessageFormat(rb.getString("EDIT_TEMPLATE"));
     String[] args = new String[1];
     args[0] = getTemplateDetails().getName();
@@ -858,7 +861,7 @@ public class DiskGroup extends DBObject
     try
     {
 
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
 
     // Slice order is Free first, then an optional System slice at index 1, then one slice per
     // client database. The capacity of size+2 leaves room for the Free and System slices.
@@ -960,7 +963,7 @@ public class DiskGroup extends DBObject
       try
       {
           ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(m_pageInfo.getServletContext(),
-              (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+              ConnectionService.class.getName());
           // The history comes from the repository connection obtained through ConnectionService,
           // not from the ASM connection.
           conn = (EMConnection) connSrv.getConnection(m_pageInfo.getServletRequest());
@@ -1196,7 +1199,7 @@ public class DiskGroup extends DBObject
   public DataObjectList getColumnHeaderData()
   {
     GenDataObjectList list = new GenDataObjectList(false);
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     DictionaryData column = new DictionaryData();
     column.put("text", rb.getString("PATH"));
     list.addItem(column);
@@ -1490,7 +1493,7 @@ public class DiskGroup extends DBObject
   public DataObjectList getFileColumnHeaderData()
   {
     GenDataObjectList list = new GenDataObjectList(false);
-    ResourceBundle rb = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     DictionaryData column = new DictionaryData();
     column.put("text", rb.getString("PHYSICAL_SIZE"));
     list.addItem(column);
@@ -1645,7 +1648,7 @@ public class DiskGroup extends DBObject
         try
         {
           ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(m_pageInfo.getServletContext(),
-          (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+          ConnectionService.class.getName());
           repConn = (EMConnection) connSrv.getConnection(m_pageInfo.getServletRequest());
         }
         catch (Exception e)
@@ -1742,7 +1745,7 @@ public class DiskGroup extends DBObject
      EMConnection repConn = null;
      try {
          ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(m_pageInfo.getServletContext(),
-          (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+          ConnectionService.class.getName());
          repConn = (EMConnection) connSrv.getConnection(m_pageInfo.getServletRequest());
       }
       catch (Exception e) {
@@ -1826,20 +1829,4 @@ public class DiskGroup extends DBObject
     return nf;
   }
 
-  static Class osmObjectMsgClass;
-  static Class dbObjectMsgClass;
-  static Class sdkUIMsgClass;
-  static Class connectionServiceClass;
-
-  /**
-   * Each Class is looked up once and cached in its static field. A missing class surfaces as
-   * NoClassDefFoundError.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -9,6 +9,8 @@ import java.util.ResourceBundle;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.eml.mntr.util.GenDataObjectList;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -43,7 +45,7 @@ public class DiskGroupHealth extends DBMonitoringObject {
     // The message class is looked up on first use and cached in a static field; only its name is
     // used, as the bundle base name.
     ResourceBundle rb =
-      ResourceBundle.getBundle((osmObjectMsgClass == null ? osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg") : osmObjectMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     return rb.getString("OSM") + ": " + getTargetName();
   }
 
@@ -54,7 +56,7 @@ public class DiskGroupHealth extends DBMonitoringObject {
                                                    DateFormat.LONG,
                                                    getLocale());
     ResourceBundle rb =
-      ResourceBundle.getBundle((sdkUIMsgClass == null ? sdkUIMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg") : sdkUIMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
 
     MessageFormat mf = new MessageFormat(rb.getString("DATA_RETRIEVED"));
     String[] s = { df.format(d) };
@@ -123,7 +125,7 @@ public class DiskGroupHealth extends DBMonitoringObject {
   public DataObjectList getColumnHeaderData() {
     GenDataObjectList row = new GenDataObjectList(false);
     ResourceBundle rb =
-      ResourceBundle.getBundle((osmObjectMsgClass == null ? osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg") : osmObjectMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
 
     DictionaryData column;
     column = new DictionaryData();
@@ -172,18 +174,4 @@ public class DiskGroupHealth extends DBMonitoringObject {
 
   public String getDestination() { return m_destination; }
 
-  static Class osmObjectMsgClass;
-  static Class sdkUIMsgClass;
-
-  /**
-   * A missing class becomes NoClassDefFoundError, an unchecked Error, so callers declare no
-   * checked exception.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName (className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError (e.getMessage ());
-    }
-  }
 }

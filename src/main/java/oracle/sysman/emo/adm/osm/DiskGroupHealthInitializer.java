@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.ResourceBundle;
 
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.eml.mntr.util.GenDataObjectList;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -23,7 +24,7 @@ import org.apache.log4j.Category;
 public class DiskGroupHealthInitializer {
 
   /* This is the object's logging category, obtained from the factory. */
-  private static final Category m_log = Category.getInstance(DiskGroupHealthInitializer.selfClass == null ? DiskGroupHealthInitializer.selfClass = loadClass("oracle.sysman.emo.adm.osm.DiskGroupHealthInitializer") : DiskGroupHealthInitializer.selfClass);
+  private static final Category m_log = Category.getInstance(DiskGroupHealthInitializer.class);
 
   /**
    * Shared by all calls. Each initialize call replaces it with the caller's locale and two
@@ -34,7 +35,7 @@ public class DiskGroupHealthInitializer {
     String osmImg = attribute.getContextPath() + "/images/database/storage/ioTopVolume.gif";
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((osmObjectMsgClass == null ? osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg") : osmObjectMsgClass).getName(), attribute.getLocale());
+      ResourceBundle.getBundle(OsmObjectMsg.class.getName(), attribute.getLocale());
 
     String rootText = rb.getString("DISKGROUP") + " - " + attribute.getTargetName();
     DictionaryData rootNode = createRootNode(rootText, null, osmImg, "expanded");
@@ -219,14 +220,4 @@ public class DiskGroupHealthInitializer {
     childList.addItem(childNode);
   }
 
-  static Class selfClass;
-  static Class osmObjectMsgClass;
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

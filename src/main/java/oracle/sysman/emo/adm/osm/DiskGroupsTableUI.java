@@ -4,6 +4,7 @@ import java.util.Hashtable;
 import java.util.Map;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.data.TwoDDataSource;
 import oracle.sysman.eml.mntr.util.Cigar;
 
@@ -82,7 +83,7 @@ public class DiskGroupsTableUI extends OSMObjectsTableUI
     {
       // The message class is looked up once and cached in the static field. The cast means the
       // data source must be a DiskGroupsDataSource.
-      ResourceBundle bundle = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(),((DiskGroupsDataSource)getTwoDDataSource()).getLocale());
+      ResourceBundle bundle = ResourceBundle.getBundle(OsmObjectMsg.class.getName(),((DiskGroupsDataSource)getTwoDDataSource()).getLocale());
       return bundle.getString("N_A");
     }
     else
@@ -95,7 +96,7 @@ public class DiskGroupsTableUI extends OSMObjectsTableUI
     // recurse, because only columns 4 and 5 re-enter this check.
     if((columnIndex == 4 || columnIndex == 5) && "DISMOUNTED".equals(getDataAt(rowIndex, 1)))
     {
-      ResourceBundle bundle = ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName(),((DiskGroupsDataSource)getTwoDDataSource()).getLocale());
+      ResourceBundle bundle = ResourceBundle.getBundle(OsmObjectMsg.class.getName(),((DiskGroupsDataSource)getTwoDDataSource()).getLocale());
       return bundle.getString("N_A");
     }
     else
@@ -230,20 +231,6 @@ public class DiskGroupsTableUI extends OSMObjectsTableUI
   {
     // Every column posts its value under the same form name.
     return "NAME";
-  }
-  static Class osmObjectMsgClass;
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error, so callers of the cached lookup need
-   * no try block.
-   */
-  static Class classForName(String s)
-  {
-      try {
-          return Class.forName(s);
-      } catch(ClassNotFoundException ex) {
-              throw new NoClassDefFoundError(ex.getMessage());
-      }
   }
 
 }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -25,9 +26,6 @@ public abstract class OSMObjectsDataSource extends AbstractTwoDDataSource {
 	protected BaseComparator[] columnComparator = null;	
     protected int sortedColumnIndex = -1;
     protected boolean sortedColumnAscending = true;
-
-    // cached message bundle class, loaded on first use
-    static Class osmObjectMsgClass;
 
     public OSMObjectsDataSource(String sql, String[] columnIDs, Locale locale)
     {
@@ -132,7 +130,7 @@ public abstract class OSMObjectsDataSource extends AbstractTwoDDataSource {
         // Only the class name is used, as the bundle base name. It is loaded once and cached in a
         // static field.
         ResourceBundle rb =
-      	  ResourceBundle.getBundle(osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")).getName() : osmObjectMsgClass.getName(), locale);
+      	  ResourceBundle.getBundle(OsmObjectMsg.class.getName(), locale);
         for (int i=0; i< columnNameIDs.length; i++)
         {
           if (columnNameIDs[i] != null && columnNameIDs[i].length() > 0)
@@ -196,19 +194,7 @@ public abstract class OSMObjectsDataSource extends AbstractTwoDDataSource {
   			3;
     }
 
-  	static Class loadClass(String className)
-  	{
-    	try {
-      		return Class.forName(className);
-    	}
-    	catch (ClassNotFoundException e) {
-      		// The checked exception is turned into an Error, so the lookup can sit inside the
-      		// conditional expression.
-      		throw new NoClassDefFoundError(e.getMessage());
-    	}
-  	}
 
-  	
   	abstract class BaseComparator implements Comparator
   	{
     	protected int columnIndex;

@@ -7,9 +7,11 @@ import java.util.Vector;
 
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 
 public class OsmProcess
@@ -101,7 +103,7 @@ public class OsmProcess
     if(m_optionChoice.equals("create"))
     {
        Object args[] = {(String)m_context.getContextAttribute("oname"), m_currentInstanceName};
-       String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("CREATE_DISKGROUP_WITH_NAME"),args);
+       String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("CREATE_DISKGROUP_WITH_NAME"),args);
        steps[0] = msg;
     }
     m_isError = new boolean[numSteps];
@@ -116,7 +118,7 @@ public class OsmProcess
 	  continue;
 	}
 	Object args[] = {performOperationString(), m_instNames.elementAt(i)};
-        String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("OPERATION_ON_INSTANCE"),args);
+        String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("OPERATION_ON_INSTANCE"),args);
 	// Instances listed before the creating instance move up one slot to leave room for the create
 	// step; those after it reuse the slot the creating instance gave up. For instances A, B, C
 	// with B creating: create on B is 0, A is 1, C is 2.
@@ -162,8 +164,8 @@ public class OsmProcess
 	  {
 	    // The disk group is created once, through the bean, before any per-instance work.
 	    m_diskGroupBeanForCreate.commit();
-	    Object args[] = {ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("DISKGROUP"), (String)m_context.getContextAttribute("oname")};
-            String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("CREATE_ALIAS_SUCC_MSG"),args);
+	    Object args[] = {ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("DISKGROUP"), (String)m_context.getContextAttribute("oname")};
+            String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("CREATE_ALIAS_SUCC_MSG"),args);
 	    // With only one step the result is stored as the main text rather than under the instance
 	    // name.
 	    if (numSteps() > 1)
@@ -207,7 +209,7 @@ public class OsmProcess
          // message instead. A command already issued is not interrupted.
          if(processingCancelled())
          {
-           m_error.put((String)m_instNames.elementAt(i), ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("ERROR_CANCELED"));
+           m_error.put((String)m_instNames.elementAt(i), ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("ERROR_CANCELED"));
            m_bProcessingError = true;
          }
          else
@@ -239,7 +241,7 @@ public class OsmProcess
              }
              else
              {
-               m_error.put((String)m_instNames.elementAt(i), ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("ERROR_NO_CONNECTION"));
+               m_error.put((String)m_instNames.elementAt(i), ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("ERROR_NO_CONNECTION"));
                m_bProcessingError = true;
                m_isError[m_numberOfStepsCompleted] = true;
              }
@@ -475,26 +477,26 @@ public class OsmProcess
     String oname = (String)m_context.getContextAttribute("oname");
     if (m_optionChoice.equals("MOUNT") || m_optionChoice.equals("create"))
 	if (oname.equals("ALL")){
-	    return ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("MOUNT_ALL_DISKGROUPS");
+	    return ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("MOUNT_ALL_DISKGROUPS");
 	}
 	else {
 	  Object args[] = {oname};
-	  String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("MOUNT_DISKGROUP_WITH_NAME"),args);
+	  String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("MOUNT_DISKGROUP_WITH_NAME"),args);
 	  return msg;
 	}
     if (m_optionChoice.equals("DISMOUNT") )
 	if (oname.equals("ALL")){
-	    return ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("DISMOUNT_ALL_DISKGROUPS");
+	    return ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("DISMOUNT_ALL_DISKGROUPS");
 	}
 	else {
 	  Object args[] = {oname};
-	  String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("DISMOUNT_DISKGROUP_WITH_NAME"),args);
+	  String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("DISMOUNT_DISKGROUP_WITH_NAME"),args);
 	  return msg;
 	}
     if (m_optionChoice.equals("MOUNTALL") )
-	return ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("MOUNT_ALL_DISKGROUPS");
+	return ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("MOUNT_ALL_DISKGROUPS");
     if (m_optionChoice.equals("DISMOUNTALL") )
-	return ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("DISMOUNT_ALL_DISKGROUPS");
+	return ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("DISMOUNT_ALL_DISKGROUPS");
     return "";
   }
 
@@ -502,30 +504,30 @@ public class OsmProcess
     String oname = (String)m_context.getContextAttribute("oname");
     if (m_optionChoice.equals("MOUNT"))
 	if (oname.equals("ALL")){
-	    return ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("PROCESS_MOUNTING_ALL_DISKGROUPS");
+	    return ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("PROCESS_MOUNTING_ALL_DISKGROUPS");
 	}
 	else {
 	  Object args[] = {oname};
-	  String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("PROCESS_MOUNTING_DISKGROUP"),args);
+	  String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("PROCESS_MOUNTING_DISKGROUP"),args);
 	  return msg;
 	}
     if (m_optionChoice.equals("DISMOUNT") )
 	if (oname.equals("ALL")){
-	    return ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("PROCESS_DISMOUNTING_ALL_DISKGROUPS");
+	    return ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("PROCESS_DISMOUNTING_ALL_DISKGROUPS");
 	}
 	else {
 	  Object args[] = {oname};
-	  String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("PROCESS_DISMOUNTING_DISKGROUP"),args);
+	  String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("PROCESS_DISMOUNTING_DISKGROUP"),args);
 	  return msg;
 	}
     if (m_optionChoice.equals("MOUNTALL") )
-	return ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("PROCESS_MOUNTING_ALL_DISKGROUPS");
+	return ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("PROCESS_MOUNTING_ALL_DISKGROUPS");
     if (m_optionChoice.equals("DISMOUNTALL") )
-	return ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("PROCESS_DISMOUNTING_ALL_DISKGROUPS");
+	return ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("PROCESS_DISMOUNTING_ALL_DISKGROUPS");
     if (m_optionChoice.equals("create"))
     {
 	Object args[] = {oname};
-	String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("PROCESS_CREATING_DISKGROUP"),args);
+	String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("PROCESS_CREATING_DISKGROUP"),args);
 	return msg;
     }
     return "";
@@ -540,21 +542,21 @@ public class OsmProcess
     if(m_optionChoice.equals("create"))
     {
        Object args[] = {(String)m_context.getContextAttribute("oname"), m_currentInstanceName};
-       header = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("CREATE_DISKGROUP_WITH_NAME"),args);
+       header = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("CREATE_DISKGROUP_WITH_NAME"),args);
     }
     else
     {
       header = performOperationString();
     }
     Object args[] = {header};
-    String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("PROCESSING"),args);
+    String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("PROCESSING"),args);
     return msg;
   }
 
   public String getTitle(){
     Object args[] = new Object[1];
     args[0] = getHeader();
-    String msg = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName()).getString("TITLE"),args);
+    String msg = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE"),args);
     return msg;
   }
 
@@ -575,45 +577,26 @@ public class OsmProcess
     String oname = (String)m_context.getContextAttribute("oname");
     if (m_optionChoice.equals("MOUNT") || m_optionChoice.equals("create"))
 	if (oname.equals("ALL")){
-	    m_error.put(instName, ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("ALL_MOUNT_SUCC_MSG"));
+	    m_error.put(instName, ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("ALL_MOUNT_SUCC_MSG"));
 	}
 	else {
-	    Object args[] = {ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("DISKGROUP"), (String)m_context.getContextAttribute("oname")};
-	    String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("MOUNT_SUCC_MSG"),args);
+	    Object args[] = {ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("DISKGROUP"), (String)m_context.getContextAttribute("oname")};
+	    String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("MOUNT_SUCC_MSG"),args);
 	    m_error.put(instName, msg);
 	}
     if (m_optionChoice.equals("DISMOUNT") )
 	if (oname.equals("ALL")){
-	    m_error.put(instName, ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("ALL_DISMOUNT_SUCC_MSG"));
+	    m_error.put(instName, ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("ALL_DISMOUNT_SUCC_MSG"));
 	}
 	else {
-	    Object args[] = {ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("DISKGROUP"),(String)m_context.getContextAttribute("oname")};
-	    String msg = MessageFormat.format(ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("DISMOUNT_SUCC_MSG"),args);
+	    Object args[] = {ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("DISKGROUP"),(String)m_context.getContextAttribute("oname")};
+	    String msg = MessageFormat.format(ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("DISMOUNT_SUCC_MSG"),args);
 	    m_error.put(instName,msg);
 	}
     if (m_optionChoice.equals("MOUNTALL") )
-	m_error.put( instName, ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("ALL_MOUNT_SUCC_MSG"));
+	m_error.put( instName, ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("ALL_MOUNT_SUCC_MSG"));
     if (m_optionChoice.equals("DISMOUNTALL") )
-	m_error.put( instName, ResourceBundle.getBundle((osmObjectMsgClass == null ? (osmObjectMsgClass = loadClass("oracle.sysman.db.rsc.osm.OsmObjectMsg")) : osmObjectMsgClass).getName()).getString("ALL_DISMOUNT_SUCC_MSG"));
+	m_error.put( instName, ResourceBundle.getBundle(OsmObjectMsg.class.getName()).getString("ALL_DISMOUNT_SUCC_MSG"));
   }
 
-  // Lazily resolved classes whose names select the message bundles.
-  static Class osmObjectMsgClass;
-  static Class sdkUiMsgClass;
-
-  /**
-   * Turns a missing bundle class into an unchecked error so the message lookups need no try block.
-   * Callers cache the result in the static fields and use only its name for the bundle lookup.
-   */
-  static Class loadClass(String className) {
-    try
-    {
-      return Class.forName(className);
-    }
-
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.osm;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.osm.OsmObjectMsg;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emSDK.data.TwoDDataSource;
 
@@ -97,10 +98,7 @@ public class ServicedDBsTableUI extends SimpleTableUIDataSource {
          }
          if (data == null && itemIndex==0) {
              ResourceBundle rb =
-                 ResourceBundle.getBundle((osmObjectMsgClass == null ?
-                 (osmObjectMsgClass =
-                 classForName("oracle.sysman.db.rsc.osm.OsmObjectMsg")) :
-                 osmObjectMsgClass).getName(),
+                 ResourceBundle.getBundle(OsmObjectMsg.class.getName(),
                  ((ServicedDBsDataSource)  getTwoDDataSource()).getLocale());
 
              return rb.getString("NOT_MONITORED");
@@ -133,14 +131,6 @@ public class ServicedDBsTableUI extends SimpleTableUIDataSource {
          }
          return super.getColumnAlignment(columnIndex);
      }
-     static Class osmObjectMsgClass;
-	    static Class classForName(String className) {
-	        try {
-	            return Class.forName(className);
-	        } catch (ClassNotFoundException e) {
-	            throw new NoClassDefFoundError(e.getMessage());
-	        }
-	    }
 
 
 	

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.sec.GranteeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.role.Role;
@@ -64,8 +65,6 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
   // whether the UI is in view mode
   private boolean m_isView = false;
 
-  static Class granteeMsgClass; //cache GranteeMsg class instance
-  
   /**
    * Cheap and simple constructor.
    * @param grantee A grantee object with which this data source is to be associated.
@@ -162,9 +161,7 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
     // Loads the message class once and caches it in the static field. Later calls and other
     // instances reuse it.
     ResourceBundle rb = ResourceBundle.getBundle(
-                        (granteeMsgClass==null?
-                           granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg") :
-                        granteeMsgClass).getName(), getLocale());
+                        GranteeMsg.class.getName(), getLocale());
 
     m_columnNames[CONSUMERGRP_COLUMN_INDEX] = rb.getString("CONSUMERGRP_COLUMN");
     m_columnNames[ADMIN_COLUMN_INDEX] = rb.getString("ADMIN_COLUMN");
@@ -617,9 +614,7 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
   public String getHeader()
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-                        (granteeMsgClass==null?
-                            granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg") :
-                         granteeMsgClass).getName(), getLocale());
+                        GranteeMsg.class.getName(), getLocale());
 
     return rb.getString("CONSUMER_GROUP_HEADER");
   }
@@ -631,9 +626,7 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
   public String getTitle()
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-                        (granteeMsgClass==null?
-                            granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg") :
-                         granteeMsgClass).getName(), getLocale());
+                        GranteeMsg.class.getName(), getLocale());
 
     return rb.getString("CONSUMER_GROUP_TITLE");
   }
@@ -645,9 +638,7 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
   public String getAddConsumerGrpPageTitle()
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-                        (granteeMsgClass==null?
-                            granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg") :
-                         granteeMsgClass).getName(), getLocale());
+                        GranteeMsg.class.getName(), getLocale());
 
     return rb.getString("ADD_CONSUMER_GROUP_TITLE");
   }
@@ -714,20 +705,6 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
     sortedColumnIndex = columnIndex;
     sortedColumnAscending = ascending;
   }
-
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // Turns the checked exception into an Error, so ResourceBundle callers need no throws
-      // clause.
-      throw new NoClassDefFoundError(e.getMessage());
-    } 
-  } // loadClass
 
   class StringComparator extends BaseComparator
   {

@@ -7,6 +7,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emo.adm.DBObject;
@@ -39,9 +40,6 @@ public abstract class Grantee extends DBObject
     private String AQ_TYPE_ACCESS = "AQ TYPE ACCESS";
 
     public String selectedSchemaObjectName = "";
-
-    // cached class of the message bundle used by validate()
-    static Class dbObjectMsgClass;
 
     /**
      * Load all the attributes
@@ -515,8 +513,7 @@ public abstract class Grantee extends DBObject
         {
             ResourceBundle rb =
                     ResourceBundle.getBundle(
-                            (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-                                    : dbObjectMsgClass).getName(),
+                            DBObjectMsg.class.getName(),
                             getLocale());
             errors.put("objectName", rb.getString("NO_NAME_ERROR"));
         }
@@ -563,19 +560,6 @@ public abstract class Grantee extends DBObject
             throws AdminObjectException
     {
             super.initialize(initKeys);
-    }
-
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-
     }
 
 }

@@ -10,6 +10,9 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.sec.GranteeMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.role.Role;
 
@@ -113,10 +116,6 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
 
      private String[] WkspcPrivs = {ACCESS_WKSPC, CREATE_WKSPC, ROLLBACK_WKSPC, REMOVE_WKSPC, MERGE_WKSPC};
 
-     static Class granteeMsgClass;
-     static Class dbMsgClass;
-     static Class dbObjectMsgClass;
-    
      /** Constructor for ObjPrivsTableDS */
      public ObjPrivsTableDS(Grantee grantee,boolean isView)
      {
@@ -185,7 +184,7 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
       {
     	           // The bundle class is looked up once and cached in the static field. loadClass
     	           // turns a missing class into NoClassDefFoundError.
-    	           ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")):granteeMsgClass).getName(),getLocale());
+    	           ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
                    m_columnNames[OBJPRIV_COLUMN_INDEX] = rb.getString("OBJPRIV_COLUMN");
                    m_columnNames[SCHEMA_COLUMN_INDEX] =  rb.getString("SCHEMA_COLUMN");
                    m_columnNames[OBJECT_COLUMN_INDEX] = rb.getString("OBJECT_COLUMN");
@@ -402,12 +401,12 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
               }
       }
       public String getHeader() {
-          ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")):granteeMsgClass).getName(),getLocale());
+          ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
           return rb.getString("OBJECT_PRIVILEGE_HEADER");
         }
 
         public String getTitle() {
-          ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")):granteeMsgClass).getName(),getLocale());
+          ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
           return rb.getString("OBJECT_PRIVILEGE_TITLE");
         }
         public void sort(int columnIndex, boolean ascending)
@@ -542,8 +541,8 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
         
         public void setObjectTypes()
         {
-        	    ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")):granteeMsgClass).getName(),getLocale());
-        	    ResourceBundle rbsched = ResourceBundle.getBundle((dbMsgClass == null? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")):dbMsgClass ).getName(),getLocale());
+        	    ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
+        	    ResourceBundle rbsched = ResourceBundle.getBundle(DBMsg.class.getName(),getLocale());
                 if(m_grantee.isVersionEqualOrHigherTo("10.1")){
                	        // Versions from 10.1 up get four extra slots for JOBS, JOB_CLASSES,
                	        // PROGRAMS and SCHEDULES (indices 16 to 19), giving 20 entries. Earlier
@@ -703,7 +702,7 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
         }
         
         public String getSearchObjPagePrompt(){
-        	    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),getLocale());
+        	    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),getLocale());
                 MessageFormat msgFmt = new MessageFormat(rb.getString("SEARCH_OBJ_NAME"));
                 // Needs setObjectTypes to have run and m_addObjTypeID to lie within m_objTypes.
                 Object[] args        = {m_objTypes[m_addObjTypeID]};
@@ -711,7 +710,7 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
                 return msg;
         }
         public String getSearchObjPageTitle(){
-	            ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")):granteeMsgClass).getName(),getLocale());
+	            ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
 	            MessageFormat msgFmt = new MessageFormat(rb.getString("SELECT_SCHEMA_OBJECTS"));
 	            Object[] args        = {m_objTypes[m_addObjTypeID]};
 	            String msg           = msgFmt.format(args);
@@ -759,7 +758,7 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
         	    return names;
         }
         public String getAddObjPrivsPageTitle(){
-		        ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")):granteeMsgClass).getName(),getLocale());
+		        ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
                 MessageFormat msgFmt = new MessageFormat(rb.getString("ADD_OBJ_PRIV_TITLE"));
                 Object[] args        = {m_objTypes[m_addObjTypeID]};
                 String msg           = msgFmt.format(args);
@@ -767,14 +766,14 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
            
          }
          public String getAddSchemaHint(){
-        		 ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")):granteeMsgClass).getName(),getLocale());
+        		 ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
                  MessageFormat msgFmt = new MessageFormat(rb.getString("SELECT_SCHEMA_OBJECTS_HINT"));
                  Object[] args        = {m_objTypes[m_addObjTypeID]};
                  String msg           = msgFmt.format(args);
                  return msg;
          }
          public String getAddColSchemaHint(){
-       		 ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")):granteeMsgClass).getName(),getLocale());
+       		 ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
              String tmp="";
              MessageFormat msgFmt = new MessageFormat(rb.getString("SELECT_COLUMN_OBJECTS_HINT"));
              // The display strings decide the noun. Table columns get the table name string, and
@@ -789,7 +788,7 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
          }
          /**Returns the "select schema objects" text for the chosen object type.*/
          public String getSelectschmobjs(){
-                ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")):granteeMsgClass).getName(),getLocale());
+                ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
                 MessageFormat msgFmt = new MessageFormat(rb.getString("SELECT_SCHEMA_OBJECTS"));
                 Object[] args        = {m_objTypes[m_addObjTypeID]};
                 String msg           = msgFmt.format(args);
@@ -1009,12 +1008,6 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
              for (int i=0; i<WkspcPrivs.length; i++)
                privs.addElement(WkspcPrivs[i]);
              return privs;
-         }
-         static Class loadClass(String className)
-         {
-             // Converts the checked ClassNotFoundException into an unchecked error, so the bundle
-             // lookups need no throws clause.
-             try { Class c = Class.forName(className); return(c);  }  catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
          }
 
 

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.sec.GranteeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.role.Role;
@@ -80,8 +81,7 @@ public class RolesTableDS extends AbstractTwoDDataSource
     public void setColumnNames()
     {
         // The bundle class is looked up on first use and cached in the static field.
-        ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass!=null ? granteeMsgClass : 
-                                                      (granteeMsgClass=classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))).getName() , getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName() , getLocale());
         
         m_columnNames[ROLE_COLUMN_INDEX]    = rb.getString("ROLE_COLUMN");
         m_columnNames[ADMIN_COLUMN_INDEX]   = rb.getString("ADMIN_COLUMN");
@@ -396,23 +396,20 @@ public class RolesTableDS extends AbstractTwoDDataSource
 
     public String getHeader()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass!=null ? granteeMsgClass : 
-                                                     (granteeMsgClass=classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))).getName() , getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName() , getLocale());
         return rb.getString("ROLE_HEADER");
     }
 
     public String getTitle()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass!=null ?granteeMsgClass : 
-                                              (granteeMsgClass=classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(), getLocale());
 
         return rb.getString("ROLE_TITLE");
     }
 
     public String getAddRolePrivsPageTitle()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass!=null ? granteeMsgClass : 
-                                                      (granteeMsgClass=classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(), getLocale());
 
         return rb.getString("ADD_ROLE_PRIV_TITLE");
     }
@@ -453,25 +450,6 @@ public class RolesTableDS extends AbstractTwoDDataSource
     }
 
 
-    // lazily loaded message bundle class
-    static               Class       granteeMsgClass;
-
-    /**
-     * A missing class surfaces as NoClassDefFoundError, an unchecked Error, so callers need no
-     * checked catch.
-     */
-    static Class classForName( String  className )
-    {
-      try
-      {
-        return Class.forName( className );
-      }
-      catch( ClassNotFoundException lcnfEx )
-      {
-        throw new NoClassDefFoundError( lcnfEx.getMessage() );
-      }
-    }
-    
    /**
     * Each row is compared through the text of the selected column. A descending sort swaps the
     * operands.

@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.role.Role;
@@ -127,9 +128,7 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 		// Headers come from the message bundle keyed by columnNames. An empty name gives an empty
 		// header without a lookup. The bundle class is resolved once and kept in dbObjectMsgClass.
 		ResourceBundle rb = ResourceBundle.getBundle(
-							(dbObjectMsgClass == null
-								? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-								: dbObjectMsgClass).getName(), getLocale());
+							DBObjectMsg.class.getName(), getLocale());
 		String newcol[] = new String[columnNames.length];
 		for (int i = 0; i < columnNames.length; i++)
 		{
@@ -881,18 +880,5 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 		return -1;
 	}
 
-	//////////////////////////  Translatable  ///////////////////////////////
-	private static Class dbObjectMsgClass;
-	static Class classForName(String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		}
-		catch (ClassNotFoundException classnotfoundexception)
-		{
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-	}
 	///////////////////////////////////////////////////////////////////////////
 }

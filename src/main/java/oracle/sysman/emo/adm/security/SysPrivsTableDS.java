@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.sec.GranteeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.role.Role;
@@ -81,9 +82,7 @@ public class SysPrivsTableDS extends AbstractTwoDDataSource
     // Load Column header field
     ResourceBundle rb = 
     	ResourceBundle.getBundle(
-    			(granteeMsgClass == null  
-    			? (granteeMsgClass =  loadClass( "oracle.sysman.db.rsc.sec.GranteeMsg"))
-    			: granteeMsgClass).getName(), getLocale());
+    			GranteeMsg.class.getName(), getLocale());
     m_columnNames[SYSPRIV_COLUMN_INDEX] = rb.getString ("SYSPRIV_COLUMN");
     m_columnNames[ADMIN_COLUMN_INDEX] = rb.getString ("ADMIN_COLUMN");
   }
@@ -517,9 +516,7 @@ public class SysPrivsTableDS extends AbstractTwoDDataSource
     // Get localized title string
     ResourceBundle rb = 
     	ResourceBundle.getBundle(
-    			(granteeMsgClass == null  
-    			? (granteeMsgClass = loadClass( "oracle.sysman.db.rsc.sec.GranteeMsg"))
-    			: granteeMsgClass).getName(), 
+    			GranteeMsg.class.getName(), 
     			getLocale());
     return rb.getString("SYSTEM_PRIVILEGE_HEADER");
   }
@@ -531,9 +528,7 @@ public class SysPrivsTableDS extends AbstractTwoDDataSource
     // Get localized title string
     ResourceBundle rb = 
     	ResourceBundle.getBundle(
-    			(granteeMsgClass == null  
-    			? (granteeMsgClass = loadClass( "oracle.sysman.db.rsc.sec.GranteeMsg"))
-    			: granteeMsgClass).getName(), 
+    			GranteeMsg.class.getName(), 
     			getLocale());
     
     return rb.getString("SYSTEM_PRIVILEGE_TITLE");
@@ -546,9 +541,7 @@ public class SysPrivsTableDS extends AbstractTwoDDataSource
     // Get localized title string
     ResourceBundle rb = 
     	ResourceBundle.getBundle(
-    			(granteeMsgClass == null  
-    			? (granteeMsgClass = loadClass( "oracle.sysman.db.rsc.sec.GranteeMsg"))
-    			: granteeMsgClass).getName(), getLocale());
+    			GranteeMsg.class.getName(), getLocale());
     
     return rb.getString("ADD_SYS_PRIV_TITLE");
   }
@@ -598,17 +591,6 @@ public class SysPrivsTableDS extends AbstractTwoDDataSource
   //end of sort(int, boolean)
 
   
-  static Class loadClass( String className ) {
-	    try {
-	      // A missing class is rethrown as an error, and loaded classes are cached in
-	      // granteeMsgClass so later bundle lookups skip this call.
-	      return Class.forName( className );
-	    }
-	    catch( ClassNotFoundException e ) {
-	      throw new NoClassDefFoundError( e.getMessage() );
-	    }
-	  }
-  
 //String Type Comparator
   class StringComparator extends BaseComparator
   {
@@ -650,8 +632,6 @@ public class SysPrivsTableDS extends AbstractTwoDDataSource
      }
   }
   
-	static Class granteeMsgClass; 
-
   //Base Comparator Class
   abstract class BaseComparator implements Comparator
   {

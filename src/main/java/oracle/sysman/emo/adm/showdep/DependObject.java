@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emo.adm.DBObject;
@@ -72,7 +73,7 @@ public class DependObject
    */
   private void initializeStrings()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), m_locale);
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), m_locale);
 
     m_dependColumnNames = new String[2];
     m_dependColumnNames[0] = rb.getString("OBJECT_NAME");
@@ -375,7 +376,7 @@ public class DependObject
         // With no results the table still holds one row: the localized "no items" text and an
         // empty type. getRowCount is therefore 1, not 0.
         m_dependenciesTable.addRows(1);
-        ResourceBundle dmrb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), m_locale);
+        ResourceBundle dmrb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), m_locale);
         m_dependenciesTable.setDataAt(0, 0, dmrb.getString("NO_ITEMS_FOUND"));
         m_dependenciesTable.setDataAt(0, 1, "");
       }
@@ -404,7 +405,7 @@ public class DependObject
       else
       {
         m_dependentsTable.addRows(1);
-        ResourceBundle dmrb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), m_locale);
+        ResourceBundle dmrb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), m_locale);
         m_dependentsTable.setDataAt(0, 0, dmrb.getString("NO_ITEMS_FOUND"));
         m_dependentsTable.setDataAt(0, 1, "");
       }
@@ -708,22 +709,4 @@ public class DependObject
       return false;
   }
   
-  static Class dbObjectMsgClass;
-  /**
-   * Loads a class by name, caching the result in dbObjectMsgClass at the call sites. A missing
-   * class surfaces as NoClassDefFoundError instead of a checked exception. The cache is not
-   * synchronized. Concurrent first calls may both load the class, and both get the same Class from
-   * Class.forName.
-   */
-  static Class loadClass(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
 }

@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.usage.DBFeatureUsageMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.adm.DBObject;
@@ -66,15 +67,13 @@ public class UsageBean extends DBObject
 		return  getBundle().getString ( MsgID );
 	}
 
-	static Class dbFeatureUsageMsgClass;
-
 	private ResourceBundle
 	getBundle()
 	{
 		// The message class is looked up once and cached in the static field; if it is missing, a
 		// NoClassDefFoundError is thrown. The bundle itself is fetched on every call for the
 		// current locale.
-		ResourceBundle rb = ResourceBundle.getBundle((dbFeatureUsageMsgClass == null ? (dbFeatureUsageMsgClass = classForName("oracle.sysman.db.rsc.usage.DBFeatureUsageMsg")) : dbFeatureUsageMsgClass ).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(DBFeatureUsageMsg.class.getName(), getLocale());
 		return rb;
 	}
 
@@ -472,22 +471,6 @@ public class UsageBean extends DBObject
 		}
 
 		return data;		
-	}
-
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked error so the lookup can sit
-	 * inside an expression.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.usage;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.usage.DBFeatureUsageMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emo.adm.DBObjectCommandException;
 import oracle.sysman.emo.adm.DBObjectCommandHandler;
@@ -46,26 +47,13 @@ public class UsageCommandHandler extends DBObjectCommandHandler
         return  getBundle().getString ( MsgID );
     }
 
-    static Class dbFeatureUsageMsgClass;
-
     private ResourceBundle
     getBundle()
     {
         // The message class is cached in this class's own static field, separate from the one in
         // UsageBean.
-        ResourceBundle rb = ResourceBundle.getBundle((dbFeatureUsageMsgClass == null ? (dbFeatureUsageMsgClass = classForName("oracle.sysman.db.rsc.usage.DBFeatureUsageMsg")) : dbFeatureUsageMsgClass ).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBFeatureUsageMsg.class.getName(), getLocale());
         return rb;
     }
 
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

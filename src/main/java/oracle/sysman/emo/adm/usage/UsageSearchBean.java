@@ -8,6 +8,7 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.rsc.usage.DBFeatureUsageMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.adm.DBObject;
@@ -79,7 +80,7 @@ public class UsageSearchBean extends DBObject
   {
     // The bundle class is looked up once and kept in the static field. The bundle itself is
     // fetched on every call, so it follows the bean's current locale.
-    ResourceBundle rb = ResourceBundle.getBundle((dbFeatureUsageMsgClass == null ? (dbFeatureUsageMsgClass = classForName("oracle.sysman.db.rsc.usage.DBFeatureUsageMsg")) : dbFeatureUsageMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBFeatureUsageMsg.class.getName(), getLocale());
     return rb;
   }
   
@@ -785,24 +786,4 @@ public class UsageSearchBean extends DBObject
   }
   
   
-  /**
-   * Filled on the first getBundle call and shared by all instances.
-   */
-  static Class dbFeatureUsageMsgClass;
-  
-  /**
-   * internal method for support of Class.forName method.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }  
-
 }

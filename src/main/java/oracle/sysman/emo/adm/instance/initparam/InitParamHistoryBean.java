@@ -5,6 +5,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.InitParametersMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -61,9 +62,7 @@ public class InitParamHistoryBean extends DBMonitoringObject {
     {
       // The message class is looked up once and cached in a static field, and a missing class
       // surfaces as NoClassDefFoundError.
-      ResourceBundle rb = ResourceBundle.getBundle((initParametersMsgClass == null ?
-                 (initParametersMsgClass = classForName("oracle.sysman.db.rsc.inst.InitParametersMsg"))
-                 : initParametersMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(InitParametersMsg.class.getName(), getLocale());
       MessageFormat mf = new MessageFormat(rb.getString("INIT_HISTORY_TITLE"));
       String[] args = new String [1];
       args[0] = m_paramName; 
@@ -86,16 +85,4 @@ public class InitParamHistoryBean extends DBMonitoringObject {
       return m_InitParamHistoryUIDS;
     }
 
-   static Class initParametersMsgClass;
-   static Class classForName(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
 }

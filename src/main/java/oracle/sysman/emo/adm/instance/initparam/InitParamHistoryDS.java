@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.InitParametersMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -66,9 +67,7 @@ public class InitParamHistoryDS extends AbstractTwoDDataSource
 
    public String[] getColumnNames()
    {
-      ResourceBundle rb = ResourceBundle.getBundle((initParametersMsgClass == null ?
-                     (initParametersMsgClass = classForName("oracle.sysman.db.rsc.inst.InitParametersMsg"))
-                     : initParametersMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(InitParametersMsg.class.getName(), getLocale());
                      
       String newcol[] = new String[columnNames.length];
       for (int i=0;i<columnNames.length;i++)
@@ -182,17 +181,5 @@ public class InitParamHistoryDS extends AbstractTwoDDataSource
          sortingStatus[i]=1;
       }
       sortingStatus[columnIndex] = (ascending?2:3);
-   }
-   static Class initParametersMsgClass;
-   static Class classForName(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 }

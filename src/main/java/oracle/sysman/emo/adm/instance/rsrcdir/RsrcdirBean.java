@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm.instance.rsrcdir;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.RsrcDirectiveMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -88,17 +89,10 @@ public class RsrcdirBean extends DBObject
      return rb.getString(MsgID);
   }
 
-  /**
-   * Message class resolved on first use and reused afterwards.
-   */
-  static Class rsrcDirectiveMsgClass;
-  
   private ResourceBundle getBundle()
   {
         // Looked up again on each call, using this bean's locale.
-        ResourceBundle rb = ResourceBundle.getBundle((rsrcDirectiveMsgClass == null 
-                        ? (rsrcDirectiveMsgClass = classForName("oracle.sysman.db.rsc.inst.RsrcDirectiveMsg")) 
-                        : rsrcDirectiveMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(RsrcDirectiveMsg.class.getName(), getLocale());
      return rb; 
   }
 
@@ -242,21 +236,4 @@ public class RsrcdirBean extends DBObject
     }
 
      
-   /**
-    * Turns the checked ClassNotFoundException into an error so the lookup can be used inline in an
-    * expression.
-    */
-   static Class classForName(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch(ClassNotFoundException e)
-      {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
-
-
 }// end of class RsrcdirBean

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.RsrcDirectiveMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emo.adm.DBObjectCommandException;
 import oracle.sysman.emo.adm.DBObjectCommandHandler;
@@ -120,29 +121,12 @@ public class RsrcdirCommandHandler
      }
 
 
-     static Class rsrcDirectiveMsgClass;
      private ResourceBundle getBundle()
      {
         // Looked up again on each call, using the handler's locale.
-        ResourceBundle rb = ResourceBundle.getBundle((rsrcDirectiveMsgClass == null 
-                   ? (rsrcDirectiveMsgClass = classForName("oracle.sysman.db.rsc.inst.RsrcDirectiveMsg")) 
-                   : rsrcDirectiveMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(RsrcDirectiveMsg.class.getName(), getLocale());
         return rb;
      }
 
     
-     /**
-      * Lets the class lookup sit inside a conditional expression without a checked exception.
-      */
-     static Class classForName(String className)
-     {
-         try
-         {
-           return Class.forName(className);
-         }
-         catch(ClassNotFoundException e)
-         {
-           throw new NoClassDefFoundError(e.getMessage());
-       }
-     }
 }

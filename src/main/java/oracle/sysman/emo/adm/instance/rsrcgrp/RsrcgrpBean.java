@@ -5,6 +5,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.RsrcGroupMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -128,7 +129,7 @@ public class RsrcgrpBean extends DBObject
 		{
 			// The message class is looked up once and cached in rsrcGroupMsgClass. The bundle is
 			// fetched for the bean's locale on every call.
-			ResourceBundle rb = ResourceBundle.getBundle(rsrcGroupMsgClass == null ? (rsrcGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.RsrcGroupMsg")).getName() : rsrcGroupMsgClass.getName(), getLocale());
+			ResourceBundle rb = ResourceBundle.getBundle(RsrcGroupMsg.class.getName(), getLocale());
 
 			return rb;
 		}
@@ -384,19 +385,5 @@ public class RsrcgrpBean extends DBObject
 	{
 		return m_originParam;
 	}
-
-	/**
-	 * A missing class becomes NoClassDefFoundError, which callers are not forced to catch.
-	 */
-	static Class classForName(String className) {
-		try {
-			
-		return Class.forName(className);
-		}
-		catch(ClassNotFoundException e) {
-		throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
-	static Class rsrcGroupMsgClass; 
 
 }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.RsrcGroupMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emo.adm.DBObjectCommandException;
 import oracle.sysman.emo.adm.DBObjectCommandHandler;
@@ -104,22 +105,10 @@ public class RsrcgrpCommandHandler extends DBObjectCommandHandler
 	private ResourceBundle getBundle()
 	{
 		// The message class is looked up once and then cached in rsrcGroupMsgClass.
-		ResourceBundle rb = ResourceBundle.getBundle(rsrcGroupMsgClass == null ? (rsrcGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.RsrcGroupMsg")).getName() : rsrcGroupMsgClass.getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(RsrcGroupMsg.class.getName(), getLocale());
 
 		return rb;
 	}
-
-	static Class classForName(String className) {
-		try {
-			
-		return Class.forName(className);
-		}
-		catch(ClassNotFoundException e) {
-		throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	static Class rsrcGroupMsgClass; 
 
 
 }

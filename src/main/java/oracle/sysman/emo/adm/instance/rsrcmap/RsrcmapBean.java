@@ -4,6 +4,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.inst.RsrcMapMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -62,7 +63,7 @@ public class RsrcmapBean extends DBObject
     
     private ResourceBundle getBundle()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((rsrcMapMsgClass == null ? (rsrcMapMsgClass = classForName("oracle.sysman.db.rsc.inst.RsrcMapMsg")) : rsrcMapMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(RsrcMapMsg.class.getName(), getLocale());
         return rb;
     }
     
@@ -459,16 +460,4 @@ public class RsrcmapBean extends DBObject
         return getMapTable( getMapNameIndex("EXPLICIT") );
     }
     
-    static Class rsrcMapMsgClass;
-    static Class classForName(String s) 
-    {
-        try 
-        {
-            return Class.forName(s);
-        } 
-        catch (ClassNotFoundException classnotfoundexception) 
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

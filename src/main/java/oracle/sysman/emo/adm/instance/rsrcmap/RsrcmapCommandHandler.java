@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm.instance.rsrcmap;
 import java.sql.SQLException;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.RsrcMapMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emo.adm.DBObjectCommandException;
 import oracle.sysman.emo.adm.DBObjectCommandHandler;
@@ -55,22 +56,9 @@ public class RsrcmapCommandHandler extends DBObjectCommandHandler
 
   private ResourceBundle getBundle()
   {
-      ResourceBundle rb = ResourceBundle.getBundle((rsrcMapMsgClass == null ? (rsrcMapMsgClass = classForName("oracle.sysman.db.rsc.inst.RsrcMapMsg")) : rsrcMapMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(RsrcMapMsg.class.getName(), getLocale());
     
       return rb;
   }
   
-  static Class rsrcMapMsgClass;
-
-  static Class classForName(String s) 
-  {
-      try 
-      {
-          return Class.forName(s);
-      } 
-      catch (ClassNotFoundException classnotfoundexception) 
-      {
-          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
-  }
 }

@@ -4,6 +4,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.RsrcMonitorMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -21,9 +22,6 @@ public class RsrcmonBean extends DBObject
 
   /** the attributes associated with the monitor bean */
   private RsrcmonMonitorAttributes m_currentMonitorAttributes = null;
-
-  // cache msg bundle class locally
-  static Class     rsrcMonitorMsgClass = null;
 
   /**
    * Current and original attributes both start empty until initialize() queries the repository.
@@ -81,8 +79,7 @@ public class RsrcmonBean extends DBObject
     // The bundle class is resolved once and kept in the static field. Each call still looks up the
     // bundle for this bean's current locale.
     ResourceBundle rb = ResourceBundle.getBundle(
-        ((rsrcMonitorMsgClass == null) ? (rsrcMonitorMsgClass = loadClass(
-            "oracle.sysman.db.rsc.inst.RsrcMonitorMsg")) : rsrcMonitorMsgClass).getName(),
+        RsrcMonitorMsg.class.getName(),
         getLocale());
 
     return (rb);
@@ -276,21 +273,6 @@ public class RsrcmonBean extends DBObject
   {
     return getString("RSRC_MONITORS");
   } // getHeader
-
-  // load class, if a ClassNotFound Exception is thrown repackage it
-  // as NoClassDefFoundError
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // Rethrown as an Error so getBundle need not declare a checked exception.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }// loadClass
 
 // end class RsrcmonBean
 }

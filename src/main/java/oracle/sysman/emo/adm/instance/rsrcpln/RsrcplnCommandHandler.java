@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.RsrcPlanMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emo.adm.DBObjectCommandException;
 import oracle.sysman.emo.adm.DBObjectCommandHandler;
@@ -21,9 +22,6 @@ public class RsrcplnCommandHandler extends DBObjectCommandHandler
 
     /** instance */
     private static RsrcplnCommandHandler s_rsrcplnCommandHandler;
-
-    /** Message Class */
-    static Class rsrcPlanMsgClass;
 
 
     /**
@@ -242,23 +240,9 @@ public class RsrcplnCommandHandler extends DBObjectCommandHandler
         // The message class is looked up once and kept in the static field; the bundle itself is
         // fetched on every call for the current locale.
         ResourceBundle rb =
-            ResourceBundle.getBundle((rsrcPlanMsgClass == null ?
-                (rsrcPlanMsgClass = RsrcplnCommandHandler.classForName("oracle.sysman.db.rsc.inst.RsrcPlanMsg")) : rsrcPlanMsgClass).getName(), getLocale());
+            ResourceBundle.getBundle(RsrcPlanMsg.class.getName(), getLocale());
 
         return rb;
     } //  end of getBundle
-
-    static Class classForName(String className)
-    {
-        try
-        {
-             return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            // A missing message class surfaces as an Error, so getBundle needs no throws clause.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

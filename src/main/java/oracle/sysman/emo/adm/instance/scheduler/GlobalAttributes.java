@@ -5,6 +5,7 @@ import java.util.ResourceBundle;
 
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.db.rsc.inst.JobsMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -17,7 +18,6 @@ import oracle.sysman.emo.adm.schema.SchemaObject;
 public class GlobalAttributes extends SchemaObject {
 
 	private AttributesSQLGenerator m_attributesSQLGenerator = null;
-	static Class jobsMsgClass;
 
 	/**
 	 * Current and original get separate instances, so they never share state.
@@ -103,7 +103,7 @@ public class GlobalAttributes extends SchemaObject {
 	public DataObjectList getAttributesColHeader() {
 		// The bundle class is loaded on first use and then cached in the static field.
 		ResourceBundle rb = ResourceBundle.getBundle(
-				(jobsMsgClass == null ? (jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass)
+				JobsMsg.class
 						.getName(),
 				getLocale());
 		GenDataObjectList list = new GenDataObjectList(false);
@@ -121,7 +121,7 @@ public class GlobalAttributes extends SchemaObject {
 
 	public String getHeader() {
 		ResourceBundle rb = ResourceBundle.getBundle(
-				(jobsMsgClass == null ? (jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass)
+				JobsMsg.class
 						.getName(),
 				getLocale());
 		return rb.getString("GLOBAL_ATTRIBUTES");
@@ -132,18 +132,6 @@ public class GlobalAttributes extends SchemaObject {
 
 		AttributesInitializer ginit = (AttributesInitializer) getInitializer();
 		ginit.setLocale(val);
-	}
-
-	/**
-	 * Rethrows the checked ClassNotFoundException as NoClassDefFoundError, so callers need no
-	 * throws clause.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

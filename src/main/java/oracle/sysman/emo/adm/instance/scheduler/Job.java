@@ -22,6 +22,7 @@ import oracle.sysman.db.adm.util.NamedStringComparator;
 import oracle.sysman.db.adm.util.NamedValueComparator;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
 import oracle.sysman.db.adm.util.TimestampComparator;
+import oracle.sysman.db.rsc.inst.JobsMsg;
 import oracle.sysman.db.util.ColumnInfo;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.db.util.ParamUtil;
@@ -116,14 +117,6 @@ public class Job extends SchemaObject {
   private boolean m_needInit = false;
 
   private JobDefault m_jobDefault = null;
-
-  /**
-   * Filled on first use through classForName and kept for the life of the class.
-   */
-  static Class jobsMsgClass;
-  static Class scheduleClass;
-  static Class windowClass;
-  static Class windowGroupClass;
 
   /**
    * Constructs a <code>Job</code> object.
@@ -844,7 +837,7 @@ public class Job extends SchemaObject {
     // jobsMsgClass is resolved on first use and kept in the static field. Its class name is the
     // base name of the resource bundle loaded for the current locale.
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     String header = "";
     // Create
     if (isCreating())
@@ -863,7 +856,7 @@ public class Job extends SchemaObject {
    */
   public String getViewHeader() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     return rb.getString("VIEW_JOB") + getSchemaName() + "." + getJobName();
   }
 
@@ -896,7 +889,7 @@ public class Job extends SchemaObject {
    */
   public GenDataObjectList getPriorityList() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     m_priorityList = new GenDataObjectList(false);
     DictionaryData row = new DictionaryData();
 
@@ -930,7 +923,7 @@ public class Job extends SchemaObject {
    */
   public GenDataObjectList getBooleanList() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     m_booleanList = new GenDataObjectList(false);
     DictionaryData row = new DictionaryData();
 
@@ -950,7 +943,7 @@ public class Job extends SchemaObject {
    */
   public GenDataObjectList getLoggingList() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     m_loggingList = new GenDataObjectList(false);
     DictionaryData row = new DictionaryData();
 
@@ -976,7 +969,7 @@ public class Job extends SchemaObject {
    */
   public GenDataObjectList getActionTypeList() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     m_actionTypeList = new GenDataObjectList(false);
     DictionaryData row = new DictionaryData();
 
@@ -1002,7 +995,7 @@ public class Job extends SchemaObject {
    */
   public GenDataObjectList getScheduleTypeList() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     m_scheduleTypeList = new GenDataObjectList(false);
     DictionaryData row = new DictionaryData();
 
@@ -1032,7 +1025,7 @@ public class Job extends SchemaObject {
    */
   public GenDataObjectList getOptionList() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     m_optionList = new GenDataObjectList(false);
     DictionaryData row = new DictionaryData();
 
@@ -1236,7 +1229,7 @@ public class Job extends SchemaObject {
    */
   public DataObjectList getProgramColHeader() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
     GenDataObjectList list = new GenDataObjectList(false);
     DictionaryData column = new DictionaryData();
@@ -1401,7 +1394,7 @@ public class Job extends SchemaObject {
    */
   public DataObjectList getClassColHeader() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
     GenDataObjectList list = new GenDataObjectList(false);
     DictionaryData column = new DictionaryData();
@@ -1586,7 +1579,7 @@ public class Job extends SchemaObject {
    */
   public DataObjectList getSchedColHeader() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
     GenDataObjectList list = new GenDataObjectList(false);
     DictionaryData column = new DictionaryData();
@@ -1765,7 +1758,7 @@ public class Job extends SchemaObject {
    */
   public DataObjectList getWinColHeader() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
     GenDataObjectList list = new GenDataObjectList(false);
     DictionaryData column = new DictionaryData();
@@ -1953,7 +1946,7 @@ public class Job extends SchemaObject {
    */
   public DataObjectList getProcColHeader() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
     GenDataObjectList list = new GenDataObjectList(false);
     DictionaryData column = new DictionaryData();
@@ -2323,7 +2316,7 @@ public class Job extends SchemaObject {
    */
   public DataObjectList getProgArgHeader() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
     GenDataObjectList list = new GenDataObjectList(false);
     DictionaryData column = new DictionaryData();
@@ -2419,7 +2412,7 @@ public class Job extends SchemaObject {
    */
   public DataObjectList getInlineArgHeader() {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
     GenDataObjectList list = new GenDataObjectList(false);
     DictionaryData column = new DictionaryData();
@@ -2439,7 +2432,7 @@ public class Job extends SchemaObject {
    */
   public void validate(Hashtable errors) {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
     String jobName = getJobName();
     // getJobName never returns null, so in practice this catches an empty name. Errors are keyed
@@ -2511,7 +2504,7 @@ public class Job extends SchemaObject {
       AdminObjectContext context = new AdminObjectContext();
       // The schedule is looked up by bare name. The owner is applied afterwards through
       // setSchemaName, and the connection and locale are set before initializeAll.
-      m_sched = (Schedule) AdminObjectFactory.getExistingObject((scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName(),
+      m_sched = (Schedule) AdminObjectFactory.getExistingObject(Schedule.class.getName(),
                                                                 oname, context, false);
       m_sched.setEMConnection(getEMConnection());
       m_sched.setSchemaName(sname);
@@ -2597,7 +2590,7 @@ public class Job extends SchemaObject {
     boolean isException = false;
     try {
       AdminObjectContext context = new AdminObjectContext();
-      m_win = (Window) AdminObjectFactory.getExistingObject((windowClass == null ? (windowClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Window")) : windowClass).getName(),
+      m_win = (Window) AdminObjectFactory.getExistingObject(Window.class.getName(),
                                                              oname, context, false);
       m_win.setEMConnection(getEMConnection());
       m_win.setLocale(getLocale());
@@ -2624,7 +2617,7 @@ public class Job extends SchemaObject {
     boolean isException = false;
     try {
       AdminObjectContext context = new AdminObjectContext();
-      m_winGrp = (WindowGroup) AdminObjectFactory.getExistingObject((windowGroupClass == null ? (windowGroupClass = classForName("oracle.sysman.emo.adm.instance.scheduler.WindowGroup")) : windowGroupClass).getName(),
+      m_winGrp = (WindowGroup) AdminObjectFactory.getExistingObject(WindowGroup.class.getName(),
                                                                      oname, context, false);
       m_winGrp.setEMConnection(getEMConnection());
       m_winGrp.setLocale(getLocale());
@@ -2668,7 +2661,7 @@ public class Job extends SchemaObject {
   public String getDisplayLoggingLevel() {
     JobAttributes current = (JobAttributes) getCurrentAttributes();
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     // A null or unknown logging level gives an empty string.
     if("DBMS_SCHEDULER.LOGGING_FULL".equals(current.m_loggingLevel))
       return rb.getString("FULL");
@@ -2691,7 +2684,7 @@ public class Job extends SchemaObject {
     if(current.m_actionType == null || current.m_actionType.equals(""))
       return "";
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     if("PLSQL_BLOCK".equals(current.m_actionType))
       return rb.getString("PLSQL");
     else if("STORED_PROCEDURE".equals(current.m_actionType))
@@ -2709,7 +2702,7 @@ public class Job extends SchemaObject {
   public String getDisplayPriority() {
     JobAttributes current = (JobAttributes) getCurrentAttributes();
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     // A null or unknown priority gives an empty string.
     if("1".equals(current.m_priority))
       return rb.getString("VERY_HIGH");
@@ -2826,7 +2819,7 @@ public class Job extends SchemaObject {
    */
   public void initHistory(PageInfo pageInfo) {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
     PreparedStatement stmt = null;
     OracleResultSet rs = null;
@@ -3023,7 +3016,7 @@ public class Job extends SchemaObject {
    */
   public void initHistDetail(PageInfo pageInfo, int index) {
     ResourceBundle rb =
-      ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+      ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     HttpServletRequest request = pageInfo.getServletRequest();
 
     // A log_id request parameter takes precedence. If it is present but not a number, logID stays
@@ -3350,15 +3343,4 @@ public class Job extends SchemaObject {
     return isExe;
   }
 
-  /**
-   * Turns ClassNotFoundException into the unchecked NoClassDefFoundError, so the lazy class
-   * lookups in the getters need no try block.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

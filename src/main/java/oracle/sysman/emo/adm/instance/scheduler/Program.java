@@ -11,6 +11,9 @@ import java.util.Vector;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OraclePreparedStatement;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.ProgramMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -280,12 +283,8 @@ public class Program extends SchemaObject
   {
     // Message classes are resolved once and cached in the static fields. Mode 0 is create, 1 edit
     // and 2 view; any other mode gets a plain "label: name" header.
-    ResourceBundle DBObjRB    = ResourceBundle.getBundle((dbObjectMsgClass == null
-        ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-        : dbObjectMsgClass).getName(), getLocale());
-    ResourceBundle DBRB       = ResourceBundle.getBundle((dbMsgClass == null
-        ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg"))
-        : dbMsgClass).getName(), getLocale());
+    ResourceBundle DBObjRB    = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
+    ResourceBundle DBRB       = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     if (getMode() == 0)
     {
       MessageFormat msgFormat   = new MessageFormat(DBObjRB.getString("CREATE_OBJ_HDR"));
@@ -334,12 +333,8 @@ public class Program extends SchemaObject
    */
   public void validate(Hashtable errors)
   {
-    ResourceBundle DBObjRB    = ResourceBundle.getBundle((dbObjectMsgClass == null
-        ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-        : dbObjectMsgClass).getName(), getLocale());
-    ResourceBundle SchRB      = ResourceBundle.getBundle((programMsgClass == null
-        ? (programMsgClass = loadClass("oracle.sysman.db.rsc.inst.ProgramMsg"))
-        : programMsgClass).getName(), getLocale());
+    ResourceBundle DBObjRB    = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
+    ResourceBundle SchRB      = ResourceBundle.getBundle(ProgramMsg.class.getName(), getLocale());
 
     if (getObjectName() == null || getObjectName().equals(""))
     {
@@ -632,9 +627,7 @@ public class Program extends SchemaObject
 
   public String getWarnMsg()
   {
-    ResourceBundle  rb        = ResourceBundle.getBundle((programMsgClass == null
-        ? (programMsgClass = loadClass("oracle.sysman.db.rsc.inst.ProgramMsg"))
-        : programMsgClass).getName(), getLocale());
+    ResourceBundle  rb        = ResourceBundle.getBundle(ProgramMsg.class.getName(), getLocale());
     MessageFormat   msgFormat = new MessageFormat(rb.getString("DEL_QUES"));
     Object          args[]    = {getFullName()};
     return msgFormat.format(args);
@@ -712,23 +705,5 @@ public class Program extends SchemaObject
   {
     return m_targetType;
   }
-  static Class         dbObjectMsgClass;
-  static Class         dbMsgClass;
-  static Class         programMsgClass;
 
-  /**
-   * Turns the checked lookup failure into an unchecked error so the lazy field initialisers can
-   * call it inline.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

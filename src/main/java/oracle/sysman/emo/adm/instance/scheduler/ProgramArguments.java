@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.ProgramMsg;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emo.adm.DatabaseObjectsDataSource;
 import oracle.sysman.emo.adm.Validation;
@@ -77,8 +79,8 @@ public class ProgramArguments extends DatabaseObjectsDataSource implements Valid
                           String programName,
                           String owner)
   {
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
-    ResourceBundle progRB = ResourceBundle.getBundle((programMsgClass == null ? (programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")) : programMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
+    ResourceBundle progRB = ResourceBundle.getBundle(ProgramMsg.class.getName(), getLocale());
 
     columnNames = new String[5];
 
@@ -219,7 +221,7 @@ public class ProgramArguments extends DatabaseObjectsDataSource implements Valid
       String position = row[1];
 
       if (name == null || name.equals("")) {
-        ResourceBundle rb = ResourceBundle.getBundle((programMsgClass == null ? (programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")) : programMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(ProgramMsg.class.getName(), getLocale());
 
         errors.put("twoDUIDataSource", rb.getString("INVALID_NAME"));
       }
@@ -228,7 +230,7 @@ public class ProgramArguments extends DatabaseObjectsDataSource implements Valid
       // Positions must be 1..row count with no repeats. For example, with 3 rows and positions
       // 1,3,3, the second "3" is flagged.
       if (iPosition <= 0 || iPosition > max || positions.indexOf(position) != -1) {
-        ResourceBundle rb = ResourceBundle.getBundle((programMsgClass == null ? (programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg")) : programMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(ProgramMsg.class.getName(), getLocale());
         errors.put("twoDUIDataSource", rb.getString("INVALID_ORDER"));
       }
 
@@ -302,21 +304,6 @@ public class ProgramArguments extends DatabaseObjectsDataSource implements Valid
   public void setType(int type)
   {
     m_type = type;
-  }
-  static Class dbObjectMsgClass;
-  static Class programMsgClass;
-
-  /**
-   * A missing resource class becomes NoClassDefFoundError. The result is cached in the static
-   * fields above.
-   */
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException e1) {
-      throw new NoClassDefFoundError(e1.getMessage());
-    }
   }
 
 }

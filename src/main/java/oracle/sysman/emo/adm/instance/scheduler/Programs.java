@@ -3,6 +3,8 @@ package oracle.sysman.emo.adm.instance.scheduler;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.ProgramMsg;
 import oracle.sysman.emo.adm.DatabaseObjectsDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -38,9 +40,9 @@ public class Programs extends DatabaseObjectsDataSource
     // The message class is looked up once and cached in a static field; if it is missing, a
     // NoClassDefFoundError is thrown.
     ResourceBundle dbObjectBundle =
-      ResourceBundle.getBundle((dbObjectMsgClass != null ? dbObjectMsgClass : (dbObjectMsgClass =classForName("oracle.sysman.db.rsc.DBObjectMsg"))).getName(),getLocale());
+      ResourceBundle.getBundle(DBObjectMsg.class.getName(),getLocale());
     ResourceBundle programBundle =
-      ResourceBundle.getBundle((programMsgClass != null ? programMsgClass : (programMsgClass = classForName("oracle.sysman.db.rsc.inst.ProgramMsg"))).getName(),getLocale());
+      ResourceBundle.getBundle(ProgramMsg.class.getName(),getLocale());
     // Header order must match the column order of the SELECT below.
     columnNames = new String[5];
     columnNames[0] = dbObjectBundle.getString("NAME");
@@ -88,19 +90,4 @@ public class Programs extends DatabaseObjectsDataSource
     return m_selectedIndex;
   }
 
-    private static Class dbObjectMsgClass;
-
-    private static Class programMsgClass;
-
-    /**
-     * Wraps the checked ClassNotFoundException in an unchecked error so the lookup can sit inside
-     * an expression.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch(ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 }

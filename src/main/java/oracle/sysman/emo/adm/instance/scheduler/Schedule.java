@@ -8,6 +8,7 @@ import java.util.ResourceBundle;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.inst.SchedulesMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -193,7 +194,7 @@ public class Schedule extends SchemaObject
   public String getHeader()
   {
     ResourceBundle bundle =
-      ResourceBundle.getBundle((schedulesMsgClass != null ? schedulesMsgClass : (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg"))).getName(),getLocale());
+      ResourceBundle.getBundle(SchedulesMsg.class.getName(),getLocale());
 
     String header = "";
     // The edit header names the object as schema.name; the create header names none.
@@ -208,7 +209,7 @@ public class Schedule extends SchemaObject
 
   public String getViewHeader() {
     ResourceBundle bundle =
-      ResourceBundle.getBundle((schedulesMsgClass != null ? schedulesMsgClass : (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg"))).getName(),getLocale());
+      ResourceBundle.getBundle(SchedulesMsg.class.getName(),getLocale());
 
     return bundle.getString("VIEW_SCHEDULE") +
            getSchemaName() + "." + getScheduleName();
@@ -239,7 +240,7 @@ public class Schedule extends SchemaObject
   public void validate(Hashtable errors)
   {
     ResourceBundle bundle =
-      ResourceBundle.getBundle((schedulesMsgClass != null ? schedulesMsgClass : (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg"))).getName(),getLocale());
+      ResourceBundle.getBundle(SchedulesMsg.class.getName(),getLocale());
 
     String name = getScheduleName();
     // getScheduleName never returns null, so in practice only the empty check applies.
@@ -319,16 +320,8 @@ public class Schedule extends SchemaObject
               + "myCallBack);"
               + "return false;";
   }
-  static Class classForName(String s)
-    {
-       try{ return Class.forName(s);
-        }
-    catch(ClassNotFoundException ex)
-    {   throw new NoClassDefFoundError(ex.getMessage()); }
-  }
 
   /**
    * Filled on first lookup by the bundle accessors and reused after that.
    */
-  private static Class schedulesMsgClass;
 }

@@ -14,6 +14,8 @@ import java.util.Vector;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sql.TIMESTAMPTZ;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.WindowMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -479,13 +481,11 @@ public class Window extends SchemaObject {
      */
     public String getHeader() {
         ResourceBundle DBObjRB = ResourceBundle.getBundle(
-                                     (dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), 
+                                     DBObjectMsg.class.getName(), 
                                                           getLocale());
         ResourceBundle windowRB = 
             ResourceBundle.getBundle(
-             (windowMsgClass == null ? (windowMsgClass = 
-                                      classForName("oracle.sysman.db.rsc.inst.WindowMsg")) : 
-                                      windowMsgClass).getName(), 
+             WindowMsg.class.getName(), 
                                       getLocale());
 
         // Modes 0, 1 and 2 use the shared create, edit and view header formats. Edit and view also
@@ -550,7 +550,7 @@ public class Window extends SchemaObject {
      * @param errors the Hashtable containing errors
      */
     public void validate(Hashtable errors) {
-        ResourceBundle DBObjRB = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+        ResourceBundle DBObjRB = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         // Only an empty or null name is checked. The error goes under the key "objectName".
         if (getObjectName() == null || getObjectName().equals(""))
             errors.put("objectName", DBObjRB.getString("NO_NAME_ERROR"));
@@ -806,8 +806,7 @@ public class Window extends SchemaObject {
             // schema, so "SYS.NIGHTLY" gives object NIGHTLY in schema SYS. A name without a dot is
             // looked up whole, and the schema step then fails on substring(0, -1).
             m_namedSchedule = 
-                (Schedule) AdminObjectFactory.getExistingObject((scheduleClass == 
-                                                        null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName(), 
+                (Schedule) AdminObjectFactory.getExistingObject(Schedule.class.getName(), 
                                                                                                         scheduleName.substring(scheduleName.indexOf('.')+1), 
                                                                                                         context, 
                                                                                                         false);
@@ -854,9 +853,7 @@ public class Window extends SchemaObject {
     public String getWarnMsg() {
         ResourceBundle rb = 
             ResourceBundle.getBundle(
-             (windowMsgClass == null ? (windowMsgClass = 
-                                      classForName("oracle.sysman.db.rsc.inst.WindowMsg")) : 
-                                      windowMsgClass).getName(), 
+             WindowMsg.class.getName(), 
                                       getLocale());
         // The delete question takes the window name as its only argument.
         MessageFormat msgFormat = new MessageFormat(rb.getString("DEL_QUES"));
@@ -1030,26 +1027,4 @@ public class Window extends SchemaObject {
         return url;
     }
     
-            /**
-             * These Class fields are filled lazily on first use by classForName and reused after
-             * that. Only their names are passed to the bundle and factory lookups.
-             */
-            static Class dbObjectMsgClass;
-    
-            static Class windowMsgClass;
-    
-            static Class scheduleClass;
-    
-            /**
-             * Converts the checked ClassNotFoundException into NoClassDefFoundError, so callers in
-             * getters need no throws clause.
-             */
-            static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException exception) {
-            throw new NoClassDefFoundError(exception.getMessage());
-        }
-    }
-
 }

@@ -12,6 +12,8 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.WindowGroupMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -34,8 +36,6 @@ public class WindowGroup extends SchemaObject {
 	private Vector m_origMemberRows;
 	private ArrayList m_selection = null;
 	private Vector m_dependentJobs = null;
-	private static Class dbObjectMsgClass;
-	private static Class windowGroupMsgClass;
 
 	public WindowGroup() {
 		setCurrentAttributes(new WindowGroupAttributes());
@@ -118,11 +118,11 @@ public class WindowGroup extends SchemaObject {
 	 */
 	public String getHeader() {
 					ResourceBundle DBObjRB = ResourceBundle.getBundle(
-										((dbObjectMsgClass == null) ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass)
+										DBObjectMsg.class
 											.getName(),
 		                  getLocale());
 					ResourceBundle rb = ResourceBundle.getBundle(
-                    ((windowGroupMsgClass == null) ? windowGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.WindowGroupMsg") : windowGroupMsgClass)
+                    WindowGroupMsg.class
 											.getName(),
 		                  getLocale());
 
@@ -157,7 +157,7 @@ public class WindowGroup extends SchemaObject {
 	}
 	public void validate(Hashtable errors) {
 		ResourceBundle DBObjRB = ResourceBundle.getBundle(
-												((dbObjectMsgClass == null) ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass)
+												DBObjectMsg.class
 												.getName(),
 	                  getLocale());
 		if((getObjectName() == null) || getObjectName().equals("")) {
@@ -346,7 +346,7 @@ public class WindowGroup extends SchemaObject {
 	public String getWarnMsg()
 	{
 					ResourceBundle rb = ResourceBundle.getBundle(
-												((windowGroupMsgClass == null) ? windowGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.WindowGroupMsg") : windowGroupMsgClass)
+												WindowGroupMsg.class
 		                                                       .getName(),
 		                  getLocale());
 
@@ -399,18 +399,5 @@ public class WindowGroup extends SchemaObject {
 	public String getSchemaName() {
 		return "SYS";
 	}
-
-  /**
-   * Turns a missing message class into an unchecked NoClassDefFoundError, so the lazy lookups need
-   * no checked handling.
-   */
-  static Class classForName(String className) {
-   	    try {
-		    return Class.forName(className);
-	    }
-	    catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-	    }
-    }
 
 }

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.WindowMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.adm.DatabaseObjectsDataSource;
@@ -33,15 +35,13 @@ public class WindowGroupMembers extends DatabaseObjectsDataSource {
 	private boolean m_initialized = false;
 	private String m_cancelURL;
 
-	private static Class dbObjectMsgClass;
-	private static Class windowMsgClass;
 	public WindowGroupMembers(EMConnection emConnection,String windowGroupName) {
 		ResourceBundle rb = ResourceBundle.getBundle(
-													 ((dbObjectMsgClass == null) ? dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass)
+													 DBObjectMsg.class
 														 .getName(),
 	                  getLocale());
 		ResourceBundle rb2 = ResourceBundle.getBundle(
-													  ((windowMsgClass == null) ? windowMsgClass = classForName("oracle.sysman.db.rsc.inst.WindowMsg") : windowMsgClass)
+													  WindowMsg.class
 														  .getName(),
 	                    getLocale());
 
@@ -259,13 +259,4 @@ public class WindowGroupMembers extends DatabaseObjectsDataSource {
 		return m_cancelURL;
 	}
 	
-	 static Class classForName(String className) {
-   	    try {
-		    return Class.forName(className);
-	    }
-	    catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-	    } 
-    }
-
 }

@@ -3,6 +3,8 @@ package oracle.sysman.emo.adm.instance.scheduler;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.WindowGroupMsg;
 import oracle.sysman.emo.adm.DatabaseObjectsDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -29,14 +31,10 @@ public WindowGroups(EMConnection emConnection, Locale locale)
 	// The bundle class is resolved once and cached in a static field. Its name and the locale
 	// select the bundle.
 	ResourceBundle rb = ResourceBundle.getBundle(
-			(dbObjectMsgClass == null 
-          ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) 
-          : dbObjectMsgClass).getName(), getLocale());
+			DBObjectMsg.class.getName(), getLocale());
 
 	ResourceBundle rb2 = ResourceBundle.getBundle(
-			(windowGroupMsgClass == null 
-          ? (windowGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.WindowGroupMsg")) 
-          : windowGroupMsgClass).getName(), getLocale());
+			WindowGroupMsg.class.getName(), getLocale());
 
 	// columnNames is static, so each construction replaces the labels shared by every instance.
 	columnNames = new String[3];
@@ -83,21 +81,5 @@ public int getSelectedIndex()
 {
 	return m_selectedIndex;
 }
-/**
- * A missing class surfaces as an unchecked NoClassDefFoundError rather than a checked exception.
- */
-static Class classForName(String className)
-{
-  try
-  {
-    return Class.forName(className);
-  }
-  catch(ClassNotFoundException e)
-  {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
-}
-static Class dbObjectMsgClass;
-static Class windowGroupMsgClass;
 
 }

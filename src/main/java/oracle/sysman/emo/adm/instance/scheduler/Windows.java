@@ -4,6 +4,8 @@ import java.sql.Timestamp;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.WindowMsg;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.adm.DatabaseObjectsDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -26,12 +28,10 @@ public class Windows extends DatabaseObjectsDataSource
 
 	  ResourceBundle messages = null;
 
-	  messages = ResourceBundle.getBundle((dbObjectMsgClass == null
-            ? (dbObjectMsgClass= loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+	  messages = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
 	  ResourceBundle messages2;
-	  messages2 = ResourceBundle.getBundle((windowMsgClass == null
-            ? (windowMsgClass= loadClass("oracle.sysman.db.rsc.inst.WindowMsg")) : windowMsgClass).getName(), getLocale());
+	  messages2 = ResourceBundle.getBundle(WindowMsg.class.getName(), getLocale());
 
     columnNames = new String[8];
     columnNames[0] = messages.getString("NAME");
@@ -129,19 +129,4 @@ public class Windows extends DatabaseObjectsDataSource
     return m_cancelURL;
   }
 
-	static Class dbObjectMsgClass;
-
-	static Class windowMsgClass;
-	
-	   static Class loadClass(String className)
-	    {
-	        try
-	        {
-	            return Class.forName(className);
-	        }
-	        catch(ClassNotFoundException classnotfoundexception)
-	        {
-	            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-	        }
-	    }
 }

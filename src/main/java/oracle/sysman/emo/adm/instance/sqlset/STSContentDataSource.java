@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -121,7 +122,7 @@ public class STSContentDataSource extends AbstractTwoDDataSource
         // The DBMsg class is looked up once and cached in the static field. A missing class
         // surfaces as NoClassDefFoundError.
         ResourceBundle rb = ResourceBundle
-                .getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale());
+                .getBundle(DBMsg.class.getName(), getLocale());
 
         String[] newcol = new String[columnNames.length];
         for (int i = 0; i < columnNames.length; i++)
@@ -357,22 +358,4 @@ public class STSContentDataSource extends AbstractTwoDDataSource
     private static final int COLUMN_MODULE    = 8;
 
     
-    /**
-     * Filled on first use without locking. Concurrent first calls may each look the class up, and
-     * all of them store the same Class.
-     */
-    static Class             dbMsgClass;
-
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // Turning the checked exception into an error means callers need no throws clause.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

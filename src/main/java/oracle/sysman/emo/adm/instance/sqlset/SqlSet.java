@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.perf.bean.sql.TopSqlHist;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -100,7 +101,7 @@ public class SqlSet extends DBMonitoringObject
     public String getHeader()
     {
         ResourceBundle rb = ResourceBundle.getBundle(
-                (dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), this.getLocale());
+                DBMsg.class.getName(), this.getLocale());
         // The selected set name fills argument {0}, so setSelectedSet must have been called. In a
         // MessageFormat pattern an apostrophe quotes text.
         MessageFormat mf = new MessageFormat(rb.getString("STS_WITH_NAME"));
@@ -330,7 +331,7 @@ public class SqlSet extends DBMonitoringObject
     public void validate(Hashtable errors)
     {
         ResourceBundle rb = ResourceBundle
-                .getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), this.getLocale());
+                .getBundle(DBMsg.class.getName(), this.getLocale());
 
         // Both checks run independently, so a missing name and an empty selection are reported
         // together. Errors are keyed by the localized label.
@@ -366,23 +367,6 @@ public class SqlSet extends DBMonitoringObject
         }
 
         return m_STSContentUIDataSource;
-    }
-
-    /**
-     * Each class keeps its own cached copy of the DBMsg class.
-     */
-    static Class dbMsgClass;
-
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -4,6 +4,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -108,7 +109,7 @@ public class SqlSetDataSource extends AbstractTwoDDataSource
     public String[] getColumnNames()
     {
         ResourceBundle rb = ResourceBundle
-                .getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), this.getLocale());
+                .getBundle(DBMsg.class.getName(), this.getLocale());
 
         String[] newcol = new String[columnNames.length];
         for (int i = 0; i < columnNames.length; i++)
@@ -254,20 +255,6 @@ public class SqlSetDataSource extends AbstractTwoDDataSource
     {
         // The id is stored as an Integer, so another type throws ClassCastException.
         return (((Integer)o[5]).intValue());
-    }
-
-    static Class dbMsgClass;
-
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

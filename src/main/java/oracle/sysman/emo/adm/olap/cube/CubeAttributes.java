@@ -18,14 +18,9 @@ public class CubeAttributes extends SchemaAttributes
 	 * The logger is named after this class. The Class object is looked up once and cached in
 	 * cubeAttributesClass.
 	 */
-	private static final Category s_log = Category.getInstance((CubeAttributes.cubeAttributesClass == null ? (CubeAttributes.cubeAttributesClass = loadClass("oracle.sysman.emo.adm.olap.cube.CubeAttributes")): CubeAttributes.cubeAttributesClass).getName());
+	private static final Category s_log = Category.getInstance(CubeAttributes.class.getName());
 	private CubeGeneralProperty propertyGeneral = null;
 	private ArrayList alOperatorFunction = null;
-	/**
-	 * This is set by the s_log initializer. It must keep having no initializer, or that value
-	 * would be reset to null.
-	 */
-	static Class cubeAttributesClass;
 	
 
    /***********************************************************************************
@@ -87,19 +82,5 @@ public class CubeAttributes extends SchemaAttributes
 	public ArrayList getOperatorFunction()
 	{ 
 		return this.alOperatorFunction;
-	}
-	/**
-	 * Lets the static logger initializer load a class without handling a checked exception.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException cnfe)
-		{
-			throw new NoClassDefFoundError(cnfe.getMessage());
-		}
 	}
 }

@@ -8,6 +8,7 @@ import java.sql.Types;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.olap.DimensionMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -129,7 +130,7 @@ public class DBDimensionInitializer extends EMObjectInitializer
     {
       ResourceBundle rb;
 
-      rb = ResourceBundle.getBundle((dimensionMsgClass == null ? (dimensionMsgClass = classForName("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName(), getLocale());
+      rb = ResourceBundle.getBundle(DimensionMsg.class.getName(), getLocale());
 
       MessageFormat fmt = null;
       String msg = null;
@@ -296,7 +297,7 @@ public class DBDimensionInitializer extends EMObjectInitializer
     {
       ResourceBundle rb;
 
-      rb = ResourceBundle.getBundle((dimensionMsgClass == null ? (dimensionMsgClass = classForName("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName(), getLocale());
+      rb = ResourceBundle.getBundle(DimensionMsg.class.getName(), getLocale());
 
       MessageFormat fmt = null;
       String msg = null;
@@ -822,15 +823,4 @@ public class DBDimensionInitializer extends EMObjectInitializer
     return true;
   }
   
-  static Class dimensionMsgClass;
-  
-  static Class classForName(String className) 
-  {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -3,6 +3,8 @@ package oracle.sysman.emo.adm.olap.dimension;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.olap.DimensionMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -53,11 +55,11 @@ public class DimAttribLevelsDataSource extends AbstractTwoDDataSource
      * names are filled in. A missing bundle class shows up as NoClassDefFoundError.
      */
     private ResourceBundle m_rbDim = ResourceBundle.getBundle(
-                                                    loadClass("oracle.sysman.db.rsc.olap.DimensionMsg").getName(),
+                                                    DimensionMsg.class.getName(),
                                                     getLocale());
 
     private ResourceBundle m_rbDB = ResourceBundle.getBundle(
-                                                    loadClass("oracle.sysman.db.rsc.DBObjectMsg").getName(),
+                                                    DBObjectMsg.class.getName(),
                                                     getLocale());                                                    
 
     /**
@@ -245,19 +247,4 @@ public class DimAttribLevelsDataSource extends AbstractTwoDDataSource
         return false;
     }
 
-   /** Resolves a class by name, reporting a missing class as NoClassDefFoundError. */
-   static Class loadClass(String className)
-   {
-      Class theClass = null;
-
-      try
-      {
-         theClass = Class.forName(className);
-      }
-      catch (ClassNotFoundException ex)
-      {
-         throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return (theClass);
-   }
 }

@@ -4,6 +4,8 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.olap.DimensionMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.olap.util;
 
@@ -54,11 +56,11 @@ public class DimAttributesDataSource extends AbstractTwoDDataSource
      * headers.
      */
     private ResourceBundle m_rbDim = ResourceBundle.getBundle(
-                                                    loadClass("oracle.sysman.db.rsc.olap.DimensionMsg").getName(),
+                                                    DimensionMsg.class.getName(),
                                                     getLocale());
 
     private ResourceBundle m_rbDB = ResourceBundle.getBundle(
-                                                    loadClass("oracle.sysman.db.rsc.DBObjectMsg").getName(),
+                                                    DBObjectMsg.class.getName(),
                                                     getLocale());
 
     public DimAttributesDataSource(DimensionAttributes dimAttrs)
@@ -483,19 +485,4 @@ public class DimAttributesDataSource extends AbstractTwoDDataSource
         }
     }
 
-   /** Resolves a class by name, reporting a missing class as NoClassDefFoundError. */
-   static Class loadClass(String className)
-    {
-      Class theClass = null;
-
-      try
-      {
-         theClass = Class.forName(className);
-      }
-      catch (ClassNotFoundException ex)
-      {
-         throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return (theClass);
-    }
 }

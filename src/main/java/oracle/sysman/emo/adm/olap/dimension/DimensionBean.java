@@ -13,7 +13,10 @@ import java.util.Vector;
 
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.olap.DimensionMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.adm.DBObjectsDataSource;
@@ -129,7 +132,7 @@ public class DimensionBean extends SchemaObject
    * Field initializers run in textual order, so rb must stay above the type tables that read it.
    * The locale is taken once, when the bean is built.
    */
-  private ResourceBundle rb     = ResourceBundle.getBundle (((dimensionMsgClass == null) ? (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName (), getLocale());
+  private ResourceBundle rb     = ResourceBundle.getBundle (DimensionMsg.class.getName (), getLocale());
  
   /**
    * Each row is {localized label, code}. getType matches on the code column and returns the label.
@@ -196,9 +199,6 @@ public class DimensionBean extends SchemaObject
   private boolean      bDBVersion10 = false;
   private boolean      bIsNewItem = false;
   private DimAttribute dimAttribute = null;
-  static Class         dimensionMsgClass;
-  static Class         sdkUiMsgClass;
-  static Class         dbObjectMsgClass;
 
 
   public DimensionBean() {
@@ -803,7 +803,7 @@ public class DimensionBean extends SchemaObject
     MessageFormat msgFmt = null;
     Object arg[] = null;
     Object[] args = null;
-    rb = ResourceBundle.getBundle (((dimensionMsgClass == null) ? (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName (), getLocale());
+    rb = ResourceBundle.getBundle (DimensionMsg.class.getName (), getLocale());
     if(isEditing()){
         msgFmt = new MessageFormat(rb.getString("EDIT_DIM"));
         arg = new Object[1];
@@ -815,7 +815,7 @@ public class DimensionBean extends SchemaObject
         args = new Object[1];
         args[0] = rb.getString("CREATE_DIM");
     }
-    MessageFormat fmt = new MessageFormat(ResourceBundle.getBundle (((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName ()).getString("TITLE"));
+    MessageFormat fmt = new MessageFormat(ResourceBundle.getBundle (SDKUIMsg.class.getName ()).getString("TITLE"));
     String title = fmt.format(args);
     return title;
   }
@@ -929,7 +929,7 @@ public class DimensionBean extends SchemaObject
   {
   
    ResourceBundle rb = null;  
-   rb = ResourceBundle.getBundle (((dimensionMsgClass == null) ? (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName (), getLocale());
+   rb = ResourceBundle.getBundle (DimensionMsg.class.getName (), getLocale());
    
    if(isEditing()){      
           String tmp = null;
@@ -949,14 +949,14 @@ public class DimensionBean extends SchemaObject
     MessageFormat msgFmt = null;
     Object arg[] = null;
     Object[] args = null;
-    rb = ResourceBundle.getBundle (((dimensionMsgClass == null) ? (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName (), getLocale());
+    rb = ResourceBundle.getBundle (DimensionMsg.class.getName (), getLocale());
         msgFmt = new MessageFormat(rb.getString("VIEW_DIM"));
         arg = new Object[1];
         arg[0] = getName();
         tmp = msgFmt.format(arg);
         args = new Object[1];
         args[0] =tmp;
-    MessageFormat fmt = new MessageFormat(ResourceBundle.getBundle (((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName ()).getString("TITLE"));
+    MessageFormat fmt = new MessageFormat(ResourceBundle.getBundle (SDKUIMsg.class.getName ()).getString("TITLE"));
     String title = fmt.format(args);
     return title;
   }
@@ -1674,8 +1674,8 @@ public class DimensionBean extends SchemaObject
    */
   public void validateGeneral(Hashtable errors)
   {
-    ResourceBundle rb = ResourceBundle.getBundle (((dimensionMsgClass == null) ? (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName (), getLocale());
-    ResourceBundle dbRb = ResourceBundle.getBundle (((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName (), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle (DimensionMsg.class.getName (), getLocale());
+    ResourceBundle dbRb = ResourceBundle.getBundle (DBObjectMsg.class.getName (), getLocale());
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
 
     if(getName() == null || getName().equals(""))
@@ -1684,7 +1684,7 @@ public class DimensionBean extends SchemaObject
     String schemaName = current.m_schemaName;
     if(schemaName != null && !schemaName.equals("")) {
       if(!CubeDataSource.isValidSchemaOwner(getEMConnection(), schemaName)) {
-        ResourceBundle rbMsg = ResourceBundle.getBundle (((dimensionMsgClass == null) ? (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName (), getLocale());
+        ResourceBundle rbMsg = ResourceBundle.getBundle (DimensionMsg.class.getName (), getLocale());
         errors.put(dbRb.getString("SCHEMA"), rbMsg.getString("ERR_MSG_INVALID_SCHEMA"));
       }
     } else
@@ -1693,7 +1693,7 @@ public class DimensionBean extends SchemaObject
 
   public void validateLevels(Hashtable errors)
   {
-    ResourceBundle rb = ResourceBundle.getBundle (((dimensionMsgClass == null) ? (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName (), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle (DimensionMsg.class.getName (), getLocale());
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
     DimLevel level;
     int levelCount = current.m_levels.size();
@@ -1719,7 +1719,7 @@ public class DimensionBean extends SchemaObject
 
   public void validateHierarchies(Hashtable errors)
   {
-    ResourceBundle rb = ResourceBundle.getBundle (((dimensionMsgClass == null) ? (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName (), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle (DimensionMsg.class.getName (), getLocale());
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
     DimHierarchy hier;
     int hierCount = current.m_hierarchies.size();
@@ -1751,7 +1751,7 @@ public class DimensionBean extends SchemaObject
 
   public void validateJoinKeys(Hashtable errors, String hierName)
   {
-    ResourceBundle rb = ResourceBundle.getBundle (((dimensionMsgClass == null) ? (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")) : dimensionMsgClass).getName (), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle (DimensionMsg.class.getName (), getLocale());
     DimensionAttributes current = (DimensionAttributes)getCurrentAttributes();
     DimHierarchy hier;
     MessageFormat fmt = null;
@@ -2775,14 +2775,4 @@ public class DimensionBean extends SchemaObject
     }
   }
 
-  /**
-   * Turns a missing class into an error. It fills the static class fields on first use.
-   */
-  static Class loadClass(String className) {
-      try {
-        return Class.forName (className);
-      } catch (ClassNotFoundException notFound) {
-          throw new NoClassDefFoundError (notFound.getMessage());
-      }
-  }
 }

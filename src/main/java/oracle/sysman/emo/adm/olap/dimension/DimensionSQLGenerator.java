@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.olap.DimensionMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.BaseAdminObject;
 import oracle.sysman.emo.adm.DBObject;
@@ -271,10 +272,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
       String msg = null;
       Object[] ar = { dimAttrs.name };
       s_rbDim = ResourceBundle.getBundle(
-        (dimensionMsgClass == null
-          ? (dimensionMsgClass =
-            classForName("oracle.sysman.db.rsc.olap.DimensionMsg"))
-          : dimensionMsgClass).getName(),
+        DimensionMsg.class.getName(),
         getLocale());
       fmt = new MessageFormat(s_rbDim.getString("ERR_DIM_INIT"));
       msg = fmt.format(ar);
@@ -2233,13 +2231,5 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
     }
     return sbResult.toString();
   }
-
-  static Class dimensionMsgClass;
-
-  static Class classForName(String className)
-  {
-	  try { return Class.forName(className); }
-	  catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-	}
 
 }

@@ -7,6 +7,7 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.olap.MeasfldrMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -129,8 +130,7 @@ public class DBMeasfldrInitializer extends EMObjectInitializer
 			// bundle's ERR_MEASFLDR_INIT text is formatted with the folder name, then the driver
 			// message is appended.
 			ResourceBundle rb = ResourceBundle.getBundle(
-					(measfldrMsgClass == null ? (measfldrMsgClass = loadClass("oracle.sysman.db.rsc.olap.MeasfldrMsg"))
-							: measfldrMsgClass).getName(), getLocale());
+					MeasfldrMsg.class.getName(), getLocale());
 			MessageFormat fmt = null;
 			String msg = null;
 
@@ -190,8 +190,7 @@ public class DBMeasfldrInitializer extends EMObjectInitializer
 		catch (SQLException e)
 		{
 			ResourceBundle rb = ResourceBundle.getBundle(
-					(measfldrMsgClass == null ? (measfldrMsgClass = loadClass("oracle.sysman.db.rsc.olap.MeasfldrMsg"))
-							: measfldrMsgClass).getName(), getLocale());
+					MeasfldrMsg.class.getName(), getLocale());
 			MessageFormat fmt = null;
 			String msg = null;
 
@@ -420,23 +419,4 @@ public class DBMeasfldrInitializer extends EMObjectInitializer
 		return folderName;
 	}
 
-    // Lazily loaded message bundle class
-    static Class measfldrMsgClass;
-
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError, so callers and field
-     * initializers need no throws clause.
-     */
-    static Class loadClass(String className)
-    {
-
-        try {
-        return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    
-    }
 }

@@ -22,25 +22,7 @@ public class MeasureFolderAttributes extends SchemaAttributes
 		this.name = name;
 	}
 
-    static Class measureFolderAttributesClass;
     // Logger named after this class, loaded by name
-    private static final Category s_log = Category.getInstance((measureFolderAttributesClass == null ? (measureFolderAttributesClass = loadClass("oracle.sysman.emo.adm.olap.measfldr.MeasureFolderAttributes"))
-            : measureFolderAttributesClass).getName());
+    private static final Category s_log = Category.getInstance(MeasureFolderAttributes.class.getName());
 
-    /**
-     * A missing class becomes NoClassDefFoundError, an Error, so a failure here stops the static
-     * logger field from being set when this class is first used.
-     */
-    static Class loadClass(String className)
-    {
-
-        try {
-        return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    
-    }
 }

@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.sec.ProfileMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -123,7 +124,7 @@ public class ProfileBean extends DBObject
 	  {
 		  // The message class is resolved on first use and cached in profileMsgClass.
 		  ResourceBundle rb =
-	            ResourceBundle.getBundle((profileMsgClass == null ? (profileMsgClass =  classForName("oracle.sysman.db.rsc.sec.ProfileMsg")) : profileMsgClass).getName(), getLocale());
+	            ResourceBundle.getBundle(ProfileMsg.class.getName(), getLocale());
 	        error = rb.getString("NAME_ERROR");
 	        errors.put("Name", error);
 	  }
@@ -205,22 +206,4 @@ public class ProfileBean extends DBObject
   
 
   
-  // static
-  static Class profileMsgClass;
-
-  /**
-   * ClassNotFoundException is rethrown as the unchecked NoClassDefFoundError, so callers need no
-   * catch.
-   */
-  static Class classForName(String s)
-  {
-      try
-      {
-          return Class.forName(s);
-      }
-      catch(ClassNotFoundException classnotfoundexception)
-      {
-          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
-  }
 }

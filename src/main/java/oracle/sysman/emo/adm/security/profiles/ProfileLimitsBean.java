@@ -4,6 +4,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.sec.ProfileMsg;
 import oracle.sysman.emSDK.admObj.ComponentAttributes;
 import oracle.sysman.emo.adm.ComponentDBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -780,11 +781,6 @@ public class ProfileLimitsBean extends ComponentDBObject
         profileBean.validate(errors);
     }
 
-    /**
-     * This holds the message class after its first lookup and is shared by all instances.
-     */
-    static Class profileMsgClass;
-
     /*
      * Reports an error when Reuse Max and Reuse Time are both given limited values
      */
@@ -805,7 +801,7 @@ public class ProfileLimitsBean extends ComponentDBObject
                 // The message class is looked up once and kept in the static field. Its name is
                 // the bundle base name, and the parent profile's locale picks the translation. A
                 // missing class ends in NoClassDefFoundError, not a checked exception.
-                ResourceBundle rb = ResourceBundle.getBundle((profileMsgClass != null ? profileMsgClass : (profileMsgClass = classForName("oracle.sysman.db.rsc.sec.ProfileMsg"))).getName(), profileBean.getLocale());
+                ResourceBundle rb = ResourceBundle.getBundle(ProfileMsg.class.getName(), profileBean.getLocale());
                 String error =
                 rb.getString("PASSWORD_REUSE_TIME_NOT_UNLIMITED_ERROR");
                 errors.put("keepDays", error);
@@ -813,27 +809,11 @@ public class ProfileLimitsBean extends ComponentDBObject
             else if (getKeepDays() != null && !getKeepDays().equalsIgnoreCase("DEFAULT") &&
                ((!getKeepDays().equalsIgnoreCase("UNLIMITED") && !getNumPasswords().equalsIgnoreCase("UNLIMITED"))))
             {
-                ResourceBundle rb = ResourceBundle.getBundle((profileMsgClass != null ? profileMsgClass : (profileMsgClass = classForName("oracle.sysman.db.rsc.sec.ProfileMsg"))).getName(), profileBean.getLocale());
+                ResourceBundle rb = ResourceBundle.getBundle(ProfileMsg.class.getName(), profileBean.getLocale());
                 String error =
                 rb.getString("PASSWORD_REUSE_MAX_NOT_UNLIMITED_ERROR");
                 errors.put("numPasswords", error);
             }
-        }
-    }
-
-    /**
-     * This wraps the checked ClassNotFoundException in an unchecked error so it can be called
-     * inline inside the bundle lookup expression.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.sec.RoleMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.RoleItem;
@@ -153,7 +154,7 @@ public class AvailRolesTableDataSource extends AbstractTwoDDataSource
   public String[] getColumnNames() {
     String[] columnNames = new String[getColumnCount()];
 
-    ResourceBundle rb = ResourceBundle.getBundle((roleMsgClass == null ? (roleMsgClass = loadClass("oracle.sysman.db.rsc.sec.RoleMsg")) : roleMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(RoleMsg.class.getName(), getLocale());
     columnNames[0] = rb.getString("ROLE");
 
     return columnNames; } 
@@ -225,15 +226,5 @@ public class AvailRolesTableDataSource extends AbstractTwoDDataSource
   protected int[] sortingStatus = null;
   protected int sortedColumnIndex = -1;
   protected boolean sortedColumnAscending = true;
-  static Class roleMsgClass;
 
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage()); }
-  }
 }

@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.sec.UserMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.user.ProxyUserItem;
@@ -35,9 +36,6 @@ public class AvailUsersTableDataSource extends AbstractTwoDDataSource
 	protected int sortedColumnIndex = -1;
 	protected boolean sortedColumnAscending = true;
 
-  // user messages lookup
-  private static Class userMsgClass;
-	
 	/**
 	 * Sort status is set up after the users load, so sort and getColumnSortingStatus can index
 	 * sortingStatus. It also loads the message bundle.
@@ -194,9 +192,7 @@ public class AvailUsersTableDataSource extends AbstractTwoDDataSource
 	public String[] getColumnNames(){
     String[] columnNames = new String[getColumnCount()];
 
-    ResourceBundle rb = ResourceBundle.getBundle(((userMsgClass == null) ?
-        (userMsgClass = loadClass("oracle.sysman.db.rsc.sec.UserMsg")) :
-          userMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class
             .getName(), getLocale());
 
 
@@ -280,14 +276,4 @@ public class AvailUsersTableDataSource extends AbstractTwoDDataSource
 
 
 
-	 /**
-	  * A missing class becomes an unchecked Error, so callers need no checked handling.
-	  */
-	 static Class loadClass(String className) {
-		    try {
-		      return Class.forName(className);
-		    } catch (ClassNotFoundException e) {
-		      throw new NoClassDefFoundError(e.getMessage());
-		    }
-		  }
 }

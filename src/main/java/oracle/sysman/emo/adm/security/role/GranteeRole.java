@@ -10,7 +10,9 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.sec.RoleMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -428,7 +430,7 @@ public RoleItemList getAddedRoles()
    * the TITLE pattern.
    */
   public String getTitle(){
-  ResourceBundle rb = ResourceBundle.getBundle((roleMsgClass == null ? (roleMsgClass = classForName("oracle.sysman.db.rsc.sec.RoleMsg")) : roleMsgClass).getName(), getLocale());
+  ResourceBundle rb = ResourceBundle.getBundle(RoleMsg.class.getName(), getLocale());
   Object [] args = null;
   MessageFormat msgFmt = new MessageFormat(rb.getString("SHOW_GRANTEES"));
   Object arg [] = {role};
@@ -436,12 +438,12 @@ public RoleItemList getAddedRoles()
   args = new Object [1];
   args [0] = tmp;
   
-  ResourceBundle crb = ResourceBundle.getBundle((sdkUIMsgClass == null ? (sdkUIMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUIMsgClass).getName(), getLocale());
+  ResourceBundle crb = ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale());
   return new MessageFormat(crb.getString("TITLE")).format(args);
   }
 
   public String getHeader(){
-    ResourceBundle rb = ResourceBundle.getBundle((roleMsgClass == null ? (roleMsgClass = classForName("oracle.sysman.db.rsc.sec.RoleMsg")) : roleMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(RoleMsg.class.getName(), getLocale());
     Object [] args = null;
     MessageFormat msgFmt = new MessageFormat(rb.getString("SHOW_GRANTEES"));
     Object arg [] = {role};
@@ -451,7 +453,7 @@ public RoleItemList getAddedRoles()
   }
   
    public String getGranteeusersheader(){
-	 ResourceBundle rb = ResourceBundle.getBundle((roleMsgClass == null ? (roleMsgClass = classForName("oracle.sysman.db.rsc.sec.RoleMsg")) : roleMsgClass).getName(), getLocale());
+	 ResourceBundle rb = ResourceBundle.getBundle(RoleMsg.class.getName(), getLocale());
 	 Object [] args = null;
 	 MessageFormat msgFmt = new MessageFormat(rb.getString("GRANTEE_USERS"));
 	 Object arg [] = {role};
@@ -460,7 +462,7 @@ public RoleItemList getAddedRoles()
   }
   
     public String getGranteerolesheader(){
-	 ResourceBundle rb = ResourceBundle.getBundle((roleMsgClass == null ? (roleMsgClass = classForName("oracle.sysman.db.rsc.sec.RoleMsg")) : roleMsgClass).getName(), getLocale());
+	 ResourceBundle rb = ResourceBundle.getBundle(RoleMsg.class.getName(), getLocale());
 	 Object [] args = null;
 	 MessageFormat msgFmt = new MessageFormat(rb.getString("GRANTEE_ROLES"));
 	 Object arg [] = {role};
@@ -470,10 +472,4 @@ public RoleItemList getAddedRoles()
   /**
    * These are resolved lazily by classForName and then reused.
    */
-  static Class roleMsgClass,sdkUIMsgClass;
-  static Class classForName(String className) {
-	// The checked exception is rethrown as NoClassDefFoundError, so callers do not have to declare
-	// it.
-	try {return Class.forName(className);} catch (ClassNotFoundException e) {throw new NoClassDefFoundError(e.getMessage());}
-  }
 }

@@ -12,6 +12,7 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.sec.GranteeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.RoleItem;
@@ -38,8 +39,6 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
     protected boolean sortedColumnAscending = true;
     private boolean m_isView = false;
 
-    static Class granteeMsgClass;
-
     /**
      *  Creates a table data source for the specified grantee role.
      */
@@ -56,7 +55,7 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
 	 *  Set up the column names, read from the appropriate resource bundle.
 	 */
   	public void setColumnNames() {
-		ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")) : granteeMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(), getLocale());
 
 		m_columnNames[ROLE_COLUMN_INDEX] = rb.getString("ROLE_COLUMN");
   	}
@@ -424,18 +423,6 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
 			sortingStatus[i] = 1;
 		}
 		sortingStatus[columnIndex] = ascending ? 2 : 3;
-	}
-
-	static Class loadClass( String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 

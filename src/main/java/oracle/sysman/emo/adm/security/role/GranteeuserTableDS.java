@@ -12,6 +12,8 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.sec.GranteeMsg;
+import oracle.sysman.db.rsc.sec.UserMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.RoleItem;
@@ -71,11 +73,9 @@ public class GranteeuserTableDS extends AbstractTwoDDataSource
 	public void setColumnNames()
 	{
 		ResourceBundle rbu = ResourceBundle.getBundle(
-				(userMsgClass == null ? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg"))
-						: userMsgClass).getName(), getLocale());
+				UserMsg.class.getName(), getLocale());
 		ResourceBundle rb = ResourceBundle
-				.getBundle((granteeMsgClass == null ? (granteeMsgClass = classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))
-						: granteeMsgClass).getName(), getLocale());
+				.getBundle(GranteeMsg.class.getName(), getLocale());
 		m_columnNames[0] = rbu.getString("USER");
 		m_columnNames[1] = rb.getString("ADMIN_COLUMN");
 		m_columnNames[2] = rb.getString("DEFAULT_COLUMN");
@@ -464,24 +464,21 @@ public class GranteeuserTableDS extends AbstractTwoDDataSource
 	public String getHeader()
 	{
 		ResourceBundle rb = ResourceBundle
-				.getBundle((granteeMsgClass == null ? (granteeMsgClass = classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))
-						: granteeMsgClass).getName(), getLocale());
+				.getBundle(GranteeMsg.class.getName(), getLocale());
 		return rb.getString("ROLE_HEADER");
 	}
 
 	public String getTitle()
 	{
 		ResourceBundle rb = ResourceBundle
-				.getBundle((granteeMsgClass == null ? (granteeMsgClass = classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))
-						: granteeMsgClass).getName(), getLocale());
+				.getBundle(GranteeMsg.class.getName(), getLocale());
 		return rb.getString("ROLE_TITLE");
 	}
 
 	public String getAddRolePrivsPageTitle()
 	{
 		ResourceBundle rb = ResourceBundle
-				.getBundle((granteeMsgClass == null ? (granteeMsgClass = classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))
-						: granteeMsgClass).getName(), getLocale());
+				.getBundle(GranteeMsg.class.getName(), getLocale());
 		return rb.getString("ADD_ROLE_PRIV_TITLE");
 	}
 
@@ -513,29 +510,6 @@ public class GranteeuserTableDS extends AbstractTwoDDataSource
 	}
 
 	
-	//
-	// Resource bundle cache
-	//
-	static Class userMsgClass;
-
-	static Class granteeMsgClass;
-
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked error, so the bundle lookups need
-	 * no try block.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 	class StringComparator extends BaseComparator
 	{
 		public StringComparator(int columnIndex, boolean ascending)

@@ -3,6 +3,8 @@ package oracle.sysman.emo.adm.security.role;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.sec.GranteeMsg;
+import oracle.sysman.db.rsc.sec.RoleMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -30,8 +32,7 @@ public class Role extends Grantee
 	public void setDefault()
 	{
 		ResourceBundle rb = ResourceBundle
-				.getBundle((roleMsgClass == null ? (roleMsgClass = classForName("oracle.sysman.db.rsc.sec.RoleMsg"))
-						: roleMsgClass).getName(), getLocale());
+				.getBundle(RoleMsg.class.getName(), getLocale());
 		// The label order matches the RoleAttributes constants NONE=0, PASSWORD=1, OS=2, GLOBAL=3.
 		authenticationTypes = new String[4];
 		authenticationTypes[0] = rb.getString("NONE");
@@ -231,37 +232,17 @@ public class Role extends Grantee
 			if (current.password == null || current.password.equals(""))
 			{
 				ResourceBundle rb = ResourceBundle.getBundle(
-						(granteeMsgClass == null ? (granteeMsgClass = classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))
-								: granteeMsgClass).getName(), getLocale());
+						GranteeMsg.class.getName(), getLocale());
 				errors.put("secretPassword", rb.getString("NO_PASSWORD_ERROR"));
 			}
 			else if (!current.password.equals(current.confirmePassword))
 			{
 				ResourceBundle rb = ResourceBundle.getBundle(
-						(granteeMsgClass == null ? (granteeMsgClass = classForName("oracle.sysman.db.rsc.sec.GranteeMsg"))
-								: granteeMsgClass).getName(), getLocale());
+						GranteeMsg.class.getName(), getLocale());
 				errors.put("secretConfirmPassword", rb
 						.getString("PASSWORD_NOT_MATCH_ERROR"));
 			}
 		}
 	}
 
-	//
-	// Resource bundle cache
-	//
-	static Class roleMsgClass;
-
-	static Class granteeMsgClass;
-
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

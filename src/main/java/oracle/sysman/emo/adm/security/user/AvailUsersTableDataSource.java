@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.sec.UserMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
@@ -33,8 +34,6 @@ public class AvailUsersTableDataSource extends AbstractTwoDDataSource
 	protected int sortingStatus[];
 	protected int sortedColumnIndex;
 	protected boolean sortedColumnAscending;
-
-	static Class userMsgClass;
 
 	public AvailUsersTableDataSource(User user) throws AdminObjectException
 	{
@@ -187,7 +186,7 @@ public class AvailUsersTableDataSource extends AbstractTwoDDataSource
 		String columnNames[] = new String[getColumnCount()];
 		// The message class is looked up once and cached. This runs from the constructor through
 		// initializeColumnSortStatus, so the bundle must be available then.
-		ResourceBundle rb = ResourceBundle.getBundle((userMsgClass == null ? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg")) : userMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
 		columnNames[0] = rb.getString("USER");
 		return columnNames;
 	}
@@ -267,16 +266,4 @@ public class AvailUsersTableDataSource extends AbstractTwoDDataSource
 		return status;
 	}
 
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			// Rethrown as an Error so callers need no checked exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.sec.UserMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
@@ -158,9 +159,7 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 		String[] columnNames = new String[getColumnCount()];
 		// The message class is looked up once and cached in userMsgClass; the bundle is resolved
 		// for the current locale on every call.
-		ResourceBundle rb = ResourceBundle.getBundle((userMsgClass == null
-				? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg"))
-				: userMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
 		columnNames[USER_COL] = rb.getString("USER");
 		return columnNames;
 	}
@@ -498,21 +497,5 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 	}
 
 	// Hidden static methods
-
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// The checked exception becomes an Error so callers need not declare it.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	// User message class
-	private static Class userMsgClass;
 
 }

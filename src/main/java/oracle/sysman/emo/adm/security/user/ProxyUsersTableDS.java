@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.sec.UserMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
@@ -147,8 +148,7 @@ public class ProxyUsersTableDS extends AbstractTwoDDataSource {
 		// The message class is cached in userMsgClass; the bundle is resolved per call for the
 		// current locale.
 		ResourceBundle rb = ResourceBundle.getBundle(
-				(userMsgClass == null ? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg"))
-						: userMsgClass).getName(), getLocale());
+				UserMsg.class.getName(), getLocale());
 		columnNames[USER_COL] = rb.getString("USER");
 		return columnNames;
 	}
@@ -448,17 +448,5 @@ public class ProxyUsersTableDS extends AbstractTwoDDataSource {
 	}
 
 	// Hidden static methods
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// The checked exception becomes an Error so callers need not declare it.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	// User message class
-	private static Class userMsgClass;
 
 }

@@ -6,6 +6,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.sec.UserMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
@@ -79,7 +80,7 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
    */
   public void setColumnNames()
   {
-    ResourceBundle rb = ResourceBundle.getBundle(classForName("oracle.sysman.db.rsc.sec.UserMsg").getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
 
     m_columnNames[TABLESPACE_COLUMN_INDEX] = rb.getString("TABLESPACE_COLUMN_INDEX");
     m_columnNames[QUOTASIZE_COLUMN_INDEX] = rb.getString("QUOTASIZE_COLUMN_INDEX");
@@ -192,7 +193,7 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
    */
   public Object getDataAt(int rowIndex, int columnIndex)
   {
-    ResourceBundle rb = ResourceBundle.getBundle(classForName("oracle.sysman.db.rsc.sec.UserMsg").getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
     QuotaItem quota = (QuotaItem)m_currentQuota.elementAt(rowIndex);
     String dts = m_user.markDefaultTablespace();
     String data = null;
@@ -243,7 +244,7 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
   {
     String data = (String)obj;
     QuotaItem quota = (QuotaItem) m_currentQuota.elementAt(rowIndex);
-    ResourceBundle rb = ResourceBundle.getBundle(classForName("oracle.sysman.db.rsc.sec.UserMsg").getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
 
     switch (columnIndex)
     {
@@ -377,13 +378,13 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
 
   public String getHeader()
   {
-    ResourceBundle rb = ResourceBundle.getBundle(classForName("oracle.sysman.db.rsc.sec.UserMsg").getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
     return(rb.getString("QUOTA_HEADER"));
   }
 
   public String getTitle()
   {
-    ResourceBundle rb = ResourceBundle.getBundle(classForName("oracle.sysman.db.rsc.sec.UserMsg").getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
     return(rb.getString("QUOTA_TITLE"));
   }
 
@@ -416,21 +417,6 @@ public class QuotaTableDS  extends AbstractTwoDDataSource
     }
     // Only the sorted column shows a direction. All others are reset to 1.
     sortingStatus[columnIndex] = ascending ? 2 : 3;
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
   }
 
   class StringComparator extends BaseComparator

@@ -10,6 +10,7 @@ import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.sec.UserMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
@@ -54,8 +55,6 @@ public class User extends	Grantee {
 	 */
 	private boolean				m_bOwnsObjectsInitialized = false;
   	
-	static Class userMsgClass;
-	
 	public User() {
 		super();
 		setCurrentAttributes(new UserAttributes());
@@ -68,7 +67,7 @@ public class User extends	Grantee {
 		// both tablespace fields; an initialized user keeps the values read from the database.
 		if (isInitialized())
 			return;
-		ResourceBundle rb = ResourceBundle.getBundle((userMsgClass == null ? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg")): userMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
 
 		// Each index matches a UserAttributes constant: 0 PASSWORD, 1 OS, 2 GLOBAL.
 		authenticationTypes = new String[3];
@@ -201,7 +200,7 @@ public class User extends	Grantee {
 	}   
   
  	public String markDefaultTablespace(){
- 		ResourceBundle rb = ResourceBundle.getBundle((userMsgClass == null ? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg")): userMsgClass).getName(), getLocale());
+ 		ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
 
  	  	UserAttributes currentAttr	= (UserAttributes) getCurrentAttributes();
  	  	String dts = currentAttr.defaulttablespace;
@@ -452,7 +451,7 @@ public class User extends	Grantee {
     
 	public void validate(Hashtable errors) {
 		super.validate(errors);
-		ResourceBundle rb = ResourceBundle.getBundle((userMsgClass == null ? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg")): userMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
  		
  		UserAttributes current = (UserAttributes)getCurrentAttributes();
 		if(current.authenticationType == UserAttributes.PASSWORD) 
@@ -512,7 +511,7 @@ public class User extends	Grantee {
 		return "Unexpired" ;
 	}
  	public String getExpiredinfo() {
- 		ResourceBundle rb = ResourceBundle.getBundle((userMsgClass == null ? (userMsgClass = classForName("oracle.sysman.db.rsc.sec.UserMsg")): userMsgClass).getName(), getLocale());
+ 		ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
  		return rb.getString("EXPIREINFO");
 	} 
   
@@ -737,15 +736,4 @@ public class User extends	Grantee {
 		super.revert();
 	}
       
-	/**
-	 * A missing class is rethrown as an Error, so callers never see a checked exception.
-	 */
-	static Class classForName(String s) {
-		try {
-			return Class.forName(s);
- 		} catch(ClassNotFoundException classnotfoundexception) {
- 			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
- 		}
- 	}
- 
 }

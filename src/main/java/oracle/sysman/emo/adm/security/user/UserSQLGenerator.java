@@ -4,6 +4,7 @@ import java.util.Enumeration;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.sec.UserMsg;
 import oracle.sysman.emSDK.admObj.BaseAdminObject;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.security.GranteeSQLGenerator;
@@ -525,9 +526,7 @@ public class UserSQLGenerator extends GranteeSQLGenerator
   private String _tablespaceClause(DBObject object, boolean createSQL)
   {
     ResourceBundle rb =  ResourceBundle.getBundle(
-                                   (userMsgClass == null ?
-                                   userMsgClass = loadClass("oracle.sysman.db.rsc.sec.UserMsg") :
-                                       userMsgClass).getName(),
+                                   UserMsg.class.getName(),
                                    ((User) object).getLocale());
 
     String tempStr = "";
@@ -575,21 +574,6 @@ public class UserSQLGenerator extends GranteeSQLGenerator
     return tempStr;
   }
 
-  // Loads a class by name, reporting a missing class as NoClassDefFoundError.
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   private static UserSQLGenerator s_instance = null;
   
-  static Class userMsgClass;
-
 }

@@ -6,6 +6,7 @@ import java.sql.SQLException;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.stor.ControlfileMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -216,9 +217,7 @@ public class	Controlfile	extends		StorageObject
   	ResourceBundle controlfileMsg = null;
   	// The bundle class is looked up once and cached in a static field. If it is absent,
   	// classForName throws NoClassDefFoundError.
-  	controlfileMsg = ResourceBundle.getBundle(((controlfileMsgClass == null)
-		? (controlfileMsgClass = classForName("oracle.sysman.db.rsc.stor.ControlfileMsg"))
-	    : controlfileMsgClass).getName(), getLocale());
+  	controlfileMsg = ResourceBundle.getBundle(ControlfileMsg.class.getName(), getLocale());
   
   	// The link order is fixed: general comes first and record section second.
   	return new Link[]{
@@ -308,9 +307,7 @@ public class	Controlfile	extends		StorageObject
 		{
 			// The message is the localized FAILED_BACKUP text followed directly by the driver
 			// message, with no separator.
-			ResourceBundle controlfileMsg = ResourceBundle.getBundle(((controlfileMsgClass == null)
-				? (controlfileMsgClass = classForName("oracle.sysman.db.rsc.stor.ControlfileMsg"))
-				: controlfileMsgClass).getName(), getLocale());
+			ResourceBundle controlfileMsg = ResourceBundle.getBundle(ControlfileMsg.class.getName(), getLocale());
 			throw new AdminObjectException(controlfileMsg.getString("FAILED_BACKUP") + e.getMessage());			
 		}
 		finally
@@ -325,25 +322,11 @@ public class	Controlfile	extends		StorageObject
 				JDBCUtil.close(result);					
 			} catch(SQLException e)
 			{
-				ResourceBundle controlfileMsg = ResourceBundle.getBundle(((controlfileMsgClass == null)
-					? (controlfileMsgClass = classForName("oracle.sysman.db.rsc.stor.ControlfileMsg"))
-					: controlfileMsgClass).getName(), getLocale());
+				ResourceBundle controlfileMsg = ResourceBundle.getBundle(ControlfileMsg.class.getName(), getLocale());
 				throw new AdminObjectException(controlfileMsg.getString("FAILED_BACKUP") + e.getMessage());
 			}
 		}
 		return locToTraceFile;
 	}
 	
-// cached class of the controlfile message bundle
-static Class controlfileMsgClass;
-
-/**
- * Turns a missing class into NoClassDefFoundError, which is unchecked, so callers need no try
- * block.
- */
-static Class classForName(String x0) {
-	try { return Class.forName(x0); }
-	catch(ClassNotFoundException cnfe) { throw new NoClassDefFoundError(cnfe.getMessage()); }
-}
-
 }

@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.storage.controlfile;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.stor.ControlfileMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -30,10 +31,6 @@ public class ControlfileRecSectionsTableDS extends AbstractTwoDDataSource
 	protected Controlfile m_controlfile;
 	private ControlfileRecSecTuple[] m_controlfileRecSecs;
 	private ControlfileRecSectionsTableUI m_recsecTableUI;
-
-    // Class references
-    
-    static Class controlfileMsgClass;
 
 	public ControlfileRecSectionsTableDS (Controlfile i_Controlfile)
 	{
@@ -68,7 +65,7 @@ public class ControlfileRecSectionsTableDS extends AbstractTwoDDataSource
 
 	    // The message class is loaded on first use and cached in the static field. If it is
 	    // missing, this throws NoClassDefFoundError.
-	    ResourceBundle rb = ResourceBundle.getBundle((controlfileMsgClass == null ? (controlfileMsgClass = classForName("oracle.sysman.db.rsc.stor.ControlfileMsg")) : controlfileMsgClass).getName(),
+	    ResourceBundle rb = ResourceBundle.getBundle(ControlfileMsg.class.getName(),
                                                  m_controlfile.getLocale());
 
 		for(int i=0; i < m_columnNameIDs.length; i++)
@@ -117,16 +114,4 @@ public class ControlfileRecSectionsTableDS extends AbstractTwoDDataSource
 	return m_recsecTableUI;
 	}
 
-    // Loads a class by name; a missing class is rethrown as NoClassDefFoundError
-    static Class classForName(String clsName)
-    {
-        try
-        {
-            return Class.forName(clsName);
-        } 
-        catch (ClassNotFoundException e)
-        {
-	    throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

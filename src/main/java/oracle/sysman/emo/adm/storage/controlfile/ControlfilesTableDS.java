@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.storage.controlfile;
 
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.stor.ControlfileMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -28,10 +29,6 @@ public class ControlfilesTableDS extends AbstractTwoDDataSource
 	private Controlfile	m_controlfile;
 	private ControlfileImage[] m_controlfiles;
 	private ControlfilesTableUI m_controlfilesTableUI = null;
-
-    // Class references
-    
-    static Class controlfileMsgClass;
 
 public ControlfilesTableDS(Controlfile i_Controlfile)
 {
@@ -64,7 +61,7 @@ public String[] getColumnNames()
 
         m_columnNames = new String[m_columnNameIDs.length];
 
-        ResourceBundle rb = ResourceBundle.getBundle((controlfileMsgClass == null ? (controlfileMsgClass = classForName("oracle.sysman.db.rsc.stor.ControlfileMsg")) : controlfileMsgClass).getName(),
+        ResourceBundle rb = ResourceBundle.getBundle(ControlfileMsg.class.getName(),
                                                  m_controlfile.getLocale());
 
         for(int i=0; i < m_columnNameIDs.length; i++)
@@ -112,19 +109,6 @@ public ControlfilesTableUI getControlfilesTableUI()
         m_controlfilesTableUI  = new ControlfilesTableUI(this);
     return m_controlfilesTableUI;
 }
-
-    // Loads a class by name; a missing class is rethrown as NoClassDefFoundError
-    static Class classForName(String clsName)
-    {
-        try
-        {
-            return Class.forName(clsName);
-        } 
-        catch (ClassNotFoundException e)
-        {
-	    throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 
 }

@@ -11,6 +11,7 @@ import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.stor.ControlfileMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -37,11 +38,7 @@ public class DBControlfileInitializer extends EMObjectInitializer
 	private static String[] typeArray = {"DATABASE", "CKPT PROGRESS", "REDO THREAD", "REDO LOG", "DATAFILE", "FILENAME", "TABLESPACE", "LOG HISTORY"};
 	private static String[] parameterArray = {"", "MAXINSTANCES", "MAXINSTANCES", "MAXLOGFILES", "MAXDATAFILES", "", "MAXDATAFILES", "MAXLOGHISTORY"};
 
-    // Class references
     
-    static Class controlfileMsgClass;
-
-	
    protected static final void logException(Throwable e)
    {
 	  StringWriter stack = new StringWriter(1000) ;
@@ -236,7 +233,7 @@ public class DBControlfileInitializer extends EMObjectInitializer
 		{
 			ControlfileRecSecTuple tuple = current.recsecTuples.tupleAtIndex(itup);
 			String desc = "";
-			ResourceBundle rb = ResourceBundle.getBundle((controlfileMsgClass == null ? (controlfileMsgClass = classForName("oracle.sysman.db.rsc.stor.ControlfileMsg")) : controlfileMsgClass).getName(),
+			ResourceBundle rb = ResourceBundle.getBundle(ControlfileMsg.class.getName(),
                                                      m_controlfile.getLocale());
 
 			int size =0;
@@ -317,7 +314,7 @@ public class DBControlfileInitializer extends EMObjectInitializer
 		    else
 			{
 				// default to valid
-                ResourceBundle rb = ResourceBundle.getBundle((controlfileMsgClass == null ? (controlfileMsgClass = classForName("oracle.sysman.db.rsc.stor.ControlfileMsg")) : controlfileMsgClass).getName(),
+                ResourceBundle rb = ResourceBundle.getBundle(ControlfileMsg.class.getName(),
                                                      m_controlfile.getLocale());
 
                 image.m_status = rb.getString("VALID_CAPS");
@@ -362,19 +359,6 @@ public class DBControlfileInitializer extends EMObjectInitializer
 		}
 		
 	}
-
-    // Loads a class by name; a missing class is rethrown as NoClassDefFoundError
-    static Class classForName(String clsName)
-    {
-        try
-        {
-            return Class.forName(clsName);
-        } 
-        catch (ClassNotFoundException e)
-        {
-	    throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 
 }

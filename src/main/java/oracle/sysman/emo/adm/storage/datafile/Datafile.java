@@ -13,6 +13,8 @@ import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.DatafileMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
 import oracle.sysman.eml.mntr.util.GenDataObjectList;
@@ -81,7 +83,7 @@ public class Datafile extends StorageObject {
 	public void initializeUnits() {
             // The bundle and the unit labels belong to this instance and follow its own locale
             // and server version.
-            m_rbDatafile = ResourceBundle.getBundle((datafileMsgClass==null?(datafileMsgClass=classForName("oracle.sysman.db.rsc.stor.DatafileMsg")):datafileMsgClass).getName() , getLocale());
+            m_rbDatafile = ResourceBundle.getBundle(DatafileMsg.class.getName() , getLocale());
             // The array order K, M, G, T matches unit codes 2 to 5 used by the size unit
             // accessors. Servers below 10.0 get only K and M.
             if(isVersion10iOrHigher()) {
@@ -175,7 +177,7 @@ public class Datafile extends StorageObject {
         setFilepath(getOMFDir());
 
         ResourceBundle rb = 
-        ResourceBundle.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName() ,
+        ResourceBundle.getBundle(DBObjectMsg.class.getName() ,
                                  getLocale());
                                  
         String defaultOMF = rb.getString("DEFAULT_OPT");
@@ -1076,7 +1078,7 @@ public class Datafile extends StorageObject {
           // Add the default OMF option as the first item
           DictionaryData firstItem = new DictionaryData();          
           ResourceBundle rb = 
-            ResourceBundle.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName() ,
+            ResourceBundle.getBundle(DBObjectMsg.class.getName() ,
                          getLocale());                  
           firstItem.put("text",rb.getString("DEFAULT_OPT"));
           firstItem.put("value", "");
@@ -1102,7 +1104,7 @@ public class Datafile extends StorageObject {
           // Add the default no template option as the first item
           DictionaryData firstItem = new DictionaryData();
           ResourceBundle rb = 
-            ResourceBundle.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName() ,
+            ResourceBundle.getBundle(DBObjectMsg.class.getName() ,
                          getLocale());                  
           firstItem.put("text",rb.getString("DEFAULT_OPT"));
           firstItem.put("value", "");
@@ -1230,7 +1232,7 @@ public class Datafile extends StorageObject {
       {
         // On failure the field stays null, and creation is tried again on the next call.
         m_selectTablespaceObject = (SelectTablespaceObject)
-          AdminObjectFactory.getObjectForCreate((selectTablespaceObjectClass==null?(selectTablespaceObjectClass=classForName("oracle.sysman.emo.adm.SelectTablespaceObject")):selectTablespaceObjectClass).getName());
+          AdminObjectFactory.getObjectForCreate(SelectTablespaceObject.class.getName());
         m_selectTablespaceObject.setLocale(getLocale());
         m_selectTablespaceObject.setEMConnection(getEMConnection());
         m_selectTablespaceObject.setDestination(resolveURLPrefix("/database/storage/datafile"));
@@ -1277,7 +1279,7 @@ public class Datafile extends StorageObject {
           return null;
           
        ResourceBundle rb = 
-         ResourceBundle.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName() ,
+         ResourceBundle.getBundle(DBObjectMsg.class.getName() ,
                       getLocale());                  
 
        int len = Ids.length;
@@ -1316,26 +1318,4 @@ public class Datafile extends StorageObject {
    }           
 
 
-  /* cached class reference */
-	static Class datafileMsgClass;
-
-  /* cached class reference */
-	static Class dbObjectMsgClass;
-
-  /* cached class reference */
-	static Class selectTablespaceObjectClass;
-
-  static Class classForName( String className )
-  {
-    try
-    {
-      // The checked exception is turned into an error so this can be used inside the inline
-      // caching expressions. A missing bundle class fails with NoClassDefFoundError.
-      return Class.forName( className );
-    }
-    catch( ClassNotFoundException ex )
-    {
-      throw new NoClassDefFoundError( ex.getMessage() );
-    }
-  }
 }

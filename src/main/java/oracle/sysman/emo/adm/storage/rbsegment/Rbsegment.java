@@ -9,6 +9,9 @@ import java.util.ResourceBundle;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectCommandMsg;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.RbsegmentMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
 import oracle.sysman.emSDK.nav.Link;
@@ -50,17 +53,7 @@ public class Rbsegment extends DBObject
   public static final String TEXT_KEY = "textKey";
   public static final String VALUE_KEY = "valueKey";
 
-  // cached classes looked up by name
-  static Class dbObjectMsgClass;
-  /**
-   * Filled lazily on first use by lookupClass. A class that cannot be found surfaces as
-   * NoClassDefFoundError rather than a checked exception.
-   */
-  static Class dbObjectCommandMsgClass;
-  static Class rbsegmentMsgClass;
-  static Class selectTablespaceObjectClass;
 
-  
   /**
    * Constructor for an object that will be used to create a Rbsegment
    */
@@ -73,9 +66,9 @@ public class Rbsegment extends DBObject
     // RbsegmentComponent.setCurrentAndOriginal runs.
     setOriginalAttributes(new RbsegmentAttributes());
     // create resource bundles
-    m_rbDBObject = ResourceBundle.getBundle((dbObjectMsgClass == null? (dbObjectMsgClass = lookupClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
-    m_rbDBObjectCmd = ResourceBundle.getBundle((dbObjectCommandMsgClass == null? (dbObjectCommandMsgClass = lookupClass("oracle.sysman.db.rsc.DBObjectCommandMsg")) : dbObjectCommandMsgClass).getName(), getLocale());
-    m_rbRbsegment = ResourceBundle.getBundle((rbsegmentMsgClass == null? (rbsegmentMsgClass = lookupClass("oracle.sysman.db.rsc.stor.RbsegmentMsg")) : rbsegmentMsgClass).getName(), getLocale());
+    m_rbDBObject = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
+    m_rbDBObjectCmd = ResourceBundle.getBundle(DBObjectCommandMsg.class.getName(), getLocale());
+    m_rbRbsegment = ResourceBundle.getBundle(RbsegmentMsg.class.getName(), getLocale());
     
     // fetch i18n units strings
     m_units = new String[3];
@@ -428,7 +421,7 @@ public class Rbsegment extends DBObject
       try
         {
         m_selectTablespaceObject = (SelectTablespaceObject)
-          AdminObjectFactory.getObjectForCreate((selectTablespaceObjectClass == null ? (selectTablespaceObjectClass = lookupClass("oracle.sysman.emo.adm.SelectTablespaceObject")) : selectTablespaceObjectClass).getName());
+          AdminObjectFactory.getObjectForCreate(SelectTablespaceObject.class.getName());
         // Locale, connection and destination are copied only at creation. Later changes to this
         // object do not reach the select object.
         m_selectTablespaceObject.setLocale(getLocale());
@@ -511,7 +504,7 @@ public class Rbsegment extends DBObject
     }
 
   // get string from bundle and return it
-  ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null? (dbObjectMsgClass = lookupClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+  ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
   int len = ids.length;
   String[] operations = new String[len];
 
@@ -553,16 +546,4 @@ public class Rbsegment extends DBObject
     return onlineoptions;
     } // getOperationsId()
     
-  /**
-   * This wraps ClassNotFoundException in NoClassDefFoundError so that the lazy class-field
-   * initializers need no try block.
-   */
-  static Class lookupClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
 } // class Rbsegment

@@ -5,6 +5,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -25,8 +26,6 @@ public class DBRedoLogInitializer extends EMObjectInitializer
     // Instance of the RedoLogInitializer.
     // Used to get an instance using the Factory Method pattern.
     private static DBRedoLogInitializer s_instance = null;
-
-    static Class dbObjectMsgClass;
 
     /**
      * Gets an instance of the DBRedoLogInitializer.
@@ -304,7 +303,7 @@ public class DBRedoLogInitializer extends EMObjectInitializer
             if(RedoLogAttributes.m_OMFPath != null && (!RedoLogAttributes.m_OMFPath.equals(""))){
                 // The message class is looked up once and kept in the static field for later
                 // calls.
-                memberName = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = DBRedoLogInitializer.loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), this.getLocale()).getString("DEFAULT_OPT");
+                memberName = ResourceBundle.getBundle(DBObjectMsg.class.getName(), this.getLocale()).getString("DEFAULT_OPT");
                 filePath = RedoLogAttributes.m_OMFPath;
             }
             // Add new members to the attributes (members list)
@@ -432,20 +431,5 @@ public class DBRedoLogInitializer extends EMObjectInitializer
             return filename.substring(0, lastindex + 1);
         return "";
     } // end parseDefaultPath()
-
-    // dynamic classloading
-	static Class loadClass(String className) 
-	{
-		try
-		{
-			// A missing class is rethrown as an Error, so it is not caught by the SQLException
-			// handlers.
-			return Class.forName(className);
-		} 
-		catch (ClassNotFoundException e) 
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	} // end loadClass
 
 } // end class DBRedoLogInitializer

@@ -7,6 +7,8 @@ import java.util.Vector;
 
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ListDataObjectList;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.RedoLogMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.em2go.DBObjectDescriptorsEm2go;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -29,9 +31,6 @@ public class RedoLogBean extends RedoLogObject
     private boolean         m_viewMode;
     public static final String TEXT_KEY = "textKey";
     public static final String VALUE_KEY = "valueKey";
-
-    static Class redoLogMsgClass;
-    static Class dbObjectMsgClass;
 
     // Constructor
 	public RedoLogBean()
@@ -134,7 +133,7 @@ public class RedoLogBean extends RedoLogObject
       */
      public void validate(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((redoLogMsgClass == null ? (redoLogMsgClass = loadClass("oracle.sysman.db.rsc.stor.RedoLogMsg")) : redoLogMsgClass).getName(), this.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(RedoLogMsg.class.getName(), this.getLocale());
 
         String msg = null;
         String redoLogName = getRedoLogName();
@@ -390,7 +389,7 @@ public class RedoLogBean extends RedoLogObject
 		if (Ids == null )
        		return null;
 
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), this.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), this.getLocale());
 
         int len = Ids.length;
         String [] operations = new String[len];
@@ -407,18 +406,5 @@ public class RedoLogBean extends RedoLogObject
         String [] operations = DBObjectDescriptorsEm2go.getDescriptor("REDOLOG", getEMConnection()).getOperations();
         return operations;
     }
-
-   // dynamic classloading
-	static Class loadClass(String className)
-	{		
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 }

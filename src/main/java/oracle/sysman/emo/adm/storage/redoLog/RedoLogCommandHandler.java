@@ -7,6 +7,7 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.stor.RedoLogMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -96,8 +97,7 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
     }
     catch(java.sql.SQLException e)
     {
-      ResourceBundle rb = ResourceBundle.getBundle(redoLogMsgClass == null ?
-        (redoLogMsgClass = loadClass("oracle.sysman.db.rsc.stor.RedoLogMsg")).getName() : redoLogMsgClass.getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(RedoLogMsg.class.getName(), getLocale());
       Object args[] = { e.getMessage() };
       MessageFormat msgFmt = new MessageFormat(rb.getString("FAILED_CLEAR_LOGFILE"));
 
@@ -121,8 +121,7 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
     PreparedStatement stmt = null;
     // The bundle lookup sits outside the try, so a missing message class surfaces as
     // NoClassDefFoundError rather than AdminObjectException.
-    ResourceBundle rb = ResourceBundle.getBundle(redoLogMsgClass == null ?
-      (redoLogMsgClass = loadClass("oracle.sysman.db.rsc.stor.RedoLogMsg")).getName() : redoLogMsgClass.getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(RedoLogMsg.class.getName(), getLocale());
 
     try
     {
@@ -160,8 +159,7 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
     throws AdminObjectException
   {
     PreparedStatement stmt = null;
-    ResourceBundle rb = ResourceBundle.getBundle(redoLogMsgClass == null ?
-	 (redoLogMsgClass = loadClass("oracle.sysman.db.rsc.stor.RedoLogMsg")).getName() : redoLogMsgClass.getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(RedoLogMsg.class.getName(), getLocale());
 
     try
     {
@@ -290,8 +288,7 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
   }
   catch(java.sql.SQLException e)
   {
-    ResourceBundle rb = ResourceBundle.getBundle(redoLogMsgClass == null ?
-    (redoLogMsgClass = loadClass("oracle.sysman.db.rsc.stor.RedoLogMsg")).getName() : redoLogMsgClass.getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(RedoLogMsg.class.getName(), getLocale());
     Object args[] = { e.getMessage() };
     MessageFormat msgFmt = new MessageFormat(rb.getString("FAILED_GET_SWITCH_INTERVAL"));
 
@@ -309,22 +306,7 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
   return (int)avg;
 }
 
-/**
- * A missing class becomes an Error, which the catch(Exception) blocks do not intercept.
- */
-static Class loadClass(String className)
-{
-  try
-  {
-    return Class.forName(className);
-  }
-  catch(ClassNotFoundException e)
-  {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
-}
   /**
    * Loaded on first use by whichever method needs the message bundle.
    */
-  static Class redoLogMsgClass;
 }

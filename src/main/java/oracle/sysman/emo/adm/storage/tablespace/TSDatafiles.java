@@ -7,6 +7,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
 import oracle.sysman.emSDK.admObj.ComponentAttributes;
 import oracle.sysman.emo.adm.ComponentDBObject;
 import oracle.sysman.emo.adm.DBObject;
@@ -205,9 +206,7 @@ public class TSDatafiles extends ComponentDBObject
         // The bundle is loaded before the index check. The message class is looked up once and
         // kept in TablespaceMsgClass.
         ResourceBundle rb= ResourceBundle.getBundle(
-                        ( TablespaceMsgClass == null ?
-                                (TablespaceMsgClass = findMessageClass("oracle.sysman.db.rsc.stor.TablespaceMsg"))
-                                : TablespaceMsgClass).getName(),
+                        TablespaceMsg.class.getName(),
                         (( Tablespace )getParentAdminObject()).getLocale()
                         );                                
   
@@ -579,22 +578,5 @@ public class TSDatafiles extends ComponentDBObject
             return false;
   }
 
-  /**
-   * Loads the named class, failing with NoClassDefFoundError if it is missing
-   */
-  static Class findMessageClass(String className)
-  {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // A missing class is reported as an Error, not a checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-  }
-
   // Lazily loaded message class for the tablespace resource bundle
-  static Class TablespaceMsgClass;
 }

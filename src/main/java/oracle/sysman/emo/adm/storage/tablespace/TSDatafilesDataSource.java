@@ -3,6 +3,8 @@ package oracle.sysman.emo.adm.storage.tablespace;
 import java.math.BigDecimal;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
+import oracle.sysman.db.rsc.stor.UnitsMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -65,7 +67,7 @@ public class TSDatafilesDataSource extends AbstractTwoDDataSource
     // The bundles are resolved on every call; only the message classes are cached in static
     // fields.
     ResourceBundle osmGenCop =
-     ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = findMessageClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), ((Tablespace) m_tsDatafiles.getParentAdminObject()).getLocale());
+     ResourceBundle.getBundle(TablespaceMsg.class.getName(), ((Tablespace) m_tsDatafiles.getParentAdminObject()).getLocale());
      String osmGenerated = osmGenCop.getString("OSM_GENERATED");
     
     switch(columnIndex)
@@ -74,10 +76,7 @@ public class TSDatafilesDataSource extends AbstractTwoDDataSource
         {
             ResourceBundle rb = 
                 ResourceBundle.getBundle(
-                            (unitsMsgClass == null ? 
-                                                     (unitsMsgClass = findMessageClass("oracle.sysman.db.rsc.stor.UnitsMsg"))  
-                                                    : unitsMsgClass
-                             ).getName(),
+                            UnitsMsg.class.getName(),
                              (( Tablespace )m_tsDatafiles.getParentAdminObject()).getLocale()
                                );                                
                             
@@ -254,22 +253,5 @@ public class TSDatafilesDataSource extends AbstractTwoDDataSource
     return m_tsDatafiles;
   }
 
-  /**
-   * Loads the named class, failing with NoClassDefFoundError if it is missing
-   */
-  static Class findMessageClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-  
   // Lazily loaded message classes for the resource bundles
-  static Class tablespaceMsgClass;
-  static Class unitsMsgClass;
   }

@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm.storage.tablespace;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.admObj.BaseAdminObject;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
 import oracle.sysman.emo.adm.StorageClauseSQLGeneratorNLS;
@@ -16,12 +17,6 @@ import oracle.sysman.emo.adm.storage.datafile.DatafileSQLGenerator;
 public class TSDatafilesSQLGenerator extends EMObjectSQLGenerator
 {
 	private static TSDatafilesSQLGenerator s_instance = null;
-
-	/**
-	 * DBObjectMsgClass
-	 */
-
-	static Class dbObjectMsgClass;	
 
 	/**
 	 * Creates the shared instance on first call and returns that same instance on every later
@@ -92,9 +87,7 @@ public class TSDatafilesSQLGenerator extends EMObjectSQLGenerator
 			// DEFAULT_OPT text. When the disk group equals that text, no file name is written, and
 			// the clause may start with SIZE or be empty.
 			String OMFDefault = ResourceBundle.getBundle(
-					(dbObjectMsgClass == null
-							? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")
-							:dbObjectMsgClass).getName(),
+					DBObjectMsg.class.getName(),
 					getLocale()).getString("DEFAULT_OPT");
 			if(!dfAttr.m_diskGroup.equals(OMFDefault))
 			{
@@ -273,15 +266,4 @@ public class TSDatafilesSQLGenerator extends EMObjectSQLGenerator
 		return unitStr;
 	}
 	
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked error, so the lazy bundle lookups
-	 * need no throws clause.
-	 */
-	static Class loadClass(String className) {
-		  try {
-		    return Class.forName(className);
-		  } catch (ClassNotFoundException e) {
-		    throw new NoClassDefFoundError(e.getMessage());
-		  }
-		}
 }

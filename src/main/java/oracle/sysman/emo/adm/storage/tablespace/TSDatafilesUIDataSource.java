@@ -7,6 +7,8 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
+import oracle.sysman.db.rsc.stor.UnitsMsg;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -40,10 +42,7 @@ public class TSDatafilesUIDataSource extends SimpleTableUIDataSource
 	private static final String[] fileSizeUnitIDs = { "KBYTES", "MBYTES" };
 	private static final String[] bftfileSizeUnitIDs = { "KBYTES", "MBYTES","GBYTES", "TBYTES" };
 
-	static Class tablespaceMsgClass;
-	static Class unitsMsgClass;
 	
-
 	/** 
 	 * Constructor.
      *
@@ -108,7 +107,7 @@ public class TSDatafilesUIDataSource extends SimpleTableUIDataSource
 		// the first call.
 		if (columnNames == null) {
 			columnNames = new String[ columnNameIDs.length ];
-			ResourceBundle rb = ResourceBundle.getBundle( (tablespaceMsgClass==null?tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"):tablespaceMsgClass).getName(), NLSUtil.getClientLocale(m_request) );			
+			ResourceBundle rb = ResourceBundle.getBundle( TablespaceMsg.class.getName(), NLSUtil.getClientLocale(m_request) );			
 			for(int i=0;i<columnNameIDs.length; i++) {
 				columnNames[i] = rb.getString(columnNameIDs[i]);
 			}
@@ -309,7 +308,7 @@ public class TSDatafilesUIDataSource extends SimpleTableUIDataSource
 		// Computed and cached on the first call. Version 10i or higher offers K, M, G and T, and
 		// older versions only K and M. The version is not checked again.
 		if (fileSizeUnits == null) {
-			ResourceBundle rb = ResourceBundle.getBundle( (unitsMsgClass==null?unitsMsgClass=loadClass("oracle.sysman.db.rsc.stor.UnitsMsg"):unitsMsgClass).getName(), NLSUtil.getClientLocale(m_request) );
+			ResourceBundle rb = ResourceBundle.getBundle( UnitsMsg.class.getName(), NLSUtil.getClientLocale(m_request) );
 		
 			if (((Tablespace)m_tsDatafilesDataSource.getDatafiles().getParentAdminObject()).isVersion10iOrHigher()) {
 				fileSizeUnits = new String[bftfileSizeUnitIDs.length];
@@ -402,15 +401,4 @@ public class TSDatafilesUIDataSource extends SimpleTableUIDataSource
 		
 		return URLUtil.getURL( url, props );
 	}
-	   static Class loadClass(String className)
-	    {
-	      try
-	      {
-	        return Class.forName(className);
-	      }
-	      catch (ClassNotFoundException e)
-	      {
-	        throw new NoClassDefFoundError(e.getMessage());
-	      }
-	    }
 }

@@ -4,6 +4,8 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
+import oracle.sysman.db.rsc.stor.UnitsMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.ComponentAttributes;
 import oracle.sysman.emo.adm.ComponentDBObject;
@@ -20,8 +22,6 @@ public class TSExtentMgmt extends ComponentDBObject
 {
     private TSExtentMgmtSQLGenerator m_TSExtentMgmtSQLGenerator = null;
     private TSExtentMgmtUI m_tsExtentMgmtUI = null;
-    static Class tablespaceMsgClass;
-    static Class unitsMsgClass;
 
     
   public void setLocal(boolean bLocal)
@@ -68,8 +68,7 @@ public class TSExtentMgmt extends ComponentDBObject
     // The bundle class is looked up once and kept in a static field. A missing class surfaces as
     // NoClassDefFoundError from classForName.
     ResourceBundle rb = ResourceBundle.getBundle(
-                      (tablespaceMsgClass == null ? (tablespaceMsgClass = 
-                      classForName("oracle.sysman.db.rsc.stor.TablespaceMsg")): tablespaceMsgClass).getName(), 
+                      TablespaceMsg.class.getName(), 
                       ((Tablespace)getParentAdminObject()).getLocale());
 
     Object[] args = {getUniAllocSizeUnit()};
@@ -100,8 +99,7 @@ public class TSExtentMgmt extends ComponentDBObject
         catch (NumberFormatException e)
         {
     ResourceBundle rb = ResourceBundle.getBundle(
-          (tablespaceMsgClass == null ? (tablespaceMsgClass = 
-         classForName("oracle.sysman.db.rsc.stor.TablespaceMsg")): tablespaceMsgClass).getName(), 
+          TablespaceMsg.class.getName(), 
           ((Tablespace)getParentAdminObject()).getLocale());       
     String errMsg = rb.getString("ERROR_ENTER_VALID_NUMBER");
     NumberFormatException newE = new NumberFormatException(errMsg);
@@ -124,8 +122,7 @@ public class TSExtentMgmt extends ComponentDBObject
                  break;
        }
         ResourceBundle rb = ResourceBundle.getBundle(
-        (unitsMsgClass == null ? (unitsMsgClass = 
-        classForName("oracle.sysman.db.rsc.stor.UnitsMsg")) : unitsMsgClass).getName(), 
+        UnitsMsg.class.getName(), 
         ((Tablespace)getParentAdminObject()).getLocale());
         unit = rb.getString(unitMsgID);
         return unit;
@@ -135,8 +132,7 @@ public class TSExtentMgmt extends ComponentDBObject
     {
         TSExtentMgmtAttributes current = (TSExtentMgmtAttributes) getCurrentAttributes();
         ResourceBundle rb = ResourceBundle.getBundle(
-                (unitsMsgClass == null ? (unitsMsgClass = 
-                classForName("oracle.sysman.db.rsc.stor.UnitsMsg")) : unitsMsgClass).getName(), 
+                UnitsMsg.class.getName(), 
                 ((Tablespace)getParentAdminObject()).getLocale());
         // Input is compared with the localized labels in the parent's locale. Anything other than
         // the KBYTES or MBYTES label, unknown text included, is stored as 1 (bytes). A null
@@ -308,16 +304,4 @@ public class TSExtentMgmt extends ComponentDBObject
     return m_tsExtentMgmtUI;
   }
  
-  /**
-   * Turns the checked ClassNotFoundException into an Error so the call can sit inside the
-   * lazy-cache expressions.
-   */
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
 }

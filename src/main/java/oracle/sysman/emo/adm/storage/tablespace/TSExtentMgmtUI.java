@@ -1,6 +1,8 @@
 package oracle.sysman.emo.adm.storage.tablespace;
 
 import java.util.ResourceBundle;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
+import oracle.sysman.db.rsc.stor.UnitsMsg;
 
 /**
  Backing store class for the extent management part of the tablespace UI.
@@ -18,7 +20,6 @@ public class TSExtentMgmtUI
     private static final String[] localExtentMgmtTypeChoices = new String[] {"automatic", "uniform", "user"};
     private String[] sizeUnitChoices = null;
     private TSExtentMgmt m_obj;
-    static Class tablespaceMsgClass, unitsMsgClass;
 
     public TSExtentMgmtUI(TSExtentMgmt obj)
     {
@@ -54,8 +55,7 @@ public class TSExtentMgmtUI
     public String getExtentMgmtTypeText()
     {
         ResourceBundle rb = ResourceBundle.getBundle(
-            (tablespaceMsgClass == null ? (tablespaceMsgClass =
-            classForName("oracle.sysman.db.rsc.stor.TablespaceMsg")): tablespaceMsgClass).getName(),
+            TablespaceMsg.class.getName(),
             ((Tablespace)m_obj.getParentAdminObject()).getLocale());
         return rb.getString(getExtentMgmtType());
     }
@@ -144,8 +144,7 @@ public class TSExtentMgmtUI
         // (MBYTES) is code 3.
         if (sizeUnitChoices == null) {
             ResourceBundle unitsRb = ResourceBundle.getBundle(
-                (unitsMsgClass == null ? (unitsMsgClass =
-                classForName("oracle.sysman.db.rsc.stor.UnitsMsg")) : unitsMsgClass).getName(),
+                UnitsMsg.class.getName(),
                 ((Tablespace)m_obj.getParentAdminObject()).getLocale());
             sizeUnitChoices = new String[3];
             sizeUnitChoices[0] = unitsRb.getString("BYTES");
@@ -155,15 +154,4 @@ public class TSExtentMgmtUI
         return sizeUnitChoices;
     }
 
-    /**
-     * Same helper as in TSExtentMgmt. It lets the lazy bundle-class caching sit inside an
-     * expression.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -13,6 +13,9 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.conn.DBMetaConnection;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.DBVerifyMsg;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
 import oracle.sysman.emSDK.creds.DBComboCredsBean;
 import oracle.sysman.emSDK.job.JobManager;
 import oracle.sysman.emSDK.job.dtd.Parameter;
@@ -142,21 +145,12 @@ public class TSOccupantMoveBean
     return m_scheduleBean;
   }
 
-  static Class classForName( String className )
-  {
-	try 
-		{ return Class.forName( className ); }
-	catch (ClassNotFoundException e) 
-		{ throw new NoClassDefFoundError(e.getMessage()); }
-  }
-
-  static Class tablespaceMsgClass;  // Used to get a handle on the TablespaceMsg file
   public DBComboCredsBean getDBComboCredsBean( PageInfo pageInfo ) 
   {
 	if (m_dbComboCredsBean == null) 
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
-		ResourceBundle rb = NLSUtil.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = classForName("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), request);
+		ResourceBundle rb = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 	
 		m_dbComboCredsBean = new DBComboCredsBean(pageInfo, m_targetName, m_targetType);
 		m_dbComboCredsBean.setDefaultCredSet("DBCredsSYSDBA");
@@ -197,7 +191,7 @@ public class TSOccupantMoveBean
 									   EMConnection targetConnection ) 
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = classForName("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 
     if (errors == null) 
 		{ errors = new Hashtable(); }
@@ -235,7 +229,7 @@ public class TSOccupantMoveBean
 	                  } else if (bUndo) {
 	                      errors.put("destinationTablespace", rb.getString("ERROR_DEST_TABLESPACE_UNDO"));
 	                  } else {
-	                      ResourceBundle dbRb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+	                      ResourceBundle dbRb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
 		
 						if( autoextend.equals( dbRb.getString("NO") ) )
 			        	{
@@ -386,16 +380,13 @@ public class TSOccupantMoveBean
 
 
 
-  static Class dbObjectMsgClass; // Used to get a handle on the DBObjectMsg file
-	static Class dbVerifyMsgClass;
-
   public void validateSchedulePage( Hashtable errors, 
                                     PageInfo pageInfo, 
                                     EMConnection repConn, 
                                     DBMetaConnection metaConn ) 
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = classForName("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 
     if( errors == null )
     { 
@@ -461,7 +452,7 @@ public class TSOccupantMoveBean
         if(errMsg.length()!=0)
         {
             // Include string literal for bad password error, which is "ERR_BADPASSWORD".
-			if( errMsg.equals( (ResourceBundle.getBundle((dbVerifyMsgClass == null ? (dbVerifyMsgClass = classForName("oracle.sysman.db.rsc.DBVerifyMsg")) : dbVerifyMsgClass).getName(), request.getLocale())).getString("ERR_BADPASSWORD" ) ) ) 
+			if( errMsg.equals( (ResourceBundle.getBundle(DBVerifyMsg.class.getName(), request.getLocale())).getString("ERR_BADPASSWORD" ) ) ) 
 			{
                 String error = rb.getString("INCORRECT_PASSWORD_ERROR");
                 errors.put( "HostPassword", error );
@@ -566,7 +557,7 @@ public class TSOccupantMoveBean
       if ( ( getJobName() != null ) && (!getJobName().trim().equals("")) && 
            (!isJobNameUnique(repConn, getJobName())) )
       {
-        ResourceBundle dbRb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request.getLocale());
+        ResourceBundle dbRb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
         String error = dbRb.getString("JOB_NAME_NOT_UNIQUE_ERROR");
         errors.put( "jobName", error );
       }

@@ -7,6 +7,8 @@ import java.util.ResourceBundle;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
 import oracle.sysman.eml.mntr.util.Cigar;
 import oracle.sysman.emo.util.reorg.ReorgUIDS;
 import oracle.sysman.emo.util.reorg.ReorgUIDSComparatorString;
@@ -47,9 +49,6 @@ public class TSSelectTbspcUIDS extends ReorgUIDS
                 101, 1
             };
 
-    static Class tablespaceMsgClass;
-    static Class dbObjectMsgClass;
-
     public TSSelectTbspcUIDS(String selectionType, HttpServletRequest request)
     {
         super(columnTypes);
@@ -76,8 +75,8 @@ public class TSSelectTbspcUIDS extends ReorgUIDS
      */
     public void setColumnNames(String columnNames[])
     {
-        ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), getLocale());
-        ResourceBundle dbRb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getLocale());
+        ResourceBundle dbRb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
         // Localize column name.
         String tempColName[] = new String[columnNames.length];
@@ -326,19 +325,4 @@ public class TSSelectTbspcUIDS extends ReorgUIDS
         return super.getColumnAlignment(columnIndex);
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked error, so it can be called inside
-     * the lazy field initializers.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

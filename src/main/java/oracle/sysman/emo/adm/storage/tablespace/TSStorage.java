@@ -8,6 +8,8 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
+import oracle.sysman.db.rsc.stor.UnitsMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.ComponentAttributes;
 import oracle.sysman.emo.adm.ComponentDBObject;
@@ -32,9 +34,6 @@ public class TSStorage extends ComponentDBObject
 
     private TSStorageUI m_tsStorageUI = null;
     private Vector m_additionalBlockSizes = null;
-
-    static Class tablespaceMsgClass;
-    static Class unitsMsgClass;
 
 
     /**
@@ -81,7 +80,7 @@ public class TSStorage extends ComponentDBObject
 
     public String getInitialSizeWithUnitLabel()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), ((Tablespace) getParentAdminObject()).getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), ((Tablespace) getParentAdminObject()).getLocale());
         // Reads m_storage directly, so getStorageClause() must have run first or this throws
         // NullPointerException.
         Object[] args = {m_storage.getStorageClauseUI().getInitExtentSizeUnit()};
@@ -92,7 +91,7 @@ public class TSStorage extends ComponentDBObject
 
     public String getNextSizeWithUnitLabel()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), ((Tablespace) getParentAdminObject()).getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), ((Tablespace) getParentAdminObject()).getLocale());
         Object[] args = {m_storage.getStorageClauseUI().getNextExtentSizeUnit()};
         MessageFormat fmt = new MessageFormat(rb.getString("NEXT_SIZE_WITH_UNITS"));
         String msg = fmt.format(args);
@@ -101,7 +100,7 @@ public class TSStorage extends ComponentDBObject
 
     public String getBlockSizeWithUnitLabel()
     {
-        ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), ((Tablespace) getParentAdminObject()).getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), ((Tablespace) getParentAdminObject()).getLocale());
         Object[] args = {getBlockSizeUnit()};
         MessageFormat fmt = new MessageFormat(rb.getString("BLOCK_SIZE_WITH_UNITS"));
         String msg = fmt.format(args);
@@ -186,7 +185,7 @@ public class TSStorage extends ComponentDBObject
                 break;
         }
 
-        ResourceBundle rb = ResourceBundle.getBundle((unitsMsgClass == null ? (unitsMsgClass = loadClass("oracle.sysman.db.rsc.stor.UnitsMsg")) : unitsMsgClass).getName(), ((Tablespace) getParentAdminObject()).getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(UnitsMsg.class.getName(), ((Tablespace) getParentAdminObject()).getLocale());
         String unit = rb.getString(unitMsgID);
         return unit;
     }
@@ -199,7 +198,7 @@ public class TSStorage extends ComponentDBObject
     public void setBlockSizeUnit(String unit)
     {
         TSStorageAttributes current = (TSStorageAttributes) getCurrentAttributes();
-        ResourceBundle rb = ResourceBundle.getBundle((unitsMsgClass == null ? (unitsMsgClass = loadClass("oracle.sysman.db.rsc.stor.UnitsMsg")) : unitsMsgClass).getName(), ((Tablespace) getParentAdminObject()).getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(UnitsMsg.class.getName(), ((Tablespace) getParentAdminObject()).getLocale());
         // The input is matched against labels in the parent's locale. Any text that does not
         // match, including the bytes label, becomes 1. A null unit throws.
         if (unit.equals(rb.getString("KBYTES")))
@@ -243,7 +242,7 @@ public class TSStorage extends ComponentDBObject
         }
         catch (NumberFormatException e)
         {
-            ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), ((Tablespace) getParentAdminObject()).getLocale());
+            ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), ((Tablespace) getParentAdminObject()).getLocale());
             String errMsg = rb.getString("ERROR_ENTER_VALID_NUMBER");
             NumberFormatException newE = new NumberFormatException(errMsg);
             throw newE;
@@ -275,7 +274,7 @@ public class TSStorage extends ComponentDBObject
                 break;
         }
 
-        ResourceBundle rb = ResourceBundle.getBundle((unitsMsgClass == null ? (unitsMsgClass = loadClass("oracle.sysman.db.rsc.stor.UnitsMsg")) : unitsMsgClass).getName(), ((Tablespace) getParentAdminObject()).getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(UnitsMsg.class.getName(), ((Tablespace) getParentAdminObject()).getLocale());
         String unit = rb.getString(unitMsgID);
         return unit;
     }
@@ -288,7 +287,7 @@ public class TSStorage extends ComponentDBObject
     public void setMinExtentSizeUnit(String sizeUnit)
     {
         TSStorageAttributes current = (TSStorageAttributes) getCurrentAttributes();
-        ResourceBundle rb = ResourceBundle.getBundle((unitsMsgClass == null ? (unitsMsgClass = loadClass("oracle.sysman.db.rsc.stor.UnitsMsg")) : unitsMsgClass).getName(), ((Tablespace) getParentAdminObject()).getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(UnitsMsg.class.getName(), ((Tablespace) getParentAdminObject()).getLocale());
         // Same mapping as setBlockSizeUnit: text that does not match becomes bytes.
         if (sizeUnit.equals(rb.getString("KBYTES")))
         {
@@ -532,18 +531,6 @@ public class TSStorage extends ComponentDBObject
             m_tsStorageUI = new TSStorageUI(this);
 
         return m_tsStorageUI;
-    }
-
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -13,6 +13,9 @@ import java.util.Vector;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectCommandMsg;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -119,7 +122,7 @@ public class Tablespace extends StorageObject
 
                 if (occAttr.m_occupantName.equals("Other"))
                 {
-                    ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), getLocale());
+                    ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getLocale());
                     occAttr.m_occupantName = rb.getString("OCCUPANTS_OTHER");
                     occAttr.m_occupantDesc = rb.getString("OCCUPANTS_OTHER");
                 }
@@ -150,12 +153,6 @@ public class Tablespace extends StorageObject
         }
         return actionslist;
     }
-    /**
-     * These fields cache the message classes, which are loaded by name on their first use.
-     */
-    private static Class tablespaceMsgClass;
-    private static Class dbObjectMsgClass;
-    private static Class dbObjectCommandMsgClass;
 
     /**
      * @return a list of actions.
@@ -166,7 +163,7 @@ public class Tablespace extends StorageObject
         if(Ids == null) return null;
         // Each id from getOperationsId is also its resource key, so an id with no matching key
         // fails the lookup.
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         int len = Ids.length;
         String[] operations = new String[len];
         for(int i=0;i<len;i++)
@@ -744,7 +741,7 @@ public class Tablespace extends StorageObject
     EMConnection con = getEMConnection();
     if(con == null)
     {
-       errors.put("mainText", ResourceBundle.getBundle((dbObjectCommandMsgClass == null ? (dbObjectCommandMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectCommandMsg")) : dbObjectCommandMsgClass).getName(), getLocale()).getString("DATABASE_NOT_AVAILABLE"));
+       errors.put("mainText", ResourceBundle.getBundle(DBObjectCommandMsg.class.getName(), getLocale()).getString("DATABASE_NOT_AVAILABLE"));
        return;
     }
     TablespaceSQLGenerator sqlGen = (TablespaceSQLGenerator) getSQLGenerator();
@@ -867,7 +864,7 @@ public class Tablespace extends StorageObject
         if (noneString == null)
         {
             // The label is cached per object, using the locale in effect on the first call.
-            ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), getLocale());
+            ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getLocale());
             noneString = rb.getString("NONE");
             if (noneString == null) noneString = "None";
         }
@@ -1006,7 +1003,7 @@ public class Tablespace extends StorageObject
    */
     public Hashtable validateSingledatafile(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getLocale());
 
         // This runs while a datafile is being added, so one existing file is already the limit for
         // a bigfile tablespace.
@@ -1024,7 +1021,7 @@ public class Tablespace extends StorageObject
      */
     public Hashtable validateSingledatafileinformsubmission(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getLocale());
 
         // This runs on form submission, when the list itself must not hold more than one file.
         if (isSingleDatafile() && getTSDatafiles().getDatafileCount() > 1)
@@ -1041,7 +1038,7 @@ public class Tablespace extends StorageObject
     public void validateOsmAdd(Hashtable errors)
     {
 
-        ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getLocale());
 
         if (getTablespaceName() == null || getTablespaceName().equals(""))
             errors.put("tablespaceName", rb.getString("ERROR_NEED_TABLESPACE_NAME"));
@@ -1059,7 +1056,7 @@ public class Tablespace extends StorageObject
    */
   public void validate(Hashtable errors)
   {
-    ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getLocale());
 
     if (getTablespaceName() == null || getTablespaceName().equals(""))
        errors.put("tablespaceName", rb.getString("ERROR_NEED_TABLESPACE_NAME"));
@@ -1146,7 +1143,7 @@ public class Tablespace extends StorageObject
       // returned and no confirmation is needed.
       if (undoTBS != null && !undoTBS.trim().equals(""))
       {
-          ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass == null ? (tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")) : tablespaceMsgClass).getName(), getLocale());
+          ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getLocale());
           String msgTemplate = rb.getString("UNDOTBSCONFIRMMSG");
                         // The arguments are, in order, the instance, its current undo tablespace
                         // and this tablespace.
@@ -1297,21 +1294,5 @@ public class Tablespace extends StorageObject
   {
     m_dbAdminOnly = mode;
   }
-
-    /**
-     * The checked ClassNotFoundException becomes an unchecked NoClassDefFoundError, so the lazy
-     * bundle lookups need no try block.
-     */
-    private static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
 }

@@ -1,6 +1,7 @@
 package oracle.sysman.emo.adm.storage.tablespace;
 
 import java.util.ResourceBundle;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
 
 /**
  * Maps the integer codes held by a Tablespace to the choice strings and localized text used by the
@@ -23,8 +24,6 @@ public class TablespaceUI
   private static final String[] offlineModeChoices =
   {"OFFLINE_NORMAL", "OFFLINE_TEMPORARY", "OFFLINE_IMMEDIATE",
      "OFFLINE_FOR_RECOVER"};
-
-  static Class tablespaceMsgClass;
 
   //-------------------------------------------------------------------------------------
   // CONSTRUCTORS
@@ -101,7 +100,7 @@ public class TablespaceUI
     // The bundle class is looked up once and cached in a static field. If that class is missing,
     // this throws NoClassDefFoundError.
     ResourceBundle rb =
-      ResourceBundle.getBundle((tablespaceMsgClass == null?tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"):tablespaceMsgClass).getName(), m_obj.getLocale());
+      ResourceBundle.getBundle(TablespaceMsg.class.getName(), m_obj.getLocale());
     if (m_obj.isUndo())
       return rb.getString("UNDO");
     if (m_obj.isTemporary())
@@ -113,7 +112,7 @@ public class TablespaceUI
   {
     String[] choices = new String[offlineModeChoices.length];
     ResourceBundle rb =
-      ResourceBundle.getBundle((tablespaceMsgClass == null?tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"):tablespaceMsgClass).getName(), m_obj.getLocale());
+      ResourceBundle.getBundle(TablespaceMsg.class.getName(), m_obj.getLocale());
     for (int i = 0; i < offlineModeChoices.length; i++)
     {
       choices[i] = rb.getString(offlineModeChoices[i]);
@@ -128,7 +127,7 @@ public class TablespaceUI
     // string.
     int offlineMode = m_obj.getOfflineMode();
     ResourceBundle rb =
-      ResourceBundle.getBundle((tablespaceMsgClass == null?tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"):tablespaceMsgClass).getName(), m_obj.getLocale());
+      ResourceBundle.getBundle(TablespaceMsg.class.getName(), m_obj.getLocale());
     if (offlineMode == 1)
       return rb.getString(offlineModeChoices[0]);
     if (offlineMode == 2)
@@ -145,7 +144,7 @@ public class TablespaceUI
     // Matches against localized text, so the argument must come from getOfflineModes for the same
     // locale. Unmatched text leaves the mode unchanged.
     ResourceBundle rb =
-      ResourceBundle.getBundle((tablespaceMsgClass == null?tablespaceMsgClass = loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg"):tablespaceMsgClass).getName(), m_obj.getLocale());
+      ResourceBundle.getBundle(TablespaceMsg.class.getName(), m_obj.getLocale());
     if (offlineMode.equals(rb.getString(offlineModeChoices[0])))
       m_obj.setOfflineMode(1);
     else
@@ -170,16 +169,5 @@ public class TablespaceUI
   }
 
 
-
-	/**
-	 * Turns a missing class into an Error, so callers need no checked exception handling.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 }

@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm.storage.tmptbsgrp;
 import java.util.Comparator;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.stor.TmptbsgrpMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
@@ -76,7 +77,7 @@ public class TbsTableDS extends AbstractTwoDDataSource
   public void setColumnNames()
   {
     // The message class is loaded once and cached in a static field.
-    ResourceBundle rb = ResourceBundle.getBundle((tmptbsgrpMsgClass == null ? (tmptbsgrpMsgClass = classForName("oracle.sysman.db.rsc.stor.TmptbsgrpMsg")) : tmptbsgrpMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TmptbsgrpMsg.class.getName(), getLocale());
 
     // Set the column headings into an array
     m_columnNames[TBSNAME_INDEX]       = rb.getString("TBSNAME_COLUMN");
@@ -378,21 +379,4 @@ public class TbsTableDS extends AbstractTwoDDataSource
       }
   }
   
-  static Class tmptbsgrpMsgClass;
-  
-  /**
-   * Rethrows as an unchecked NoClassDefFoundError so the field initializers above need no try
-   * block.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -10,6 +10,8 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.TmptbsgrpMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -85,7 +87,7 @@ public class TmptbsGroup extends DBObject
 
   public String getDeleteWarningMsg()
   {
-     ResourceBundle rb = ResourceBundle.getBundle((tmptbsgrpMsgClass == null ? (tmptbsgrpMsgClass = classForName("oracle.sysman.db.rsc.stor.TmptbsgrpMsg")) : tmptbsgrpMsgClass).getName(), getLocale());
+     ResourceBundle rb = ResourceBundle.getBundle(TmptbsgrpMsg.class.getName(), getLocale());
 
      Object argss[] = null;
      MessageFormat msgFmt = new MessageFormat(rb.getString("IMPLICIT_DELETE"));
@@ -97,7 +99,7 @@ public class TmptbsGroup extends DBObject
 
   public String getImplicitDeleteMsg()
   {
-     ResourceBundle rb = ResourceBundle.getBundle((tmptbsgrpMsgClass == null ? (tmptbsgrpMsgClass = classForName("oracle.sysman.db.rsc.stor.TmptbsgrpMsg")) : tmptbsgrpMsgClass).getName(), getLocale());
+     ResourceBundle rb = ResourceBundle.getBundle(TmptbsgrpMsg.class.getName(), getLocale());
 
      Object argss[] = null;
      MessageFormat msgFmt = new MessageFormat(rb.getString("SUCCESS_IMPLICIT_DELETE"));
@@ -160,7 +162,7 @@ public class TmptbsGroup extends DBObject
 
       if (getTmptbsgrpName() == null || getTmptbsgrpName().equals(""))
       {
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         errors.put("tmptbsgrpName", (rb.getString("NO_NAME_ERROR")));
       }
 
@@ -188,7 +190,7 @@ public class TmptbsGroup extends DBObject
    */
   public String getAddTbsPageTitle()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((tmptbsgrpMsgClass == null ? (tmptbsgrpMsgClass = classForName("oracle.sysman.db.rsc.stor.TmptbsgrpMsg")) : tmptbsgrpMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TmptbsgrpMsg.class.getName(), getLocale());
 
     return (rb.getString("ADD_TBS_TITLE"));
   }
@@ -197,7 +199,7 @@ public class TmptbsGroup extends DBObject
    */
   public String getAddTbsPageHeader()
   {
-    ResourceBundle rb = ResourceBundle.getBundle((tmptbsgrpMsgClass == null ? (tmptbsgrpMsgClass = classForName("oracle.sysman.db.rsc.stor.TmptbsgrpMsg")) : tmptbsgrpMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TmptbsgrpMsg.class.getName(), getLocale());
 
     return (rb.getString("ADD_TBS_HEADER"));
   }
@@ -469,18 +471,4 @@ public class TmptbsGroup extends DBObject
     return null;
   }
   
-  static Class tmptbsgrpMsgClass;
-  static Class dbObjectMsgClass;
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }
