@@ -2,6 +2,7 @@ package oracle.sysman.emo.cmu;
 
 import java.util.Locale;
 import java.util.ResourceBundle;
+import oracle.sysman.db.rsc.reorg.CMUMsg;
 
 /*
  * NOTE: any value that semantically requires equals() must override equals()
@@ -70,9 +71,7 @@ public class CMUtilIntegerDiffValue
     		// The class is looked up by name once and cached in a static field; concurrent first
     		// calls simply assign the same Class.
     		m_msgs =  ResourceBundle.getBundle (
-                                      (cmuMsgClass == null 
-                                        ? (cmuMsgClass = classForName("oracle.sysman.db.rsc.reorg.CMUMsg"))
-                                        : cmuMsgClass).getName(),
+                                      CMUMsg.class.getName(),
                                       Locale.getDefault());
 
 
@@ -86,17 +85,4 @@ public class CMUtilIntegerDiffValue
     }
   }
 
-  static Class cmuMsgClass;
-  
-  static Class classForName(String className) 
-  { 
-    try{
-    return Class.forName( className );
-    } catch( ClassNotFoundException e ){
-      // A missing message class surfaces as NoClassDefFoundError, so callers need not catch a
-      // checked exception.
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }  
-  
 }

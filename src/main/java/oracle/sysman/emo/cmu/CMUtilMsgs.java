@@ -3,6 +3,7 @@ package oracle.sysman.emo.cmu;
 import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.ResourceBundle;
+import oracle.sysman.db.rsc.reorg.CMUMsg;
 
 /**
  * Shared holder of the CMU message bundle. The bundle is loaded once, when this class is
@@ -69,25 +70,9 @@ public class CMUtilMsgs {
 	  if(m_msgs==null)
       {
         m_locale  = Locale.getDefault();
-        m_msgs = ResourceBundle.getBundle((cmuMsgClass == null 
-                                            ? (cmuMsgClass = classForName( "oracle.sysman.db.rsc.reorg.CMUMsg" ))
-                                            : cmuMsgClass).getName(),
+        m_msgs = ResourceBundle.getBundle(CMUMsg.class.getName(),
                                           m_locale);
       }
   }
-
-  /**
-   * This cache is separate from the one in CMUtilIntegerDiffValue.
-   */
-  static Class cmuMsgClass;
-
-  static Class classForName(String className) 
-  { 
-    try{
-    return Class.forName( className );
-    } catch( ClassNotFoundException e ){
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }  
 
 } //CMUtilMsgs

@@ -3,6 +3,7 @@ package oracle.sysman.emo.net;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 import oracle.sysman.emo.net.common.WebConfigContext;
 import oracle.sysman.emo.net.common.WebIOHandler;
 import oracle.sysman.emo.net.util.ServiceNameFeatureInterface;
@@ -61,8 +62,7 @@ public class LDAPLogin extends LoginBean
 		{
 			// Every failure gives the same INCORRECT_LDAP_CREDS text under "mainText"; the
 			// exception detail is not shown.
-			ResourceBundle rb = ResourceBundle.getBundle((serviceMsgClass == null ? (serviceMsgClass =
-					classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg")) : serviceMsgClass).getName(),
+			ResourceBundle rb = ResourceBundle.getBundle(ServiceMsg.class.getName(),
 					getLocale());
 			errors.put("mainText", rb.getString("INCORRECT_LDAP_CREDS"));
 
@@ -80,8 +80,7 @@ public class LDAPLogin extends LoginBean
 		// Cached on first call, so a later setLocale does not change it.
 		if (m_header == null)
 		{
-			ResourceBundle rb = ResourceBundle.getBundle((serviceMsgClass == null ? (serviceMsgClass =
-					classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg")) : serviceMsgClass).getName(),
+			ResourceBundle rb = ResourceBundle.getBundle(ServiceMsg.class.getName(),
 					getLocale());
 			m_header = rb.getString("LDAP_LOGIN_TITLE");
 		}
@@ -96,20 +95,4 @@ public class LDAPLogin extends LoginBean
 	private String m_header = null; // login header for page
 	private String m_userNameLabel = null; 
 
-	static Class serviceMsgClass;
-	
-	/**
-	 * A missing class becomes an Error, which passes through catch (Exception) blocks.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		} catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-
-	}
 }

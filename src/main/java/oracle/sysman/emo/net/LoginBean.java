@@ -7,6 +7,8 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.net.NetLinkFactory;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.net.common.WebConfigContext;
@@ -52,7 +54,7 @@ public abstract class LoginBean
 	// Cached on first call with the locale and label ID in effect then.
 	if (m_userNameLabel == null)
 	{
-	        ResourceBundle rb = ResourceBundle.getBundle((netMsgClass == null ? (netMsgClass = classForName("oracle.sysman.db.rsc.net.NetMsg")) : netMsgClass).getName(), m_locale);
+	        ResourceBundle rb = ResourceBundle.getBundle(NetMsg.class.getName(), m_locale);
 		m_userNameLabel = rb.getString(getUserNameLabelID());
 	}
 	return m_userNameLabel;
@@ -129,7 +131,7 @@ public abstract class LoginBean
    {
 		// errors is not cleared, and login treats any entry as failure, so a table passed in
 		// non-empty always fails.
-		ResourceBundle rb = ResourceBundle.getBundle((netMsgClass == null ? (netMsgClass = classForName("oracle.sysman.db.rsc.net.NetMsg")) : netMsgClass).getName(), m_locale);
+		ResourceBundle rb = ResourceBundle.getBundle(NetMsg.class.getName(), m_locale);
 		String userID = getUserNameLabelID();
 
 	  if ((m_userName == null) || (m_userName.equals("")))
@@ -171,18 +173,7 @@ public abstract class LoginBean
    private String m_contextType = null;
    private String m_contextValue = null;
 
-   static Class netMsgClass;
-   static Class sdkUiMsgClass;
    
-   static Class classForName(String className) {
-	try {
-	  return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-	  throw new NoClassDefFoundError(e.getMessage());
-	}
-   }
-
-
    public void setURLPrefix(String p)
    {
       m_urlPrefix = p;
@@ -234,7 +225,7 @@ public abstract class LoginBean
 		Object[] args = new Object[1];
 		args[0] = getHeader();
 		// This bundle is loaded for the JVM default locale, not m_locale.
-		return MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName()).getString("TITLE"), args);
+		return MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE"), args);
    }
 
   /**

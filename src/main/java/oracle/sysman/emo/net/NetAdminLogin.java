@@ -3,6 +3,7 @@ package oracle.sysman.emo.net;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.NetMsg;
 import oracle.sysman.emSDK.creds.OracleHomeCredsBean;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.net.common.WebConfigContext;
@@ -78,7 +79,7 @@ public class NetAdminLogin extends LoginBean
    	{
 	   if(prefCredsSupported)
 	   {	
-	      ResourceBundle rb = ResourceBundle.getBundle((netMsgClass == null ? (netMsgClass = classForName("oracle.sysman.db.rsc.net.NetMsg")) : netMsgClass).getName(), m_locale);
+	      ResourceBundle rb = ResourceBundle.getBundle(NetMsg.class.getName(), m_locale);
 	      String userID = getUserNameLabelID();
 	      // In preferred mode hostCredsBean is never null, because initPrefCreds creates it
 	      // whenever it sets prefCredsSupported.
@@ -154,7 +155,7 @@ public class NetAdminLogin extends LoginBean
 	// Cached on first call, so a later setLocale does not change it.
 	if (m_header == null)
 	{
-		ResourceBundle rb = ResourceBundle.getBundle((netMsgClass == null ? (netMsgClass = classForName("oracle.sysman.db.rsc.net.NetMsg")) : netMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(NetMsg.class.getName(), getLocale());
 		m_header = rb.getString("NET_LOGIN_TITLE");
 	}
 	return m_header;
@@ -164,17 +165,4 @@ public class NetAdminLogin extends LoginBean
    private String m_header = null; // login header for page
   
 
-	static Class netMsgClass;
-   
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		} catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-
-	}
 }

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.ResourceBundle;
+import oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg;
 
 /**
  * Builds and caches, per locale, maps between internal object type names and their localized
@@ -62,7 +63,7 @@ public class DBObjUtils
 			// class is missing, a NoClassDefFoundError is thrown.
 			ResourceBundle msgs =
 					ResourceBundle.getBundle(
-						(shrinkAdvMsgClass == null ? (shrinkAdvMsgClass = classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg")) : shrinkAdvMsgClass).getName(), locale);
+						ShrinkAdvMsg.class.getName(), locale);
 
 			objectTypes = new HashMap(20);
 
@@ -130,7 +131,7 @@ public class DBObjUtils
 		{
 			ResourceBundle msgs =
 					ResourceBundle.getBundle(
-						(shrinkAdvMsgClass == null ? (shrinkAdvMsgClass = classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg")) : shrinkAdvMsgClass).getName(), locale);
+						ShrinkAdvMsg.class.getName(), locale);
 
 			objectTypes = new HashMap(20);
 
@@ -172,30 +173,5 @@ public class DBObjUtils
 
 		return objectTypes;
 	}
-
-	/*
-	 *  Method used to load a class and throw an error if the class cannot be found
-	 *
-	 * @param  className                     the class name to load
-	 * @return                               the class object
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-	    catch (ClassNotFoundException e)
-		{
-			// Turning the checked exception into an Error lets the lazy lookups inside expressions
-			// call this without a try/catch.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	/**
-	 * Null until the first lookup, then reused by both map builders.
-	 */
-	static Class shrinkAdvMsgClass;  // ShrinkAdvMsg resources holder class
 
 }

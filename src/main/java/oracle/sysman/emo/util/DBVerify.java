@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
+import oracle.sysman.db.rsc.DBVerifyMsg;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationException;
@@ -41,9 +42,6 @@ public class DBVerify
 	
     public static final String     DELIMITER              = ":::";
     
-    // Cached message bundle class, loaded lazily by name
-    static Class dbVerifyMsgClass;
-	
 	/**
 	 * Execute a perl script on the target host through EMDClient using the passed-in stdin script.
 	 * If there are arguments, they can be passed in through args[]. If the output from the
@@ -2059,7 +2057,7 @@ protected static ArrayList errBundle(int exitVal, String severity, String errMsg
   	
     protected static String getMessage(Locale locale, String mesgId)
     {
-        return ResourceBundle.getBundle((dbVerifyMsgClass == null ? (dbVerifyMsgClass = classForName("oracle.sysman.db.rsc.DBVerifyMsg")) : dbVerifyMsgClass).getName(), locale).getString(mesgId);
+        return ResourceBundle.getBundle(DBVerifyMsg.class.getName(), locale).getString(mesgId);
 
     }
    	
@@ -2390,13 +2388,4 @@ protected static ArrayList errBundle(int exitVal, String severity, String errMsg
 		
 	} // end of main
 	
-	  static Class classForName(String className)
-	  {
-	    try {
-	      return Class.forName(className);
-	    } catch (ClassNotFoundException e) {
-	      throw new NoClassDefFoundError(e.getMessage());
-	    }
-	  }
-    
 } // end of class

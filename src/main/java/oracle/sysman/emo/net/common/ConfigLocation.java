@@ -5,6 +5,8 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emo.adm.Validation;
 
 public class ConfigLocation implements Validation{
@@ -12,8 +14,6 @@ public class ConfigLocation implements Validation{
   private String m_tnsAdminLoc;
   private java.util.Locale m_locale;
   private String m_header;
-  static Class netMsgClass;
-  static Class sdkUiMsgClass;
 
   
   public ConfigLocation(String ohome, String tnsadmin)
@@ -41,7 +41,7 @@ public class ConfigLocation implements Validation{
   {
 	  // m_locale stays null until setLocale is called, and ResourceBundle.getBundle throws
 	  // NullPointerException for a null locale, so setLocale must run before validate.
-	  ResourceBundle rb = ResourceBundle.getBundle((netMsgClass == null? (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg")) : netMsgClass).getName(), this.m_locale);
+	  ResourceBundle rb = ResourceBundle.getBundle(NetMsg.class.getName(), this.m_locale);
 	  // Only null or "" counts as missing; a string of spaces passes and adds no error.
 	  if (m_tnsAdminLoc == null || m_tnsAdminLoc.equals(""))
 		  errors.put("CONFIG_LOC", rb.getString("NO_CONFIG_LOC"));
@@ -60,7 +60,7 @@ public class ConfigLocation implements Validation{
   {
     String[] args = {getHeader()};
     // The title bundle uses the default locale, not m_locale.
-    ResourceBundle rb = ResourceBundle.getBundle((sdkUiMsgClass == null? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName());
+    ResourceBundle rb = ResourceBundle.getBundle(SDKUIMsg.class.getName());
     return MessageFormat.format(rb.getString("TITLE"), args);
   }
   public String getHeader()
@@ -68,16 +68,9 @@ public class ConfigLocation implements Validation{
     // The header is looked up once and cached; a later setLocale does not change it.
     if (m_header == null)
     {
-      ResourceBundle rb = ResourceBundle.getBundle((netMsgClass == null? (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg")) : netMsgClass).getName(), this.getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(NetMsg.class.getName(), this.getLocale());
       m_header = rb.getString("CHANGE_CONFIG_LOC_TITLE");
     }
     return m_header;
-  }
-  static Class loadClass(String className) {
-      try {
-          return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-      }
   }
 }

@@ -55,7 +55,6 @@ public class Host
 	public static final String  DELETE_TARGET = "begin MGMT_ADMIN.delete_target(?,?); end; ";
     public static final String  HOST_OS_NAME_PROPERTY = "OS";
     public static final String  DB_ORACLE_HOME_PROPERTY = "OracleHome";
-	static Class connectionServiceClass;
 	
 /**
  * constructor
@@ -87,7 +86,7 @@ public class Host
 		OracleCallableStatement stmt = null;
 		
 		//	establish DB connection
-		ConnectionService  connSrv = (ConnectionService)ServiceUtil.getService(servletContext, (connectionServiceClass == null? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+		ConnectionService  connSrv = (ConnectionService)ServiceUtil.getService(servletContext, ConnectionService.class.getName());
 		OracleConnection  conn = null;
         ResultSet queryResult = null;
 
@@ -214,7 +213,7 @@ public class Host
 	    oracle.jdbc.OracleConnection        conn=null;
         oracle.jdbc.OracleCallableStatement stmt=null;
 
-		ConnectionService  connSrv = (ConnectionService)ServiceUtil.getService(ctx, (connectionServiceClass == null? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+		ConnectionService  connSrv = (ConnectionService)ServiceUtil.getService(ctx, ConnectionService.class.getName());
 
         try
         {
@@ -299,7 +298,7 @@ public class Host
 
 		
 		//	establish DB connection
-		ConnectionService  connSrv = (ConnectionService)ServiceUtil.getService(servletContext, (connectionServiceClass == null? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+		ConnectionService  connSrv = (ConnectionService)ServiceUtil.getService(servletContext, ConnectionService.class.getName());
 		OracleConnection  conn = null;
 
 		try
@@ -398,7 +397,7 @@ public class Host
 		//	establish DB connection
 		PreparedStatement  prepStmt = null;
 
-		ConnectionService  connSrv = (ConnectionService)ServiceUtil.getService(servletContext, (connectionServiceClass == null? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+		ConnectionService  connSrv = (ConnectionService)ServiceUtil.getService(servletContext, ConnectionService.class.getName());
 		OracleConnection        conn =null;
 		ResultSet queryResult = null;
 		try {
@@ -570,15 +569,4 @@ public class Host
 	public void populateOracleHomesUI(Locale locale) {
 		this.getOracleHomesUI().setDataSource(this, locale);
 	}
- /**
-  * Turns ClassNotFoundException into an Error, which the catch (Exception) blocks do not
-  * intercept.
-  */
- static Class loadClass(String className) {
-      try {
-          return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-      }
-  }
 }

@@ -3,6 +3,8 @@ package oracle.sysman.emo.net.manager;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
 import oracle.sysman.emSDK.emd.dtd.TargetProperties;
@@ -600,9 +602,7 @@ private ActionResult performActionImpl(ListenerActionObject actionObject) throws
   if (action == UPDATE_TARGET_PORT)
   {
      // The bundle class is resolved once and cached in a static field shared by all instances.
-     ResourceBundle rb = NLSUtil.getBundle((listenerMsgClass != null ?
-                                       listenerMsgClass :
-                                      (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg"))).getName(), ((WebIOHandler)m_ioHandler).getHttpServletRequest());
+     ResourceBundle rb = NLSUtil.getBundle(ListenerMsg.class.getName(), ((WebIOHandler)m_ioHandler).getHttpServletRequest());
       try
       {
               if (s_log.isDebugEnabled())
@@ -645,9 +645,7 @@ private ActionResult performActionImpl(ListenerActionObject actionObject) throws
    else
    if (action == MAKE_TARGET)
    {
-     ResourceBundle rb = NLSUtil.getBundle((listenerMsgClass != null ?
-                                      listenerMsgClass :
-                                      (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg"))).getName(), ((WebIOHandler)m_ioHandler).getHttpServletRequest());
+     ResourceBundle rb = NLSUtil.getBundle(ListenerMsg.class.getName(), ((WebIOHandler)m_ioHandler).getHttpServletRequest());
      try
      {
               if (s_log.isDebugEnabled())
@@ -693,9 +691,7 @@ private ActionResult performActionImpl(ListenerActionObject actionObject) throws
    {
          
           resultMsg = getActionOutput(action,actionArg,name);
-          ResourceBundle rb = NLSUtil.getBundle((netMsgClass != null ?
-                                    netMsgClass :
-                      (netMsgClass = classForName("oracle.sysman.db.rsc.net.NetMsg"))).getName(), ((WebIOHandler)m_ioHandler).getHttpServletRequest());
+          ResourceBundle rb = NLSUtil.getBundle(NetMsg.class.getName(), ((WebIOHandler)m_ioHandler).getHttpServletRequest());
           try
           {
              // Turns remote operation errors in the output into an OperationException before the
@@ -963,24 +959,5 @@ private static String escapePerlSingleQuoted(String value)
   }
   return escaped.toString();
 }
-
-  /**
-   * Filled lazily by classForName and shared across instances.
-   */
-  static Class listenerMsgClass;
-  static Class netMsgClass;
-  
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      // Rethrown as an Error, which the catch of Exception in performAction does not intercept.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 }

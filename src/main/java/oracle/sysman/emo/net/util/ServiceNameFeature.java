@@ -10,6 +10,7 @@ import oracle.net.common.dataStore.FileDataStore;
 import oracle.net.common.dataStore.LDAPDataStore;
 import oracle.net.common.dataStore.NetServiceHandler;
 import oracle.net.config.Config;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 import oracle.sysman.emo.net.LDAPLogin;
 import oracle.sysman.emo.net.LoginBean;
 
@@ -23,8 +24,6 @@ public class ServiceNameFeature implements ServiceNameFeatureInterface
      * store type the other methods see.
      */
     private DataStore m_dataStore;
-    // cached ServiceMsg class, loaded on first use
-    static Class serviceMsgClass;
 
 
     public void initListener(Config netConfig, Reader lsnrStream)
@@ -96,12 +95,7 @@ public class ServiceNameFeature implements ServiceNameFeatureInterface
         // The first call loads and caches the message class; a missing class surfaces as
         // NoClassDefFoundError, which a catch of Exception does not intercept.
         final ResourceBundle rb =
-            ResourceBundle.getBundle(serviceMsgClass == null ?
-                                     (
-                                     serviceMsgClass =
-                                     classForName(
-              "oracle.sysman.db.rsc.net.srvc.ServiceMsg")).
-                                     getName() : serviceMsgClass.getName(),
+            ResourceBundle.getBundle(ServiceMsg.class.getName(),
                                      locale);
 
         loginBean.setContextType(rb.getString("OID"));
@@ -121,15 +115,5 @@ public class ServiceNameFeature implements ServiceNameFeatureInterface
         }
         return retVal;
     }
-
-    static Class classForName(String className) {
-        try {
-          return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) {
-          // Rethrown as an Error so the inline use in getLDAPLoginBean needs no try block.
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-      }
 
 }

@@ -815,22 +815,4 @@ public class TREngScript
 		return stmt;
 	}
 
-	/**
-	* Return the Class object associated with the argument classname,
-	* rethrowing ClassNotFoundException as NoClassDefFoundError.
-	*/
-	static Class classForName(String className)
-	{
-
-		try
-		{
-			// Turns the checked ClassNotFoundException into an unchecked error, so callers need no
-			// throws clause.
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

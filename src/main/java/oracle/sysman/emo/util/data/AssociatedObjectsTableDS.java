@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.impexp.ExportMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -135,8 +136,7 @@ public class AssociatedObjectsTableDS extends AbstractTwoDDataSource
 		{
 			m_columnNames = new String[m_columnNameIDs.length ];
 			ResourceBundle rb =
-			ResourceBundle.getBundle( ( exportMsgClass == null ? ( exportMsgClass =
-				classForName( "oracle.sysman.db.rsc.impexp.ExportMsg" ) ) : exportMsgClass ).getName(), getLocale() );
+			ResourceBundle.getBundle( ExportMsg.class.getName(), getLocale() );
 			for (int i = 0; i < m_columnNameIDs.length; i++)
 			{
 				m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
@@ -371,25 +371,5 @@ public class AssociatedObjectsTableDS extends AbstractTwoDDataSource
 			m_importbean.setObjectNames(new Vector());
 		}
 	}
-
-	/*
-	 *  Method used to load a class and throw an error if the class cannot be found
-	 *
-	 * @param  className                     the class name to load
-	 * @return                               the class object
-	 */
-	static Class classForName( String className )
-	{
-		try
-		{
-			return Class.forName( className );
-		}
-	    catch ( ClassNotFoundException e )
-		{
-			throw new NoClassDefFoundError ( e.getMessage() );
-		}
-	}
-
-	static Class exportMsgClass;   // ExportMsg MessageBundle class
 
 }

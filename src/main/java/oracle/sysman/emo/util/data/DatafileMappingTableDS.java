@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.impexp.ImportMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -25,7 +26,6 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
   private int m_selectedIndex = 0;
 
   private Locale  m_locale = Locale.getDefault();
-  static Class importMsgClass;
 
   public DatafileMappingTableDS(ImportBean importbean) {
     m_importbean = importbean;
@@ -67,7 +67,7 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
       m_columnNames = new String[m_columnNameIDs.length];
       // The bundle class is loaded on first use and kept in the static field. A key missing from
       // the bundle throws MissingResourceException.
-      ResourceBundle rb = ResourceBundle.getBundle(((importMsgClass==null)? (importMsgClass=loadClass("oracle.sysman.db.rsc.impexp.ImportMsg")):importMsgClass).getName(), getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(ImportMsg.class.getName(), getLocale());
 
       for (int i = 0; i < m_columnNameIDs.length; i++) {
         m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
@@ -175,20 +175,6 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
 
   public void setSelectedIndex(int index) {
     m_selectedIndex = index;
-  }
-
-  /**
-   * Loads a class by name, rethrowing a missing class as NoClassDefFoundError.
-   */
-
-  static Class loadClass(String className) {
-
-    try {
-      return Class.forName(className);
-    } catch ( ClassNotFoundException e ) {
-      // The checked exception becomes an Error, so callers need no throws clause.
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
   }
 
 

@@ -18,7 +18,11 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.DBVerifyMsg;
+import oracle.sysman.db.rsc.impexp.ExportMsg;
 import oracle.sysman.emSDK.creds.DBHostCredsBean;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.job.dtd.Parameter;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -170,7 +174,7 @@ public class ExportBean
     {
         m_parameterList = new Hashtable();
 
-        m_resourceBundle = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass)
+        m_resourceBundle = ResourceBundle.getBundle(ExportMsg.class
             .getName(), getLocale());
     }
 
@@ -187,7 +191,7 @@ public class ExportBean
             m_logger.info("ExportBean: init method called");
         }
 
-        m_resourceBundle = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass)
+        m_resourceBundle = ResourceBundle.getBundle(ExportMsg.class
             .getName(), getLocale());
 
         try
@@ -288,7 +292,7 @@ public class ExportBean
                 // Initialize the list of max file sizes
                 // this is the same list size as the file name list
                 m_exportAttributes.fileMaxSize = new Vector();
-                ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), 
+                ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), 
                                                              getLocale());
 
                 String noMaxSize = "";  // the max size field is left blank
@@ -2789,7 +2793,7 @@ public class ExportBean
         args[0] = m_resourceBundle.getString(msgID);
 
         String msg = MessageFormat.format(ResourceBundle.getBundle(
-            (sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass)
+            SDKUIMsg.class
                 .getName()).getString("TITLE"), args);
 
         return msg;
@@ -2883,11 +2887,10 @@ public class ExportBean
     {
         Object[] args = new Object[1];
 
-        args[0] = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"))
-            : dbObjectMsgClass).getName()).getString("STATUS");
+        args[0] = ResourceBundle.getBundle(DBObjectMsg.class.getName()).getString("STATUS");
 
         String msg = MessageFormat.format(ResourceBundle.getBundle(
-            (sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass)
+            SDKUIMsg.class
                 .getName()).getString("TITLE"), args);
 
         return msg;
@@ -3023,7 +3026,7 @@ public class ExportBean
      */
     public void validateTypePage(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(ExportMsg.class
             .getName(), getLocale());
 
         boolean validCreds = true;
@@ -3066,7 +3069,7 @@ public class ExportBean
             if (errMsg.length() != 0)
             {
                 if (errMsg.equals(ResourceBundle.getBundle(
-                                                           (dbVerifyMsgClass == null ? (dbVerifyMsgClass = loadClass("oracle.sysman.db.rsc.DBVerifyMsg")) : dbVerifyMsgClass).getName(),
+                                                           DBVerifyMsg.class.getName(),
                                                            getLocale()).getString("ERR_BADPASSWORD")))
                 {
                     // Handled Password Error ..
@@ -3137,7 +3140,7 @@ public class ExportBean
      */
     public void validateSelectUsersPage(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(ExportMsg.class
             .getName(), getLocale());
 
         if (getSelectedUsers().length == 0)
@@ -3154,7 +3157,7 @@ public class ExportBean
      */
     public void validateSelectTablesPage(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(ExportMsg.class
             .getName(), getLocale());
 
         if (getSelectedTables().length == 0)
@@ -3181,7 +3184,7 @@ public class ExportBean
      */
     public void validateOptionsPage(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(ExportMsg.class
             .getName(), getLocale());
 
         boolean logFileValid = isGenerateLogFile();
@@ -3422,7 +3425,7 @@ public class ExportBean
 
     public void validateFilesPage(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(ExportMsg.class
             .getName(), getLocale());
 
         if (isDB10orHigher())
@@ -3625,7 +3628,7 @@ public class ExportBean
 
     public void validateFilterEditPage(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(ExportMsg.class
             .getName(), getLocale());
         String query = getFilterQuery();
         if (query == null || query.equals(""))
@@ -3637,7 +3640,7 @@ public class ExportBean
     
     public void validateSchedulePage(Hashtable errors)
     {
-        ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class
             .getName(), getLocale());
 
         StringBuffer error = new StringBuffer(); 
@@ -4343,11 +4346,11 @@ public static boolean isDBJobNameUnique(EMConnection conn, String jobName)
     	String str = "";
     	if (isDirect())
     	{
-    		str = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName()).getString("YES");
+    		str = ResourceBundle.getBundle(DBObjectMsg.class.getName()).getString("YES");
     	}
     	else
     	{
-    		str = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName()).getString("NO");
+    		str = ResourceBundle.getBundle(DBObjectMsg.class.getName()).getString("NO");
     	}
 
     	return str;
@@ -4359,11 +4362,11 @@ public static boolean isDBJobNameUnique(EMConnection conn, String jobName)
         
         if (getSMPIgnore())
         {
-    	    str = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName()).getString("YES");
+    	    str = ResourceBundle.getBundle(DBObjectMsg.class.getName()).getString("YES");
         }
         else
         {
-            str = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName()).getString("NO");
+            str = ResourceBundle.getBundle(DBObjectMsg.class.getName()).getString("NO");
     	}
     	return str;
     }
@@ -4374,11 +4377,11 @@ public static boolean isDBJobNameUnique(EMConnection conn, String jobName)
     	
         if (getKeepMaster())
         {
-    	    str = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName()).getString("YES");
+    	    str = ResourceBundle.getBundle(DBObjectMsg.class.getName()).getString("YES");
         }
         else
         {
-            str = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName()).getString("NO");
+            str = ResourceBundle.getBundle(DBObjectMsg.class.getName()).getString("NO");
     	}
     	return str;    	
     }
@@ -4864,20 +4867,4 @@ public static boolean hasPrivs(OracleConnection connection, String operation)
 
 
 
-    static Class exportMsgClass;
-    static Class dbObjectMsgClass;
-    static Class sdkUiMsgClass;
-    static Class dbVerifyMsgClass;
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
 }

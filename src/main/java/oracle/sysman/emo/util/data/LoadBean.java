@@ -10,7 +10,13 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.DBVerifyMsg;
+import oracle.sysman.db.rsc.impexp.ExportMsg;
+import oracle.sysman.db.rsc.impexp.ImportMsg;
+import oracle.sysman.db.rsc.impexp.LoadMsg;
 import oracle.sysman.emSDK.creds.DBHostCredsBean;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.job.dtd.Parameter;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.adm.Validation;
@@ -78,20 +84,6 @@ public class LoadBean extends DBJobObject
 	// Host credentials bean - instantiated only when host creds are required.
 	private DBHostCredsBean m_dbHostCredsBean = null;
 
-	/*
-	**  Cached message bundle classes, resolved lazily on first use.
-	*/
-	static Class loadMsgClass;
-	/**
-	 * These caches are filled without locking. Two threads resolving one at the same time both
-	 * store the same Class, so the race leaves them consistent.
-	 */
-	static Class exportMsgClass;
-	static Class sdkUiMsgClass;
-	static Class dbObjectMsgClass;
-	static Class importMsgClass;
-	static Class dbVerifyMsgClass;
-
 	 /**
 	 * LoadBean Constructor
 	 * This uses default load attributes.
@@ -101,7 +93,7 @@ public class LoadBean extends DBJobObject
     {
         loadAttributes = new LoadAttributes();
 		parameterList = new Hashtable();
-        resourceBundle = ResourceBundle.getBundle((loadMsgClass == null ? (loadMsgClass = classForName("oracle.sysman.db.rsc.impexp.LoadMsg")) :loadMsgClass).getName(), getLocale());
+        resourceBundle = ResourceBundle.getBundle(LoadMsg.class.getName(), getLocale());
     }
 
  	public void init(EMConnection aConn,
@@ -118,7 +110,7 @@ public class LoadBean extends DBJobObject
 			m_logger.info(mesg);
 		}
         // The bundle is reloaded here so it follows whatever getLocale returns when init runs.
-        resourceBundle = ResourceBundle.getBundle((loadMsgClass == null ? (loadMsgClass = classForName("oracle.sysman.db.rsc.impexp.LoadMsg")) :loadMsgClass).getName(), getLocale());
+        resourceBundle = ResourceBundle.getBundle(LoadMsg.class.getName(), getLocale());
 
 		try
 		{
@@ -705,7 +697,7 @@ public class LoadBean extends DBJobObject
 		{
 			return loadAttributes.logFileName;
 		}
-        ResourceBundle exportRb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = classForName("oracle.sysman.db.rsc.impexp.ExportMsg")) :exportMsgClass).getName(), getLocale());
+        ResourceBundle exportRb = ResourceBundle.getBundle(ExportMsg.class.getName(), getLocale());
         String unused = exportRb.getString("SUMMARY_UNUSED");
 		return unused;
 	}
@@ -1048,7 +1040,7 @@ public class LoadBean extends DBJobObject
 	{
 		Vector vect = new Vector();
 
-        ResourceBundle exportRb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = classForName("oracle.sysman.db.rsc.impexp.ExportMsg")) :exportMsgClass).getName(), getLocale());
+        ResourceBundle exportRb = ResourceBundle.getBundle(ExportMsg.class.getName(), getLocale());
 		String linkName = null;
 
         // Control File
@@ -1087,7 +1079,7 @@ public class LoadBean extends DBJobObject
  		  // The shared TITLE pattern is filled with the page name as its only argument. The
  		  // pattern bundle is fetched without a locale argument, unlike the page-name bundle.
  		  String msg = MessageFormat.format(   ResourceBundle.getBundle(
- 				(sdkUiMsgClass == null ? 	(sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")):sdkUiMsgClass)
+ 				SDKUIMsg.class
  						.getName()).getString("TITLE"), args);
 
     	  return msg;
@@ -1127,12 +1119,12 @@ public class LoadBean extends DBJobObject
     	  Object[] args = new Object[1];
 
     	  ResourceBundle dbObjectMsg =
-    		  ResourceBundle.getBundle((	dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) :dbObjectMsgClass).getName());
+    		  ResourceBundle.getBundle(DBObjectMsg.class.getName());
 
     	  args[0] = dbObjectMsg.getString("STATUS");
 
     	  String msg = MessageFormat.format(ResourceBundle.getBundle(
-    			  (sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")):sdkUiMsgClass)
+    			  SDKUIMsg.class
     			  .getName()).getString("TITLE"), args);
 
     	  return msg;
@@ -1149,9 +1141,9 @@ public class LoadBean extends DBJobObject
 
 	 	public void validateControlFilePage(Hashtable errors)
     	{
-        	ResourceBundle loadRb = ResourceBundle.getBundle((loadMsgClass == null ? (loadMsgClass = classForName("oracle.sysman.db.rsc.impexp.LoadMsg")) : loadMsgClass).getName(), getLocale());
-            ResourceBundle expRb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = classForName("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass).getName(), getLocale());
-            ResourceBundle impRb = ResourceBundle.getBundle((importMsgClass == null ? (importMsgClass = classForName("oracle.sysman.db.rsc.impexp.ImportMsg")) : importMsgClass).getName(), getLocale());
+        	ResourceBundle loadRb = ResourceBundle.getBundle(LoadMsg.class.getName(), getLocale());
+            ResourceBundle expRb = ResourceBundle.getBundle(ExportMsg.class.getName(), getLocale());
+            ResourceBundle impRb = ResourceBundle.getBundle(ImportMsg.class.getName(), getLocale());
 
         	ArrayList params = new ArrayList();
         	boolean validCreds = true;
@@ -1190,7 +1182,7 @@ public class LoadBean extends DBJobObject
             		// ERR_BADPASSWORD text. It is then shown on the password field, not as a
             		// general error.
             		if(errMsg.equals(	
-                		(ResourceBundle.getBundle((dbVerifyMsgClass == null ? (dbVerifyMsgClass = classForName("oracle.sysman.db.rsc.DBVerifyMsg")) : dbVerifyMsgClass)
+                		(ResourceBundle.getBundle(DBVerifyMsg.class
                 				.getName(), getLocale()).getString("ERR_BADPASSWORD")))
             		)
             		{
@@ -1243,8 +1235,8 @@ public class LoadBean extends DBJobObject
 
 	public void validateDataFilePage(Hashtable errors)
     {
-    	ResourceBundle loadRb = ResourceBundle.getBundle((loadMsgClass == null ? (loadMsgClass = classForName("oracle.sysman.db.rsc.impexp.LoadMsg")) : loadMsgClass).getName(), getLocale());
-        ResourceBundle impRb = ResourceBundle.getBundle((importMsgClass == null ? (importMsgClass = classForName("oracle.sysman.db.rsc.impexp.ImportMsg")) : importMsgClass).getName(), getLocale());
+    	ResourceBundle loadRb = ResourceBundle.getBundle(LoadMsg.class.getName(), getLocale());
+        ResourceBundle impRb = ResourceBundle.getBundle(ImportMsg.class.getName(), getLocale());
 
         ArrayList params = new ArrayList();
         // The remote check runs only when the user chose to name a data file ("YES") and that name
@@ -1300,8 +1292,8 @@ public class LoadBean extends DBJobObject
 
 	public void validateOptionsPage(Hashtable errors)
     {
-    	ResourceBundle loadRb = ResourceBundle.getBundle((loadMsgClass == null ? (loadMsgClass = classForName("oracle.sysman.db.rsc.impexp.LoadMsg")) : loadMsgClass).getName(), getLocale());
-		ResourceBundle expRb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = classForName("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass).getName(), getLocale());
+    	ResourceBundle loadRb = ResourceBundle.getBundle(LoadMsg.class.getName(), getLocale());
+		ResourceBundle expRb = ResourceBundle.getBundle(ExportMsg.class.getName(), getLocale());
 		String badDirName = "";
         String discardDirName = "";
         String logDirName = "";
@@ -1516,7 +1508,7 @@ public class LoadBean extends DBJobObject
 
     public void validateSchedulePage(Hashtable errors)
     {
-    	ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    	ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
 		// All failures found here are joined with newlines under the single key "Job Name". That
 		// key is written only when at least one failure was found.
@@ -1625,12 +1617,12 @@ public class LoadBean extends DBJobObject
     	String str = "";
     	if(getSMPIgnore())
     	{
-    		str =	(ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass)
+    		str =	(ResourceBundle.getBundle(DBObjectMsg.class
     				.getName())).getString("YES");
     	}
     	else
     	{
-    		str = (ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass)
+    		str = (ResourceBundle.getBundle(DBObjectMsg.class
     				.getName())).getString("NO");
     	}
 	return str;
@@ -1724,16 +1716,4 @@ public class LoadBean extends DBJobObject
 		}
 	}
 
-	/**
-	 * A missing bundle class raises NoClassDefFoundError, an Error rather than a checked
-	 * exception, so page code will not catch it by accident.
-	 */
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -18,6 +18,11 @@ import oracle.jdbc.OracleConnection;
 import oracle.sql.ARRAY;
 import oracle.sql.Datum;
 import oracle.sql.STRUCT;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.impexp.ExportMsg;
+import oracle.sysman.db.rsc.impexp.ImportMsg;
+import oracle.sysman.db.rsc.impexp.MonitorMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.job.JobManager;
 import oracle.sysman.emo.adm.Validation;
 import oracle.sysman.emo.util.DBJobObject;
@@ -514,7 +519,7 @@ public class MonitorBean implements Validation
 	{
 		// Looks up the bundle for the caller's locale. A missing bundle throws
 		// MissingResourceException from the constructor.
-		m_resourceBundle = ResourceBundle.getBundle (  (monitorMsgClass==null ? (monitorMsgClass=loadClass( "oracle.sysman.db.rsc.impexp.MonitorMsg" )) : monitorMsgClass).getName(), locale);	
+		m_resourceBundle = ResourceBundle.getBundle (  MonitorMsg.class.getName(), locale);	
 	}
 
 	/**
@@ -1451,13 +1456,13 @@ public class MonitorBean implements Validation
                 if (dfa.isFileTypeTemplate == true)
                 {
                     resultVector.addElement
-						(ResourceBundle.getBundle ((dbObjectMsgClass==null ? (dbObjectMsgClass=loadClass( "oracle.sysman.db.rsc.DBObjectMsg" )) : dbObjectMsgClass).getName()).getString("AUTO_EXTEND"));
+						(ResourceBundle.getBundle (DBObjectMsg.class.getName()).getString("AUTO_EXTEND"));
                 }
                 else
                 {
                     if ( (dfa.fileSize == null) || (dfa.fileSize.intValue() == 0) )
                         resultVector.addElement
-							(ResourceBundle.getBundle ((dbObjectMsgClass==null ? (dbObjectMsgClass=loadClass( "oracle.sysman.db.rsc.DBObjectMsg" )) : dbObjectMsgClass).getName()).getString("AUTO_EXTEND"));
+							(ResourceBundle.getBundle (DBObjectMsg.class.getName()).getString("AUTO_EXTEND"));
                     else
                         resultVector.addElement( dfa.fileSize.toString());
                 }
@@ -2116,10 +2121,10 @@ public class MonitorBean implements Validation
 	public String getStatusPageTitle()
 	{		
  	   Object[] args = new Object[1];
- 	   args[0] = ResourceBundle.getBundle ( (dbObjectMsgClass==null ? (dbObjectMsgClass=loadClass( "oracle.sysman.db.rsc.DBObjectMsg" )) : dbObjectMsgClass).getName() ).getString("STATUS");
+ 	   args[0] = ResourceBundle.getBundle ( DBObjectMsg.class.getName() ).getString("STATUS");
  	   String msg = java.text.MessageFormat.format(
 			   ResourceBundle.getBundle(
-					   (sdkUiMsgClass==null ? (sdkUiMsgClass=loadClass( "oracle.sysman.emSDK.eml.SDKUIMsg" )) : sdkUiMsgClass).getName()).getString("TITLE"), args);
+					   SDKUIMsg.class.getName()).getString("TITLE"), args);
  	   return msg;
 	}
 
@@ -2219,7 +2224,7 @@ public class MonitorBean implements Validation
  	   args[0] = msgID;
  	   String msg = java.text.MessageFormat.format(
 			   ResourceBundle.getBundle(
-					   (sdkUiMsgClass==null ? (sdkUiMsgClass=loadClass( "oracle.sysman.emSDK.eml.SDKUIMsg" )) : sdkUiMsgClass).getName()).getString("TITLE"), args);
+					   SDKUIMsg.class.getName()).getString("TITLE"), args);
  	   return msg;
 	}
     
@@ -2236,10 +2241,10 @@ public class MonitorBean implements Validation
 		// These bundles use the JVM default locale, not the constructor's locale. Any operation
 		// other than EXPORT gets the import name.
 		ResourceBundle exportRb =
-			ResourceBundle.getBundle (  (exportMsgClass==null ? (exportMsgClass=loadClass( "oracle.sysman.db.rsc.impexp.ExportMsg" )) : exportMsgClass).getName(), Locale.getDefault());
+			ResourceBundle.getBundle (  ExportMsg.class.getName(), Locale.getDefault());
 
 		ResourceBundle importRb =
-			ResourceBundle.getBundle (  (importMsgClass==null ? (importMsgClass=loadClass( "oracle.sysman.db.rsc.impexp.ImportMsg" )) : importMsgClass).getName(), Locale.getDefault());
+			ResourceBundle.getBundle (  ImportMsg.class.getName(), Locale.getDefault());
 
 		String operation = DEFAULT_STRING_VALUE;
 		if (getJobOperation().equalsIgnoreCase("EXPORT"))
@@ -2305,7 +2310,7 @@ public class MonitorBean implements Validation
         catch (NumberFormatException ex)
         {
             ResourceBundle exportRb =
-                ResourceBundle.getBundle (  (exportMsgClass==null ? (exportMsgClass=loadClass( "oracle.sysman.db.rsc.impexp.ExportMsg" )) : exportMsgClass).getName(), Locale.getDefault());
+                ResourceBundle.getBundle (  ExportMsg.class.getName(), Locale.getDefault());
             
             String error = exportRb.getString("PARALLELISM_ERROR");
 			errors.put("Parallelism", error);
@@ -2410,7 +2415,7 @@ public class MonitorBean implements Validation
 				&& (errorValues.size() >= 3))
 				{
 				ResourceBundle resourceBundle =
-					ResourceBundle.getBundle (  (exportMsgClass==null ? (exportMsgClass=loadClass( "oracle.sysman.db.rsc.impexp.ExportMsg" )) : exportMsgClass).getName(), locale);	
+					ResourceBundle.getBundle (  ExportMsg.class.getName(), locale);	
 				MessageFormat msgFmt =
 					new MessageFormat(
 							resourceBundle.getString("DUMP_FILE_SET_ERROR"));
@@ -2495,21 +2500,4 @@ public class MonitorBean implements Validation
 
 	}
 
-	/**
-	 * Resolves the message classes lazily; their names serve as resource bundle base names. A
-	 * missing class becomes NoClassDefFoundError.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		} 
-	} 
-
-	static Class monitorMsgClass;
-	static Class dbObjectMsgClass;
-	static Class sdkUiMsgClass;
-	static Class exportMsgClass;
-	static Class importMsgClass;
 }

@@ -7,6 +7,8 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.impexp.ExportMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -30,10 +32,6 @@ public class MonitorFilesTableDS extends AbstractTwoDDataSource
   private int m_selectedIndex = 0;
   private Locale m_locale = Locale.getDefault();
   
-  // cached message bundle classes
-    static Class exportMsgClass = null;
-    static Class dbObjectMsgClass = null;
-
   /**
    * This constructor sets the bean object.
    * @param monitorBean the bean object.
@@ -101,8 +99,8 @@ public class MonitorFilesTableDS extends AbstractTwoDDataSource
 
     // We'll try 2 bundles - if a key is missing from the first, we use
     // the 2nd.
-    ResourceBundle expRb = ResourceBundle.getBundle((exportMsgClass == null ? (exportMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ExportMsg")) : exportMsgClass).getName(), getLocale());
-    ResourceBundle dbObjectRb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle expRb = ResourceBundle.getBundle(ExportMsg.class.getName(), getLocale());
+    ResourceBundle dbObjectRb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
     
     for(int i = 0; i < length; i++)
     {
@@ -236,20 +234,4 @@ public class MonitorFilesTableDS extends AbstractTwoDDataSource
   }
 
 
-    // Loads a class by name, turning a missing class into an unchecked error.
-    static Class loadClass(String className)
-    {
-        try
-        {
-            // class will be initialized by Class.forName()
-            Class c = Class.forName(className);
-            
-            return c;
-        }
-        
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

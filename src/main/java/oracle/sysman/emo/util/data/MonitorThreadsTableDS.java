@@ -5,6 +5,8 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.impexp.MonitorMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -22,10 +24,6 @@ public class MonitorThreadsTableDS extends AbstractTwoDDataSource
   private int m_selectedIndex = 0;
   private Locale m_locale = Locale.getDefault();
 
-  // cached message bundle classes
-   static Class monitorMsgClass = null;
-    static Class dbObjectMsgClass = null;
-  
   /**
    * This constructor sets the bean object.
    * @param monitorBean the bean object.
@@ -93,9 +91,9 @@ public class MonitorThreadsTableDS extends AbstractTwoDDataSource
     int length = tokens.length;
     String[] text = new String[length];
 
-    ResourceBundle rb = ResourceBundle.getBundle((monitorMsgClass == null ? (monitorMsgClass = loadClass("oracle.sysman.db.rsc.impexp.MonitorMsg")) : monitorMsgClass).getName(), 
+    ResourceBundle rb = ResourceBundle.getBundle(MonitorMsg.class.getName(), 
                                                  getLocale());
-    ResourceBundle dbObjectRb = ResourceBundle.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), 
+    ResourceBundle dbObjectRb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), 
                                                          getLocale());
     
     for (int i=0; i<length; i++)
@@ -207,20 +205,4 @@ public class MonitorThreadsTableDS extends AbstractTwoDDataSource
     m_selectedIndex = index;
   }
     
-    // Loads a class by name, turning a missing class into an unchecked error.
-    static Class loadClass(String className)
-    {
-        try
-        {
-            // class will be initialized by Class.forName()
-            Class c = Class.forName(className);
-            
-            return c;
-        }
-        
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }    
 }

@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.impexp.ImportMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -87,9 +88,7 @@ public class TablespaceMappingTableDS extends AbstractTwoDDataSource
 			// The bundle class is loaded once and kept in a static field. Headers are built once
 			// with the current locale, so a later setLocale leaves them unchanged.
 			final ResourceBundle rb = ResourceBundle.getBundle(
-					((importMsgClass == null) ?
-					(importMsgClass = classForName("oracle.sysman.db.rsc.impexp.ImportMsg")) :
-						importMsgClass).getName(), getLocale());
+					ImportMsg.class.getName(), getLocale());
 
 			for (int i = 0; i < m_columnNameIDs.length; i++)
 			{
@@ -204,21 +203,4 @@ public class TablespaceMappingTableDS extends AbstractTwoDDataSource
 		m_selectedIndex = index;
 	}
 
-	// Resource Bundle support
-	static Class importMsgClass;
-
-	/**
-	 * Turns the checked exception into an error so the lookup can be used inside an expression.
-	 */
-	static Class classForName(final String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (final ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.impexp.ImportMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -26,7 +27,6 @@ public class UserMappingTableDS extends AbstractTwoDDataSource
 	private String[] m_fromUsers = null;
 	private String[] m_toUsers = null;
 	private static final String[] m_emptyArray = new String[0];
-	static Class importMsgClass;
 
 
 	public UserMappingTableDS (ImportBean importbean)
@@ -73,7 +73,7 @@ public class UserMappingTableDS extends AbstractTwoDDataSource
 			m_columnNames = new String[m_columnNameIDs.length];
 			// The message class is looked up on first use and cached in the static field for all
 			// instances.
-			ResourceBundle rb = ResourceBundle.getBundle((importMsgClass == null ? (importMsgClass = loadClass("oracle.sysman.db.rsc.impexp.ImportMsg")) : importMsgClass).getName(),getLocale());
+			ResourceBundle rb = ResourceBundle.getBundle(ImportMsg.class.getName(),getLocale());
 			for (int i = 0; i < m_columnNameIDs.length; i++) {
 				m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
 			}
@@ -239,13 +239,4 @@ public class UserMappingTableDS extends AbstractTwoDDataSource
 	}
 
 
-	//loads a class by name, rethrowing a missing class as NoClassDefFoundError
-	static Class loadClass (String className)
-	{
-			try {
-				return Class.forName(className);
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError (e.getMessage());
-			}
-	}
 }

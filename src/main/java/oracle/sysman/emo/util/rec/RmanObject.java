@@ -15,6 +15,7 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.rec.CommonMsg;
 import oracle.sysman.emSDK.creds.DBHostCredsBean;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
@@ -2128,7 +2129,7 @@ public class RmanObject extends DBJobObject implements RmanConstants
       {
          // Loaded once, for the locale current at the first call.
          commonBundle = ResourceBundle.getBundle(
-            (commonMsgClass==null?(commonMsgClass=classForName("oracle.sysman.db.rsc.rec.CommonMsg")):commonMsgClass)
+            CommonMsg.class
             .getName(), 
             getLocale());
       }
@@ -2718,16 +2719,4 @@ public class RmanObject extends DBJobObject implements RmanConstants
        }
     }
 
-    static Class commonMsgClass;
-    /**
-     * A missing class becomes an Error, not a checked exception.
-     */
-    private static Class classForName(String s)
-    {
-        try {
-            return Class.forName(s);
-        } catch(ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

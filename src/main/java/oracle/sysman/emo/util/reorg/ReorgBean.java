@@ -24,6 +24,8 @@ import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.conn.DBMetaConnection;
 import oracle.sysman.db.conn.DBMetaConnectionMgr;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.reorg.ReorgMsg;
+import oracle.sysman.db.util.reorg.ReorgController;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.TableUIDataSource;
 import oracle.sysman.emSDK.svc.ServiceUtil;
@@ -325,10 +327,6 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
     private String m_contextPath = "";
 
     private String m_servletPath = "";
-
-    static Class reorgControllerClass;
-    static Class connectionServiceClass;
-    static Class reorgMsgClass;
 
     /**
      * The current and original attribute sets start as separate empty objects.
@@ -878,7 +876,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
 
         ReorgBean reorgBean = (ReorgBean)RootController.getCachedObject(
                         m_pageInfo,
-                        (reorgControllerClass == null ? (reorgControllerClass = loadClass("oracle.sysman.db.util.reorg.ReorgController")) : reorgControllerClass).getName(),
+                        ReorgController.class.getName(),
                         "reorgBean"
                     );
 
@@ -2100,7 +2098,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
         // throws, the error is logged and null is returned.
         ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(
             pageInfo.getServletContext(),
-            (connectionServiceClass == null ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName()
+            ConnectionService.class.getName()
         );
 
         EMConnection conn = null;
@@ -3554,7 +3552,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
     public String getMessage (String id)
     {
         ResourceBundle rb = ResourceBundle.getBundle(
-                    (reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(),
+                    ReorgMsg.class.getName(),
                     getLocale() );
         return rb.getString(id);
     }
@@ -3964,19 +3962,4 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
 	}
     }
 
-  /**
-   * Turns ClassNotFoundException into NoClassDefFoundError. The static Class fields using this are
-   * filled on first use, without locking; a repeated load yields the same Class.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -3,6 +3,9 @@ package oracle.sysman.emo.util.reorg;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.reorg.ReorgMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emo.util.DBJobObject;
 
 /**
@@ -78,14 +81,6 @@ public class ReorgDBJobObjectBean extends DBJobObject
   private String             m_reorgType              = REORG_TYPE_SCHEMA_OBJ;
 
   private boolean            m_inProgress             = false;
-
-  /**
-   * Filled lazily by loadClass on first use and then reused by every instance. The check and
-   * assignment are not synchronized, so concurrent first calls may each run Class.forName.
-   */
-  static Class sdkUiMsgClass       = null;
-  static Class dbMsgClass          = null;
-  static Class reorgMsgClass       = null;
 
 
   public ReorgDBJobObjectBean(ReorgBean reorgBean)
@@ -180,7 +175,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     // The header goes in as a MessageFormat argument, not as part of the pattern, so quotes or
     // braces inside it appear literally. This bundle is looked up without getLocale(), and unlike
     // the step titles the result is rebuilt on every call.
-    return MessageFormat.format(ResourceBundle.getBundle( (sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName()).getString("TITLE"), messageParams);
+    return MessageFormat.format(ResourceBundle.getBundle( SDKUIMsg.class.getName()).getString("TITLE"), messageParams);
   }
 
   public String getHeaderSelectReorgTypeStep()
@@ -188,8 +183,8 @@ public class ReorgDBJobObjectBean extends DBJobObject
     // Built once and cached, so the text keeps the locale in effect on the first call. The format
     // is "<REORGANIZE_OBJECTS>: <STEP_TYPE>".
     if (m_headerSelectReorgTypeStep == null)
-      m_headerSelectReorgTypeStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ")
-                                          .append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("STEP_TYPE")).toString();
+      m_headerSelectReorgTypeStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ")
+                                          .append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("STEP_TYPE")).toString();
     return m_headerSelectReorgTypeStep;
   }
 
@@ -201,7 +196,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
       messageParams[0] = getHeaderSelectReorgTypeStep();
       // Cached like the header it wraps. The TITLE pattern from the SDK bundle receives the header
       // as {0}.
-      m_titleSelectReorgTypeStep = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleSelectReorgTypeStep = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleSelectReorgTypeStep;
   }
@@ -209,8 +204,8 @@ public class ReorgDBJobObjectBean extends DBJobObject
   public String getHeaderSelectSchemaObjectsStep()
   {
     if (m_headerSelectSchemaObjectsStep == null)
-      m_headerSelectSchemaObjectsStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ")
-                                               .append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("STEP_OBJECTS")).toString();
+      m_headerSelectSchemaObjectsStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ")
+                                               .append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("STEP_OBJECTS")).toString();
     return m_headerSelectSchemaObjectsStep;
   }
 
@@ -220,7 +215,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderSelectSchemaObjectsStep();
-      m_titleSelectSchemaObjectsStep = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleSelectSchemaObjectsStep = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleSelectSchemaObjectsStep;
   }
@@ -233,11 +228,11 @@ public class ReorgDBJobObjectBean extends DBJobObject
     if (m_headerSelectTablespaceStep == null)
     {
       if (m_reorgType.equals(REORG_TYPE_MAKE_LOCAL))
-        m_headerSelectTablespaceStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ")
-                                                   .append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("STEP_TABLESPACE")).toString();
+        m_headerSelectTablespaceStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ")
+                                                   .append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("STEP_TABLESPACE")).toString();
       else
-        m_headerSelectTablespaceStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ")
-                                                   .append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("STEP_OBJECTS")).toString();
+        m_headerSelectTablespaceStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ")
+                                                   .append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("STEP_OBJECTS")).toString();
     }
     return m_headerSelectTablespaceStep;
   }
@@ -248,7 +243,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderSelectTablespaceStep();
-      m_titleSelectTablespaceStep = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleSelectTablespaceStep = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleSelectTablespaceStep;
   }
@@ -258,12 +253,12 @@ public class ReorgDBJobObjectBean extends DBJobObject
     if (m_headerOptionsStep == null)
     {
       if (m_reorgType.equals(REORG_TYPE_MAKE_LOCAL))
-        m_headerOptionsStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ").toString();
+        m_headerOptionsStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ").toString();
       else
-        m_headerOptionsStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ").toString();
+        m_headerOptionsStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ").toString();
       // The first branch builds only the "<prefix>: " part. This second statement always appends
       // the step name, so the result looks like "<REORGANIZE_OBJECTS>: <STEP_OPTIONS>".
-      m_headerOptionsStep = new StringBuffer().append(m_headerOptionsStep).append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("STEP_OPTIONS")).toString();
+      m_headerOptionsStep = new StringBuffer().append(m_headerOptionsStep).append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("STEP_OPTIONS")).toString();
     }
     return m_headerOptionsStep;
   }
@@ -274,7 +269,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderOptionsStep();
-      m_titleOptionsStep = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleOptionsStep = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleOptionsStep;
   }
@@ -284,9 +279,9 @@ public class ReorgDBJobObjectBean extends DBJobObject
     if (m_headerGenerateScript == null)
     {
       if (m_reorgType.equals(REORG_TYPE_MAKE_LOCAL))
-        m_headerGenerateScript = ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("HDR_GEN_CNVRT_SCR");
+        m_headerGenerateScript = ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("HDR_GEN_CNVRT_SCR");
       else
-        m_headerGenerateScript = ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("HDR_GEN_REORG_SCR");
+        m_headerGenerateScript = ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("HDR_GEN_REORG_SCR");
     }
     return m_headerGenerateScript;
   }
@@ -297,7 +292,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderGenerateScript();
-      m_titleGenerateScript = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleGenerateScript = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleGenerateScript;
   }
@@ -307,10 +302,10 @@ public class ReorgDBJobObjectBean extends DBJobObject
     if (m_headerImpactReportStep == null)
     {
       if (m_reorgType.equals(REORG_TYPE_MAKE_LOCAL))
-        m_headerImpactReportStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ").toString();
+        m_headerImpactReportStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ").toString();
       else
-        m_headerImpactReportStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ").toString();
-      m_headerImpactReportStep = new StringBuffer().append(m_headerImpactReportStep).append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("IMPACT_REPORT")).toString();
+        m_headerImpactReportStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ").toString();
+      m_headerImpactReportStep = new StringBuffer().append(m_headerImpactReportStep).append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("IMPACT_REPORT")).toString();
     }
     return m_headerImpactReportStep;
   }
@@ -321,7 +316,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderImpactReportStep();
-      m_titleImpactReportStep = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleImpactReportStep = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleImpactReportStep;
   }
@@ -331,10 +326,10 @@ public class ReorgDBJobObjectBean extends DBJobObject
     if (m_headerScheduleStep == null)
     {
       if (m_reorgType.equals(REORG_TYPE_MAKE_LOCAL))
-        m_headerScheduleStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ").toString();
+        m_headerScheduleStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ").toString();
       else
-        m_headerScheduleStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ").toString();
-      m_headerScheduleStep = new StringBuffer().append(m_headerScheduleStep).append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("STEP_SCHEDULE")).toString();
+        m_headerScheduleStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ").toString();
+      m_headerScheduleStep = new StringBuffer().append(m_headerScheduleStep).append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("STEP_SCHEDULE")).toString();
     }
     return m_headerScheduleStep;
   }
@@ -345,7 +340,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderScheduleStep();
-      m_titleScheduleStep = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleScheduleStep = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleScheduleStep;
   }
@@ -355,10 +350,10 @@ public class ReorgDBJobObjectBean extends DBJobObject
     if (m_headerReviewStep == null)
     {
       if (m_reorgType.equals(REORG_TYPE_MAKE_LOCAL))
-        m_headerReviewStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ").toString();
+        m_headerReviewStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("MAKE_TBSP_LOCALLY_MANAGED")).append(": ").toString();
       else
-        m_headerReviewStep = new StringBuffer().append(ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ").toString();
-      m_headerReviewStep = new StringBuffer().append(m_headerReviewStep).append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("STEP_REVIEW")).toString();
+        m_headerReviewStep = new StringBuffer().append(ResourceBundle.getBundle(DBMsg.class.getName(), getLocale()).getString("REORGANIZE_OBJECTS")).append(": ").toString();
+      m_headerReviewStep = new StringBuffer().append(m_headerReviewStep).append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("STEP_REVIEW")).toString();
     }
     return m_headerReviewStep;
   }
@@ -369,7 +364,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderReviewStep();
-      m_titleReviewStep = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleReviewStep = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleReviewStep;
   }
@@ -379,9 +374,9 @@ public class ReorgDBJobObjectBean extends DBJobObject
     if (m_headerAttrTablespace == null)
     {
       if (m_reorgType.equals(REORG_TYPE_MAKE_LOCAL))
-        m_headerAttrTablespace = ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("HDR_TABLESPACE_SET_ATTR");
+        m_headerAttrTablespace = ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("HDR_TABLESPACE_SET_ATTR");
       else
-        m_headerAttrTablespace = ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("HDR_OBJECTS_SET_ATTR");
+        m_headerAttrTablespace = ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("HDR_OBJECTS_SET_ATTR");
     }
     return m_headerAttrTablespace;
   }
@@ -392,7 +387,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderAttrTablespace();
-      m_titleAttrTablespace = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleAttrTablespace = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleAttrTablespace;
   }
@@ -401,8 +396,8 @@ public class ReorgDBJobObjectBean extends DBJobObject
   {
     // Both parts come from the reorg bundle: "<STEP_REVIEW>: <SAVE_FULL_SCRIPT>".
     if (m_headerSaveScript == null)
-      m_headerSaveScript = new StringBuffer().append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("STEP_REVIEW")).append(": ")
-                                     .append(ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("SAVE_FULL_SCRIPT")).toString();
+      m_headerSaveScript = new StringBuffer().append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("STEP_REVIEW")).append(": ")
+                                     .append(ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("SAVE_FULL_SCRIPT")).toString();
     return m_headerSaveScript;
   }
 
@@ -412,7 +407,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderSaveScript();
-      m_titleSaveScript = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleSaveScript = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleSaveScript;
   }
@@ -420,7 +415,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
   public String getHeaderAddSchemaObjects()
   {
     if (m_headerAddSchemaObjects == null)
-      m_headerAddSchemaObjects = ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("HDR_OBJECTS_ADD");
+      m_headerAddSchemaObjects = ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("HDR_OBJECTS_ADD");
     return m_headerAddSchemaObjects;
   }
 
@@ -430,7 +425,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderAddSchemaObjects();
-      m_titleAddSchemaObjects = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleAddSchemaObjects = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleAddSchemaObjects;
   }
@@ -438,7 +433,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
   public String getHeaderSetAttributesByType()
   {
     if (m_headerSetAttributesByType == null)
-      m_headerSetAttributesByType = ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("HDR_OBJECTS_BY_TYPE");
+      m_headerSetAttributesByType = ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("HDR_OBJECTS_BY_TYPE");
     return m_headerSetAttributesByType;
   }
 
@@ -448,7 +443,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderSetAttributesByType();
-      m_titleSetAttributesByType = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleSetAttributesByType = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleSetAttributesByType;
   }
@@ -456,7 +451,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
   public String getHeaderAttrSchemaObj()
   {
     if (m_headerAttrSchemaObj == null)
-      m_headerAttrSchemaObj = ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("HDR_OBJECTS_SET_ATTR");
+      m_headerAttrSchemaObj = ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("HDR_OBJECTS_SET_ATTR");
     return m_headerAttrSchemaObj;
   }
 
@@ -466,7 +461,7 @@ public class ReorgDBJobObjectBean extends DBJobObject
     {
       Object messageParams[] = new Object[1];
       messageParams[0] = getHeaderAttrSchemaObj();
-      m_titleAttrSchemaObj = MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(), getLocale()).getString("TITLE"), messageParams);
+      m_titleAttrSchemaObj = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), getLocale()).getString("TITLE"), messageParams);
     }
     return m_titleAttrSchemaObj;
   }
@@ -595,9 +590,9 @@ public class ReorgDBJobObjectBean extends DBJobObject
   public String getSelectTbspcInstructions()
   {
     if (m_reorgType.equals(REORG_TYPE_TABLESPACE))
-      return ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("SELECT_TBSPC");
+      return ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("SELECT_TBSPC");
     else if (m_reorgType.equals(REORG_TYPE_MAKE_LOCAL))
-      return ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("SELECT_CNVRT_TBSPC");
+      return ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("SELECT_CNVRT_TBSPC");
     else
       return "";
   }
@@ -619,10 +614,10 @@ public class ReorgDBJobObjectBean extends DBJobObject
   public String getObjectLabel()
   {
     if (m_reorgType.equals(REORG_TYPE_SCHEMA_OBJ))
-      return ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("SCHEMA_OBJECTS");
+      return ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("SCHEMA_OBJECTS");
 
     // Every type other than schema objects, make-local included, gets the tablespace label.
-    return ResourceBundle.getBundle((reorgMsgClass == null ? (reorgMsgClass = loadClass("oracle.sysman.db.rsc.reorg.ReorgMsg")) : reorgMsgClass).getName(), getLocale()).getString("TABLESPACE");
+    return ResourceBundle.getBundle(ReorgMsg.class.getName(), getLocale()).getString("TABLESPACE");
   }
 
   /**
@@ -639,22 +634,5 @@ public class ReorgDBJobObjectBean extends DBJobObject
     return m_reorgBean.getTablespaceName();
   }
 
-
- /**
-  * The bundle lookups use the loaded class's name as the base name. A ClassNotFoundException is
-  * rethrown as NoClassDefFoundError, an unchecked Error, so none of the getters declare an
-  * exception.
-  */
- static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.List;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.reorg.ReorgMsg;
 import oracle.sysman.emo.cmu.CMUtilIntKOrMDiffValue;
 import oracle.sysman.emo.cmu.CMUtilIntUnlimDiffValue;
 import oracle.sysman.emo.trb.eng.TREngLOBColumn;
@@ -45,23 +46,6 @@ public class ReorgLOBColumnsTable extends ReorgUIDS
 	private String m_selectedCurr = "";
 	private String m_selectedDest = "";
 
-	/**
-	 *	Loads a class by name, turning a missing class into a {@link NoClassDefFoundError}.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			// Rethrowing as an Error lets the constructor call this without a throws clause. A
-			// missing message class makes construction fail.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 
 
 
@@ -73,7 +57,7 @@ public class ReorgLOBColumnsTable extends ReorgUIDS
 		super(m_colTypes);
 		// The message class is looked up once and kept in the static m_reorgMsgClass. reorgBean
 		// must be non-null here, because its locale is read before the field is set.
-		ResourceBundle rb = ResourceBundle.getBundle((m_reorgMsgClass==null ? (m_reorgMsgClass = classForName("oracle.sysman.db.rsc.reorg.ReorgMsg")) : m_reorgMsgClass).getName(), reorgBean.getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(ReorgMsg.class.getName(), reorgBean.getLocale());
 		m_colNames = new String[m_colTypes.length];
 		m_colNames[LOB_COLUMNS_NAME] = rb.getString("COL_NAME");
 		m_colNames[LOB_COLUMNS_CURR] = rb.getString("COL_CURR_TBSPC");
@@ -396,5 +380,4 @@ public class ReorgLOBColumnsTable extends ReorgUIDS
 		}
 	}
 	
-	static Class m_reorgMsgClass;
 }

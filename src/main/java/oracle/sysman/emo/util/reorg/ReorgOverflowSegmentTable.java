@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.List;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.reorg.ReorgMsg;
 import oracle.sysman.emo.cmu.CMUtilIntKOrMDiffValue;
 import oracle.sysman.emo.cmu.CMUtilIntUnlimDiffValue;
 import oracle.sysman.emo.trb.eng.TREngObject;
@@ -41,21 +42,6 @@ public class ReorgOverflowSegmentTable extends ReorgUIDS
 	private String m_selectedCurr = "";
 	private String m_selectedDest = "";
 
-	/**
-	 *	Loads a class by name, turning a missing class into a {@link NoClassDefFoundError}.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 
 
 
@@ -67,7 +53,7 @@ public class ReorgOverflowSegmentTable extends ReorgUIDS
 		super(m_colTypes);
 		// The message class is cached in the static m_reorgMsgClass after the first lookup.
 		// reorgBean must be non-null, since its locale is read here.
-		ResourceBundle rb = ResourceBundle.getBundle((m_reorgMsgClass==null ? (m_reorgMsgClass = classForName("oracle.sysman.db.rsc.reorg.ReorgMsg")) : m_reorgMsgClass).getName(), reorgBean.getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(ReorgMsg.class.getName(), reorgBean.getLocale());
 		m_colNames = new String[m_colTypes.length];
 		m_colNames[OVERFLOW_SEG_NAME] = rb.getString("COL_NAME");
 		m_colNames[OVERFLOW_SEG_CURR] = rb.getString("COL_CURR_TBSPC");
@@ -322,5 +308,4 @@ public class ReorgOverflowSegmentTable extends ReorgUIDS
 		}
 	}
 	
-	static Class m_reorgMsgClass;
 }

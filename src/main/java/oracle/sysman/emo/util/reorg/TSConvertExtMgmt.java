@@ -3,6 +3,7 @@ package oracle.sysman.emo.util.reorg;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.stor.UnitsMsg;
 
 /**
  * Holds the extent and segment space management choices as int codes; the meaning of each code is
@@ -151,24 +152,13 @@ public class TSConvertExtMgmt {
         // order must stay bytes, kilobytes, megabytes to match unit codes 1 to 3.
         if (sizeUnitChoices == null) {
             ResourceBundle unitsRb =
-                ResourceBundle.getBundle((unitsMsgClass == null ? (unitsMsgClass =
-                    loadClass("oracle.sysman.db.rsc.stor.UnitsMsg"))
-                    : unitsMsgClass).getName(), m_obj.getLocale());
+                ResourceBundle.getBundle(UnitsMsg.class.getName(), m_obj.getLocale());
             sizeUnitChoices = new String[3];
             sizeUnitChoices[0] = unitsRb.getString("BYTES");
             sizeUnitChoices[1] = unitsRb.getString("KBYTES");
             sizeUnitChoices[2] = unitsRb.getString("MBYTES");
         }
         return sizeUnitChoices;
-    }
-
-    static Class loadClass(String className) {
-        try {
-            // A missing class surfaces as an Error, not a checked exception.
-            return Class.forName(className);
-        } catch (java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
     }
 
     // Constants
@@ -191,5 +181,4 @@ public class TSConvertExtMgmt {
     private static final int BYTES_IDX = 0;
     private static final int KBYTES_IDX = 1;
     private static final int MBYTES_IDX = 2;
-    static Class unitsMsgClass;
 }

@@ -20,9 +20,14 @@ import javax.servlet.http.HttpSession;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OracleTypes;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.JobsMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
+import oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg;
 import oracle.sysman.db.util.DBJobParams;
 import oracle.sysman.emSDK.data.TableUIDataSource;
 import oracle.sysman.emSDK.data.TableUIDataSourceImpl;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.job.dtd.Parameter;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
@@ -142,13 +147,6 @@ public class ShrinkAdvBean extends DBJobObject
   private boolean m_launchInSchemaList = false;
   private StringBuffer m_showSql = new StringBuffer();
   
-  static Class  shrinkAdvMsgClass;
-  static Class  sdkUIMsgClass;
-  static Class  schemaMsgClass;
-  static Class  jobsMsgClass;
-  static Class  connectionServiceClass;
-  static Class  dbObjectMsgClass;
-  
   /*********************************************************************
    * Common to all
    ********************************************************************/
@@ -160,7 +158,7 @@ public class ShrinkAdvBean extends DBJobObject
   public void setLocale(Locale locale) {
     super.setLocale(locale);
     // m_resources stays null until this runs. setPageHeader and the description getters read it.
-    m_resources = ResourceBundle.getBundle((shrinkAdvMsgClass==null?shrinkAdvMsgClass=classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg"):shrinkAdvMsgClass).getName(), locale);
+    m_resources = ResourceBundle.getBundle(ShrinkAdvMsg.class.getName(), locale);
   }
 
 
@@ -300,7 +298,7 @@ public class ShrinkAdvBean extends DBJobObject
   public String getTitle() {
     Object[] args = new Object[1];
     args[0] = getPageHeader();
-    String msg = MessageFormat.format(ResourceBundle.getBundle((sdkUIMsgClass==null?sdkUIMsgClass=classForName("oracle.sysman.emSDK.eml.SDKUIMsg"):sdkUIMsgClass).getName()).getString("TITLE"), args);
+    String msg = MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE"), args);
     return msg;
   }
 
@@ -741,8 +739,8 @@ public class ShrinkAdvBean extends DBJobObject
       errors.put("jobName", getMessage("MSG_NO_JOB_NAME"));
       return;
     } else {
-      ResourceBundle msgs = ResourceBundle.getBundle((schemaMsgClass==null?schemaMsgClass=classForName("oracle.sysman.db.rsc.schm.SchemaMsg"):schemaMsgClass).getName(), getLocale());
-      ResourceBundle bundle = ResourceBundle.getBundle((jobsMsgClass==null?jobsMsgClass=classForName("oracle.sysman.db.rsc.inst.JobsMsg"):jobsMsgClass).getName(), getLocale());
+      ResourceBundle msgs = ResourceBundle.getBundle(SchemaMsg.class.getName(), getLocale());
+      ResourceBundle bundle = ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
 
       PreparedStatement stmt=null;
       EMConnection conn = getTargetConnection();
@@ -936,7 +934,7 @@ public class ShrinkAdvBean extends DBJobObject
    * @return the message
    */
   public String getMessage(String id) {
-    ResourceBundle rb = ResourceBundle.getBundle((shrinkAdvMsgClass==null?shrinkAdvMsgClass=classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg"):shrinkAdvMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(ShrinkAdvMsg.class.getName(), getLocale());
     return rb.getString(id);
   }
 
@@ -961,7 +959,7 @@ public class ShrinkAdvBean extends DBJobObject
   private OracleConnection getRepositoryConnection(PageInfo pageInfo) {
     ConnectionService connSrv =
       (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
-                                                (connectionServiceClass==null?connectionServiceClass=classForName("oracle.sysman.emSDK.svc.conn.ConnectionService"):connectionServiceClass).getName());
+                                                ConnectionService.class.getName());
     EMConnection conn = null;
     try {
       conn = (EMConnection)connSrv.getConnection(pageInfo.getServletRequest());
@@ -974,7 +972,7 @@ public class ShrinkAdvBean extends DBJobObject
   private Connection getEMThickConnection(PageInfo pageInfo) {
     ConnectionService connSrv =
       (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
-                                                (connectionServiceClass==null?connectionServiceClass=classForName("oracle.sysman.emSDK.svc.conn.ConnectionService"):connectionServiceClass).getName());
+                                                ConnectionService.class.getName());
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
 
@@ -1368,7 +1366,7 @@ public class ShrinkAdvBean extends DBJobObject
 
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle msgs =
-      ResourceBundle.getBundle((shrinkAdvMsgClass==null?shrinkAdvMsgClass=classForName("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg"):shrinkAdvMsgClass).getName(),
+      ResourceBundle.getBundle(ShrinkAdvMsg.class.getName(),
 			       NLSUtil.getClientLocale(request));
 
     msgs.getString("TABLES");
@@ -1753,7 +1751,7 @@ public class ShrinkAdvBean extends DBJobObject
     ResultSet rs = null;
     boolean hasAdvisorPrivs = false;
     EMConnection conn = getTargetConnection();
-    ResourceBundle rb = ResourceBundle.getBundle((dbObjectMsgClass==null?dbObjectMsgClass=classForName("oracle.sysman.db.rsc.DBObjectMsg"):dbObjectMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
       
     try {
       stmt = conn.prepareStatement("SELECT sign(count(*)) from session_privs WHERE privilege = 'ADVISOR'");
@@ -1909,17 +1907,4 @@ public class ShrinkAdvBean extends DBJobObject
 
 
 
-   static Class  classForName(String className)
-  {
-    try
-    {
-      // Turns a missing class into an error. Callers cache the result in static Class fields, so
-      // each lookup normally happens once.
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

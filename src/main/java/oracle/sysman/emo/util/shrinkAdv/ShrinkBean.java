@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg;
 import oracle.sysman.emSDK.job.dtd.Parameter;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
@@ -49,8 +50,7 @@ public class ShrinkBean extends DBJobObject implements ShrinkAdvConstants
 
     // The message class is looked up once and cached in the static field.
     m_resources = ResourceBundle.getBundle(
-        (shrinkAdvMsgClass == null ? 
-          shrinkAdvMsgClass = lookupClass("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg") : shrinkAdvMsgClass).getName(), lcl);
+        ShrinkAdvMsg.class.getName(), lcl);
   }
 
   //=====================================================================
@@ -203,9 +203,7 @@ public class ShrinkBean extends DBJobObject implements ShrinkAdvConstants
     // Reloads the bundle for the current locale on each call; an unknown id throws
     // MissingResourceException.
     ResourceBundle rb = ResourceBundle.getBundle
-      ((shrinkAdvMsgClass == null ?
-        shrinkAdvMsgClass = lookupClass("oracle.sysman.db.rsc.shrinkAdv.ShrinkAdvMsg") :
-        shrinkAdvMsgClass).getName(), getLocale());
+      (ShrinkAdvMsg.class.getName(), getLocale());
     return rb.getString(id);
   }
 
@@ -216,9 +214,7 @@ public class ShrinkBean extends DBJobObject implements ShrinkAdvConstants
   private OracleConnection getRepositoryConnection(PageInfo pageInfo){
     ConnectionService connSrv =
       (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
-          (connectionServiceClass == null ?
-           connectionServiceClass = lookupClass("oracle.sysman.emSDK.svc.conn.ConnectionService") :
-           connectionServiceClass).getName());
+          ConnectionService.class.getName());
     EMConnection conn = null;
     // Any failure while getting the connection is dropped and null is returned, so callers must
     // expect null.
@@ -237,9 +233,7 @@ public class ShrinkBean extends DBJobObject implements ShrinkAdvConstants
 
     ConnectionService connSrv =
       (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
-          (connectionServiceClass == null ?
-           connectionServiceClass = lookupClass("oracle.sysman.emSDK.svc.conn.ConnectionService") :
-           connectionServiceClass).getName());
+          ConnectionService.class.getName());
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
 
@@ -325,28 +319,6 @@ public class ShrinkBean extends DBJobObject implements ShrinkAdvConstants
                 shrinkSqlScript.append("\n end; ");
 
                 return shrinkSqlScript.toString();
-            }
-
-            //---------------------------------------------------------
-            // Lazily loaded classes
-            //---------------------------------------------------------
-            static Class shrinkAdvMsgClass;
-            static Class connectionServiceClass;
-
-            /**
-             * Turns the checked ClassNotFoundException into an Error, so the lookup can be used
-             * inline inside expressions.
-             */
-            static Class lookupClass (String className)
-            {
-              try
-              {
-                return Class.forName (className);
-              }
-              catch (ClassNotFoundException e)
-              {
-                throw new NoClassDefFoundError (e.getMessage());
-              }
             }
 
 }

@@ -24,6 +24,10 @@ import javax.servlet.http.HttpSession;
 
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ListDataObjectList;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.JobsMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
+import oracle.sysman.db.rsc.sqla.SqlAccessMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -122,12 +126,6 @@ public class SqlAccessBean extends SchemaObject
   boolean m_bTaskExists = false;
   boolean m_bHaveTaskParams = false;
 
-  // message bundle classes, looked up by name on first use
-  static Class sqlAccessMsgClass;
-  static Class dbMsgClass;
-  static Class schemaMsgClass;
-  static Class jobsMsgClass;
-
 
   /**
    * Does nothing
@@ -168,11 +166,11 @@ public class SqlAccessBean extends SchemaObject
 
     if (m_rb == null)
     {
-      m_rb = NLSUtil.getBundle((sqlAccessMsgClass == null ? (sqlAccessMsgClass = classForName("oracle.sysman.db.rsc.sqla.SqlAccessMsg")) : sqlAccessMsgClass).getName(), request);
+      m_rb = NLSUtil.getBundle(SqlAccessMsg.class.getName(), request);
 
       // these are used frequently, so we get them ahead of time.
 
-      ResourceBundle DBMsgs = NLSUtil.getBundle((dbMsgClass == null ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+      ResourceBundle DBMsgs = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
       m_none = DBMsgs.getString("NONE");
       m_unknown = DBMsgs.getString("UNKNOWN");
@@ -3869,8 +3867,8 @@ public class SqlAccessBean extends SchemaObject
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
 
-    ResourceBundle msgs = ResourceBundle.getBundle((schemaMsgClass == null ? (schemaMsgClass = classForName("oracle.sysman.db.rsc.schm.SchemaMsg")) : schemaMsgClass).getName(), getLocale());
-    ResourceBundle bundle = ResourceBundle.getBundle((jobsMsgClass == null ? (jobsMsgClass = classForName("oracle.sysman.db.rsc.inst.JobsMsg")) : jobsMsgClass).getName(), getLocale());
+    ResourceBundle msgs = ResourceBundle.getBundle(SchemaMsg.class.getName(), getLocale());
+    ResourceBundle bundle = ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     PreparedStatement stmt = null;
     EMConnection conn = getEMConnection();
     ResultSet result = null;
@@ -4417,16 +4415,4 @@ public class SqlAccessBean extends SchemaObject
     return sValue != null ? sValue.replace("'", "''") : null;
   }
 
-  // Loads a class by name, rethrowing a missing class as NoClassDefFoundError.
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

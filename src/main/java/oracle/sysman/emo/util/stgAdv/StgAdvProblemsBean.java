@@ -25,6 +25,9 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DataSet;
 import oracle.cabo.ui.data.PagedDataObjectList;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.stgAdv.StgAdvMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.emo.util.DBObjUtils;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -100,12 +103,12 @@ public class StgAdvProblemsBean implements StgAdvConstants, DataSet
     m_dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale);
 
     // The bundle class is loaded once and cached in a static field on first construction.
-    m_resources = ResourceBundle.getBundle((stgAdvMsgClass == null ? (stgAdvMsgClass = loadClass("oracle.sysman.db.rsc.stgAdv.StgAdvMsg")) : stgAdvMsgClass).getName(),
+    m_resources = ResourceBundle.getBundle(StgAdvMsg.class.getName(),
                                            locale);
 
     m_orMsgFormat = new MessageFormat(m_resources.getString("R_OR"));
 
-    ResourceBundle sdkMsgs = ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName(),
+    ResourceBundle sdkMsgs = ResourceBundle.getBundle(SDKUIMsg.class.getName(),
                                                       locale);
     // Create the critical and warning icon beans
     String warningMsg = sdkMsgs.getString("SEV_WARNING");
@@ -114,7 +117,7 @@ public class StgAdvProblemsBean implements StgAdvConstants, DataSet
     m_warningImageBean = new ImageBean("/em/images/warning.gif", warningMsg);
     m_criticalImageBean = new ImageBean("/em/images/critical.gif", criticalMsg);
 
-    ResourceBundle dbMsgs = ResourceBundle.getBundle((dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), locale);
+    ResourceBundle dbMsgs = ResourceBundle.getBundle(DBMsg.class.getName(), locale);
 
     m_pageHeader = dbMsgs.getString("STG_PERF");
 
@@ -725,21 +728,4 @@ public class StgAdvProblemsBean implements StgAdvConstants, DataSet
     }
   }
 
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // A missing bundle class is rethrown as an Error, so constructing the bean fails rather than
-      // continuing without messages.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  static Class stgAdvMsgClass;
-  static Class sdkUiMsgClass;
-  static Class dbMsgClass;
 }

@@ -14,6 +14,8 @@ import java.util.Vector;
 
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.PagedDataObjectList;
+import oracle.sysman.db.rsc.LoginResource;
+import oracle.sysman.db.rsc.stgAdv.StgAdvMsg;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.MetricGetException;
@@ -151,9 +153,7 @@ public class StgConfigBean implements StgAdvConstants
     {
         // The Class is looked up once and cached in a static field. loadClass turns a missing
         // class into NoClassDefFoundError.
-        m_msgs = ResourceBundle.getBundle( (stgAdvMsgClass == null 
-                                           ? (stgAdvMsgClass = loadClass( "oracle.sysman.db.rsc.stgAdv.StgAdvMsg" )) 
-                                           : stgAdvMsgClass)
+        m_msgs = ResourceBundle.getBundle( StgAdvMsg.class
                                     .getName(), locale );
 
         // The index order must match m_curPage: 0 is the performance page, 1 is add tablespaces
@@ -687,9 +687,7 @@ public class StgConfigBean implements StgAdvConstants
       if ( m_privUsername == null )
       {
         ResourceBundle msgs = ResourceBundle.getBundle(
-                                             (loginResourceClass == null 
-                                             ? (loginResourceClass = loadClass( "oracle.sysman.db.rsc.LoginResource" ))
-                                             : loginResourceClass)
+                                             LoginResource.class
                                              .getName()
                                              , m_locale
                                              );
@@ -699,9 +697,7 @@ public class StgConfigBean implements StgAdvConstants
       if ( m_privPassword == null )
       {
           ResourceBundle msgs = ResourceBundle.getBundle(
-                                                   (loginResourceClass == null 
-                                                   ? ( loginResourceClass = loadClass( "oracle.sysman.db.rsc.LoginResource" ))
-                                                   : loginResourceClass)
+                                                   LoginResource.class
                                                    .getName()
                                                    , m_locale
                                                    );
@@ -995,22 +991,4 @@ public class StgConfigBean implements StgAdvConstants
         m_racURLs = racURLs;
     }
     
-    static Class loginResourceClass;
-    static Class stgAdvMsgClass;
-
-    /**
-     * Converts the checked ClassNotFoundException into an Error, so the bundle lookups above need
-     * no try block.
-     */
-    static Class loadClass( String className )
-    {
-      try
-      {
-	return Class.forName( className );
-      }
-      catch( ClassNotFoundException e )
-      {
-	throw new NoClassDefFoundError( e.getMessage() );
-      }
-    }
 }

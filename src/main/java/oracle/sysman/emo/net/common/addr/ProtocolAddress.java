@@ -12,6 +12,7 @@ import oracle.net.config.SOExceptionConfig;
 import oracle.net.nl.NVFactory;
 import oracle.net.nl.NVNavigator;
 import oracle.net.nl.NVPair;
+import oracle.sysman.db.rsc.net.common.CommonMsg;
 import oracle.sysman.emo.adm.Validation;
 import oracle.sysman.emo.net.common.NetProperties;
 
@@ -230,19 +231,13 @@ public abstract class ProtocolAddress implements Validation {
    }
    
    /**
-    * Cached on first use by every method that loads the bundle. The unsynchronized check only
-    * risks looking the same class up twice.
-    */
-   static Class commonMsgClass;
-   
-   /**
     * Returns the localized name for the protocol.
     * @return the name for the protocol
     */
    public String getProtocolString()
    {
       // Uses this object's locale, which setLocale may have changed from the default.
-      ResourceBundle crb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(), getLocale());
+      ResourceBundle crb = ResourceBundle.getBundle(CommonMsg.class.getName(), getLocale());
       return getProtocolString(crb);
    }
 
@@ -260,7 +255,7 @@ public abstract class ProtocolAddress implements Validation {
     */
    public String toAddressString()
    {
-      ResourceBundle crb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(), getLocale());
+      ResourceBundle crb = ResourceBundle.getBundle(CommonMsg.class.getName(), getLocale());
       return toAddressStringImpl(crb);
    }
    
@@ -285,7 +280,7 @@ public abstract class ProtocolAddress implements Validation {
     */
    public String toString()
    {
-        ResourceBundle crb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(), getLocale());
+        ResourceBundle crb = ResourceBundle.getBundle(CommonMsg.class.getName(), getLocale());
         StringBuffer msg = new StringBuffer(getProtocolString(crb)+": ");
         msg.append(toAddressStringImpl(crb));
         return msg.toString();
@@ -301,7 +296,7 @@ public abstract class ProtocolAddress implements Validation {
    public void validate(Hashtable errors) {
     if (s_log.isDebugEnabled())
        s_log.debug("ProtocolAddress.validate");
-    ResourceBundle crb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(), getLocale());
+    ResourceBundle crb = ResourceBundle.getBundle(CommonMsg.class.getName(), getLocale());
     // read the error msg from resource bundle
     MessageFormat msgFmt = new MessageFormat(crb.getString("NO_PARAM_VALUE"));
     String [] params = getParams();
@@ -419,7 +414,7 @@ public abstract class ProtocolAddress implements Validation {
     */
     public static String getProtocolStr(Locale locale, String id)
     {
-       ResourceBundle crb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(), locale);
+       ResourceBundle crb = ResourceBundle.getBundle(CommonMsg.class.getName(), locale);
         return crb.getString(id);
     }
 
@@ -432,7 +427,7 @@ public abstract class ProtocolAddress implements Validation {
       String[] availableProts = new String[ids.length];
       if(s_log.isDebugEnabled())
         s_log.debug("Total avail prots ="+ids.length);
-      ResourceBundle crb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(), locale);
+      ResourceBundle crb = ResourceBundle.getBundle(CommonMsg.class.getName(), locale);
       
       if(s_log.isDebugEnabled())
         s_log.debug("Adding prots");
@@ -453,7 +448,7 @@ public abstract class ProtocolAddress implements Validation {
      */
     public static String getProtocolID( String protStr, Locale locale)
     {
-      ResourceBundle crb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(), locale);
+      ResourceBundle crb = ResourceBundle.getBundle(CommonMsg.class.getName(), locale);
             
       for (int i=0; i<m_protocolIDs.length;i++){
           // Reverse lookup by exact, case-sensitive match on the localized text, so the locale
@@ -499,7 +494,7 @@ public abstract class ProtocolAddress implements Validation {
       String[] availableProts = new String[m_protocolDetailIDs.length];
       if(s_log.isDebugEnabled())
         s_log.debug("Total avail prots ="+m_protocolDetailIDs.length);
-      ResourceBundle crb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(), locale);
+      ResourceBundle crb = ResourceBundle.getBundle(CommonMsg.class.getName(), locale);
       if(s_log.isDebugEnabled())
         s_log.debug("Adding prots");
       for (int i=0; i<m_protocolDetailIDs.length;i++)
@@ -516,7 +511,7 @@ public abstract class ProtocolAddress implements Validation {
      */
     public static String getDetailedProtocolID( String detailedProtStr, Locale locale)
     {
-      ResourceBundle crb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(), locale);
+      ResourceBundle crb = ResourceBundle.getBundle(CommonMsg.class.getName(), locale);
             
       for (int i=0; i<m_protocolDetailIDs.length;i++)
       {
@@ -592,13 +587,4 @@ public abstract class ProtocolAddress implements Validation {
    {
    }
 
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // Turns the checked exception into an Error so the inline bundle lookups need no
-            // catch. If the message class is missing, every lookup fails.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 };

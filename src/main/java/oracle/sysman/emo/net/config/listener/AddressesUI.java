@@ -7,6 +7,8 @@ import java.util.Vector;
 
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.UINode;
+import oracle.sysman.db.rsc.net.common.CommonMsg;
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
 import oracle.sysman.emo.net.common.CommonDataSource;
 import oracle.sysman.emo.net.common.addr.ProtocolAddress;
 
@@ -34,10 +36,6 @@ public class AddressesUI extends CommonDataSource {
     private static int PROTOCOL_COL = 0;
     private static int PROTOCOL_DETAIL_COL = 1;
 
-    //localizable message classes
-    static Class listenerMsgClass;
-    static Class commonMsgClass;
-
     public AddressesUI() {
       super(m_columnTypes);
     }
@@ -56,7 +54,7 @@ public class AddressesUI extends CommonDataSource {
         m_columnNames = new String[m_columnNameIDs.length];
 
         // get resource bundle and set column titles.
-        ResourceBundle rb = ResourceBundle.getBundle((listenerMsgClass == null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class
           .getName(), locale);
         // A missing key throws MissingResourceException before any rows are built.
         for (int i=0; i < (m_columnNameIDs.length); i++) {
@@ -102,7 +100,7 @@ public class AddressesUI extends CommonDataSource {
 
     private UINode getAddressUINodes( ProtocolAddress addr, Locale locale ) {
 
-        ResourceBundle rb = ResourceBundle.getBundle((commonMsgClass == null ? (commonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(CommonMsg.class
           .getName(), locale);
 
         UINode[] addrList = new UINode[1];
@@ -124,17 +122,5 @@ public class AddressesUI extends CommonDataSource {
         return (ProtocolAddress)m_addresses.elementAt(i);
     }
 
-
-    /**
-     * Turns the checked ClassNotFoundException into an error so it can be used inside the caching
-     * expressions. Results are cached in static fields.
-     */
-    static Class classForName(String className) {
-      try {
-        return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
 
 }

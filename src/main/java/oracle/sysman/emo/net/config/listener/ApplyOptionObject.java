@@ -4,6 +4,8 @@ import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 import org.apache.log4j.Category;
 
@@ -30,10 +32,6 @@ public class ApplyOptionObject {
   private boolean m_bPswdChanged;
   private boolean m_bUpdateTarget;
   private boolean m_bStartListener;
-
-  //localizable message classes
-  static Class listenerMsgClass;
-  static Class sdkUiMsgClass;
 
   public ApplyOptionObject(String listenerName, String targetName, String newTargetPort,
                            String oldTargetPort, boolean bListenerStarted, boolean bProtocolChanged) {
@@ -107,7 +105,7 @@ public class ApplyOptionObject {
     // No tip when the listener was not running.
     if (!m_bListenerStarted) return null;
 
-    ResourceBundle rb = ResourceBundle.getBundle((listenerMsgClass == null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class
       .getName(), getLocale());
 
     StringBuffer restartTip = new StringBuffer();
@@ -136,7 +134,7 @@ public class ApplyOptionObject {
     if (m_newTargetPort == null)
       return null;
 
-    ResourceBundle rb = ResourceBundle.getBundle((listenerMsgClass == null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class
       .getName(), getLocale());
 
     return rb.getString("TARGET_UPDATE");
@@ -150,7 +148,7 @@ public class ApplyOptionObject {
     if (m_newTargetPort == null)
       return null;
 
-    ResourceBundle rb = ResourceBundle.getBundle((listenerMsgClass == null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class
       .getName(), getLocale());
 
     // Placeholders: {0} target name, {1} new port, {2} old port.
@@ -184,7 +182,7 @@ public class ApplyOptionObject {
     Object[] objectArg = {getHeader()};
 
     // This bundle is loaded with the JVM default locale, not getLocale.
-    ResourceBundle rb = ResourceBundle.getBundle((sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(SDKUIMsg.class
       .getName());
 
     return MessageFormat.format(rb.getString("TITLE"), objectArg);
@@ -195,7 +193,7 @@ public class ApplyOptionObject {
   }
 
   public String getHeader() {
-    ResourceBundle rb = ResourceBundle.getBundle((listenerMsgClass == null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass)
+    ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class
       .getName(), getLocale());
 
     Object[] objectArg = { m_listenerName };
@@ -217,16 +215,6 @@ public class ApplyOptionObject {
     checkboxes.addElement("updateTarget");
 
     return checkboxes;
-  }
-
-  static Class classForName(String className) {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

@@ -3,6 +3,7 @@ package oracle.sysman.emo.net.config.listener;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
 import oracle.sysman.emo.net.common.CommonDataSource;
 import oracle.sysman.emo.net.config.NetworkObject;
 
@@ -24,9 +25,6 @@ public class DBServicesUI extends CommonDataSource {
     private static final int[] m_columnTypes = {
                       0, 0,
                       0};
-
-    //localizable message classes
-    static Class listenerMsgClass;
 
     public DBServicesUI(DBServices dbServices)
     {
@@ -58,7 +56,7 @@ public class DBServicesUI extends CommonDataSource {
         m_columnNames = new String[m_columnNameIDs.length];
 
         // get resource bundle and set column titles.
-        ResourceBundle rb = ResourceBundle.getBundle((listenerMsgClass == null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass)
+        ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class
           .getName(), parent.getLocale());
         for (int i = 0; i < (m_columnNameIDs.length); i++) {
             m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
@@ -87,19 +85,6 @@ public class DBServicesUI extends CommonDataSource {
 
         setColumnComparators();
 
-    }
-
-    /**
-     * Turns the checked exception into an error. The result is cached in listenerMsgClass.
-     */
-    static Class classForName(String className) {
-      try
-      {
-        return Class.forName(className);
-      }
-      catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
     }
 
 }

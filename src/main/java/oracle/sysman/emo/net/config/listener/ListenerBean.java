@@ -19,6 +19,7 @@ import oracle.net.config.ListenerException;
 import oracle.net.config.SOExceptionConfig;
 import oracle.net.config.SchemaObjectConfig;
 import oracle.net.nl.NVFactory;
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.net.common.ConfigContext;
 import oracle.sysman.emo.net.common.Host;
@@ -873,14 +874,11 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
    * The message class is loaded on first use and then reused; loadClass turns a missing class into
    * NoClassDefFoundError.
    */
-  static Class listenerMsgClass;
   public String[] getTraceLevelStrs(Locale locale)
   {
 	String[] traceLevels = new String[m_traceLevelIDs.length];
 	ResourceBundle rb = ResourceBundle.getBundle(
-            (listenerMsgClass == null 
-                  ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) 
-                  : listenerMsgClass).getName(), locale);
+            ListenerMsg.class.getName(), locale);
 	// Labels come back in the order of m_traceLevelIDs, USER, ADMIN, SUPPORT. mapTraceLevelToID
 	// and mapIDToTraceLevel rely on the same index order.
 	for(int i=0; i< m_traceLevelIDs.length; i++){
@@ -892,18 +890,14 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
   public String getTraceLevelStr(Locale locale)
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-            (listenerMsgClass == null 
-                  ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) 
-                  : listenerMsgClass).getName(), locale);
+            ListenerMsg.class.getName(), locale);
 	return rb.getString(m_traceLevelID);
   }
 
   public void setTraceLevelStr(Locale locale,String traceLevel)
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-            (listenerMsgClass == null 
-                  ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) 
-                  : listenerMsgClass).getName(), locale);
+            ListenerMsg.class.getName(), locale);
 
 	int i;
 	for( i=0; i< m_traceLevelIDs.length; i++){
@@ -929,9 +923,7 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
     public void validate(Hashtable errors, Locale locale) {
      if (s_log.isDebugEnabled()) s_log.debug("ListenerBean.validate IN");
      ResourceBundle rb = ResourceBundle.getBundle(
-            (listenerMsgClass == null 
-                  ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) 
-                  : listenerMsgClass).getName(), locale);
+            ListenerMsg.class.getName(), locale);
 	 // Errors are keyed by the form field they belong to; an empty table means the bean passed.
 	 if ( hasAnyAddress(m_listener.enumEndpoints()) == false  ) {
         		errors.put ("ADDRESSES_HDR", rb.getString("NO_ADDRESS"));
@@ -1332,13 +1324,5 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
       System.out.println("\nAfter getMessage:\n\n");
     }
   }
-
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 }

@@ -19,6 +19,7 @@ import oracle.net.config.DescriptionListConfig;
 import oracle.net.config.Listener;
 import oracle.net.config.ListenerException;
 import oracle.net.config.SchemaObjectConfig;
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -222,7 +223,7 @@ public class Listeners
       {
         if (s_log.isDebugEnabled()) s_log.debug("The listener  " + name + " does not exist in the listener.ora file");
 
-        ResourceBundle rb = ResourceBundle.getBundle( (listenerMsgClass==null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName(), NLSUtil.getClientLocale(m_servletRequest) );
+        ResourceBundle rb = ResourceBundle.getBundle( ListenerMsg.class.getName(), NLSUtil.getClientLocale(m_servletRequest) );
         final String[] args = { name, config.getFilename(3) };
         MessageFormat msgFmt = new MessageFormat
                    (rb.getString("LISTENER_INIT_ERROR"));
@@ -355,7 +356,7 @@ public class Listeners
       m_actionTypeMap.put("MAKE_TARGET",      new Integer(3));
     m_actionTypeMap.put("LSNRCTRL_STATUS",  new Integer(10));
 
-    m_actionType = new StringIDMap(action_type_ids, m_actionTypeMap,NLSUtil.getClientLocale(request), (listenerMsgClass==null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName());
+    m_actionType = new StringIDMap(action_type_ids, m_actionTypeMap,NLSUtil.getClientLocale(request), ListenerMsg.class.getName());
     m_actionType.setType(4);
 
     if (s_log.isDebugEnabled()) s_log.debug("m_actionType=" + m_actionType);
@@ -469,7 +470,7 @@ public class Listeners
     ListenerBean listener = (ListenerBean) m_listenersMap.get(listenerName.toUpperCase());
     if (listener != null)
     {
-      ResourceBundle rb = ResourceBundle.getBundle( (listenerMsgClass==null ? (listenerMsgClass = classForName("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName(),NLSUtil.getClientLocale(m_servletRequest) );
+      ResourceBundle rb = ResourceBundle.getBundle( ListenerMsg.class.getName(),NLSUtil.getClientLocale(m_servletRequest) );
       // traceLevel is the displayed string, so it is matched against the OFF text in the client's
       // locale rather than against a fixed key.
       if (traceLevel.equals( rb.getString("TRACE_LEVEL_OFF")))
@@ -847,22 +848,6 @@ public class Listeners
         }
 
       return false;
-  }
-
-
-  static Class listenerMsgClass;
-
-  /**
-   * The message class is resolved on first use and cached in listenerMsgClass. A missing class is
-   * turned into an unchecked NoClassDefFoundError, so callers need no checked-exception handling.
-   */
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException classNotFound) {
-      throw new NoClassDefFoundError(classNotFound.getMessage());
-    }
   }
 
 

@@ -4,8 +4,10 @@ import java.text.MessageFormat;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emo.net.config.NetObjectInitializer;
 import oracle.sysman.emo.net.config.NetworkObject;
 
@@ -20,9 +22,6 @@ public class StaticService extends NetworkObject implements NetObjectInitializer
 {
 
     private static final Category s_log = Category.getInstance("emo.net");
-
-    static Class sdkUiMsgClass;
-    static Class listenerMsgClass;
 
 
     /**
@@ -178,7 +177,7 @@ public class StaticService extends NetworkObject implements NetObjectInitializer
     {
 	// The Class is looked up once and cached in the static field; only its name is used, as the
 	// bundle base name.
-	ResourceBundle rb = ResourceBundle.getBundle( (sdkUiMsgClass == null ? (sdkUiMsgClass = StaticService.loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")):sdkUiMsgClass).getName());
+	ResourceBundle rb = ResourceBundle.getBundle( SDKUIMsg.class.getName());
         String title = rb.getString("TITLE");
 
 	String[] args = new String[1];
@@ -193,7 +192,7 @@ public class StaticService extends NetworkObject implements NetObjectInitializer
     // Returns the localized create or edit header for the kind of service
     public String getHeader()
     {
-	ResourceBundle rb = ResourceBundle.getBundle((listenerMsgClass == null ? (listenerMsgClass = StaticService.loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")):listenerMsgClass).getName(), getLocale());
+	ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class.getName(), getLocale());
 	// Picks one of four messages, by create versus edit and by database versus other service.
 	if (isCreating())
 	{
@@ -226,7 +225,7 @@ public class StaticService extends NetworkObject implements NetObjectInitializer
 	{
 	    if (current.m_sid == null || current.m_sid.trim().length() == 0)
 	    {
-		ResourceBundle rb = ResourceBundle.getBundle( (listenerMsgClass == null ? (listenerMsgClass = StaticService.loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")):listenerMsgClass).getName() , getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle( ListenerMsg.class.getName() , getLocale());
 		errors.put("SID", rb.getString("NO_SID"));
 	    }
 	}
@@ -234,25 +233,10 @@ public class StaticService extends NetworkObject implements NetObjectInitializer
 	{
 	    if (current.m_programName == null || current.m_programName.trim().length() == 0)
 	    {
-		ResourceBundle rb = ResourceBundle.getBundle((listenerMsgClass == null ? (listenerMsgClass = StaticService.loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")):listenerMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class.getName(), getLocale());
 		errors.put("PROGRAM_NAME", rb.getString("NO_PROGRAM_NAME"));
 	    }
 	}
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked Error so that the inline lookups
-     * above need no throws clause.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

@@ -4,8 +4,10 @@ import java.text.MessageFormat;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.common.CommonMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emo.net.common.addr.ProtocolAddress;
 import oracle.sysman.emo.net.config.NetObjectInitializer;
 import oracle.sysman.emo.net.config.NetworkObject;
@@ -19,9 +21,6 @@ import org.apache.log4j.Category;
 public class Address extends NetworkObject implements NetObjectInitializer  
 {
    private static final Category s_log = Category.getInstance("emo.net.config.srvc");
-   
-   static Class cachedSDKUIMsgClass;
-   static Class cachedCommonMsgClass;
    
   public Address()
   {
@@ -58,7 +57,7 @@ public class Address extends NetworkObject implements NetObjectInitializer
     {
       getHeader()
     };
-    return MessageFormat.format(ResourceBundle.getBundle((cachedSDKUIMsgClass == null ? (cachedSDKUIMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : cachedSDKUIMsgClass).getName()).getString("TITLE"), args);
+    return MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE"), args);
   }
   
   /**
@@ -68,7 +67,7 @@ public class Address extends NetworkObject implements NetObjectInitializer
   public String getHeader()
   {
     /* get this localized message */
-    ResourceBundle rb = ResourceBundle.getBundle((cachedCommonMsgClass == null ? (cachedCommonMsgClass = classForName("oracle.sysman.db.rsc.net.common.CommonMsg")) : cachedCommonMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(CommonMsg.class.getName(), getLocale());
     String header = null;
     
     if (isCreating())
@@ -93,19 +92,4 @@ public class Address extends NetworkObject implements NetObjectInitializer
       s_log.debug("Address.validate OUT: errors.isEmpty()=" + errors.isEmpty());
   }
 
-  /**
-   * Turns a missing class into NoClassDefFoundError, so the cached class lookups need no checked
-   * exception handling.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -26,9 +26,7 @@ public class Addresses extends ComponentNetworkObject implements NetObjectInitia
      * Class name that AdminObjectFactory uses when creating or fetching Address objects.
      */
     public static final String ADDRESS_CLASS =
-    (Addresses.cachedAddressClass == null ?
-     (Addresses.cachedAddressClass = classForName("oracle.sysman.emo.net.config.srvc.Address")) :
-     Addresses.cachedAddressClass).getName();
+    Address.class.getName();
 
     private Address m_addrItem = null;
     private AddressesUI m_addressesUIDS = null;
@@ -38,8 +36,6 @@ public class Addresses extends ComponentNetworkObject implements NetObjectInitia
      * uses it to choose between append and replace.
      */
     protected int m_objectIndex = -1;
-
-    static Class cachedAddressClass;
 
     public int getAddressesCount()
     {
@@ -364,15 +360,4 @@ public class Addresses extends ComponentNetworkObject implements NetObjectInitia
   }
 
 
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -6,6 +6,8 @@ import java.util.ResourceBundle;
 
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.UINode;
+import oracle.sysman.db.rsc.net.common.CommonMsg;
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
 import oracle.sysman.emSDK.data.TwoDDataSource;
 import oracle.sysman.emo.net.common.CommonDataSource;
 import oracle.sysman.emo.net.common.addr.ProtocolAddress;
@@ -65,7 +67,7 @@ public class AddressesUI extends CommonDataSource
 
     // The bundle class is resolved once and cached in listenerMsgClass. If it is missing,
     // loadClass raises NoClassDefFoundError.
-    ResourceBundle rb = ResourceBundle.getBundle(((listenerMsgClass == null) ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) : listenerMsgClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class.getName(),
                                                          parent.getLocale());
 
     // Load the column names.
@@ -185,7 +187,7 @@ public class AddressesUI extends CommonDataSource
 
     // params and paramIDs are read as parallel arrays. Each paramIDs[i] is a key in the common
     // bundle that labels params[i].
-    ResourceBundle rb = ResourceBundle.getBundle(((commonMsgClass == null) ? (commonMsgClass = loadClass("oracle.sysman.db.rsc.net.common.CommonMsg")) : commonMsgClass).getName(),locale);
+    ResourceBundle rb = ResourceBundle.getBundle(CommonMsg.class.getName(),locale);
 
                 UINode uinodes[]= new UINode[1];
                 BaseMutableUINode layoutBean = getLabelValueLayoutUINode();
@@ -198,22 +200,6 @@ public class AddressesUI extends CommonDataSource
                     addLabelValue(layoutBean, rb.getString(paramIDs[i]),addr.getParam(params[i]));
                 }
             return layoutBean;
-    }
-
-    static Class commonMsgClass;
-
-    static Class listenerMsgClass;
-
-    /**
-     * The checked ClassNotFoundException becomes an Error, so the callers that use it inline need
-     * not declare or catch it.
-     */
-    static Class loadClass(String className) {
-        try{
-            return Class.forName(className);
-        }catch(ClassNotFoundException e){
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

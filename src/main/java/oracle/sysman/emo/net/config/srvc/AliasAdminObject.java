@@ -6,10 +6,13 @@ import java.util.ResourceBundle;
 
 import oracle.net.common.netObject.NetObject;
 import oracle.net.common.netObject.ServiceAlias;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emSDK.admObj.BaseAdminObject;
 import oracle.sysman.emSDK.admObj.BaseAttributes;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emo.net.common.WebIOHandler;
 import oracle.sysman.emo.net.config.NetObjectInitializer;
 import oracle.sysman.emo.net.config.NetworkObject;
@@ -189,11 +192,9 @@ public class AliasAdminObject extends NetworkObject implements NetObjectInitiali
         args[0] = getHeader();// get the right message
     // The header fills {0} of TITLE. This bundle is loaded with the default locale, while
     // getHeader uses getLocale().
-    return MessageFormat.format(ResourceBundle.getBundle(((sdkUiMsgClass == null) ? (sdkUiMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass).getName()).getString("TITLE"),args);
+    return MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE"),args);
     }
 
-
-    static Class sdkUiMsgClass;
 
     /**
      * Gets called by the base class to get the page header. This can be used by the 
@@ -202,7 +203,7 @@ public class AliasAdminObject extends NetworkObject implements NetObjectInitiali
      */
     public String getHeader()
     {
-    ResourceBundle rb = ResourceBundle.getBundle(((serviceMsgClass == null) ? (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg")) : serviceMsgClass).getName(),
+    ResourceBundle rb = ResourceBundle.getBundle(ServiceMsg.class.getName(),
                                                      getLocale());
     String text="";
         // Create mode shows a fixed header. Edit mode fills {0} of ALIAS_HDR_EDIT with the alias
@@ -344,7 +345,7 @@ public class AliasAdminObject extends NetworkObject implements NetObjectInitiali
 	 	if(s_log.isDebugEnabled()){
 	           	s_log.debug("AliasAdminObject.validate IN");
 	        }
-        	ResourceBundle rb = ResourceBundle.getBundle(((serviceMsgClass == null) ? (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg")) : serviceMsgClass).getName(),getLocale());
+        	ResourceBundle rb = ResourceBundle.getBundle(ServiceMsg.class.getName(),getLocale());
 
 		// validate service name
 		String name  = getName();
@@ -366,7 +367,7 @@ public class AliasAdminObject extends NetworkObject implements NetObjectInitiali
 				String args[]= new String[1];
 				args[0] = name;
                         // NAME_ALREADY_EXISTS receives the taken name as {0}.
-                        String msg = MessageFormat.format(ResourceBundle.getBundle(((netMsgClass == null) ? (netMsgClass = loadClass("oracle.sysman.db.rsc.net.NetMsg")) : netMsgClass).getName(),getLocale()).getString("NAME_ALREADY_EXISTS"),args);
+                        String msg = MessageFormat.format(ResourceBundle.getBundle(NetMsg.class.getName(),getLocale()).getString("NAME_ALREADY_EXISTS"),args);
 				errors.put("ALIAS_NAME",msg);
 			}
 		}
@@ -392,19 +393,4 @@ public class AliasAdminObject extends NetworkObject implements NetObjectInitiali
 	        }
 	}
 
-    static Class netMsgClass;
-
-    static Class serviceMsgClass;
-
-    /**
-     * The checked ClassNotFoundException becomes an Error, so the inline bundle lookups need no
-     * try block.
-     */
-    static Class loadClass(String className) {
-        try{
-            return Class.forName(className);
-        }catch(ClassNotFoundException e){
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -4,6 +4,7 @@ import java.util.ResourceBundle;
 
 import oracle.net.common.netObject.NetObject;
 import oracle.net.common.netObject.ServiceAlias;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 
 import org.apache.log4j.Category;
 
@@ -128,7 +129,7 @@ public class AliasesUI extends ServicesUI
 		}
 		else
 		{
-        		ResourceBundle rb = ResourceBundle.getBundle(((serviceMsgClass == null) ? (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg")) : serviceMsgClass).getName(),m_locale);
+        		ResourceBundle rb = ResourceBundle.getBundle(ServiceMsg.class.getName(),m_locale);
 			context   = rb.getString("ERROR_LOADING");
 			if(s_log.isDebugEnabled())
 			{
@@ -145,16 +146,6 @@ public class AliasesUI extends ServicesUI
 		s_log.debug("AliasesUI.updateAt OUT");
 	}
 
-    }
-
-    static Class serviceMsgClass;
-
-    static Class loadClass(String className) {
-        try{
-            return Class.forName(className);
-        }catch(ClassNotFoundException e){
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -29,7 +29,7 @@ public class ConnectDatas extends ComponentNetworkObject implements NetObjectIni
    * Resolved when the class loads; if the named class is missing, loading ConnectDatas fails with
    * NoClassDefFoundError.
    */
-  public static final String CONNECTDATA_CLASS = classForName("oracle.sysman.emo.net.config.srvc.ConnectData").getName();
+  public static final String CONNECTDATA_CLASS = ConnectData.class.getName();
 
   private ConnectData         m_connectData         = null;
   private ConnectDatasUI      m_connectDatasUIDS    = null;
@@ -288,9 +288,4 @@ public class ConnectDatas extends ComponentNetworkObject implements NetObjectIni
       current.m_connectDatas.setElementAt((ConnectDataAttributes) m_connectData.getCurrentAttributes(), index);
 	}
   
-  static Class classForName(String className) {
-   try {return Class.forName(className); 
-   } catch (ClassNotFoundException ex)
-    {  throw new NoClassDefFoundError(ex.getMessage()); }
-  }
 }

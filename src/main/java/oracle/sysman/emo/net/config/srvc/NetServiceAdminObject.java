@@ -11,10 +11,13 @@ import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.net.common.netObject.AddressList;
 import oracle.net.common.netObject.NetObject;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emSDK.admObj.BaseAdminObject;
 import oracle.sysman.emSDK.admObj.BaseAttributes;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emo.net.common.NetProperties;
 import oracle.sysman.emo.net.common.WebConfigContext;
 import oracle.sysman.emo.net.common.WebIOHandler;
@@ -132,10 +135,6 @@ public class NetServiceAdminObject extends NetworkObject
         
     }
 
-    static Class serviceMsgClass;
-    static Class sdkUiMsgClass;
-    static Class netMsgClass;
-    
     /**
      * Current and original attributes start as two separate empty instances.
      */
@@ -278,20 +277,17 @@ public class NetServiceAdminObject extends NetworkObject
         // The message class is loaded on first use and cached in the static field. All three
         // StringIDMaps use the same ServiceMsg bundle name.
         m_connType = new StringIDMap(CONN_TYPE_IDS, m_connTypeMap, getLocale(), 
-             (serviceMsgClass != null?serviceMsgClass:
-                 (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName());
+             ServiceMsg.class.getName());
         
         m_failOverAndLoadBalance = new StringIDMap(FAILOVR_LOADBALANCE_IDS, 
                                                    m_failOverAndLoadBalanceMap, 
                                                    getLocale(),
-            (serviceMsgClass != null?serviceMsgClass:
-                (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName());
+            ServiceMsg.class.getName());
 
         m_actionType = new StringIDMap(ACTION_TYPE_IDS, 
                                         m_actionTypeMap, 
                                         getLocale(),
-                                        (serviceMsgClass != null?serviceMsgClass:
-                                            (serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName());
+                                        ServiceMsg.class.getName());
                                         
         // The move action defaults to MOVE_TOP until another one is chosen.
         m_actionType.setType(MOVE_TOP);
@@ -475,8 +471,7 @@ public class NetServiceAdminObject extends NetworkObject
        // This bundle is fetched without a locale, so it follows the JVM default locale. The header
        // inserted into it uses getLocale().
        return MessageFormat.format( 
-                ResourceBundle.getBundle((sdkUiMsgClass!=null?sdkUiMsgClass:(sdkUiMsgClass = 
-                  loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")))
+                ResourceBundle.getBundle(SDKUIMsg.class
                   .getName()).getString("TITLE"), args);
     }
     
@@ -487,8 +482,7 @@ public class NetServiceAdminObject extends NetworkObject
     
     public String getHeader()
     {
-       ResourceBundle rb =ResourceBundle.getBundle((serviceMsgClass !=null? serviceMsgClass
-          :(serviceMsgClass = loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg")))
+       ResourceBundle rb =ResourceBundle.getBundle(ServiceMsg.class
           .getName(), getLocale());
           
        String id ;
@@ -1103,8 +1097,7 @@ public class NetServiceAdminObject extends NetworkObject
             String msg = null;
             ResourceBundle rb =  
               ResourceBundle.getBundle(
-                   (serviceMsgClass!=null?serviceMsgClass:(serviceMsgClass = 
-                          loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName(), getLocale());
+                   ServiceMsg.class.getName(), getLocale());
             
             
             if(s_log.isDebugEnabled()) 
@@ -1146,8 +1139,7 @@ public class NetServiceAdminObject extends NetworkObject
                 {
                     Object[] args = { name };
                     msg = MessageFormat.format( 
-                    ResourceBundle.getBundle((netMsgClass!=null?netMsgClass:(netMsgClass = 
-                                loadClass("oracle.sysman.db.rsc.net.NetMsg"))).getName(), 
+                    ResourceBundle.getBundle(NetMsg.class.getName(), 
                                     getLocale()).getString(
                                     "NAME_ALREADY_EXISTS"), args);
                     
@@ -1263,21 +1255,5 @@ public class NetServiceAdminObject extends NetworkObject
         return true;
     }
 
-    
-    /**
-     * Turns ClassNotFoundException into the unchecked NoClassDefFoundError, so the cached-class
-     * expressions can call this inline without a try block.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-          return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
     
 }

@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import oracle.net.common.netObject.NetObjectException;
 import oracle.net.common.netObject.NetService;
 import oracle.sysman.db.net.NetNavParams;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emo.adm.Validation;
 import oracle.sysman.emo.net.NetNavObject;
@@ -52,11 +53,6 @@ public class NetServiceWizardBean extends NetNavObject
   private String m_sid;
   private String m_protocolPrefix;
   private ProtocolAddress m_protocolAddress;
-  /**
-   * This is filled on first use and then reused. If two threads race on it, each one loads the
-   * same class.
-   */
-  static Class serviceMsgClass;
 
   /**
    * Constructor
@@ -71,7 +67,7 @@ public class NetServiceWizardBean extends NetNavObject
     
     // initialize train links
     resourceBundle = ResourceBundle.getBundle(
-                                              (serviceMsgClass==null?(serviceMsgClass=loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg")):serviceMsgClass).getName(), locale);    
+                                              ServiceMsg.class.getName(), locale);    
 
     // getString throws MissingResourceException for an absent key, so one missing title makes
     // construction fail.
@@ -320,15 +316,4 @@ public class NetServiceWizardBean extends NetNavObject
     return getNavValue() - 1;
   }
 
-  /**
-   * A missing class becomes an unchecked NoClassDefFoundError, so callers need no throws clause.
-   */
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -14,7 +14,9 @@ import java.util.Vector;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.net.common.dataStore.DataStoreException;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 import oracle.sysman.emSDK.data.TwoDDataSource;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 
 import org.apache.log4j.Category;
 
@@ -45,8 +47,6 @@ public class NetServicesImportUI extends ServicesUI
     0,
     0
   };
-  static Class serviceMsgClass;
-  static Class sdkUiMsgClass;
 
   public NetServicesImportUI(Services services)
   {
@@ -415,7 +415,7 @@ public class NetServicesImportUI extends ServicesUI
       s_log.debug("NetServicesImportUI.validate IN");
 
     ResourceBundle rb = ResourceBundle.getBundle(
-                                                 (serviceMsgClass==null?(serviceMsgClass=loadClass("oracle.sysman.db.rsc.net.srvc.ServiceMsg")):serviceMsgClass).getName(), locale);
+                                                 ServiceMsg.class.getName(), locale);
 
     String lengthParam= request.getParameter(source+":length");
 
@@ -523,7 +523,7 @@ public class NetServicesImportUI extends ServicesUI
     // The header fills {0} of the TITLE pattern. The bundle is looked up with the default locale,
     // not the table's locale.
     return MessageFormat.format(
-      ResourceBundle.getBundle((sdkUiMsgClass==null?(sdkUiMsgClass=loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")):sdkUiMsgClass).getName()).getString("TITLE"),args); 
+      ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE"),args); 
   }
 
   public void setHeader(String header)
@@ -546,16 +546,4 @@ public class NetServicesImportUI extends ServicesUI
     return m_desc;
   }
 
-  /**
-   * A missing class becomes an unchecked NoClassDefFoundError, so the bundle lookups need no
-   * throws clause.
-   */
-  static Class loadClass(String className)
-  {
-    try {
-        return Class.forName(className);
-    } catch (java.lang.ClassNotFoundException ex) {
-        throw new java.lang.NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

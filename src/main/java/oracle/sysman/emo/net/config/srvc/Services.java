@@ -30,6 +30,9 @@ import oracle.net.common.netObject.NetService;
 import oracle.net.common.netObject.Service;
 import oracle.net.common.netObject.ServiceAlias;
 import oracle.net.config.Config;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emo.net.common.ContextException;
 import oracle.sysman.emo.net.common.WebConfigContext;
 import oracle.sysman.emo.net.common.WebIOHandler;
@@ -65,12 +68,6 @@ public abstract class Services
     private String m_header;
     private String m_desc;
     protected Locale m_locale;
-    /**
-     * Class objects for the message bundles, filled on first use by classForName and then reused.
-     */
-    static Class sdkUiMsgClass;
-    static Class serviceMsgClass;
-    static Class netMsgClass;
 
     /**
      * m_context stays null until reinitialize is given a context, so getTNSAdmin and getOracleHome
@@ -735,7 +732,7 @@ public abstract class Services
     {
         String args[] = new String[1];
         args[0] = getHeader();
-        return MessageFormat.format(ResourceBundle.getBundle((sdkUiMsgClass != null ? sdkUiMsgClass : (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg"))).getName(), m_locale).getString("TITLE"), args);
+        return MessageFormat.format(ResourceBundle.getBundle(SDKUIMsg.class.getName(), m_locale).getString("TITLE"), args);
     }
 
     public void setDescription(String value)
@@ -751,12 +748,12 @@ public abstract class Services
     {
         if (m_desc == null)
             if (isDirectoryServerServices())
-                m_desc = ResourceBundle.getBundle((serviceMsgClass != null ? serviceMsgClass : (serviceMsgClass = classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName(), m_locale).getString("LDAP_SERVICES_HDR_DESC");
+                m_desc = ResourceBundle.getBundle(ServiceMsg.class.getName(), m_locale).getString("LDAP_SERVICES_HDR_DESC");
             else
             {
                 String args[] = new String[1];
                 args[0] = getTNSAdmin();
-                m_desc = MessageFormat.format(ResourceBundle.getBundle((serviceMsgClass != null ? serviceMsgClass : (serviceMsgClass = classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName(), m_locale).getString("LOCAL_SERVICES_HDR_DESC"), args);
+                m_desc = MessageFormat.format(ResourceBundle.getBundle(ServiceMsg.class.getName(), m_locale).getString("LOCAL_SERVICES_HDR_DESC"), args);
             }
         return m_desc;
     }
@@ -778,11 +775,11 @@ public abstract class Services
             String headerID = null;
             if (isDirectoryServerServices())
             {
-                naming = ResourceBundle.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = classForName("oracle.sysman.db.rsc.net.NetMsg"))).getName(), m_locale).getString("LDAP");
+                naming = ResourceBundle.getBundle(NetMsg.class.getName(), m_locale).getString("LDAP");
                 headerID = "LDAP_SERVICES_HDR";
             } else
             {
-                naming = ResourceBundle.getBundle((netMsgClass != null ? netMsgClass : (netMsgClass = classForName("oracle.sysman.db.rsc.net.NetMsg"))).getName(), m_locale).getString("LOCAL_NAMING");
+                naming = ResourceBundle.getBundle(NetMsg.class.getName(), m_locale).getString("LOCAL_NAMING");
                 headerID = "TNSNAMES_SERVICES_HDR";
             }
             String args[] = new String[2];
@@ -792,7 +789,7 @@ public abstract class Services
                 args[1] = tnsAdmin;
             else
                 args[1] = "";
-            m_header = MessageFormat.format(ResourceBundle.getBundle((serviceMsgClass != null ? serviceMsgClass : (serviceMsgClass = classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg"))).getName(), m_locale).getString(headerID), args);
+            m_header = MessageFormat.format(ResourceBundle.getBundle(ServiceMsg.class.getName(), m_locale).getString(headerID), args);
         }
         return m_header;
     }
@@ -1120,22 +1117,6 @@ public abstract class Services
         {
             e.printStackTrace();
             System.out.println((new StringBuffer()).append("exception =").append(e.getMessage()).toString());
-        }
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an error so the lazy Class lookups can be
-     * written inline in expressions.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -69,11 +69,6 @@ public class Operation
   private static final String       nullGuid                   = "00000000000000000000000000000000";
 
   /**
-   * Cached on first use by classForName. Both users fill it with the same class.
-   */
-  static Class                      connectionServiceClass;
-
-  /**
    * Method getRemoteFileStream
    *
    * @param servletContext
@@ -864,9 +859,7 @@ public class Operation
       // The ConnectionService class is resolved through classForName and its name is used to look
       // up the servlet's service.
       connSrv = (ConnectionService) ServiceUtil.getService(servletContext,
-                                                           (connectionServiceClass == null
-                                                            ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-                                                            : connectionServiceClass).getName());
+                                                           ConnectionService.class.getName());
       conn = (OracleConnection) connSrv.getConnection(request);
       params = DBVerify.verifyCredentials(conn,
                                           credentials[0],
@@ -901,9 +894,7 @@ public class Operation
     // The database connection for this request is what DBVerify uses to build a client aimed at
     // the given target.
     ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(servletContext,
-                                                                           (connectionServiceClass == null
-                                                                            ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService"))
-                                                                            : connectionServiceClass).getName());
+                                                                           ConnectionService.class.getName());
     OracleConnection conn = (OracleConnection) connSrv.getConnection(request);
     return DBVerify.createRemoteEMDClient(conn, targetName, targetType);
   }
@@ -947,22 +938,6 @@ public class Operation
           s_log.debug("Exception thrown Msg=" + msg);
         throw new OperationException(msg);
       }
-    }
-  }
-
-  /**
-   * Turns ClassNotFoundException into the unchecked NoClassDefFoundError, so the lookups above
-   * need no catch clause.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 
