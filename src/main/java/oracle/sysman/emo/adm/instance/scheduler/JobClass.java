@@ -5,6 +5,7 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.inst.ClassMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -23,7 +24,6 @@ public class JobClass extends SchemaObject
   private boolean m_needInit = false;
   private boolean m_rscGrpSearch = false;
   private int m_rscGrpStart = 1;
-  private static Class classMsgClass;
 
   public JobClass()
   {
@@ -121,15 +121,6 @@ public class JobClass extends SchemaObject
 
   private ResourceBundle bundle()
   {
-    try
-    {
-      if (classMsgClass == null)
-        classMsgClass = Class.forName("oracle.sysman.db.rsc.inst.ClassMsg");
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    return ResourceBundle.getBundle(classMsgClass.getName(), getLocale());
+    return ResourceBundle.getBundle(ClassMsg.class.getName(), getLocale());
   }
 }
