@@ -870,10 +870,6 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
     return;
   }
   
-  /**
-   * The message class is loaded on first use and then reused; loadClass turns a missing class into
-   * NoClassDefFoundError.
-   */
   public String[] getTraceLevelStrs(Locale locale)
   {
 	String[] traceLevels = new String[m_traceLevelIDs.length];
