@@ -65,8 +65,6 @@ public class AddressesUI extends CommonDataSource
         // Populate the column names.
         m_columnNames = new String[m_columnNameIDs.length];
 
-    // The bundle class is resolved once and cached in listenerMsgClass. If it is missing,
-    // loadClass raises NoClassDefFoundError.
     ResourceBundle rb = ResourceBundle.getBundle(ListenerMsg.class.getName(),
                                                          parent.getLocale());
 

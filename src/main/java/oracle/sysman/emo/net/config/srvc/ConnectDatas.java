@@ -25,10 +25,6 @@ public class ConnectDatas extends ComponentNetworkObject implements NetObjectIni
   private static final Category s_log = Category.getInstance("emo.net.config.srvc");
 
 
-  /**
-   * Resolved when the class loads; if the named class is missing, loading ConnectDatas fails with
-   * NoClassDefFoundError.
-   */
   public static final String CONNECTDATA_CLASS = ConnectData.class.getName();
 
   private ConnectData         m_connectData         = null;
