@@ -566,7 +566,7 @@ private ActionResult performAction(ListenerActionObject actionObject)
     return performActionImpl(actionObject);
   }catch (Exception e){
     // Every exception from the action becomes a failed ActionResult carrying its message. Errors
-    // such as the NoClassDefFoundError from classForName still propagate.
+    // still propagate.
     return new ActionResult(e.getMessage(), false);
   }
 }
