@@ -92,8 +92,6 @@ public class ServiceNameFeature implements ServiceNameFeatureInterface
     {
         LoginBean loginBean = new LDAPLogin();
         loginBean.setLocale(locale);
-        // The first call loads and caches the message class; a missing class surfaces as
-        // NoClassDefFoundError, which a catch of Exception does not intercept.
         final ResourceBundle rb =
             ResourceBundle.getBundle(ServiceMsg.class.getName(),
                                      locale);
