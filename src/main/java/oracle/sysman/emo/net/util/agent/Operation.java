@@ -856,8 +856,7 @@ public class Operation
 
     try
     {
-      // The ConnectionService class is resolved through classForName and its name is used to look
-      // up the servlet's service.
+      // The ConnectionService class name is used to look up the servlet's service.
       connSrv = (ConnectionService) ServiceUtil.getService(servletContext,
                                                            ConnectionService.class.getName());
       conn = (OracleConnection) connSrv.getConnection(request);
