@@ -59,8 +59,6 @@ public class DBObjUtils
 
 		if (objectTypes == null)
 		{
-			// The message class is loaded on first use and shared with getObjectTypes. If the
-			// class is missing, a NoClassDefFoundError is thrown.
 			ResourceBundle msgs =
 					ResourceBundle.getBundle(
 						ShrinkAdvMsg.class.getName(), locale);
