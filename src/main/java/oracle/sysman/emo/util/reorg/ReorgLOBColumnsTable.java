@@ -55,8 +55,7 @@ public class ReorgLOBColumnsTable extends ReorgUIDS
 	public ReorgLOBColumnsTable(ReorgBean reorgBean)
 	{
 		super(m_colTypes);
-		// The message class is looked up once and kept in the static m_reorgMsgClass. reorgBean
-		// must be non-null here, because its locale is read before the field is set.
+		// reorgBean must be non-null here, because its locale is read before the field is set.
 		ResourceBundle rb = ResourceBundle.getBundle(ReorgMsg.class.getName(), reorgBean.getLocale());
 		m_colNames = new String[m_colTypes.length];
 		m_colNames[LOB_COLUMNS_NAME] = rb.getString("COL_NAME");

@@ -51,7 +51,6 @@ public class ReorgOverflowSegmentTable extends ReorgUIDS
 	public ReorgOverflowSegmentTable(ReorgBean reorgBean)
 	{
 		super(m_colTypes);
-		// The message class is cached in the static m_reorgMsgClass after the first lookup.
 		// reorgBean must be non-null, since its locale is read here.
 		ResourceBundle rb = ResourceBundle.getBundle(ReorgMsg.class.getName(), reorgBean.getLocale());
 		m_colNames = new String[m_colTypes.length];
