@@ -151,8 +151,6 @@ public class StgConfigBean implements StgAdvConstants
     
     private void initStrings( Locale locale )
     {
-        // The Class is looked up once and cached in a static field. loadClass turns a missing
-        // class into NoClassDefFoundError.
         m_msgs = ResourceBundle.getBundle( StgAdvMsg.class
                                     .getName(), locale );
 
