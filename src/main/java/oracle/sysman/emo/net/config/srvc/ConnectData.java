@@ -3,8 +3,10 @@ package oracle.sysman.emo.net.config.srvc;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emo.net.config.NetObjectInitializer;
 import oracle.sysman.emo.net.config.NetworkObject;
 
@@ -346,11 +348,9 @@ public class ConnectData extends NetworkObject implements NetObjectInitializer
    */
   public String getTitle()
   {
-    Class smUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg");
-    
     Object args[] = { getHeader() };
     
-    String msg = ResourceBundle.getBundle(smUiMsgClass.getName()).getString("TITLE");
+    String msg = ResourceBundle.getBundle(SDKUIMsg.class.getName()).getString("TITLE");
     MessageFormat msgFmt = new MessageFormat(msg);
     return msgFmt.format(args);
 
@@ -358,8 +358,7 @@ public class ConnectData extends NetworkObject implements NetObjectInitializer
 
   public String getHeader()
   {
-    Class serviceMsgClass = classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg");
-    ResourceBundle rb  = ResourceBundle.getBundle(serviceMsgClass.getName(),getLocale());
+    ResourceBundle rb  = ResourceBundle.getBundle(ServiceMsg.class.getName(),getLocale());
     String header = null;
     // Creating gives a fixed header. Editing names the service name or the SID, chosen by the
     // service name flag rather than by which field is filled; a null name is formatted as "null".
@@ -421,14 +420,4 @@ public class ConnectData extends NetworkObject implements NetObjectInitializer
     m_subTabBarSelectedIndex = subTabBarSelectedIndex;
   }
 
-  /**
-   * Turns a missing class into NoClassDefFoundError, an unchecked Error, so callers need no
-   * checked-exception handling.
-   */
-  static Class classForName(String className) {
-   try {return Class.forName(className); 
-   } catch (ClassNotFoundException ex)
-    {  throw new NoClassDefFoundError(ex.getMessage()); }
-  }
-  
 }
