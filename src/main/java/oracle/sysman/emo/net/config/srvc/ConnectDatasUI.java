@@ -3,6 +3,7 @@ package oracle.sysman.emo.net.config.srvc;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 import oracle.sysman.emo.net.common.CommonDataSource;
 import oracle.sysman.emo.net.config.NetworkObject;
 
@@ -48,9 +49,8 @@ public class ConnectDatasUI  extends CommonDataSource
     
       // Column headers come from the ServiceMsg bundle in the parent object's locale.
       m_columnNames = new String[m_columnNameIDs.length];
-      Class serviceMsgClass = classForName("oracle.sysman.db.rsc.net.srvc.ServiceMsg");
     
-      ResourceBundle rb = ResourceBundle.getBundle(serviceMsgClass.getName(),nwObject.getLocale());
+      ResourceBundle rb = ResourceBundle.getBundle(ServiceMsg.class.getName(),nwObject.getLocale());
     
       for (int i=0; i<m_columnNameIDs.length ; i++)
           m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
@@ -86,12 +86,4 @@ public class ConnectDatasUI  extends CommonDataSource
       setColumnComparators();
     
   }    
-  
-  static Class classForName(String className) 
-  { try 
-    { return Class.forName(className);
-    }
-   
-    catch (ClassNotFoundException ex) { throw new NoClassDefFoundError(ex.getMessage());   }
-  }
 }
