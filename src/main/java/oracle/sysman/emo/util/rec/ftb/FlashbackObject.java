@@ -27,6 +27,7 @@ import oracle.sql.ARRAY;
 import oracle.sql.ArrayDescriptor;
 import oracle.sql.NUMBER;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.rec.RecoveryMsg;
 import oracle.sysman.emo.util.DBJobObject;
 import oracle.sysman.emo.util.rec.RmanConstants;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -110,13 +111,8 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
 
     private static Category s_log = Category.getInstance("em.jobs");
 
-    static Class recoveryMsgClass;
-
     public void initMessageBundle() {
-        if (recoveryMsgClass == null) {
-            recoveryMsgClass = loadClassByName("oracle.sysman.db.rsc.rec.RecoveryMsg");
-        }
-        m_recoveryBundle = ResourceBundle.getBundle(recoveryMsgClass.getName(),
+        m_recoveryBundle = ResourceBundle.getBundle(RecoveryMsg.class.getName(),
                 getLocale());
     }
 
@@ -2177,13 +2173,5 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
         StringWriter stack = new StringWriter(1000);
         t.printStackTrace(new PrintWriter(stack));
         s_log.error(stack.toString());
-    }
-    
-    static Class loadClassByName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }
