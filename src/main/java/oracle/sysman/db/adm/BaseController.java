@@ -42,10 +42,6 @@ import org.apache.log4j.Priority;
 public abstract class BaseController extends RootController
 {
 
-  /**
-   * Static fields initialize in textual order, so the class-holder fields are still null here and
-   * loadClass runs. Later initializers reuse the cached Class.
-   */
   private static Category      s_log            = Category.getInstance(BaseController.class);
 
 

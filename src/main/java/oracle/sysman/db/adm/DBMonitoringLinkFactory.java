@@ -365,8 +365,6 @@ implements DBConstants {
       }
 
 
-    // dbMsgClass is resolved on first use and kept in the static field. Concurrent first calls may
-    // each resolve it, and they get the same Class object.
     ResourceBundle rb = ResourceBundle.getBundle(
                                                  DBMsg.class
                                                  .getName(),

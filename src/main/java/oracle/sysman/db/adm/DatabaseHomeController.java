@@ -45,10 +45,6 @@ import org.apache.log4j.Priority;
  */
 public class DatabaseHomeController extends DBController
 {
-  /**
-   * Resolved through classForName, so a missing class fails with NoClassDefFoundError when this
-   * class is initialised.
-   */
   public static final String DATABASEHOME_CLASS = DatabaseHome.class.getName();
   public static String DATABASEHOME_BEAN = "databaseHomeBean";
   public static final String openStatusImage = "images/trafficGreen.gif";
