@@ -62,9 +62,6 @@ public class DBAdminIntegration extends Integration
         // add global link for embedded mode
         if (EMServletUtil.isEmbeddedDBConsoleMode(context))
         {
-            // Only the class name is passed on, but resolving the class first means a missing
-            // bundle class fails here as NoClassDefFoundError instead of later when the link text
-            // is looked up.
             LinkUtil.addGlobalLink(context, "databaseHome", DBMsg.class.getName(), "DATABASE", "/database/home", "/", 0);
         }
 

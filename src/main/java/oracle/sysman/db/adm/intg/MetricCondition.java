@@ -80,8 +80,6 @@ public class MetricCondition implements Condition
   
   public boolean isVersionEqualOrHigher(ServletContext context, Map attrs, ServletRequest request)
   {
-      // The connection service class is looked up once and kept in a static field. A missing class
-      // is thrown from loadClass here, outside the try, so it is not logged or turned into false.
       ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(context, 
           ConnectionService.class.getName() );  
       //Read the target's Version property from the repository;
