@@ -23,11 +23,6 @@ import oracle.sysman.emo.adm.schema.objtype.arraytype.ArrayType;
 
 public class ArraytypeController extends DBController
 {
-  /**
-   * Resolved once when the class initializes. If the class cannot be found, initialization fails
-   * with NoClassDefFoundError. arrayTypeClass is declared below but has no initializer, so the
-   * value cached here is not reset afterwards.
-   */
   public static final String ARRAYTYPE_CLASS =
     ArrayType.class.getName();
 

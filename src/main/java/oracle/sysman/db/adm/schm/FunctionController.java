@@ -34,8 +34,6 @@ public class FunctionController extends PLSqlObjectController
      */
     protected String getEMObjectString()
     {
-        // Looks the class up by name only once. A missing class surfaces as NoClassDefFoundError
-        // from classForName, not as a checked exception.
         functionClass = Function.class;
 
         return functionClass.getName();

@@ -41,8 +41,7 @@ public class IndexController
   extends TopologyController
 {
   /**
-   * Class name of Index, resolved once through classForName; a missing class fails initialization
-   * of this controller with NoClassDefFoundError.
+   * Class name of Index.
    */
   public static final String INDEX_CLASS = Index.class.getName();
 

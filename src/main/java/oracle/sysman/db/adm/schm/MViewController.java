@@ -34,11 +34,6 @@ import oracle.sysman.util.jdbc.EMConnection;
 public class MViewController extends SchemaObjectController
 {
 
-  /**
-   * Static initializers run in textual order. This one stores the loaded class in mViewClass,
-   * which is declared later without an initializer, so the stored value is kept. Giving mViewClass
-   * an initializer would reset it after this line runs.
-   */
   private static final String MVIEW_CLASS = MView.class.getName();
 
   private static final String BREADCRUMB_EVENT = "breadcrumbEvent";

@@ -28,10 +28,6 @@ import oracle.sysman.emo.adm.schema.mvlog.MViewLogSegment;
 public class MViewLogController
   extends SchemaObjectController
 {
-  /**
-   * Resolved when the class initializes, so if MViewLog is missing, the first use of this
-   * controller fails with NoClassDefFoundError.
-   */
   private static final String MVIEWLOG_CLASS = MViewLog.class.getName();
   private static final String FILTER_COLUMNS_BEAN = "filterColumnsBean";
   private static final String SEGMENT_BEAN = "segmentBean";

@@ -19,8 +19,6 @@ public class PackageController
   
   protected String getEMObjectString()
   {
-    // The class is looked up by name on each call, so a missing class surfaces as
-    // NoClassDefFoundError.
     return oracle.sysman.emo.adm.schema.srctype.plsqlobject.Package.class.getName();
   }
   

@@ -20,8 +20,6 @@ public class PackagebodyController
   
   protected String getEMObjectString()
   {
-    // The class is looked up by name on each call, so a missing class surfaces as
-    // NoClassDefFoundError.
     return Packagebody.class.getName();
   }
   

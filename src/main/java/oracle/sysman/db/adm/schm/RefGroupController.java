@@ -32,8 +32,7 @@ import oracle.sysman.emo.adm.schema.refgroup.RefGroupAttributes;
 public class RefGroupController extends SchemaObjectController
 {
   /**
-   * Fully qualified name of RefGroup, resolved once when this class is initialized; if the class
-   * cannot be loaded, initialization fails with NoClassDefFoundError from classForName.
+   * Fully qualified name of RefGroup.
    */
   private static final String REFGROUP_CLASS = 
      RefGroup.class

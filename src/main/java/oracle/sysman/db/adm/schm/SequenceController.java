@@ -23,10 +23,6 @@ import oracle.sysman.emo.adm.schema.sequence.Sequence;
 */
 public class SequenceController extends SchemaObjectController
 {
-  /**
-   * Resolved once when the class initializes and cached in sequenceClass. A missing class fails
-   * class initialization with NoClassDefFoundError.
-   */
   public static final String SEQUENCE_CLASS =  Sequence.class.getName();
 
 

@@ -41,11 +41,6 @@ import oracle.sysman.emo.adm.schema.utilities.IOTSegment;
 
 public class TableController extends TopologyController implements TableConst
 {
-  /**
-   * Static fields initialise in textual order, so this line runs before the declaration of
-   * tableClass further down. That declaration has no initialiser and so keeps the class loaded
-   * here. Giving it "= null" would only make the next use load the class again.
-   */
   public final static String TABLE_CLASS = Table.class.getName();
 
   private static final String PART_COLS_UI_BEAN = "partitionColsBean";

@@ -23,10 +23,6 @@ import oracle.sysman.emo.adm.schema.objtype.tabletype.TableType;
 
 public class TabletypeController extends DBController
 {
-  /**
-   * The static Class fields have no initializers, so the value assigned here while TABLETYPE_CLASS
-   * is initialized is kept. A missing class fails class initialization with NoClassDefFoundError.
-   */
   public static final String TABLETYPE_CLASS = TableType.class.getName();
 
   protected Object getBean(PageInfo pageInfo)
