@@ -16,10 +16,6 @@ import oracle.sysman.emo.adm.storage.archivelog.Archivelog;
 
 public class ArchivelogController extends DBController
 {
-	/**
-	 * Resolved while the class initializes, so a missing Archivelog class fails here with
-	 * NoClassDefFoundError instead of at first use.
-	 */
 	public static final String ARCHIVELOG_CLASS = Archivelog.class.getName();
 
 	protected String getDefaultPage()

@@ -38,10 +38,6 @@ import oracle.sysman.emo.adm.storage.datafile.DatafileAttributes;
 public class DatafileController extends oracle.sysman.db.adm.TopologyController
 {
 
-	/**
-	 * This runs during class initialization. If the class is missing, classForName throws
-	 * NoClassDefFoundError and this controller cannot load.
-	 */
 	public static final String DATAFILE_CLASS = Datafile.class.getName();
 
 
