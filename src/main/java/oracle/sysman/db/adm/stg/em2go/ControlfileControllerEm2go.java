@@ -30,11 +30,6 @@ import oracle.sysman.emo.adm.storage.controlfile.DBControlfileInitializer;
  */
 public class ControlfileControllerEm2go extends ControlfileController
 {
-  /**
-   * Resolved once while the class loads and cached in controlfileClass. Static fields initialise
-   * in text order, so controlfileClass must keep no initializer of its own or it would reset the
-   * cache after this runs.
-   */
   public static final String CONTROLFILE_CLASS =
     Controlfile.class.getName();
 

@@ -29,10 +29,6 @@ import oracle.sysman.emo.adm.storage.datafile.Datafile;
 public class DatafileControllerEm2go extends DatafileController
 {
 
-    /**
-     * Resolved once while the class initializes; if Datafile cannot be loaded, loadClass throws
-     * NoClassDefFoundError and this class fails to initialize.
-     */
     public static final String DATAFILE_CLASS = Datafile.class.getName();
   
     // em2go new dbf pages

@@ -47,10 +47,6 @@ import oracle.sysman.emo.adm.storage.rbsegment.RbsegmentComponent;
 
 public class RbsegmentControllerEm2go extends RbsegmentController
 {
-    /**
-     * Resolved while the class is initialized. If either class is missing, the
-     * NoClassDefFoundError from loadClassByName makes this controller itself fail to load.
-     */
     protected static final String RBSEGMENT_CLASS                = Rbsegment.class.getName();
     protected static final String SELTBSPC_CLASS                 = SelectTablespaceObject.class.getName();
     
