@@ -46,11 +46,6 @@ import oracle.sysman.util.servlet.ServletUtil;
  */
 public class AnalyzeController extends DBController
 {
-  /**
-   * The static initializers run in textual order. analyzeBeanClass is declared further down
-   * without an initializer, so it is still null here and gets loaded and cached. Giving that field
-   * an initializer would reset the cache after this line runs.
-   */
   private static final String ANALYZE_CLASS = AnalyzeBean.class.getName();
 
   public static final String  S_STATS_JOB = "STATS_JOB";
