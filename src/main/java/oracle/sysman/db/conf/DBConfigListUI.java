@@ -285,8 +285,7 @@ public class DBConfigListUI {
                         PageInfo pageInfo )
   {
 
-    // Bundles are loaded before the try block. A missing bundle class therefore fails construction
-    // with NoClassDefFoundError from loadClass instead of being reported on the request.
+    // Bundles are loaded before the try block.
     HttpServletRequest request = pageInfo.getServletRequest();
     m_dbconfigBundle =
      NLSUtil.getBundle( DBConfigMsg.class.getName(), request );
