@@ -223,9 +223,4 @@ public class ImageMapBean extends BaseMutableUINode
         }
         return buf.toString();
     }
-
-    /**
-     * Filled lazily without locking. A concurrent fill only repeats Class.forName, which returns
-     * the same Class.
-     */
 }
