@@ -14,12 +14,6 @@ import oracle.sysman.emo.adm.schema.srctype.plsqlobject.Function;
  */
 public class FunctionController extends PLSqlObjectController
 {
-    /**
-     * Cache for the Function class, filled by getEMObjectString on first use and reused after
-     * that.
-     */
-    static Class functionClass;
-
     public FunctionController()
     {
         super("FUNCTION");
@@ -34,9 +28,7 @@ public class FunctionController extends PLSqlObjectController
      */
     protected String getEMObjectString()
     {
-        functionClass = Function.class;
-
-        return functionClass.getName();
+        return Function.class.getName();
     }
 
     /**
