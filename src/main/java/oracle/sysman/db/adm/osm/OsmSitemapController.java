@@ -61,11 +61,7 @@ extends BaseController
     
     public Class getBeanClass(PageInfo pageInfo)
     {
-        if (osmInstanceClass == null)
-        {
-            osmInstanceClass = classForName("oracle.sysman.emo.adm.osm.OsmInstance");
-        }
-        return osmInstanceClass;
+        return OsmInstance.class;
     }
     
     public String getDefaultPage(PageInfo pageInfo) {
@@ -614,27 +610,5 @@ extends BaseController
         else if (pageName.equals("/database/osm/diskGroups"))
             helpTopic = "oemdba_consens_automated_storage_management_administration_page";
         return helpTopic;
-    }
-            
-    //////////
-    //
-    // Class references
-    //
-    //////////
-
-    //#ifdef ECM
-    static Class       osmInstanceClass            = null;
-    //#endif
-    
-    static Class classForName(String className) 
-    {
-        try 
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) 
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 } // end of OsmSitemapController
