@@ -12,6 +12,8 @@ import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.stg.RedologController;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.RedoLogMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.nav.Link;
@@ -181,7 +183,7 @@ public class RedologControllerEm2go extends RedologController
     }
     String header = "";
     //NLS bundle
-    ResourceBundle rb = NLSUtil.getBundle(redoLogMsgClass.getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(RedoLogMsg.class.getName(), request);
 
     // Without a pageName parameter only the parent's plain header is used.
     if (text == null)
@@ -238,7 +240,7 @@ public class RedologControllerEm2go extends RedologController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     //NLS bundle
-    ResourceBundle rb = ResourceBundle.getBundle(dbObjectMsgClass.getName(), request
+    ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request
         .getLocale());
     boolean error = false;
     AdminObjectContext context = new AdminObjectContext();
@@ -353,25 +355,5 @@ public class RedologControllerEm2go extends RedologController
     return redoLog;
 
   }
-          
-    /**
-     * Both message classes are loaded during class initialization; if either is absent, this class
-     * fails to load.
-     */
-    static Class redoLogMsgClass = 
-        loadClass("oracle.sysman.db.rsc.stor.RedoLogMsg");
-    static Class dbObjectMsgClass = 
-        loadClass("oracle.sysman.db.rsc.DBObjectMsg");  
-    static Class loadClass (
-        String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // A static initializer cannot throw a checked exception, so the lookup failure is
-            // rethrown as an error.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } 
 
  }
