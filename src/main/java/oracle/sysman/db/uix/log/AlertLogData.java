@@ -43,6 +43,7 @@ import oracle.cabo.ui.data.ServletRequestDataSet;
 import oracle.sysman.db.adm.util.DoubleComparator;
 import oracle.sysman.db.adm.util.NamedStringComparator;
 import oracle.sysman.db.adm.util.TimestampComparator;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.util.ColumnInfo;
 import oracle.sysman.db.util.EMDLocator;
 import oracle.sysman.db.util.GenDataObjectList;
@@ -53,6 +54,7 @@ import oracle.sysman.emSDK.emd.dtd.ColType;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.TypeHeader;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.intg.IntegrationManager;
 import oracle.sysman.emSDK.intg.URLGenerator;
 import oracle.sysman.emSDK.svc.ServiceUtil;
@@ -269,7 +271,7 @@ implements AlertLogConstants
           pageCache.put(RESULTSTATUS_KEY,
                         "confirmation");
           pageCache.put(RESULTMESSAGE_KEY,
-                        NLSUtil.getBundle(dbMsgClass.getName(),httpReq).getString((andPurge.booleanValue()
+                        NLSUtil.getBundle(DBMsg.class.getName(),httpReq).getString((andPurge.booleanValue()
                             ? "ALERTLOG_ENTRIES_PURGENOOP"
                             : "ALERTLOG_ENTRIES_CLEARNOOP")));
         }
@@ -478,7 +480,7 @@ implements AlertLogConstants
                            andPurge ? "warning" : "confirmation");
 
       // Construct message from applicable base message and index array length
-      String baseMsg = NLSUtil.getBundle(dbMsgClass.getName(),httpReq).getString((onAll
+      String baseMsg = NLSUtil.getBundle(DBMsg.class.getName(),httpReq).getString((onAll
                                               ? (andPurge
                                                  ? "ALERTLOG_ENTRIES_PURGEWARNINGALL"
                                                  : "ALERTLOG_ENTRIES_CLEARCONFIRMALL")
@@ -524,7 +526,7 @@ implements AlertLogConstants
       pageCache.put(RESULTSTATUS_KEY,
                     "info");
       pageCache.put(RESULTMESSAGE_KEY,
-                    NLSUtil.getBundle(dbMsgClass.getName(),httpReq).
+                    NLSUtil.getBundle(DBMsg.class.getName(),httpReq).
                     getString((andPurge
                                   ? "ALERTLOG_ENTRIES_PURGENOOP"
                                   : "ALERTLOG_ENTRIES_CLEARNOOP")));
@@ -583,7 +585,7 @@ implements AlertLogConstants
       ResultSet resultSet = null;
       ConnectionService connDataSrv =
           (ConnectionService)ServiceUtil.getService(context,
-                                                    connectionServiceClass.
+                                                    ConnectionService.class.
                                                     getName());
 
       try {
@@ -674,7 +676,7 @@ implements AlertLogConstants
 
         // Establish Succes message for as many and all processed
         pageCache.put(RESULTSTATUS_KEY, "confirmation");
-        String NLSSuffix = NLSUtil.getBundle(dbMsgClass.getName(),httpReq).getString(andPurge ?
+        String NLSSuffix = NLSUtil.getBundle(DBMsg.class.getName(),httpReq).getString(andPurge ?
                         "ALERTLOG_ENTRIES_PURGESUCCESS"
                         : "ALERTLOG_ENTRIES_CLEARSUCCESS");
         // processed counts entries actually cleared or purged, not entries selected.
@@ -693,7 +695,7 @@ implements AlertLogConstants
         pageCache.put(RESULTSTATUS_KEY,
                       "error");
         pageCache.put(RESULTMESSAGE_KEY, 
-                      NLSUtil.getBundle(dbMsgClass.getName(),httpReq).getString((andPurge
+                      NLSUtil.getBundle(DBMsg.class.getName(),httpReq).getString((andPurge
                                        ? "ALERTLOG_ENTRIES_PURGEFAILURE"
                                        : "ALERTLOG_ENTRIES_CLEARFAILURE")));
         if(s_log.isEnabledFor(Priority.ERROR))
@@ -835,7 +837,7 @@ implements AlertLogConstants
 
     Locale locale = httpReq.getLocale();
     ResourceBundle msgs =
-      ResourceBundle.getBundle(dbMsgClass.getName(), locale);
+      ResourceBundle.getBundle(DBMsg.class.getName(), locale);
     NumberFormat numFmt = NumberFormat.getInstance(locale);
     
     // On the em2go app the described and requested size follows viewSize. 45 rows give 45 * 55 =
@@ -1142,7 +1144,7 @@ implements AlertLogConstants
       ResultSet resultSet = null;
       ConnectionService connDataSrv =
           (ConnectionService)ServiceUtil.getService(bajaContext,
-                                                    connectionServiceClass.
+                                                    ConnectionService.class.
                                                     getName());
 
       // Execute query and create table entries from results
@@ -1487,7 +1489,7 @@ implements AlertLogConstants
     }
     HttpServletRequest httpReq = bajaContext.getServletRequest();
     item.put("category",
-              NLSUtil.getBundle(dbMsgClass.getName(),httpReq)
+              NLSUtil.getBundle(DBMsg.class.getName(),httpReq)
               .getString(categoryNLSId));
 
     // severityCode is what _getSeverityValue reads, and severityValue feeds the severity column's
@@ -1654,7 +1656,7 @@ implements AlertLogConstants
     // No locale is passed, so the note comes from the JVM default locale rather than the
     // request's.
     final String note =
-        ResourceBundle.getBundle(dbMsgClass.getName())
+        ResourceBundle.getBundle(DBMsg.class.getName())
             .
             getString("ALERTLOG_ENTRIES_CLEARNOTE");
 
@@ -1862,8 +1864,8 @@ implements AlertLogConstants
   }
 
   private static ColumnInfo[] getColumnInfo(HttpServletRequest httpReq) {
-ResourceBundle dbBundle = NLSUtil.getBundle(dbMsgClass.getName(),httpReq);
-ResourceBundle sdkBundle = NLSUtil.getBundle(sdkUiMsgClass.getName(),httpReq);
+ResourceBundle dbBundle = NLSUtil.getBundle(DBMsg.class.getName(),httpReq);
+ResourceBundle sdkBundle = NLSUtil.getBundle(SDKUIMsg.class.getName(),httpReq);
 
     // Column order matters. Index 2 must stay the time column because TIME_COLUMN names it for the
     // default sort, and sort requests pass indices into this array. The stack and line number
@@ -1904,26 +1906,6 @@ ResourceBundle sdkBundle = NLSUtil.getBundle(sdkUiMsgClass.getName(),httpReq);
                     true);
 
     return columnInfoArray;
-  }
-
-  static Class dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg");
-
-  static Class connectionServiceClass =
-          classForName("oracle.sysman.emSDK.svc.conn.ConnectionService");
-
-  static Class sdkUiMsgClass =
-          classForName("oracle.sysman.emSDK.eml.SDKUIMsg");
-
-  /**
-   * Used by the static fields below, so a missing class surfaces as NoClassDefFoundError while
-   * this class initializes.
-   */
-  static Class classForName(String className) {
-    try {
-      return (Class.forName(className));
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }
