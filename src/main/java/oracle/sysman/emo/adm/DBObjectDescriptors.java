@@ -86,13 +86,8 @@ public class DBObjectDescriptors {
 	// Static Final (Constant) Variables
 	public static final String  s_allSchemaTypeClassName        = null;
 	/**
-	 * Each initializer loads the bean class once and caches it in the matching Class field
-	 * declared further down. The read goes through the qualified name
-	 * DBObjectDescriptors.tableClass because a static field may not be read by its simple name
-	 * before its declaration; the simple name is allowed only as the assignment target. These
-	 * initializers run in textual order, before the static block, so every Class field is already
-	 * set when the block starts. If a class cannot be found, classForName throws and this whole
-	 * class fails to initialise.
+	 * These initializers run in textual order, before the static block, so every name is already
+	 * set when the block starts.
 	 */
 	public static final String  s_tableClassName                = Table.class.getName();
 	public static final String  s_indexClassName                = Index.class.getName();
@@ -870,9 +865,7 @@ public class DBObjectDescriptors {
       String tbspc80BaseUrl     = "/console/database/storage/tablespace";
       TablespaceMCWInfo tbspc80Model  = new TablespaceMCWInfo("TABLESPACES",sqlTablespace80, namesTablespace80, typesTablespace80, tbspc80BaseUrl);
 	                                         tbspc80Model.setSQLBindingMetadata(new int[] { 0 });
-	                                         // tablespaceClass is loaded for the first of the
-	                                         // three tablespace descriptors and reused by the
-	                                         // other two. All three share the type string
+	                                         // The three tablespace descriptors share the type string
 	                                         // "TABLESPACE", the base URL and the operations. They
 	                                         // differ only in SQL and column count (5, 7 and 8),
 	                                         // and getDescriptor alone decides which one a caller
@@ -1010,8 +1003,7 @@ public class DBObjectDescriptors {
       String redologBaseUrl     = "/console/database/storage/redolog";
       DBObjectsMCWInfo redologModel  = new DBObjectsMCWInfo("REDOLOGS",sqlRedolog, namesRedolog, typesRedolog, redologBaseUrl);
 	                                         redologModel.setSQLBindingMetadata(new int[] { 0 });
-	                                         // redoLogBeanClass is loaded here and reused for the
-	                                         // RAC descriptor below. Both descriptors are named
+	                                         // This and the RAC descriptor below are both named
 	                                         // "REDOLOG" and share the base URL, so only
 	                                         // getDescriptor tells them apart.
 	                                         s_redologDesc  = new DBObjectDescriptor("REDOLOG","REDOLOG",UNDEFINED_OFFSET, RedoLogBean.class.getName(), redologBaseUrl, redologOperations,RedoLogCommandHandler.getInstance(),  redologModel, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);

@@ -167,8 +167,7 @@ public class DatabaseHome extends DBObject
   {
     String res;
 
-    // The bundle class is loaded on first use and kept in the static dbMsgClass. Its name is the
-    // bundle base name, resolved for this object's locale.
+    // The DBMsg class name is the bundle base name, resolved for this object's locale.
     ResourceBundle rb =
        ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
 

@@ -20,8 +20,7 @@ public class StorageClauseUINLS
     public StorageClauseUINLS(StorageClauseNLS obj)
     {
         m_obj = obj;
-        // The message class is resolved once and cached in dbObjectMsgClass. The bundle follows
-        // the storage object's locale, and a missing key makes getString throw
+        // The bundle follows the storage object's locale, and a missing key makes getString throw
         // MissingResourceException.
         ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), obj.getLocale());
         // The combo box offers only these three localized unit labels.
