@@ -1932,8 +1932,6 @@ public String[] getJobId(){
       m_submitJobSuccessful = false;
 
     }     } catch (Exception e ) {
-                // Errors thrown by loadClass are NoClassDefFoundError, which is not an Exception,
-                // so they pass through this catch.
                 errors = new Hashtable();
 	ResourceBundle rb = ResourceBundle.getBundle(
 							  DBObjectMsg.class.getName(),
