@@ -90,8 +90,6 @@ public class DBObjectDescriptorsEm2go
 		bindings = new int[] { 0 };
 		mcwInfo.setSQLBindingMetadata(bindings);
 
-		// The class is loaded once and cached in its static field. Both tablespace descriptors
-		// reuse tablespaceClass.
 		s_datafileDesc = new DatafileDescriptor("DATAFILE", "DATAFILE", -1,
 				Datafile.class.getName(), opsURL,
 				nounOps, DatafileCommandHandler.getInstance(), mcwInfo, DEFAULT_NAME_OFFSET, UNDEFINED_OFFSET);
