@@ -60,8 +60,6 @@ public class InitParamHistoryBean extends DBMonitoringObject {
 
     public String getHeader()
     {
-      // The message class is looked up once and cached in a static field, and a missing class
-      // surfaces as NoClassDefFoundError.
       ResourceBundle rb = ResourceBundle.getBundle(InitParametersMsg.class.getName(), getLocale());
       MessageFormat mf = new MessageFormat(rb.getString("INIT_HISTORY_TITLE"));
       String[] args = new String [1];
