@@ -127,8 +127,7 @@ public class RsrcgrpBean extends DBObject
 
 		private ResourceBundle getBundle()
 		{
-			// The message class is looked up once and cached in rsrcGroupMsgClass. The bundle is
-			// fetched for the bean's locale on every call.
+			// The bundle is fetched for the bean's locale on every call.
 			ResourceBundle rb = ResourceBundle.getBundle(RsrcGroupMsg.class.getName(), getLocale());
 
 			return rb;

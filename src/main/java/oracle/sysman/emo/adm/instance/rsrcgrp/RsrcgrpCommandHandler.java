@@ -104,7 +104,6 @@ public class RsrcgrpCommandHandler extends DBObjectCommandHandler
 
 	private ResourceBundle getBundle()
 	{
-		// The message class is looked up once and then cached in rsrcGroupMsgClass.
 		ResourceBundle rb = ResourceBundle.getBundle(RsrcGroupMsg.class.getName(), getLocale());
 
 		return rb;
