@@ -834,8 +834,7 @@ public class Job extends SchemaObject {
    * @return header to display for this object
    */
   public String getHeader() {
-    // jobsMsgClass is resolved on first use and kept in the static field. Its class name is the
-    // base name of the resource bundle loaded for the current locale.
+    // The JobsMsg class name is the base name of the resource bundle loaded for the current locale.
     ResourceBundle rb =
       ResourceBundle.getBundle(JobsMsg.class.getName(), getLocale());
     String header = "";

@@ -37,8 +37,6 @@ public class Programs extends DatabaseObjectsDataSource
   public Programs(EMConnection connection, java.util.Locale locale)
   {
     setLocale(locale);
-    // The message class is looked up once and cached in a static field; if it is missing, a
-    // NoClassDefFoundError is thrown.
     ResourceBundle dbObjectBundle =
       ResourceBundle.getBundle(DBObjectMsg.class.getName(),getLocale());
     ResourceBundle programBundle =
