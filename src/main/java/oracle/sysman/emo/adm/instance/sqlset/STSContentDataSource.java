@@ -119,8 +119,6 @@ public class STSContentDataSource extends AbstractTwoDDataSource
      */
     public String[] getColumnNames()
     {
-        // The DBMsg class is looked up once and cached in the static field. A missing class
-        // surfaces as NoClassDefFoundError.
         ResourceBundle rb = ResourceBundle
                 .getBundle(DBMsg.class.getName(), getLocale());
 
