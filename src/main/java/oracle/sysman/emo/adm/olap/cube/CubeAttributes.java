@@ -15,8 +15,7 @@ public class CubeAttributes extends SchemaAttributes
 {
 
 	/**
-	 * The logger is named after this class. The Class object is looked up once and cached in
-	 * cubeAttributesClass.
+	 * The logger is named after this class.
 	 */
 	private static final Category s_log = Category.getInstance(CubeAttributes.class.getName());
 	private CubeGeneralProperty propertyGeneral = null;
