@@ -52,7 +52,7 @@ public class DimAttribLevelsDataSource extends AbstractTwoDDataSource
 
     /**
      * Field initializers run before the constructor body, so both bundles exist when the column
-     * names are filled in. A missing bundle class shows up as NoClassDefFoundError.
+     * names are filled in.
      */
     private ResourceBundle m_rbDim = ResourceBundle.getBundle(
                                                     DimensionMsg.class.getName(),
