@@ -126,8 +126,7 @@ public class DBMeasfldrInitializer extends EMObjectInitializer
 		}
 		catch (SQLException e)
 		{
-			// The message class is loaded by name once and cached in measfldrMsgClass. The
-			// bundle's ERR_MEASFLDR_INIT text is formatted with the folder name, then the driver
+			// The bundle's ERR_MEASFLDR_INIT text is formatted with the folder name, then the driver
 			// message is appended.
 			ResourceBundle rb = ResourceBundle.getBundle(
 					MeasfldrMsg.class.getName(), getLocale());
