@@ -77,8 +77,7 @@ public class DBLinkDataSource extends AbstractTwoDDataSource
      */
     public String[] getColumnNames()
     {
-        // The message class is resolved once and cached in dbObjectMsgClass. The bundle is fetched
-        // on every call, so headers follow the current locale.
+        // The bundle is fetched on every call, so headers follow the current locale.
         ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         String[] newcol = new String[columnNames.length];
         for(int i=0; i<columnNames.length;i++)

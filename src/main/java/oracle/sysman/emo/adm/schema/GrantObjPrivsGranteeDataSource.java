@@ -57,8 +57,6 @@ private Vector m_grantees = new Vector();
 
   public String[] getColumnNames()
   {
-    // The class is resolved once and kept in the static field. A missing class surfaces as
-    // NoClassDefFoundError.
     ResourceBundle rb = ResourceBundle.getBundle( DBObjectMsg.class.getName(),
                                                  getLocale() );
     String[] newcol = new String[userColumnNames.length];

@@ -65,8 +65,6 @@ public class GrantObjPrivsPrivilegeDataSource extends AbstractTwoDDataSource
   // get the column names
   public String[] getColumnNames()
   {
-    // The class is loaded on first use and cached in the static field. A missing class ends in
-    // NoClassDefFoundError.
     ResourceBundle rb =
           ResourceBundle.getBundle( DBObjectMsg.class.getName(),
                                    getLocale() );

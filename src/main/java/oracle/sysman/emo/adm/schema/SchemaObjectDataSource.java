@@ -73,7 +73,6 @@ public class SchemaObjectDataSource extends AbstractTwoDDataSource
 
   public String[] getColumnNames()
   {
-    // The message class is loaded on first use and cached in classDBObjectMsg.
     ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
                                                   this.getLocale());
     String[]       newcol = new String[columnNames.length];
