@@ -45,10 +45,6 @@ public class MasterInfoDataSource extends AbstractTwoDDataSource
         return 3;
     }
 
-    /**
-     * Resolved on the first call to getColumnNames and cached. classForName turns a missing class
-     * into NoClassDefFoundError.
-     */
     public String[] getColumnNames()
     {
         ResourceBundle rb =
