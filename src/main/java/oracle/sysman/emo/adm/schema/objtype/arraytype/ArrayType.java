@@ -374,8 +374,6 @@ public class ArrayType extends BaseObjectType {
      * @return The proper page header (CREATE vs. EDIT)
      */
     public String getHeader() {
-        // classForName turns a missing bundle class into NoClassDefFoundError instead of a checked
-        // exception.
         ResourceBundle rb =
             ResourceBundle.getBundle(ArrayTypeMsg.class
                                      .getName(), getLocale());
