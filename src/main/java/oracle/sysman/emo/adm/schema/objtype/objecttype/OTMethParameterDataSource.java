@@ -209,8 +209,7 @@ public class OTMethParameterDataSource extends AbstractTwoDDataSource
 
   public String[] getColumnNames()
   {
-    // The message class is loaded on first use and cached in objectTypeMsgClass; a missing key
-    // makes getString throw MissingResourceException.
+    // A missing key makes getString throw MissingResourceException.
     ResourceBundle rb = ResourceBundle.getBundle(ObjectTypeMsg.class.getName(), getLocale());
     String newcol[] = new String[columnNames.length];
     for (int i = 0; i < columnNames.length; i++)
