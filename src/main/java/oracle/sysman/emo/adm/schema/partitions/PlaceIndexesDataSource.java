@@ -263,8 +263,7 @@ public class PlaceIndexesDataSource extends AbstractTwoDDataSource
     private void loadNLSStrings()
     {
 
-        // The bundle name comes from a class loaded once and cached in partitionsMsgClass. A
-        // missing key makes getString throw MissingResourceException.
+        // A missing key makes getString throw MissingResourceException.
         ResourceBundle m_PartitionMsgs =
                 ResourceBundle.getBundle(PartitionsMsg.class.getName(),
                                          m_locale);
