@@ -74,8 +74,6 @@ public class MViewListDataSource extends AbstractTwoDDataSource
   
   public String[] getColumnNames()
   {
-     // Message classes are loaded once and cached in static fields. A missing class raises
-     // NoClassDefFoundError.
      ResourceBundle db_rb 
            = ResourceBundle.getBundle(DBObjectMsg.class
              .getName(), getLocale());
