@@ -73,8 +73,6 @@ public class SpaceUsage
 
         m_conn = m_schemaObject.getEMConnection();
 
-        // The class is looked up once and cached in schemaMsgClass. A missing class surfaces as
-        // NoClassDefFoundError.
         m_schemaMsgs = ResourceBundle.getBundle(
                 SchemaMsg.class.getName(),
                 m_locale);
