@@ -1387,8 +1387,8 @@ public class TableConstraintDataSource extends AbstractTwoDDataSource
 		StringBuffer header = new StringBuffer();
 		Table table = (Table)m_constraints.getParentAdminObject();
 		
-		// The message class is looked up once and cached in dbObjectMsgClass. The header joins the
-		// search label with the bundle text keyed by the table's search object type.
+		// The header joins the search label with the bundle text keyed by the table's search
+		// object type.
 		ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 		header = header.append(rb.getString("SEARCH_AND_SELECT_HEADER")).
 			      append(": ").append(rb.getString(table.getSearchObjectType()));
