@@ -47,8 +47,6 @@ public class EstimateSizeUI
         // ignore
     }
     
-    // The message class is looked up once and cached in a static field. If it is missing, a
-    // NoClassDefFoundError is thrown instead of the checked exception.
     m_dbMsgs = ResourceBundle.getBundle(DBObjectMsg.class.getName(), locale);
 
     // Every displayed value starts as the localized "unavailable" text, replacing the "N/A" field

@@ -17,8 +17,6 @@ public class LobSegment extends SchemaObjectSegment
   {
     setParentAdminObject(schemaObject);
 
-    // The class is loaded once and cached in the static field. A missing class surfaces as
-    // NoClassDefFoundError from loadClass.
     m_dbMsgs            = ResourceBundle.getBundle(DBObjectMsg.class.getName(), schemaObject.getLocale());
   }
 
