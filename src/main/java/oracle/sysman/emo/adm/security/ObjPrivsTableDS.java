@@ -182,8 +182,6 @@ public class ObjPrivsTableDS extends AbstractTwoDDataSource{
 
       public void setColumnNames()
       {
-    	           // The bundle class is looked up once and cached in the static field. loadClass
-    	           // turns a missing class into NoClassDefFoundError.
     	           ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(),getLocale());
                    m_columnNames[OBJPRIV_COLUMN_INDEX] = rb.getString("OBJPRIV_COLUMN");
                    m_columnNames[SCHEMA_COLUMN_INDEX] =  rb.getString("SCHEMA_COLUMN");

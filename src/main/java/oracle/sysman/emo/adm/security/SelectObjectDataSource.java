@@ -126,7 +126,7 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 	public String[] getColumnNames()
 	{
 		// Headers come from the message bundle keyed by columnNames. An empty name gives an empty
-		// header without a lookup. The bundle class is resolved once and kept in dbObjectMsgClass.
+		// header without a lookup.
 		ResourceBundle rb = ResourceBundle.getBundle(
 							DBObjectMsg.class.getName(), getLocale());
 		String newcol[] = new String[columnNames.length];
