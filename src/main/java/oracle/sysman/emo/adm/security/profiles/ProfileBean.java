@@ -122,7 +122,6 @@ public class ProfileBean extends DBObject
 	  // the key "Name".
 	  if(getProfileName() == null || getProfileName().equals("") )
 	  {
-		  // The message class is resolved on first use and cached in profileMsgClass.
 		  ResourceBundle rb =
 	            ResourceBundle.getBundle(ProfileMsg.class.getName(), getLocale());
 	        error = rb.getString("NAME_ERROR");

@@ -798,9 +798,8 @@ public class ProfileLimitsBean extends ComponentDBObject
             if (getNumPasswords() != null && !getNumPasswords().equalsIgnoreCase("DEFAULT") &&
                ((!getNumPasswords().equalsIgnoreCase("UNLIMITED") && !getKeepDays().equalsIgnoreCase("UNLIMITED"))))
             {
-                // The message class is looked up once and kept in the static field. Its name is
-                // the bundle base name, and the parent profile's locale picks the translation. A
-                // missing class ends in NoClassDefFoundError, not a checked exception.
+                // The ProfileMsg class name is the bundle base name, and the parent profile's
+                // locale picks the translation.
                 ResourceBundle rb = ResourceBundle.getBundle(ProfileMsg.class.getName(), profileBean.getLocale());
                 String error =
                 rb.getString("PASSWORD_REUSE_TIME_NOT_UNLIMITED_ERROR");
