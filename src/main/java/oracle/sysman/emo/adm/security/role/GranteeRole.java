@@ -469,7 +469,4 @@ public RoleItemList getAddedRoles()
 	 String tmp = msgFmt.format(arg);
 	 return tmp;
   }
-  /**
-   * These are resolved lazily by classForName and then reused.
-   */
 }
