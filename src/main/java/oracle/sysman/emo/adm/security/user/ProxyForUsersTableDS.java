@@ -67,8 +67,7 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 
 	/**
 	 * Order matters: initProxyUsers reads m_user and isView, and initializeColumnSortStatus loads
-	 * the column names, so the UserMsg class must be loadable or construction ends in
-	 * NoClassDefFoundError.
+	 * the column names.
 	 */
 	public ProxyForUsersTableDS(User user, boolean view) throws AdminObjectException
 	{
@@ -157,8 +156,7 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 	public String[] getColumnNames()
 	{
 		String[] columnNames = new String[getColumnCount()];
-		// The message class is looked up once and cached in userMsgClass; the bundle is resolved
-		// for the current locale on every call.
+		// The bundle is resolved for the current locale on every call.
 		ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
 		columnNames[USER_COL] = rb.getString("USER");
 		return columnNames;

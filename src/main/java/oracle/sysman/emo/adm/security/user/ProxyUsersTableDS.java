@@ -145,8 +145,7 @@ public class ProxyUsersTableDS extends AbstractTwoDDataSource {
 	 */
 	public String[] getColumnNames() {
 		String[] columnNames = new String[getColumnCount()];
-		// The message class is cached in userMsgClass; the bundle is resolved per call for the
-		// current locale.
+		// The bundle is resolved per call for the current locale.
 		ResourceBundle rb = ResourceBundle.getBundle(
 				UserMsg.class.getName(), getLocale());
 		columnNames[USER_COL] = rb.getString("USER");

@@ -62,9 +62,9 @@ public class User extends	Grantee {
     setDefault();
 	}
 	private void setDefault(){
-		// The message bundle class is looked up once and cached in userMsgClass. Until the user is
-		// initialized, each call resets the authentication labels and puts placeholder text into
-		// both tablespace fields; an initialized user keeps the values read from the database.
+		// Until the user is initialized, each call resets the authentication labels and puts
+		// placeholder text into both tablespace fields; an initialized user keeps the values read
+		// from the database.
 		if (isInitialized())
 			return;
 		ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
