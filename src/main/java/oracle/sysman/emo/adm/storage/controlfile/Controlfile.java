@@ -215,8 +215,6 @@ public class	Controlfile	extends		StorageObject
   getSubTabBarLinks()
   {
   	ResourceBundle controlfileMsg = null;
-  	// The bundle class is looked up once and cached in a static field. If it is absent,
-  	// classForName throws NoClassDefFoundError.
   	controlfileMsg = ResourceBundle.getBundle(ControlfileMsg.class.getName(), getLocale());
   
   	// The link order is fixed: general comes first and record section second.

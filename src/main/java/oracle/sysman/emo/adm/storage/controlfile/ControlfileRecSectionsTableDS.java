@@ -63,8 +63,6 @@ public class ControlfileRecSectionsTableDS extends AbstractTwoDDataSource
 
 		m_columnNames = new String[m_columnNameIDs.length];
 
-	    // The message class is loaded on first use and cached in the static field. If it is
-	    // missing, this throws NoClassDefFoundError.
 	    ResourceBundle rb = ResourceBundle.getBundle(ControlfileMsg.class.getName(),
                                                  m_controlfile.getLocale());
 
