@@ -119,8 +119,6 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
     throws AdminObjectException
   {
     PreparedStatement stmt = null;
-    // The bundle lookup sits outside the try, so a missing message class surfaces as
-    // NoClassDefFoundError rather than AdminObjectException.
     ResourceBundle rb = ResourceBundle.getBundle(RedoLogMsg.class.getName(), getLocale());
 
     try
