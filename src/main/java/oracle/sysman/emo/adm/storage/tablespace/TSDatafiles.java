@@ -203,8 +203,7 @@ public class TSDatafiles extends ComponentDBObject
   */
   public void removeDatafileAt(int index, Hashtable errors)
   {
-        // The bundle is loaded before the index check. The message class is looked up once and
-        // kept in TablespaceMsgClass.
+        // The bundle is loaded before the index check.
         ResourceBundle rb= ResourceBundle.getBundle(
                         TablespaceMsg.class.getName(),
                         (( Tablespace )getParentAdminObject()).getLocale()

@@ -65,8 +65,6 @@ public class TSExtentMgmt extends ComponentDBObject
 
   public String getSizeWithUnitLabel()
   {
-    // The bundle class is looked up once and kept in a static field. A missing class surfaces as
-    // NoClassDefFoundError from classForName.
     ResourceBundle rb = ResourceBundle.getBundle(
                       TablespaceMsg.class.getName(), 
                       ((Tablespace)getParentAdminObject()).getLocale());

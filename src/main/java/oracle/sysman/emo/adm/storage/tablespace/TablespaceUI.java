@@ -97,8 +97,6 @@ public class TablespaceUI
 
   public String getTypeText()
   {
-    // The bundle class is looked up once and cached in a static field. If that class is missing,
-    // this throws NoClassDefFoundError.
     ResourceBundle rb =
       ResourceBundle.getBundle(TablespaceMsg.class.getName(), m_obj.getLocale());
     if (m_obj.isUndo())
