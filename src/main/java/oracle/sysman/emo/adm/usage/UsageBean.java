@@ -70,9 +70,7 @@ public class UsageBean extends DBObject
 	private ResourceBundle
 	getBundle()
 	{
-		// The message class is looked up once and cached in the static field; if it is missing, a
-		// NoClassDefFoundError is thrown. The bundle itself is fetched on every call for the
-		// current locale.
+		// The bundle is fetched on every call for the current locale.
 		ResourceBundle rb = ResourceBundle.getBundle(DBFeatureUsageMsg.class.getName(), getLocale());
 		return rb;
 	}
