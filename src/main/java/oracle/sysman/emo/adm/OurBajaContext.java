@@ -31,17 +31,13 @@ public class OurBajaContext extends BaseBajaContext
     return _servletContext;
   }
 
-  private static Class servletContextClass;
   /**
    * Only ServletContext and HttpSession are served, matched by class identity. The selector is
    * ignored, and any other class yields null.
    */
   public Object getService(Class serviceClass, Object serviceSelector)
   {
-    if (servletContextClass == null)
-      servletContextClass = classForName("javax.servlet.ServletContext");
-
-    if (serviceClass == servletContextClass)
+    if (serviceClass == ServletContext.class)
     {
       return _servletContext;
     }
@@ -54,19 +50,5 @@ public class OurBajaContext extends BaseBajaContext
     {
       return null;
     }
-  }
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    // CHECKSTYLE:OFF
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    // CHECKSTYLE:ON
   }
 }
