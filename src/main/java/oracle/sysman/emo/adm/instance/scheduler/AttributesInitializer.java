@@ -6,6 +6,7 @@ import java.sql.SQLException;
 import java.util.ResourceBundle;
 
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.db.rsc.inst.JobsMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.Attributes;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -81,7 +82,7 @@ public class AttributesInitializer extends EMObjectInitializer
 		
 		// Looked up before the try block, so a missing bundle escapes as an unchecked exception,
 		// not an AdminObjectException.
-		ResourceBundle rb = ResourceBundle.getBundle (JobsMsgClass().getName (), getLocale ());
+		ResourceBundle rb = ResourceBundle.getBundle (JobsMsg.class.getName (), getLocale ());
 		try
 		{
 			AttributesAttributes current = (AttributesAttributes)attribute;
@@ -128,34 +129,6 @@ public class AttributesInitializer extends EMObjectInitializer
 		finally
 		{			
 			JDBCUtil.close (stmt, result);
-		}
-	}
-	
-	// Lazily loaded class whose name selects the messages bundle
-	static Class jobsMsgClass;
-	static Class JobsMsgClass()
-	{
-		if(null==jobsMsgClass)
-			jobsMsgClass = loadClass("oracle.sysman.db.rsc.inst.JobsMsg");
-		return jobsMsgClass;
-	}
-
-	/**
-	 * Loads specified class by calling Class.forName method.
-	 * @param className name of the class to load
-	 * @return  loaded class
-	 */
-	static Class loadClass (String className)
-	{
-		try
-		{
-			return Class.forName (className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			// Turns a missing class into an Error, which this initializer's callers do not catch
-			// as AdminObjectException.
-			throw new NoClassDefFoundError (e.getMessage ());
 		}
 	}
 }
