@@ -22,8 +22,6 @@ public class ActionAdminController extends GeneralAdminController
   // ValueHolder implementation
   public Class getBeanClass(PageInfo info)
   {
-    // Loaded once and kept in the static field; a missing class surfaces as NoClassDefFoundError
-    // from classForName.
     return ActionAdmin.class;
   }
 

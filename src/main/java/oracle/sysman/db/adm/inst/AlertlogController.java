@@ -75,8 +75,6 @@ public class AlertlogController
      */
     public Class getBeanClass(PageInfo pageInfo)
     {
-        // Caches the loaded class in a static field on first use. Concurrent first calls may each
-        // run loadClass, but both store the same Class object, so the result does not change.
         return AlertLog.class;
     }
 

@@ -324,8 +324,4 @@ abstract public class GeneralAdminController extends BaseController
         (GeneralAdmin) getBean(pageInfo);
     return bean.getTitle();
   }
-  
-  /**
-   * Each of these is filled on first use by loadClass and then reused by later requests.
-   */
 }

@@ -37,8 +37,6 @@ public class HistoricalSqlObjectController extends SqlObjectController
   @Override
   public Class getBeanClass()
   {
-    // The Class lookup is cached in a static field on first use. classForName turns a missing
-    // class into an unchecked NoClassDefFoundError, so callers need no try block.
     return HistoricalSqlObject.class;
   }
 

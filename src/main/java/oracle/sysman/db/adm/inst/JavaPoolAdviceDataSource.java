@@ -56,8 +56,6 @@ class JavaPoolAdviceDataSource extends LineGraphDataSource
   JavaPoolAdviceDataSource(Locale locale, String pool)
   {
     this.pool = pool;
-    // The bundle class is looked up by name once and kept in memoryMsgClass. loadClass turns a
-    // missing class into NoClassDefFoundError.
     msgBundle = ResourceBundle.getBundle(MemoryMsg.class.getName(), locale);
   }
 

@@ -57,8 +57,6 @@ class MttrAdviceDataSource extends LineGraphDataSource
   MttrAdviceDataSource(Locale locale)
 //============================
   {
-    // The bundle name comes from the loaded class, so a missing MemoryMsg class throws
-    // NoClassDefFoundError when this object is constructed.
     msgBundle = ResourceBundle.getBundle(MemoryMsg.class.getName(), locale);
   }
 

@@ -52,8 +52,6 @@ class PgaDetailsDataSource extends StackedColumnDataSource
 
   public PgaDetailsDataSource(Locale locale)
   {
-    // The message class is looked up once and cached in the static field; if it is missing,
-    // NoClassDefFoundError is thrown instead of a checked exception.
     msgBundle = ResourceBundle.getBundle(
       MemoryMsg.class.getName(),
     locale);

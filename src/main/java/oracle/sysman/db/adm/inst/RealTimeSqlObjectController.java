@@ -31,8 +31,6 @@ public class RealTimeSqlObjectController extends SqlObjectController
   // Returns the class of the bean used by the controller
   public Class getBeanClass()
     {
-      // The bean class is looked up once by name and cached; if it is missing,
-      // NoClassDefFoundError is thrown.
       return RealTimeSqlObject.class;
     }
 

@@ -329,8 +329,7 @@ public class RecommendationTableUI extends SimpleTableUIDataSource
   {
     if (columnNames == null) 
     {
-      // The bundle class is resolved once and cached in sqlMsgClass. The locale comes from the
-      // statement results, not from the request.
+      // The locale comes from the statement results, not from the request.
       ResourceBundle rb = ResourceBundle.getBundle(
         SQLMsg.class.getName(),
         stmtResults.getLocale());

@@ -29,10 +29,6 @@ public class SearchSessionsController
         return "/database/instance/searchsess/searchsess";
     }
 
-    /**
-     * Resolves the bean class by name on the first call and keeps it in a static field that later
-     * calls reuse. A missing class surfaces as NoClassDefFoundError from loadClass.
-     */
     protected Class getBeanClass(PageInfo pageInfo) {  return SearchSessionsBean.class;  }
     protected String getDefaultBeanName(PageInfo pageInfo) { return "searchSessionsBean"; }
 

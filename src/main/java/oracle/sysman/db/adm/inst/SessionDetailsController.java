@@ -57,8 +57,6 @@ public class SessionDetailsController extends BaseController
   @Override
   public Class getBeanClass(PageInfo pageInfo)
   {
-    // Lazily caches the Class in an unsynchronized static field. Two threads may both load it, but
-    // Class.forName returns the same Class for the same loader, so the field ends up the same.
     return SessionDetails.class;
   }
 

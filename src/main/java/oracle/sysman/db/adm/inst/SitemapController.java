@@ -159,9 +159,6 @@ public class SitemapController extends BaseController
             return "/database/instance/" + "sitemap" + "/healthHist";
           }
 
-      /**
-       * The bean class is looked up once and kept in dbInstanceClass.
-       */
       public Class getBeanClass(PageInfo pageInfo)
         {
           return DBInstance.class;
@@ -2549,9 +2546,4 @@ public class SitemapController extends BaseController
             return false;
     }
 }
-
-    /**
-     * These fields are filled on first use by the lazy lookups above. Two requests racing on first
-     * use both store the same Class from Class.forName.
-     */
 }

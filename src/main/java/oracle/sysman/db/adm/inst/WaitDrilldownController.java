@@ -52,8 +52,6 @@ public class WaitDrilldownController extends BaseController
    */
   public Class getBeanClass (PageInfo pageInfo)
   {
-    // The bean class is looked up by name once and kept in a static field. A missing class
-    // surfaces as NoClassDefFoundError from classForName.
     return WaitDrilldown.class;
   }
 

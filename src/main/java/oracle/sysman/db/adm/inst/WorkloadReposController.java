@@ -60,8 +60,6 @@ public class WorkloadReposController extends BaseController {
 
     protected Class getBeanClass (PageInfo pageInfo)
     {
-        // Loaded by name on the first call and reused afterwards. A missing class surfaces as
-        // NoClassDefFoundError.
         return WorkloadReposBean.class;
     }
 
