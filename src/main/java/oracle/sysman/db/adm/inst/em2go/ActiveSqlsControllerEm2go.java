@@ -41,9 +41,6 @@ public class ActiveSqlsControllerEm2go extends ActiveSqlsController
 	}
 
   
-  /**
-   * Separate from any parent field, filled on first use by this class's loadClass.
-   */
   protected void setRequestAttributes(PageInfo pageInfo) {
 	    super.setRequestAttributes(pageInfo);
       HttpServletRequest request = pageInfo.getServletRequest();

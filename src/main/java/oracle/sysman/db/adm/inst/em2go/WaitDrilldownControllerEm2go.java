@@ -39,7 +39,6 @@ public class WaitDrilldownControllerEm2go extends WaitDrilldownController
 
   public Class getBeanClass(PageInfo pageinfo)
  {
-    // Loaded on first use, then read from waitDrilldownClass.
     return WaitDrilldown.class;
  }
 
