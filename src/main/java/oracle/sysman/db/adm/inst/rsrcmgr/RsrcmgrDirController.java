@@ -31,10 +31,6 @@ import oracle.sysman.emo.adm.instance.rsrcdir.RsrcdirDirectiveBean;
 
 public class RsrcmgrDirController extends DBController {
 	
-	/**
-	 * The lookup goes through loadClass, so a missing bean class fails class initialisation with
-	 * NoClassDefFoundError rather than leaving a null name.
-	 */
 	public static final String RSRCDIR_CLASS = RsrcdirBean.class.getName();
   private final static String GENERAL_TAB = "generalTab";
 

@@ -38,10 +38,6 @@ public class RsrcmgrGrpController extends DBController
 {
 
 
-    /**
-     * Evaluated during static initialization. rsrcgrpBeanClass is still null at that point, so the
-     * class is looked up here.
-     */
     public static final String RSRCGRP_CLASS = RsrcgrpBean.class.getName();
     private static final String GENERAL_TAB = "generalTab";
     private static final String ROLES_TAB = "rolesTab";

@@ -90,11 +90,6 @@ public class RsrcmgrPlnController extends DBController
 	
 	
 
-    /**
-     * The field is qualified with the class name because a static initializer may not use the
-     * simple name of a static field declared further down. The class is loaded once here and kept
-     * in rsrcplnBeanClass; a missing class fails class initialisation with NoClassDefFoundError.
-     */
     public static final String RSRCPLN_CLASS = RsrcplnBean.class.getName();
 
 
