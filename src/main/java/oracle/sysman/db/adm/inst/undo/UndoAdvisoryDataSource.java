@@ -112,7 +112,6 @@ public class UndoAdvisoryDataSource {
     {
         // set default resource bundle to UndoMsg
         m_locale = locale;
-        // The Class object is cached in undoMsgClass, so the lookup runs once.
         msgBundle = ResourceBundle.getBundle(UndoMsg.class.getName(), m_locale);
 
         m_bean = new UndoAdvisoryBean(m_locale);
