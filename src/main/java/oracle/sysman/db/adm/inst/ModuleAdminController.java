@@ -25,14 +25,7 @@ public class ModuleAdminController extends GeneralAdminController
   public Class getBeanClass(PageInfo pageInfo)
 //========================================
   {
-    // The bean class is loaded once and cached in a static field. The check is not synchronized,
-    // so concurrent first calls may each load it, but every call resolves the same class name.
-    if (moduleAdminClass == null)
-    {
-      moduleAdminClass = loadClass("oracle.sysman.emo.perf.bean.cnsmr.ModuleAdmin");
-    }
-
-    return  moduleAdminClass;
+    return  ModuleAdmin.class;
   }
 
   /**
@@ -112,34 +105,5 @@ public class ModuleAdminController extends GeneralAdminController
     HttpServletRequest req = pageInfo.getServletRequest();
 
     ((ModuleAdmin) dbmo).setService(req.getParameter("service"));
-  }
-
-  //=========================================================================
-  // STATIC DEFINITIONS
-  //=========================================================================
-
-  /* A reference to the java class that represents JavaBean */
-  static Class moduleAdminClass;
-
-  /**
-   * Class load method.
-   *
-   * @param className Name of the class to be loaded
-   *
-   * @return a reference to the java class
-   *
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      // The checked ClassNotFoundException becomes NoClassDefFoundError, an Error, so callers need
-      // no catch and a missing class fails at first use.
-      return  Class.forName(className);
-    }
-    catch (ClassNotFoundException cnfe)
-    {
-      throw  new NoClassDefFoundError(cnfe.getMessage());
-    }
   }
 }
