@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -18,9 +19,7 @@ import oracle.sysman.emo.adm.instance.swrf.CompareResults;
 import org.apache.log4j.Category;
 
 /**
- * Controller for the page that compares two snapshot ranges. Both class fields below are resolved
- * by name in the static block, so a missing class fails class initialization rather than the first
- * request.
+ * Controller for the page that compares two snapshot ranges.
  */
 public class SwrfCompareResultsController extends BaseController
 {
@@ -28,10 +27,6 @@ public class SwrfCompareResultsController extends BaseController
   // For logging
   private static Category s_log           =
     Category.getInstance("em.db.adm.inst.swrf");
-  //    Resource Bundle class
-                                           
-  static final Class compareResultsClass;
-  static final Class dbMsgClass;
   
   protected String getDefaultPage(PageInfo pi)
   {
@@ -40,7 +35,7 @@ public class SwrfCompareResultsController extends BaseController
   
   protected Class getBeanClass(PageInfo pi)
   {
-    return compareResultsClass;
+    return CompareResults.class;
   }
   
   protected String getDefaultBeanName(PageInfo pi)
@@ -57,7 +52,7 @@ public class SwrfCompareResultsController extends BaseController
     // add resource bundle to the request
     BundleDataObject dataObject =
       new BundleDataObject(
-        NLSUtil.getBundle(dbMsgClass.getName(), request));
+        NLSUtil.getBundle(DBMsg.class.getName(), request));
     request.setAttribute("DBMsgBundle", dataObject);          
   }
   
@@ -65,7 +60,7 @@ public class SwrfCompareResultsController extends BaseController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     
-    ResourceBundle rb = NLSUtil.getBundle(dbMsgClass.getName(),request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(),request);
     return rb.getString("COMPARE_RESULTS");
   }
  
@@ -149,7 +144,7 @@ public class SwrfCompareResultsController extends BaseController
 
         // Looked up with the request locale directly, not through NLSUtil.getBundle as in
         // getPageHeader.
-        ResourceBundle rb = ResourceBundle.getBundle(dbMsgClass.getName(), request.getLocale());        
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());        
         
         DBMonitoringLinkFactory.addTargetLinks(pageInfo, links, 3);
         
@@ -163,27 +158,6 @@ public class SwrfCompareResultsController extends BaseController
         final Link path[] = new Link[links.size()];
         links.copyInto(path);
         return path;
-    }
-    
-    static {
-        compareResultsClass    = classForName("oracle.sysman.emo.adm.instance.swrf.CompareResults");
-        dbMsgClass             = classForName("oracle.sysman.db.rsc.inst.DBMsg");
-    }
-    
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked error so it can be called from a
-     * static initializer.
-     */
-    static Class classForName(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
     
    
