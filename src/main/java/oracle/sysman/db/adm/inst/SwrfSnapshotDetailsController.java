@@ -18,6 +18,7 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -38,10 +39,6 @@ public class SwrfSnapshotDetailsController extends BaseController
   // For logging
   private static Category s_log           =
     Category.getInstance("em.db.adm.inst.swrf");
-  //    Resource Bundle class
-                                           
-  static final Class snapshotDetailsBeanClass;
-  static final Class dbMsgClass;
   
   protected String getDefaultPage(PageInfo pi)
   {
@@ -54,7 +51,7 @@ public class SwrfSnapshotDetailsController extends BaseController
   
   protected Class getBeanClass(PageInfo pi)
   {
-    return snapshotDetailsBeanClass;
+    return SnapshotDetailsBean.class;
   }
   
   protected String getDefaultBeanName(PageInfo pi)
@@ -71,7 +68,7 @@ public class SwrfSnapshotDetailsController extends BaseController
     // add resource bundle to the request
     BundleDataObject dataObject =
       new BundleDataObject(
-        NLSUtil.getBundle(dbMsgClass.getName(), request));
+        NLSUtil.getBundle(DBMsg.class.getName(), request));
     request.setAttribute("DBMsgBundle", dataObject);
     
     String target = request.getParameter("target");
@@ -119,7 +116,7 @@ public class SwrfSnapshotDetailsController extends BaseController
   protected String getPageHeader(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle(dbMsgClass.getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     
     SnapshotDetailsBean snapshotDetailsBean = getSnapshotDetailsBean(pageInfo);    
     
@@ -165,7 +162,7 @@ public class SwrfSnapshotDetailsController extends BaseController
     // Error handling
     if ( ht != null && ht.size() != 0 )
     {
-      ResourceBundle rb = NLSUtil.getBundle(dbMsgClass.getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
       ht.put("titleText", rb.getString("VALIDATION_ERROR"));
       ht.put("mainText", rb.getString("CORRECT_ERROR"));
       request.setAttribute("errors", ht);
@@ -251,7 +248,7 @@ public class SwrfSnapshotDetailsController extends BaseController
     }
     
     HttpServletRequest request = pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle(dbMsgClass.getName(),request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(),request);
     
     // Error and cancel return with doLoad. Success returns with viewReport, which then takes the
     // shortcut above because the report is initialized.
@@ -345,7 +342,7 @@ public class SwrfSnapshotDetailsController extends BaseController
       final HttpServletRequest request = pageInfo.getServletRequest();
       final Vector links = new Vector();
 
-      ResourceBundle rb = ResourceBundle.getBundle(dbMsgClass.getName(), request.getLocale());      
+      ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());      
       
       DBMonitoringLinkFactory.addTargetLinks(pageInfo, links, 3);
         
@@ -375,23 +372,6 @@ public class SwrfSnapshotDetailsController extends BaseController
       return path;        
   }
   
-  static {
-      snapshotDetailsBeanClass    = classForName("oracle.sysman.emo.adm.instance.swrf.SnapshotDetailsBean");
-      dbMsgClass       = classForName("oracle.sysman.db.rsc.inst.DBMsg");
-  }
-    
-  static Class classForName(String name)
-  {
-      try
-      {
-          return Class.forName(name);
-      }
-      catch(ClassNotFoundException e)
-      {
-          throw new NoClassDefFoundError(e.getMessage());
-      }
-  }
-   
   /**
    * Runs in the background process and hands back whatever initSwrfReport returns.
    */
