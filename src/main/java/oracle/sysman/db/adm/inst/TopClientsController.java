@@ -16,8 +16,6 @@ import oracle.sysman.emo.perf.bean.cnsmr.TopClients;
  */
 public class TopClientsController extends TopConsumersController
 {
-    static final Class topClientsClass;
-    
     public TopClientsController()
     {
     }
@@ -29,7 +27,7 @@ public class TopClientsController extends TopConsumersController
     
     public Class getBeanClass(PageInfo pageInfo)
     {
-        return topClientsClass;
+        return TopClients.class;
     }
     
     public String getDefaultBeanName(PageInfo pageInfo)
@@ -98,23 +96,5 @@ public class TopClientsController extends TopConsumersController
     	String source           = "topClients"; 
     	
     	return LinkingUtil.getAggregationAdminClientURL(contextPath, "doLoad", target, type, refreshInterval ,source);
-    }
-    
-    static 
-    {
-        // Resolved once at class load. A missing class surfaces as NoClassDefFoundError.
-        topClientsClass = classForName("oracle.sysman.emo.perf.bean.cnsmr.TopClients");
-    }
-    
-    static Class classForName(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
