@@ -80,10 +80,6 @@ public class WaitDetailsController extends BaseController
     private static final String REAL_TIME_MANUAL = "RT_MAN"; // Manual Real-Time
     private static final String HISTORICAL = "HIST_CUST"; // custom historical
 
-    // Lazily loaded class references
-    static Class historicalWaitDetailsClass;
-    static Class waitDetailsClass;
-
     public String getDefaultPage(PageInfo pageInfo)
     {
         return "/database/instance/waitevent/waitDetails";
@@ -94,17 +90,11 @@ public class WaitDetailsController extends BaseController
         Class beanClass;
 
         // The bean class depends on the mode: historical requests get HistoricalWaitDetails, all
-        // others WaitDetails. Each class is loaded once and kept in a static field.
+        // others WaitDetails.
         if (_isHistorical(pageInfo))
-            if (historicalWaitDetailsClass == null)
-                historicalWaitDetailsClass = beanClass = loadClass("oracle.sysman.emo.perf.bean.wait.HistoricalWaitDetails");
-            else
-                beanClass = historicalWaitDetailsClass;
+            beanClass = HistoricalWaitDetails.class;
         else
-            if (waitDetailsClass == null)
-                waitDetailsClass = beanClass = loadClass("oracle.sysman.emo.perf.bean.wait.WaitDetails");
-            else
-                beanClass = waitDetailsClass;
+            beanClass = WaitDetails.class;
 
         return beanClass;
     }
@@ -727,21 +717,5 @@ public class WaitDetailsController extends BaseController
       StringWriter stack = new StringWriter (1000);
       t.printStackTrace(new PrintWriter(stack));
       s_log.error(stack.toString());
-    }
-
-    /**
-     * A missing class surfaces as NoClassDefFoundError. That is an Error, so the catch (Exception)
-     * blocks in this class do not stop it.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException cause)
-        {
-            throw new NoClassDefFoundError(cause.getMessage());
-        }
     }
 }
