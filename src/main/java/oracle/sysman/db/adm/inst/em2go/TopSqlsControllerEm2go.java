@@ -233,11 +233,5 @@ public class TopSqlsControllerEm2go extends TopSqlsController
         links.copyInto(path);
         return path;
     }
-    
-    /**
-     * Class caches, null until the first lookup.
-     */
-    static Class spotSqlClass = null;
-
 
 }
