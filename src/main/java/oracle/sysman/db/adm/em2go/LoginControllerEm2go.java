@@ -9,10 +9,6 @@ import org.apache.log4j.Category;
  *
  */
 public class LoginControllerEm2go extends oracle.sysman.db.adm.LoginController {
-	/**
-	 * Runs at class initialization, before any other lookup, so the class field below is still
-	 * null and is loaded here.
-	 */
 	static Category s_log =
 		Category.getInstance(
                         LoginControllerEm2go.class );
