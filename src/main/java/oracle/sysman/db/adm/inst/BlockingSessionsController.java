@@ -50,8 +50,6 @@ public class BlockingSessionsController extends BaseController
      */
     public Class getBeanClass(PageInfo pageInfo)
     {
-        // Caches the loaded class in a static field on first use. Concurrent first calls may each
-        // load it, but both store the same Class object.
         return BlockingSessions.class;
     }
 

@@ -64,8 +64,7 @@ class BufferCacheAdviceDataSource extends LineGraphDataSource {
     private static Category s_log = Category.getInstance("em.db.perf.sga");
 
     BufferCacheAdviceDataSource(Locale locale) {
-	// The bundle class is loaded once and cached in the static field; its name is the bundle base
-	// name.
+	// MemoryMsg's name is the bundle base name.
 	msgBundle = ResourceBundle.getBundle(
 			MemoryMsg.class.getName(), locale);
     }

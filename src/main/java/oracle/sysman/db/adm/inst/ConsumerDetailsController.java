@@ -39,7 +39,6 @@ public abstract class ConsumerDetailsController
         ConsumerDetails consumerDetails = (ConsumerDetails)getBean(pageInfo);
         try
         {
-            // Each bundle class is loaded once and cached in its static field.
             request.setAttribute("DBMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
             request.setAttribute("DBObjectMsgBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
             request.setAttribute("TopConsumersMsgBundle", new BundleDataObject(NLSUtil.getBundle(TopConsumersMsg.class.getName(), request)));

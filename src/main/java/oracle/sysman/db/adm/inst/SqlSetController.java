@@ -62,14 +62,6 @@ public class SqlSetController extends BaseController
 	public static final String BASELINES = "BASELINES";
 
 	/* Begin String Literal. DO NOT NLS Constant */
-	/************************************************
-	 *  Start CCU :  Automatic generated code    *
-	 ***********************************************/
-
-    /************************************************
-	 *   End CCU :  Automatic generated code      *
-	 ***********************************************/
-
 	/**
 	 *  Return the class for the bean used in this controller.
 	 *
@@ -77,8 +69,6 @@ public class SqlSetController extends BaseController
 	 */
 	protected Class getBeanClass( PageInfo pageInfo )
 	{
-                    // Caches the bean class after the first lookup. Concurrent first calls may
-                    // each load it, but they all store the same class.
                     return SqlSet.class;
 	}
 
@@ -813,12 +803,4 @@ public class SqlSetController extends BaseController
 
   }
   /* Begin String Literal. DO NOT NLS Constant */
-
-  /************************************************
-         *  Start CCU :  Automatic generated code    *
-         ***********************************************/
-
-  /************************************************
-         *   End CCU :  Automatic generated code      *
-         ***********************************************/
 }

@@ -116,7 +116,6 @@ public class SqltuneController extends BaseController
   //
   protected Class getBeanClass(PageInfo pageInfo)
     {
-      // Loaded by name on the first call and kept in the static field.
       return TuningTask.class;
     }
 

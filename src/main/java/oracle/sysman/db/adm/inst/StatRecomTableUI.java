@@ -48,8 +48,7 @@ public class StatRecomTableUI extends DBHistoricalTwoDDataSource
     // changes do not rebuild them.
     if(columnNames == null)
     {
-      // The bundle is named after the SQLMsg class, which is loaded on first use and cached in a
-      // static field.
+      // The bundle is named after the SQLMsg class.
       ResourceBundle rb = ResourceBundle.getBundle(
         SQLMsg.class.getName(), getLocale());
       columnNames    = new String[COLUMN_COUNT];

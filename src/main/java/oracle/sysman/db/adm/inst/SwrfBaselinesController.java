@@ -53,7 +53,6 @@ public class SwrfBaselinesController extends BaseController
   }
   protected Class getBeanClass(PageInfo pageInfo)
   {
-    // The bean class is resolved by name on first use and cached in a static field.
     return BaselinesBean.class;
   }
 

@@ -71,10 +71,6 @@ public class SwrfSnapshotsController extends BaseController
     return "/database/instance/swrf/createSnapConfirm";
   }
 
-  /**
-   * The class is cached in a static field without synchronization. A race only loads the same
-   * class twice.
-   */
   protected Class getBeanClass(PageInfo i_pageInfo)
   {
     return SnapshotsBean.class;

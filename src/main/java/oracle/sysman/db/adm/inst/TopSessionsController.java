@@ -54,7 +54,6 @@ public String getDefaultPage(PageInfo pInfo)
 
 public Class getBeanClass(PageInfo pageInfo)
 {
-    // The class is resolved on first use and cached in a static field for later calls.
     return TopSessions.class;
 }
 
