@@ -37,8 +37,6 @@ public class DblocksControllerEm2go extends LockController
 
     protected Class getBeanClass(PageInfo info)
     {
-        // The bean class is resolved by name on first use and kept in a static field. Concurrent
-        // first calls may each resolve it, but they get the same Class object.
         return LocksEm2goDataSource.class;
     }
 

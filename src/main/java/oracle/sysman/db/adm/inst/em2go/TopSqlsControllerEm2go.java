@@ -47,8 +47,7 @@ public class TopSqlsControllerEm2go extends TopSqlsController
 
     /**
      * Real-time mode uses TopSqlDeltaUIBeanEm2go on every release, the bean the page's attributes
-     * take; every other mode uses TopSqlHist. Each class is loaded on first use and then read from
-     * its static field.
+     * take; every other mode uses TopSqlHist.
      */
     public Class getBeanClass(PageInfo pageinfo)
     {
