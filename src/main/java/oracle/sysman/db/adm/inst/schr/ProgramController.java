@@ -56,8 +56,6 @@ public class ProgramController extends DBController
     {
       super.setRequestAttributes(pageInfo);
       HttpServletRequest request = pageInfo.getServletRequest();
-      // The message classes are resolved lazily and kept in static fields. A first-time race only
-      // repeats the lookup.
       request.setAttribute("ResourceBundle", 
                            new BundleDataObject(
                                  NLSUtil.getBundle(ProgramMsg.class.getName(), request)));
