@@ -217,8 +217,7 @@ public class AlertAdvisoryURLGenerator extends URLGenerator implements Condition
       ResultSet rset = null;
       try
       {
-        // The ConnectionService class is loaded once and cached in a static field. Only its name
-        // is used, as the key for looking up the service.
+        // Only the ConnectionService class name is used, as the key for looking up the service.
         ConnectionService cxnSvc = (ConnectionService) ServiceUtil .getService(context, ConnectionService.class.getName());
         Connection cxn;
         // Connections are obtained only from HTTP requests. For any other request no query runs
