@@ -30,7 +30,6 @@ public class OsmChangeStateController extends ChangeStateController
     @Override
     public Link[] getNavigatorPath(PageInfo pageInfo)
     {
-        // The message class is looked up once and then kept in a static field for later calls.
         ResourceBundle rb = ResourceBundle.getBundle(
                 OsmObjectMsg.class
                         .getName(), NLSUtil.getClientLocale(pageInfo
