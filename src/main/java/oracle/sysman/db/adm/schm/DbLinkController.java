@@ -400,6 +400,5 @@ public class DbLinkController extends DBController
         return helpTopic;
     }
     
-    // Cached class references
 }
 // end of DbLinkController.java

@@ -55,8 +55,6 @@ public class MViewController extends SchemaObjectController
 
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    // Each bundle class is loaded once and cached in its static field. Two threads racing here
-    // would both store the same Class object.
     request.setAttribute("mViewBundle", MViewMsg.class.getName());
 
     request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());

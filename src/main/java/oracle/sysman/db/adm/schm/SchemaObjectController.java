@@ -176,8 +176,7 @@ public class SchemaObjectController
         }
 
         HttpServletRequest request = pageInfo.getServletRequest();
-        // The message class is resolved once and stored in the static field. Its name is then the
-        // bundle used for the localized titles and object types.
+        // DBObjectMsg's name is the bundle used for the localized titles and object types.
         String resourceBundleName = DBObjectMsg.class.getName();
         ResourceBundle rb = NLSUtil.getBundle(resourceBundleName, request);
 

@@ -507,8 +507,4 @@ public class SpaceUsageController extends SubController
     removeCachedObject(pageInfo, "relatedSegsBean");
   } 
   
-  /**
-   * These static fields are shared by all instances. Each is filled on first lookup and reused
-   * afterwards; only the class name is used, as the bundle base name.
-   */
 }

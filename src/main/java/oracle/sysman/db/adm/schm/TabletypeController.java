@@ -41,8 +41,7 @@ public class TabletypeController extends DBController
     request.setAttribute("objectBean", getTableTypeBean(pageInfo));
     setCachedObject(pageInfo, "objectBean", getTableTypeBean(pageInfo));
     request.setAttribute("mainEmoBean", getTableTypeBean(pageInfo));
-    // The Class is looked up once and then reused from the static field. Pages get only the bundle
-    // class name.
+    // Pages get only the bundle class name.
     request.setAttribute("DBObjectBundle", DBObjectMsg.class.getName());
     request.setAttribute("tabletypeBundle", TableTypeMsg.class.getName());
     // Only on the select-schema page does the LOV destination write the chosen name back into the
