@@ -99,8 +99,7 @@ public class DatafileControllerEm2go extends DatafileController
 
         Hashtable htMessages = new Hashtable();
 
-        // The Class is cached in a static field the first time it is needed. Only its name is
-        // used, as the bundle base name.
+        // Only DatafileMsg's name is used, as the bundle base name.
         ResourceBundle rbDatafile = NLSUtil.getBundle(DatafileMsg.class.getName(),request);
 
         MessageFormat fmt = null;
