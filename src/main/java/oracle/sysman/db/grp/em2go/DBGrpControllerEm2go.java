@@ -38,8 +38,7 @@ public class DBGrpControllerEm2go extends DBGrpController
 
   static
   {
-    // The logger is keyed by this class, which is loaded by name once and cached in the static
-    // field below.
+    // The logger is keyed by this class.
     m_log = Category.getInstance(DBGrpControllerEm2go.class);
   }
 
