@@ -75,7 +75,6 @@ public class RacPerfDetailsController extends RacBaseController
    */
   public Class getBeanClass(PageInfo pageInfo)
   {
-    // The class is looked up on the first call and reused afterwards.
     return RacDB.class;
   }
 
