@@ -299,7 +299,6 @@ public class ProblemTbspData implements Constants, SqlConstants, MntrSql
   populateTablePageCache(BajaContext bajaContext, Page page)
   {
     HttpServletRequest request = bajaContext.getServletRequest();
-    // The class is looked up on first use and kept in the static field; later calls reuse it.
     ResourceBundle msg = NLSUtil.getBundle(
         DBMsg.class.getName(),request);
 
