@@ -481,7 +481,6 @@ public class UsageController extends DBController
 	request.setAttribute("applyPatchDest", getPatchURL(pageInfo));
 	request.setAttribute("configAdviceDest", getConfigurationAdviceURL(pageInfo));
 
-        // The message bundle classes are loaded on first use and kept in the static fields below.
         request.setAttribute("dbFeatureUsageBundle",
             new BundleDataObject(NLSUtil.getBundle(DBFeatureUsageMsg.class.getName(), request)));
 
