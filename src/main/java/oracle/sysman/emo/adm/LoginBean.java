@@ -366,8 +366,7 @@ public class LoginBean extends DBCredsBean
 
   private String getDBMsg(String msgID)
   {
-    // The bundle class is resolved on first use and cached in a static field. A missing key throws
-    // MissingResourceException.
+    // A missing key throws MissingResourceException.
     ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
         getLocale());
 

@@ -71,7 +71,7 @@ public class SelectTablespaceDataSource extends AbstractTwoDDataSource
   {
     if (columnNames == null)
     {
-      // Built once and cached; the bundle class is resolved once per JVM.
+      // Built once and cached.
       columnNames = new String[columnNameIDs.length + 1];
       ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
           m_locale);
