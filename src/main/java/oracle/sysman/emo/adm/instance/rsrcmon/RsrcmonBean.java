@@ -76,8 +76,7 @@ public class RsrcmonBean extends DBObject
 
   private ResourceBundle getBundle()
   {
-    // The bundle class is resolved once and kept in the static field. Each call still looks up the
-    // bundle for this bean's current locale.
+    // Each call looks up the bundle for this bean's current locale.
     ResourceBundle rb = ResourceBundle.getBundle(
         RsrcMonitorMsg.class.getName(),
         getLocale());
