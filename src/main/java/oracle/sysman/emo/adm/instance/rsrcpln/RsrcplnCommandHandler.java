@@ -237,8 +237,7 @@ public class RsrcplnCommandHandler extends DBObjectCommandHandler
     private ResourceBundle getBundle()
     {
 
-        // The message class is looked up once and kept in the static field; the bundle itself is
-        // fetched on every call for the current locale.
+        // The bundle is fetched on every call for the current locale.
         ResourceBundle rb =
             ResourceBundle.getBundle(RsrcPlanMsg.class.getName(), getLocale());
 
