@@ -101,7 +101,6 @@ public class GlobalAttributes extends SchemaObject {
 	}
 
 	public DataObjectList getAttributesColHeader() {
-		// The bundle class is loaded on first use and then cached in the static field.
 		ResourceBundle rb = ResourceBundle.getBundle(
 				JobsMsg.class
 						.getName(),

@@ -281,8 +281,7 @@ public class Program extends SchemaObject
 
   public String getHeader()
   {
-    // Message classes are resolved once and cached in the static fields. Mode 0 is create, 1 edit
-    // and 2 view; any other mode gets a plain "label: name" header.
+    // Mode 0 is create, 1 edit and 2 view; any other mode gets a plain "label: name" header.
     ResourceBundle DBObjRB    = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
     ResourceBundle DBRB       = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
     if (getMode() == 0)

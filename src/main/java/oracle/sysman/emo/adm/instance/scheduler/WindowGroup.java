@@ -113,8 +113,7 @@ public class WindowGroup extends SchemaObject {
 
 	/**
 	 * Mode 0 gives the create header, 1 the edit header and 2 the view header, the last two with
-	 * the group name. Any other mode falls back to "<type>: <name>". Message classes are loaded on
-	 * first use and cached in the static fields.
+	 * the group name. Any other mode falls back to "<type>: <name>".
 	 */
 	public String getHeader() {
 					ResourceBundle DBObjRB = ResourceBundle.getBundle(

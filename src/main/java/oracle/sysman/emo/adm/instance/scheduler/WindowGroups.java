@@ -28,8 +28,7 @@ public WindowGroups(EMConnection emConnection, Locale locale)
 {
 	setLocale(locale);
 
-	// The bundle class is resolved once and cached in a static field. Its name and the locale
-	// select the bundle.
+	// The class name and the locale select the bundle.
 	ResourceBundle rb = ResourceBundle.getBundle(
 			DBObjectMsg.class.getName(), getLocale());
 
