@@ -42,8 +42,7 @@ public class DiskGroupHealth extends DBMonitoringObject {
   }
 
   public String getHeader() {
-    // The message class is looked up on first use and cached in a static field; only its name is
-    // used, as the bundle base name.
+    // Only the class name is used, as the bundle base name.
     ResourceBundle rb =
       ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
     return rb.getString("OSM") + ": " + getTargetName();

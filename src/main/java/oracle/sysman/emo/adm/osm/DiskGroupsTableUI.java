@@ -81,8 +81,7 @@ public class DiskGroupsTableUI extends OSMObjectsTableUI
       return super.getDataAt(rowIndex, columnIndex);
     else if("DISMOUNTED".equals(getDataAt(rowIndex, 1)))
     {
-      // The message class is looked up once and cached in the static field. The cast means the
-      // data source must be a DiskGroupsDataSource.
+      // The cast means the data source must be a DiskGroupsDataSource.
       ResourceBundle bundle = ResourceBundle.getBundle(OsmObjectMsg.class.getName(),((DiskGroupsDataSource)getTwoDDataSource()).getLocale());
       return bundle.getString("N_A");
     }

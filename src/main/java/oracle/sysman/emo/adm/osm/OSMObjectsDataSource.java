@@ -127,8 +127,7 @@ public abstract class OSMObjectsDataSource extends AbstractTwoDDataSource {
       if (columnNames == null)
       {
         columnNames = new String[columnNameIDs.length];
-        // Only the class name is used, as the bundle base name. It is loaded once and cached in a
-        // static field.
+        // Only the class name is used, as the bundle base name.
         ResourceBundle rb =
       	  ResourceBundle.getBundle(OsmObjectMsg.class.getName(), locale);
         for (int i=0; i< columnNameIDs.length; i++)
