@@ -127,9 +127,8 @@ public abstract class SchemaObject extends DBObject
 
     if (m_dbMsgs == null)
     {
-      // The class object is resolved once and cached in a shared static field. The bundle is
-      // cached per instance with the locale in effect at the first call, so later locale changes
-      // don't reach it.
+      // The bundle is cached per instance with the locale in effect at the first call, so later
+      // locale changes don't reach it.
       m_dbMsgs = ResourceBundle.getBundle( DBObjectMsg.class.getName(),
           getLocale());
     }
