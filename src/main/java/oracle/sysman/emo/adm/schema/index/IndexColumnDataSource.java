@@ -104,7 +104,6 @@ public class IndexColumnDataSource extends AbstractTwoDDataSource
     // getLocale.
     setLocale(locale);
 
-    // Each message class is resolved once and cached in a static field; later lookups reuse it.
     final ResourceBundle rb_index = ResourceBundle.getBundle(IndexMsg.class.getName(), getLocale());
     final ResourceBundle rb_db = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 
