@@ -63,8 +63,8 @@ public class LoadFileDataSource extends AbstractTwoDDataSource {
 
 
     public String[] getColumnNames() {
-        // The bundle class is loaded once and cached in a static. Each entry of columnNames is
-        // used as a key into that bundle, and an empty entry gives an empty header.
+        // Each entry of columnNames is used as a key into the bundle, and an empty entry gives an
+        // empty header.
         ResourceBundle rb = ResourceBundle.getBundle(JavaSourceTypeMsg.class.getName(), getLocale());
         String newcol[] = new String[columnNames.length];
         for(int i = 0; i < columnNames.length; i++)
