@@ -81,8 +81,7 @@ public abstract class BaseObjectType extends SchemaObject
 		ResourceBundle rb;
 		Vector v;
 		BaseObjectTypeAttributes current = (BaseObjectTypeAttributes) getCurrentAttributes();
-		// The message class is looked up once and kept in a static field; only its name is used to
-		// load the bundle.
+		// Only the class name is used to load the bundle.
 		rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
 				getLocale());
 
