@@ -149,8 +149,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
   }
 
   public String[] getColumnNames(){
-      // The bundle class is resolved once and cached in the static field; a key missing from the
-      // bundle makes getString throw MissingResourceException.
+      // A key missing from the bundle makes getString throw MissingResourceException.
       ResourceBundle rb = ResourceBundle.getBundle(
                           ObjectTypeMsg.class.getName(),
                            getLocale());

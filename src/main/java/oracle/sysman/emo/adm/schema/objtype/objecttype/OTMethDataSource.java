@@ -222,8 +222,7 @@ public class OTMethDataSource extends AbstractTwoDDataSource{
   }
 
   public String[] getColumnNames(){
-      // The bundle class is resolved once and cached; a key missing from the bundle makes
-      // getString throw MissingResourceException.
+      // A key missing from the bundle makes getString throw MissingResourceException.
       ResourceBundle rb = ResourceBundle.getBundle(
                           ObjectTypeMsg.class.getName(),
                            getLocale());
