@@ -36,8 +36,7 @@ public class ViewOTMethDataSource extends AbstractTwoDDataSource
 
     public String[] getColumnNames()
     {
-        // The message class is looked up once and cached. Its class name doubles as the bundle
-        // base name, localised with getLocale().
+        // The message class name doubles as the bundle base name, localised with getLocale().
         ResourceBundle rb = ResourceBundle.getBundle( ObjectTypeMsg.class.getName(),getLocale() );
 
         String[] newcol = new String[ columnNames.length ];
