@@ -107,8 +107,7 @@ public class Trigger extends SchemaObject
 	
 	public String getHeader()
 	{
-		// The bundle base name is the class name. The Class is cached in the static field after
-		// the first lookup.
+		// The bundle base name is the class name.
 		ResourceBundle rb = ResourceBundle.getBundle(TriggerMsg.class.getName(),getLocale());
 		// Each event type maps to a header. For any other event type, m_header keeps its previous
 		// value, which starts as "".
