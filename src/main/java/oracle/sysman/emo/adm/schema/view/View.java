@@ -638,8 +638,8 @@ public class View extends SchemaObject
 
 
  /**
-  * The bundle class is loaded once and only its name is used to find the bundle for the current
-  * locale; args fill the message placeholders in order, schema name then view name.
+  * Only the bundle class's name is used to find the bundle for the current locale; args fill the
+  * message placeholders in order, schema name then view name.
   */
  private String getNLSMsg(String msgID,Object[] args)
  {
