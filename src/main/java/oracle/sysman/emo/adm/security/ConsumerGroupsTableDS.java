@@ -158,8 +158,6 @@ public class ConsumerGroupsTableDS extends AbstractTwoDDataSource
    */
   public void setColumnNames()
   {
-    // Loads the message class once and caches it in the static field. Later calls and other
-    // instances reuse it.
     ResourceBundle rb = ResourceBundle.getBundle(
                         GranteeMsg.class.getName(), getLocale());
 

@@ -80,7 +80,6 @@ public class RolesTableDS extends AbstractTwoDDataSource
 
     public void setColumnNames()
     {
-        // The bundle class is looked up on first use and cached in the static field.
         ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName() , getLocale());
         
         m_columnNames[ROLE_COLUMN_INDEX]    = rb.getString("ROLE_COLUMN");
