@@ -184,8 +184,8 @@ public class AvailUsersTableDataSource extends AbstractTwoDDataSource
 	public String[] getColumnNames()
 	{
 		String columnNames[] = new String[getColumnCount()];
-		// The message class is looked up once and cached. This runs from the constructor through
-		// initializeColumnSortStatus, so the bundle must be available then.
+		// This runs from the constructor through initializeColumnSortStatus, so the bundle must be
+		// available then.
 		ResourceBundle rb = ResourceBundle.getBundle(UserMsg.class.getName(), getLocale());
 		columnNames[0] = rb.getString("USER");
 		return columnNames;
