@@ -301,8 +301,6 @@ public class DBRedoLogInitializer extends EMObjectInitializer
             // A non-empty OMF path overrides both the derived path and the member name. The name
             // becomes the localized DEFAULT_OPT label.
             if(RedoLogAttributes.m_OMFPath != null && (!RedoLogAttributes.m_OMFPath.equals(""))){
-                // The message class is looked up once and kept in the static field for later
-                // calls.
                 memberName = ResourceBundle.getBundle(DBObjectMsg.class.getName(), this.getLocale()).getString("DEFAULT_OPT");
                 filePath = RedoLogAttributes.m_OMFPath;
             }

@@ -304,7 +304,4 @@ public class RedoLogCommandHandler extends DBObjectCommandHandler
   return (int)avg;
 }
 
-  /**
-   * Loaded on first use by whichever method needs the message bundle.
-   */
 }
