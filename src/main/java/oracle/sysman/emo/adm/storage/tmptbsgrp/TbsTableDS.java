@@ -76,7 +76,6 @@ public class TbsTableDS extends AbstractTwoDDataSource
    */
   public void setColumnNames()
   {
-    // The message class is loaded once and cached in a static field.
     ResourceBundle rb = ResourceBundle.getBundle(TmptbsgrpMsg.class.getName(), getLocale());
 
     // Set the column headings into an array
