@@ -50,8 +50,6 @@ public class UsageCommandHandler extends DBObjectCommandHandler
     private ResourceBundle
     getBundle()
     {
-        // The message class is cached in this class's own static field, separate from the one in
-        // UsageBean.
         ResourceBundle rb = ResourceBundle.getBundle(DBFeatureUsageMsg.class.getName(), getLocale());
         return rb;
     }

@@ -78,8 +78,7 @@ public class UsageSearchBean extends DBObject
   /** Retrieve current ResourceBundle according to locale */
   private ResourceBundle getBundle()
   {
-    // The bundle class is looked up once and kept in the static field. The bundle itself is
-    // fetched on every call, so it follows the bean's current locale.
+    // The bundle is fetched on every call, so it follows the bean's current locale.
     ResourceBundle rb = ResourceBundle.getBundle(DBFeatureUsageMsg.class.getName(), getLocale());
     return rb;
   }
