@@ -68,8 +68,6 @@ public class CMUtilIntegerDiffValue
     	// Each instance loads its own bundle reference on the first print of -1.
     	if(m_msgs == null)
     	{
-    		// The class is looked up by name once and cached in a static field; concurrent first
-    		// calls simply assign the same Class.
     		m_msgs =  ResourceBundle.getBundle (
                                       CMUMsg.class.getName(),
                                       Locale.getDefault());
