@@ -175,8 +175,7 @@ public class StaticService extends NetworkObject implements NetObjectInitializer
      */
     public String getTitle()
     {
-	// The Class is looked up once and cached in the static field; only its name is used, as the
-	// bundle base name.
+	// Only the class name is used, as the bundle base name.
 	ResourceBundle rb = ResourceBundle.getBundle( SDKUIMsg.class.getName());
         String title = rb.getString("TITLE");
 
