@@ -274,8 +274,7 @@ public class NetServiceAdminObject extends NetworkObject
         {    
             s_log.debug("Adding conn types");
         }
-        // The message class is loaded on first use and cached in the static field. All three
-        // StringIDMaps use the same ServiceMsg bundle name.
+        // All three StringIDMaps use the same ServiceMsg bundle name.
         m_connType = new StringIDMap(CONN_TYPE_IDS, m_connTypeMap, getLocale(), 
              ServiceMsg.class.getName());
         
