@@ -601,7 +601,6 @@ private ActionResult performActionImpl(ListenerActionObject actionObject) throws
 
   if (action == UPDATE_TARGET_PORT)
   {
-     // The bundle class is resolved once and cached in a static field shared by all instances.
      ResourceBundle rb = NLSUtil.getBundle(ListenerMsg.class.getName(), ((WebIOHandler)m_ioHandler).getHttpServletRequest());
       try
       {
