@@ -65,8 +65,7 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
     // them.
     if (m_columnNames == null) {
       m_columnNames = new String[m_columnNameIDs.length];
-      // The bundle class is loaded on first use and kept in the static field. A key missing from
-      // the bundle throws MissingResourceException.
+      // A key missing from the bundle throws MissingResourceException.
       ResourceBundle rb = ResourceBundle.getBundle(ImportMsg.class.getName(), getLocale());
 
       for (int i = 0; i < m_columnNameIDs.length; i++) {

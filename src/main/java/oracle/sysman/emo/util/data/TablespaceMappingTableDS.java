@@ -85,8 +85,8 @@ public class TablespaceMappingTableDS extends AbstractTwoDDataSource
 		{
 			m_columnNames = new String[m_columnNameIDs.length];
 
-			// The bundle class is loaded once and kept in a static field. Headers are built once
-			// with the current locale, so a later setLocale leaves them unchanged.
+			// Headers are built once with the current locale, so a later setLocale leaves them
+			// unchanged.
 			final ResourceBundle rb = ResourceBundle.getBundle(
 					ImportMsg.class.getName(), getLocale());
 

@@ -71,8 +71,6 @@ public class UserMappingTableDS extends AbstractTwoDDataSource
 	public String[] getColumnNames() { // initialize column names based upon Locale
 		if (m_columnNames == null) {
 			m_columnNames = new String[m_columnNameIDs.length];
-			// The message class is looked up on first use and cached in the static field for all
-			// instances.
 			ResourceBundle rb = ResourceBundle.getBundle(ImportMsg.class.getName(),getLocale());
 			for (int i = 0; i < m_columnNameIDs.length; i++) {
 				m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
