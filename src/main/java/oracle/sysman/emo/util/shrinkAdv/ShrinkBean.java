@@ -48,7 +48,6 @@ public class ShrinkBean extends DBJobObject implements ShrinkAdvConstants
   {
     super.setLocale ( lcl);
 
-    // The message class is looked up once and cached in the static field.
     m_resources = ResourceBundle.getBundle(
         ShrinkAdvMsg.class.getName(), lcl);
   }
