@@ -102,7 +102,6 @@ public class StgAdvProblemsBean implements StgAdvConstants, DataSet
 
     m_dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale);
 
-    // The bundle class is loaded once and cached in a static field on first construction.
     m_resources = ResourceBundle.getBundle(StgAdvMsg.class.getName(),
                                            locale);
 
