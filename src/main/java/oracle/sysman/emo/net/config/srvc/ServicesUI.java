@@ -5,6 +5,8 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.net.common.dataStore.DataStoreException;
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 import oracle.sysman.emo.net.common.CommonDataSource;
 
 import org.apache.log4j.Category;
@@ -27,12 +29,6 @@ public abstract class ServicesUI extends CommonDataSource
     public static final int SERVICE_NAME = 0;
 
         private String m_alterTextID;
-
-    /*
-     * Cached classes used to resolve the names of the resource bundles.
-     */
-    static Class serviceMsgClass;
-        static Class netMsgClass;
 
     protected ServicesUI(Services services, int[] columnTypes)
     {
@@ -62,9 +58,7 @@ public abstract class ServicesUI extends CommonDataSource
 
         m_locale = (locale != null) ? locale : Locale.getDefault();
 
-        final String bundleID = "oracle.sysman.db.rsc.net.srvc.ServiceMsg";
-
-        final String msgBndlName = (serviceMsgClass == null ? (serviceMsgClass = loadClass(bundleID)) : serviceMsgClass).getName();
+        final String msgBndlName = ServiceMsg.class.getName();
         ResourceBundle rb = ResourceBundle.getBundle(msgBndlName,m_locale);
 
         for (int i = 0; i < columnNameIDs.length; ++i)
@@ -127,9 +121,7 @@ public abstract class ServicesUI extends CommonDataSource
         String[] columnNameIDs = getColumnNameIDs();
         m_columnNames = new String[columnNameIDs.length];
 
-        final String bundleID = "oracle.sysman.db.rsc.net.srvc.ServiceMsg";
-
-        final String msgBndlName = (serviceMsgClass == null ? (serviceMsgClass = loadClass(bundleID)) : serviceMsgClass).getName();
+        final String msgBndlName = ServiceMsg.class.getName();
         ResourceBundle rb = ResourceBundle.getBundle(msgBndlName,locale);
         for (int i = 0; i < columnNameIDs.length; ++i)
         {
@@ -319,9 +311,7 @@ public abstract class ServicesUI extends CommonDataSource
 
     public String getAlternateText()
         {
-                final String bundleID = "oracle.sysman.db.rsc.net.NetMsg";
-
-                final String msgBndlName = (netMsgClass == null ? (netMsgClass = loadClass(bundleID)) : netMsgClass).getName();
+                final String msgBndlName = NetMsg.class.getName();
 
                 // Uses the locale of the last populate, or the constructor's locale if populate
                 // has not run.
@@ -329,23 +319,5 @@ public abstract class ServicesUI extends CommonDataSource
                 return  rb.getString(m_alterTextID);
 
         }
-
-
-        /*
-     * Help method for class loader
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            // ClassNotFoundException is checked. Rethrowing it as NoClassDefFoundError lets the
-            // bundle lookups call this inside expressions without a throws clause.
-            return Class.forName(className);
-        }
-        catch (java.lang.ClassNotFoundException e)
-        {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }
