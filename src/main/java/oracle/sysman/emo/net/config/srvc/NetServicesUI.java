@@ -8,6 +8,7 @@ import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.UINode;
 import oracle.net.common.dataStore.DataStoreException;
 import oracle.net.common.netObject.NetObject;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
 
 import org.apache.log4j.Category;
 
@@ -40,11 +41,6 @@ public class NetServicesUI extends ServicesUI
 	 */
 	protected static final int[] m_columnBASICFormatTypes =
 	{ 100, 0, 0, 0 };
-
-	/*
-	 * Cached class used to resolve the name of the ServiceMsg resource bundle.
-	 */
-	static Class serviceMsgClass;
 
 	protected static String getNameColumn()
 	{
@@ -132,14 +128,7 @@ public class NetServicesUI extends ServicesUI
 				try
 				{
 					String destination = m_services.getServiceNameAt(nRowIndex);
-					final String serviceBundleID = "oracle.sysman.db.rsc.net.srvc.ServiceMsg";
-					// Loading the class only checks that the bundle exists, since its name equals
-					// serviceBundleID. A missing class raises NoClassDefFoundError, an Error that
-					// the catch below does not handle.
-					final String bundleID = (serviceMsgClass == null
-							? (serviceMsgClass = NetServicesUI
-									.loadClass(serviceBundleID))
-							: serviceMsgClass).getName();
+					final String bundleID = ServiceMsg.class.getName();
 					ResourceBundle rb = ResourceBundle
 							.getBundle(bundleID, m_locale);
 
@@ -234,9 +223,7 @@ public class NetServicesUI extends ServicesUI
 	private UINode getHostUINode(String hosts[], Locale locale)
 	{
 
-		final String serviceBundleID = "oracle.sysman.db.rsc.net.srvc.ServiceMsg";
-		final String bundleID = (serviceMsgClass == null ? (serviceMsgClass = NetServicesUI
-				.loadClass(serviceBundleID)) : serviceMsgClass).getName();
+		final String bundleID = ServiceMsg.class.getName();
 		ResourceBundle rb = ResourceBundle.getBundle(bundleID,locale);
 
 		UINode[] addressUINodes = new UINode[1];
@@ -257,9 +244,7 @@ public class NetServicesUI extends ServicesUI
 	private UINode getDestUINodes(String value, String key, Locale locale)
 	{
 
-		final String serviceBundleID = "oracle.sysman.db.rsc.net.srvc.ServiceMsg";
-		final String bundleID = (serviceMsgClass == null ? (serviceMsgClass = NetServicesUI
-				.loadClass(serviceBundleID)) : serviceMsgClass).getName();
+		final String bundleID = ServiceMsg.class.getName();
 		ResourceBundle rb = ResourceBundle.getBundle(bundleID,locale);
 
 		UINode[] addressUINodes = new UINode[1];
@@ -272,20 +257,6 @@ public class NetServicesUI extends ServicesUI
 		}
 
 		return layoutBean1;
-	}
-
-	/*
-	 * Help method for class loader
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		} catch (java.lang.ClassNotFoundException e)
-		{
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }
