@@ -4,6 +4,10 @@ import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.net.NetMsg;
+import oracle.sysman.db.rsc.net.srvc.ServiceMsg;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
+
 /**
  * Bean class that provides the texts for the save-to-file progress
  */
@@ -14,13 +18,6 @@ public class SaveToFileBean
 	private String m_progressDetail;
 	private String m_header;
 
-	/*
-	 * Cached classes used to resolve the names of the resource bundles.
-	 */
-	static Class serviceMsgClass;
-	static Class netMsgClass;
-	static Class sdkUIMsgClass;
-
 	/**
 	 * All texts are resolved once here with the given locale, and a missing key throws
 	 * MissingResourceException out of the constructor. The header formats PROCESSING_HDR with the
@@ -28,18 +25,10 @@ public class SaveToFileBean
 	 */
 	public SaveToFileBean(Locale locale)
 	{
-		final String serviceBundleID = "oracle.sysman.db.rsc.net.srvc.ServiceMsg";
-
-		// The static cache is not synchronized. Concurrent first calls each load the same Class,
-		// so the race only repeats work.
-		final String bundleID = (serviceMsgClass == null ? (serviceMsgClass = SaveToFileBean
-				.loadClass(serviceBundleID)) : serviceMsgClass).getName();
+		final String bundleID = ServiceMsg.class.getName();
 		ResourceBundle rb = ResourceBundle.getBundle(bundleID,locale);
 
-		final String netBundleID = "oracle.sysman.db.rsc.net.NetMsg";
-
-		final String netMsgBndlName = (netMsgClass == null ? (netMsgClass = SaveToFileBean
-				.loadClass(netBundleID)) : netMsgClass).getName();
+		final String netMsgBndlName = NetMsg.class.getName();
 
 		ResourceBundle netRb = ResourceBundle.getBundle(netMsgBndlName,
 				locale);
@@ -62,10 +51,7 @@ public class SaveToFileBean
 	public String getTitle()
 	{
 
-		final String sdkUIBundleID = "oracle.sysman.emSDK.eml.SDKUIMsg";
-		final String sdkUIMsgBndlName = (sdkUIMsgClass == null
-				? (sdkUIMsgClass = SaveToFileBean.loadClass(sdkUIBundleID))
-				: sdkUIMsgClass).getName();
+		final String sdkUIMsgBndlName = SDKUIMsg.class.getName();
 		// This bundle uses the default locale, not the constructor's, so only the embedded header
 		// follows the constructor's locale.
 		ResourceBundle srvcRb = ResourceBundle.getBundle(sdkUIMsgBndlName);
@@ -90,19 +76,5 @@ public class SaveToFileBean
 	public String getProgressingDescription()
 	{
 		return m_progressingDesc;
-	}
-
-	/*
-	 * Help method for class loader
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		} catch (java.lang.ClassNotFoundException e)
-		{
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
