@@ -15,6 +15,7 @@ import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OracleTypes;
 import oracle.sql.CLOB;
 import oracle.sysman.db.dg.util.StandbyUtil;
+import oracle.sysman.db.rsc.clone.DBCloneCommonMsg;
 import oracle.sysman.emSDK.job.JobManager;
 import oracle.sysman.emSDK.job.dtd.Parameter;
 import oracle.sysman.emSDK.job.dtd.Target;
@@ -725,18 +726,10 @@ public class DBCloneObject
     throw new Exception(errMsg);
   } // getFreePort
 
-  private static Class dbCloneCommonMsgClass = null;
- 
   private static String getMessage(Locale locale, String mesgId)
   {
-    if(dbCloneCommonMsgClass == null)
-    {
-      String dbCloneCommonMsgName  = "oracle.sysman.db.rsc.clone.DBCloneCommonMsg";
-      dbCloneCommonMsgClass = classForName(dbCloneCommonMsgName);
-    }
-
     ResourceBundle bundle = ResourceBundle.getBundle(
-                              dbCloneCommonMsgClass.getName(), 
+                              DBCloneCommonMsg.class.getName(), 
                               locale);
     return bundle.getString(mesgId);
   } // getMessage
@@ -2296,17 +2289,5 @@ public class DBCloneObject
     }
     return execId;
   } // submitDBCloneJob
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  } // classForName
 
 }
