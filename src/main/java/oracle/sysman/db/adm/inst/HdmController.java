@@ -1712,7 +1712,7 @@ public class HdmController extends BaseController
     		try
     		{
     			Locale llocale = NLSUtil.getClientLocale(request);
-    			bean = (HDMProperties) HDMProperties.class.newInstance();
+    			bean = HDMProperties.class.newInstance();
     			bean.setLocale(llocale);
     			bean.setCreateWaitsBean(getCreateWaitsBean(pageInfo));
     			setBeanProperties(pageInfo, bean);
@@ -1739,7 +1739,7 @@ public class HdmController extends BaseController
             try
             {
                 Locale llocale = NLSUtil.getClientLocale(request);
-                bean = (HDMWaitsBean)HDMWaitsBean.class.newInstance();
+                bean = HDMWaitsBean.class.newInstance();
                 bean.setLocale(llocale);
                 setBeanProperties(pageInfo, bean);
                 bean.init(getEMConnection(pageInfo));
@@ -1766,7 +1766,7 @@ public class HdmController extends BaseController
     		try
     		{
     			Locale llocale = NLSUtil.getClientLocale(request);
-    			bean = (HDMWaitsBean)HDMWaitsBean.class.newInstance();
+    			bean = HDMWaitsBean.class.newInstance();
     			bean.setLocale(llocale);
     			setBeanProperties(pageInfo, bean);
     			bean.init(getEMConnection(pageInfo));

@@ -142,7 +142,7 @@ public class SelectsnapshotsController extends BaseController {
 
 
                         bean =
-                                (SelectSnapshotsBean)SelectSnapshotsBean.class.newInstance();
+                                SelectSnapshotsBean.class.newInstance();
                         setBeanProperties(pageInfo, bean);
                         bean.init(getEMConnection(pageInfo));
                 } catch (Exception e) {

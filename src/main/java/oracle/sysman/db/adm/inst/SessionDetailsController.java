@@ -956,7 +956,7 @@ public class SessionDetailsController extends BaseController
     TopLock object = null;
     try
     {
-      object = (TopLock) TopLock.class.newInstance();
+      object = TopLock.class.newInstance();
       super.setBeanProperties(pageInfo, object);
       // fall back to the request parameter when the page properties carry no SID
       String sid = (String) pageInfo.getProperties().get("SID");

@@ -1546,7 +1546,7 @@ public class SitemapController extends BaseController
         {
           try
             {
-              object = (HistPerfPageBean)HistPerfPageBean.class.newInstance();
+              object = HistPerfPageBean.class.newInstance();
               setBeanProperties(pageInfo, object);
               
               object.setRateType(rateType);
@@ -2396,7 +2396,7 @@ public class SitemapController extends BaseController
           try
             {
               Locale locale = NLSUtil.getClientLocale(request);
-              object = (HistWaitsBean)HistWaitsBean.class.newInstance();
+              object = HistWaitsBean.class.newInstance();
               object.setLocale(locale);
               setBeanProperties(pageInfo, object);
               object.init(getEMConnection(pageInfo));

@@ -1725,7 +1725,7 @@ public class TopSqlsController extends BaseController
       try
       {
         Locale loc = NLSUtil.getClientLocale(request);
-        object = (HistWaitsBean) HistWaitsBean.class.newInstance();
+        object = HistWaitsBean.class.newInstance();
         object.setLocale(loc);
         setBeanProperties(pageInfo, object);
         object.init(getEMConnection(pageInfo));

@@ -71,8 +71,7 @@ public class DiskGroupHealthController extends DiskGroupController
     {
       try
       {
-        object = (DiskGroupHealth)
-        DiskGroupHealth.class.newInstance();
+        object = DiskGroupHealth.class.newInstance();
         // Properties are set before init, both for a new bean and for a cached one, so the target
         // name and timestamp always come from the current request.
         setBeanProperties(pageInfo, object);

@@ -49,7 +49,7 @@ public class OsmHealthController extends OsmController {
 		{
 			try 
 			{
-				object = (OsmHealth)OsmHealth.class.newInstance();
+				object = OsmHealth.class.newInstance();
 				setBeanProperties(pageInfo, object);
 				object.init(getOSMConnection(pageInfo));
 			} 
