@@ -16,6 +16,7 @@ import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.rac.RacLinkFactory;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.uix.DBConstants;
 import oracle.sysman.db.uix.DBLinkFactory;
 import oracle.sysman.emSDK.intg.IntegrationManager;
@@ -364,11 +365,8 @@ implements DBConstants {
       }
 
 
-    // dbMsgClass is resolved on first use and kept in the static field. Concurrent first calls may
-    // each resolve it, and they get the same Class object.
     ResourceBundle rb = ResourceBundle.getBundle(
-                                                 (dbMsgClass == null ?
-                                                 dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+                                                 DBMsg.class
                                                  .getName(),
                                                  request.getLocale());
 
@@ -442,8 +440,7 @@ implements DBConstants {
                                + "@@" + targetType, hostName, Long.MAX_VALUE);
 
       ResourceBundle rb = ResourceBundle.getBundle(
-                                                 (dbMsgClass == null ?
-                                                 dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+                                                 DBMsg.class
                                                  .getName(), request.getLocale());
 
     link.setText(rb.getString("HOST") + ": " + hostName);
@@ -478,9 +475,7 @@ implements DBConstants {
     String hostDetails = null;
 
     try{
-      ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(context, (connectionServiceClass == null
-                                                                             ? connectionServiceClass=classForName(
-"oracle.sysman.emSDK.svc.conn.ConnectionService"): connectionServiceClass).getName());
+      ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(context, ConnectionService.class.getName());
 
       // The connection comes from the ConnectionService for this request, and the finally block
       // releases it.
@@ -541,8 +536,7 @@ implements DBConstants {
     targetName = (String)session.getAttribute("target");
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-             dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
              .getName(), request.getLocale());
 
     MessageFormat mf = new MessageFormat(rb.getString("HOMEPAGE_HEADER"));
@@ -640,14 +634,13 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(request.getContextPath()+"/console/database/instance/initParameters" + "?event=redisplay&target=" + targetName + "&type=" + type);
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("INIT_PARAMS"));
@@ -690,14 +683,13 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(LinkingUtil.getWorkloadRepositoryURL(request.getContextPath(), targetName, type));
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("WORKLOAD_REPOS"));
@@ -740,14 +732,13 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(LinkingUtil.getSwrfSnapshotsURL(request.getContextPath(), targetName, type));
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("SNAPSHOTS"));
@@ -789,14 +780,13 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(LinkingUtil.getSwrfBaselinesURL(request.getContextPath(), targetName, type));
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("BASELINES"));
@@ -840,14 +830,13 @@ implements DBConstants {
 
     tmpLink.setName(link.getName());
 
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     tmpLink.setDestination(LinkingUtil.getSqlTuningSetsURL(request.getContextPath(), targetName, type));
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("SQL_TUNING_SETS"));
@@ -884,12 +873,12 @@ implements DBConstants {
     String refreshChoice = null;
     Link tmpLink = new Link();
     tmpLink.setName(link.getName());
-    targetName = (String)request.getParameter("target");
-    type  = (String)request.getParameter("type");
+    targetName = request.getParameter("target");
+    type  = request.getParameter("type");
 
     // "-1" means take the refresh choice from the request
     if (refresh.equals("-1"))
-        refreshChoice = (String)request.getParameter("refreshChoice");
+        refreshChoice = request.getParameter("refreshChoice");
 
     else
         refreshChoice=refresh;
@@ -904,8 +893,7 @@ implements DBConstants {
     tmpLink.setDestination(topSqlUrl);
 
     ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
     tmpLink.setText(rb.getString("TOP_SQL_HEADER"));
@@ -929,12 +917,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -944,8 +932,7 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topSessions?event=reload" + "&target=" + target + "&type=" + type);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      // For RAC the text names the instance through INST_TOP_SESSION_HEADER. Otherwise the generic
@@ -954,8 +941,7 @@ implements DBConstants {
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_SESSION_HEADER"));
@@ -979,12 +965,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -994,16 +980,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/em2go/instance/topSessions?event=reload" + "&target=" + target + "&type=" + type);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_SESSION_HEADER"));
@@ -1027,12 +1011,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -1054,12 +1038,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -1081,17 +1065,17 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Overview");
@@ -1101,16 +1085,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topConsumersOverview?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1132,12 +1114,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -1150,16 +1132,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/em2go/instance/dblocks?type=" + type + "&target=" + target);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_LOCK_HEADER"));
@@ -1186,17 +1166,17 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Top Services");
@@ -1206,16 +1186,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topServices?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-       ResourceBundle.getBundle((dbMsgClass == null ?
-                dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+       ResourceBundle.getBundle(DBMsg.class
                 .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1241,33 +1219,31 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Top SM");
      tmpLink.setDestination(contextPath + "/console/database/instance/topSM?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-       ResourceBundle.getBundle((dbMsgClass == null ?
-                dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+       ResourceBundle.getBundle(DBMsg.class
                 .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1293,33 +1269,31 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Top SMA");
      tmpLink.setDestination(contextPath + "/console/database/instance/topSMA?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-       ResourceBundle.getBundle((dbMsgClass == null ?
-                dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+       ResourceBundle.getBundle(DBMsg.class
                 .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1345,33 +1319,31 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
+     String refreshChoice = request.getParameter("refreshChoice");
 
      Link tmpLink = new Link();
      tmpLink.setName("Top Client");
      tmpLink.setDestination(contextPath + "/console/database/instance/topClients?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice);
 
      ResourceBundle rb =
-       ResourceBundle.getBundle((dbMsgClass == null ?
-                dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+       ResourceBundle.getBundle(DBMsg.class
                 .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    MessageFormat mf = new MessageFormat(rb.getString("INST_TOP_CONSUMERS_HEADER"));
@@ -1399,12 +1371,12 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
@@ -1414,16 +1386,14 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/topSessions?event=reload" + "&target=" + target + "&type=" + type);
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      if (RacTargetUtil.isRac(pageInfo))
        {
    String instName = RacTargetUtil.getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), target, type);
    rb =
-     ResourceBundle.getBundle((dbMsgClass == null ?
-            dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+     ResourceBundle.getBundle(DBMsg.class
             .getName(), request.getLocale());
 
    // This variant points at the same topSessions URL as addTopSessionsLink. Its text comes from
@@ -1448,18 +1418,18 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
-     String service = (String)request.getParameter("service");
+     String refreshChoice = request.getParameter("refreshChoice");
+     String service = request.getParameter("service");
 
      Link tmpLink = new Link();
      tmpLink.setName("Service Details");
@@ -1468,8 +1438,7 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/serviceDetails?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice + "&service=" + service  + "&pageNum=1");
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      MessageFormat mf = new MessageFormat(rb.getString("SERVICE_DETAILS"));
@@ -1488,19 +1457,19 @@ implements DBConstants {
      HttpSession session = request.getSession(true);
 
      String contextPath = request.getContextPath();
-     String target = (String)request.getParameter("target");
+     String target = request.getParameter("target");
   if (target == null) {
     target = (String)session.getAttribute("target");
   }
 
-     String type = (String)request.getParameter("type");
+     String type = request.getParameter("type");
   if (type == null) {
     type = (String)session.getAttribute("type");
   }
 
-     String refreshChoice = (String)request.getParameter("refreshChoice");
-     String service = (String)request.getParameter("service");
-     String module =  (String)request.getParameter("module");
+     String refreshChoice = request.getParameter("refreshChoice");
+     String service = request.getParameter("service");
+     String module =  request.getParameter("module");
 
 
      Link tmpLink = new Link();
@@ -1510,8 +1479,7 @@ implements DBConstants {
      tmpLink.setDestination(contextPath + "/console/database/instance/SMDetails?event=reload" + "&target=" + target + "&type=" + type + "&refreshChoice=" + refreshChoice + "&service=" + service  + "&module=" + module + "&pageNum=1");
 
      ResourceBundle rb =
-      ResourceBundle.getBundle((dbMsgClass == null ?
-               dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg") : dbMsgClass)
+      ResourceBundle.getBundle(DBMsg.class
                .getName(), request.getLocale());
 
      MessageFormat mf = new MessageFormat(rb.getString("SM_DETAILS"));
@@ -1541,30 +1509,8 @@ implements DBConstants {
   // HELPER METHODS
   //--------------------------------------------------------------------
 
-  /**
-   * Converts the specified class name to a Class object.
-   */
-  static Class classForName(String className) {
-    // ClassNotFoundException is turned into NoClassDefFoundError, an unchecked Error. Callers
-    // inside expressions, such as the lazy dbMsgClass lookups, therefore need no catch.
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      // this should never happen if these classes all exist as they should
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   //--------------------------------------------------------------------
   // DATA MEMBERS
   //--------------------------------------------------------------------
-
-  static Class dbMsgClass;
-  /**
-   * Filled lazily by doHostQuery on first use, the same way dbMsgClass is filled by the bundle
-   * lookups.
-   */
-  static Class connectionServiceClass;
 
 }

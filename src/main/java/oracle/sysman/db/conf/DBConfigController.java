@@ -23,6 +23,9 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.db.adm.RootController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
+import oracle.sysman.db.rsc.conf.DBConfigSyncMsg;
 import oracle.sysman.emSDK.creds.DBCredsBean;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
@@ -43,12 +46,6 @@ public class DBConfigController extends RootController
     Category.getInstance("em.db.perf.sitemap");
   private static final String HELP_PREFIX = "oem_admin_cs_db_";
   public static final String CONTROLLER_PATH = "/console/database/config";
-  private static Class dbConfigMsgClass;
-  private static Class connectionServiceClass;
-  private static Class dbConfigListUIClass;
-  private static Class dbConfigUIClass;
-  private static Class dbObjectMsgClass;
-  private static Class dbConfigSyncMsgClass;
 
 
   public Link[] getNavigatorPath(PageInfo pageInfo)
@@ -76,7 +73,7 @@ public class DBConfigController extends RootController
       mode = "add";
     if (mode.equals("add"))
     {
-      DBConfigListUI addBean = (DBConfigListUI) getListBean(pageInfo);
+      DBConfigListUI addBean = getListBean(pageInfo);
       if (ctxType == null)
         ctxType = addBean.getCtxType();
       else
@@ -95,10 +92,10 @@ public class DBConfigController extends RootController
 
     if (mode.equals("add"))   
     {
-      DBConfigListUI addBean = (DBConfigListUI) getListBean(pageInfo);
+      DBConfigListUI addBean = getListBean(pageInfo);
       if (addBean.isInCluster())
       {
-        ResourceBundle dbconfigBundle = NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(), request);
+        ResourceBundle dbconfigBundle = NLSUtil.getBundle(DBConfigMsg.class.getName(), request);
 
         Link firstLnk = new Link();
         HashMap props = new HashMap();
@@ -237,7 +234,7 @@ public class DBConfigController extends RootController
     boolean retValue = false;
 
     ConnectionService connSrv = (ConnectionService)
-     ServiceUtil.getService(pageInfo.getServletContext(), (connectionServiceClass == null ? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") : connectionServiceClass).getName());
+     ServiceUtil.getService(pageInfo.getServletContext(), ConnectionService.class.getName());
     OracleConnection conn=null;
     boolean hasException = false;
     try
@@ -279,9 +276,7 @@ public class DBConfigController extends RootController
 
     String emdURL = request.getParameter("emdUrl");
     String bname = new StringBuffer().
-      append((dbConfigListUIClass == null ? 
-      dbConfigListUIClass = loadClass("oracle.sysman.db.conf.DBConfigListUI") : 
-      dbConfigListUIClass).getName()).
+      append(DBConfigListUI.class.getName()).
       append("_").append(emdURL).toString();
 
     DBConfigListUI object = (DBConfigListUI)session.getAttribute(bname);
@@ -297,7 +292,7 @@ public class DBConfigController extends RootController
     }catch (Exception e) {
 
        ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
        Hashtable errors = new Hashtable();
        errors.put("titleText", dbconfigBundle.getString("ERROR"));
@@ -345,9 +340,7 @@ public class DBConfigController extends RootController
     else if (mode.equals("edit"))
     {
        bname = new StringBuffer().
-                 append((dbConfigUIClass == null ? 
-                 dbConfigUIClass = loadClass("oracle.sysman.db.conf.DBConfigUI") : 
-                 dbConfigUIClass).getName()).
+                 append(DBConfigUI.class.getName()).
                  append("_").append(target).toString();
     }
 
@@ -370,7 +363,7 @@ public class DBConfigController extends RootController
     } catch (Exception e) {
 
        ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
        Hashtable errors = new Hashtable();
        errors.put("titleText", dbconfigBundle.getString("ERROR"));
@@ -397,9 +390,7 @@ public class DBConfigController extends RootController
       if (mode.equals("edit"))
       {
          bname = new StringBuffer().
-                   append((dbConfigUIClass == null ? 
-                   dbConfigUIClass = loadClass("oracle.sysman.db.conf.DBConfigUI") : 
-                   dbConfigUIClass).getName()).
+                   append(DBConfigUI.class.getName()).
                    append("_").append(target).toString();
 
          DBConfigUI obj = (DBConfigUI) session.getAttribute(bname);
@@ -409,9 +400,7 @@ public class DBConfigController extends RootController
       else
       {
          bname = new StringBuffer().
-                   append((dbConfigListUIClass == null ? 
-                   dbConfigListUIClass = loadClass("oracle.sysman.db.conf.DBConfigListUI") : 
-                   dbConfigListUIClass).getName()).
+                   append(DBConfigListUI.class.getName()).
                    append("_").append(emdURL).toString();
 
          DBConfigListUI obj = (DBConfigListUI) session.getAttribute(bname);
@@ -436,7 +425,7 @@ public class DBConfigController extends RootController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
 
     DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
@@ -510,7 +499,7 @@ public class DBConfigController extends RootController
 
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle dbconfigBundle  = 
-      NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+      NLSUtil.getBundle(DBConfigMsg.class.getName(),
       request);
     DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
     String pageName = request.getParameter("pageName");
@@ -535,7 +524,7 @@ public class DBConfigController extends RootController
 
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
     DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
     String pageName = request.getParameter("pageName");
@@ -568,9 +557,7 @@ public class DBConfigController extends RootController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     ResourceBundle dbconfigBundle  = 
-       NLSUtil.getBundle((dbConfigMsgClass == null ?
-                             dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg"):
-                             dbConfigMsgClass).getName(),request);
+       NLSUtil.getBundle(DBConfigMsg.class.getName(),request);
     DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
     String pageName = request.getParameter("pageName");
 
@@ -635,14 +622,10 @@ public class DBConfigController extends RootController
     String cancelURL  = request.getParameter("returnUrl");
 
     ResourceBundle dbconfigBundle  = 
-      NLSUtil.getBundle((dbConfigMsgClass == null ?
-                         dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg"):
-                         dbConfigMsgClass).getName(),request);
+      NLSUtil.getBundle(DBConfigMsg.class.getName(),request);
 
     ResourceBundle dbobjectBundle  = 
-       NLSUtil.getBundle((dbObjectMsgClass == null ?
-                         dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg"):
-                         dbObjectMsgClass).getName(),request);
+       NLSUtil.getBundle(DBObjectMsg.class.getName(),request);
 
     if (pagename == null)
       pagename = "";
@@ -664,7 +647,7 @@ public class DBConfigController extends RootController
     else
     {
       String returnUrl = request.getParameter("returnUrl");
-      DBConfigListUI listBean = (DBConfigListUI) getListBean(pageInfo);
+      DBConfigListUI listBean = getListBean(pageInfo);
 
       if (returnUrl != null)
         listBean.setReturnUrl(returnUrl);
@@ -700,13 +683,13 @@ public class DBConfigController extends RootController
     if ("discover".equals(pagename))
     {
 
-       DBConfigListUI listBean = (DBConfigListUI) getListBean(pageInfo);
+       DBConfigListUI listBean = getListBean(pageInfo);
 
        listBean.parseTableParams(pageInfo);
 
        if ("goto".equals(event))
        {
-          String source = (String) request.getParameter("source");
+          String source = request.getParameter("source");
           if ("db".equals(source))
             listBean.handleNavigation(pageInfo);
           else if ("listener".equals(source))
@@ -962,7 +945,7 @@ public class DBConfigController extends RootController
            DBConfigUI bean = (DBConfigUI) getBean(pageInfo);
            if (bean != null)
               bean.onOK();
-           DBConfigListUI listBean = (DBConfigListUI) getListBean(pageInfo);
+           DBConfigListUI listBean = getListBean(pageInfo);
            listBean.addTarget(pageInfo);
            pageno = 9;
        }
@@ -1113,7 +1096,7 @@ public class DBConfigController extends RootController
     {
       String scope = request.getParameter("scope");
 
-      DBConfigListUI listBean = (DBConfigListUI) getListBean(pageInfo);
+      DBConfigListUI listBean = getListBean(pageInfo);
 
       if ("cluster".equals(scope))
         listBean.setClusterWideDiscovery(true);
@@ -1222,7 +1205,7 @@ public class DBConfigController extends RootController
     String emdurl = request.getParameter("emdUrl");
 
     ResourceBundle dbconfigBundle  = 
-      NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+      NLSUtil.getBundle(DBConfigMsg.class.getName(),
       request);
 
     if (target == null)
@@ -1289,7 +1272,7 @@ public class DBConfigController extends RootController
               }
               else
               {
-                DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);
+                DBConfigListUI lbean = getListBean(pageInfo);
                 if (lbean != null)
                    lbean.setHeader(lbean.getProgressHeader()); 
                 request.setAttribute("defaultBean", lbean);        
@@ -1314,7 +1297,7 @@ public class DBConfigController extends RootController
       case 9:
               cancelUrl = getCancelURL(pageInfo);
               request.setAttribute("returnUrl", cancelUrl);
-              listBean = (DBConfigListUI) getListBean(pageInfo);
+              listBean = getListBean(pageInfo);
               listBean.setReturnUrl(cancelUrl);
               listBean.setHeader(listBean.getDiscoveredLabel()); 
               request.setAttribute("pageName", "discover");
@@ -1323,7 +1306,7 @@ public class DBConfigController extends RootController
               Help.setHelpTopic(request,HELP_PREFIX+"discover");
               break;
       case 10:
-              listBean = (DBConfigListUI)getListBean(pageInfo);
+              listBean = getListBean(pageInfo);
               request.setAttribute("returnUrl", listBean.getReturnUrl(pageInfo));
               listBean.setHeader(listBean.getDiscoveredLabel()); 
               request.setAttribute("pageName", "discoveryProgress");
@@ -1352,7 +1335,7 @@ public class DBConfigController extends RootController
 
               request.setAttribute("returnUrl", retUrl);
 
-              DBConfigListUI lstBean = (DBConfigListUI) getListBean(pageInfo);
+              DBConfigListUI lstBean = getListBean(pageInfo);
 
 
 
@@ -1470,10 +1453,10 @@ public class DBConfigController extends RootController
       HttpServletRequest request = pageInfo.getServletRequest();
 
       ResourceBundle dbconfigBundle =
-        NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+        NLSUtil.getBundle(DBConfigMsg.class.getName(),
         request);
 
-      ResourceBundle dbconfigSyncBundle  = NLSUtil.getBundle((dbConfigSyncMsgClass == null ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName(), request);
+      ResourceBundle dbconfigSyncBundle  = NLSUtil.getBundle(DBConfigSyncMsg.class.getName(), request);
       String syncSuccessMsgId = "SYNC_SUCCESS_ADD";
       if (isEditMode)
         syncSuccessMsgId = "SYNC_SUCCESS_EDIT";
@@ -1540,7 +1523,7 @@ public class DBConfigController extends RootController
         if ("cluster".equals(pagename) || "discover".equals(pagename)
             || ("progress".equals(pagename) && "add".equals(mode)))
         {
-          DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);
+          DBConfigListUI lbean = getListBean(pageInfo);
           cancelURL = lbean.getReturnUrl(pageInfo);
           cleanUp(pageInfo);
         }
@@ -1568,7 +1551,7 @@ public class DBConfigController extends RootController
            {
             if (bean != null)
                bean.onCancel();
-            DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);
+            DBConfigListUI lbean = getListBean(pageInfo);
             if (lbean != null)
               lbean.resetSelectedIndex();
           }
@@ -1583,7 +1566,7 @@ public class DBConfigController extends RootController
       {
           if ("progress".equals(pagename) && "add".equals(mode))
           {
-             DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);
+             DBConfigListUI lbean = getListBean(pageInfo);
              if (lbean.isDiscovered())
              {
                setPage(pageInfo, 9);
@@ -1680,7 +1663,7 @@ public class DBConfigController extends RootController
       proxy = new ClientStateHGridDataProxy();
     }
 
-    ((ClientStateHGridDataProxy)proxy).setBreadCrumbsEnabled(false);
+    proxy.setBreadCrumbsEnabled(false);
     request.setAttribute("proxy", proxy);       
   }
 
@@ -1691,14 +1674,14 @@ public class DBConfigController extends RootController
     HttpServletRequest request = pageInfo.getServletRequest();
 
     request.setAttribute("configBundle",
-         new BundleDataObject(NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(), request)));
+         new BundleDataObject(NLSUtil.getBundle(DBConfigMsg.class.getName(), request)));
     request.setAttribute("configSyncBundle",
-	    new BundleDataObject(NLSUtil.getBundle((dbConfigSyncMsgClass == null ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName(), request)));
+	    new BundleDataObject(NLSUtil.getBundle(DBConfigSyncMsg.class.getName(), request)));
     request.setAttribute("DBObjectBundle", 
-        (dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName());
+        DBObjectMsg.class.getName());
     request.setAttribute("uixDBObjectBundle",
         new BundleDataObject(NLSUtil.getBundle
-          ((dbObjectMsgClass == null ? dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg") : dbObjectMsgClass).getName(),
+          (DBObjectMsg.class.getName(),
            request)));
 
     return super.prepareData(pageInfo);   
@@ -1720,7 +1703,7 @@ public class DBConfigController extends RootController
     else if (fileName.equals("database/config/cluster"))
     {
       ResourceBundle dbconfigBundle  = 
-         NLSUtil.getBundle((dbConfigMsgClass == null ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(),
+         NLSUtil.getBundle(DBConfigMsg.class.getName(),
          request);
       return dbconfigBundle.getString("CLUSTER_FOUND_TITLE");
     }
@@ -1729,7 +1712,7 @@ public class DBConfigController extends RootController
       return bean.getHeader();
     else
     {
-      DBConfigListUI lbean = (DBConfigListUI) getListBean(pageInfo);    
+      DBConfigListUI lbean = getListBean(pageInfo);    
       return lbean.getHeader();
     }
   }
@@ -1843,7 +1826,7 @@ public class DBConfigController extends RootController
       bean.setSyncEnabled(needsDrilldown);
       if (needsDrilldown)
       {
-        ResourceBundle dbconfigSyncBundle  = NLSUtil.getBundle((dbConfigSyncMsgClass == null ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName(),
+        ResourceBundle dbconfigSyncBundle  = NLSUtil.getBundle(DBConfigSyncMsg.class.getName(),
             request);
 
         Hashtable errors = (Hashtable) request.getAttribute("errors");
@@ -1854,14 +1837,6 @@ public class DBConfigController extends RootController
       }
   }
 
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
   private class DiscoveryThread implements Runnable
   {

@@ -23,6 +23,8 @@ import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.cabo.ui.data.ServletRequestDataSet;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
+import oracle.sysman.db.rsc.conf.DBConfigSyncMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
@@ -273,15 +275,6 @@ public class DBConfigListUI {
   // URL of the cluster found page
   private String clusterFoundPageLink = null;
 
-  // Classes resolved by name on first use
-  static Class dbConfigMsgClass;
-  /**
-   * Class objects resolved by loadClass on first use. Their names are used for the bundle and
-   * service lookups.
-   */
-  static Class dbConfigSyncMsgClass;
-  static Class connectionServiceClass;
-
   /**
    *  Constructor
    *  @param emdURL The EMD URL for the agent that reported the discovered targets
@@ -292,15 +285,12 @@ public class DBConfigListUI {
                         PageInfo pageInfo )
   {
 
-    // Bundles are loaded before the try block. A missing bundle class therefore fails construction
-    // with NoClassDefFoundError from loadClass instead of being reported on the request.
+    // Bundles are loaded before the try block.
     HttpServletRequest request = pageInfo.getServletRequest();
     m_dbconfigBundle =
-     NLSUtil.getBundle( (dbConfigMsgClass == null
-                           ? dbConfigMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg") : dbConfigMsgClass).getName(), request );
+     NLSUtil.getBundle( DBConfigMsg.class.getName(), request );
     m_dbconfigSyncBundle =
-         NLSUtil.getBundle( (dbConfigSyncMsgClass == null
-                               ? dbConfigSyncMsgClass = loadClass("oracle.sysman.db.rsc.conf.DBConfigSyncMsg") : dbConfigSyncMsgClass).getName(), request );
+         NLSUtil.getBundle( DBConfigSyncMsg.class.getName(), request );
 
 
     m_emdURL = emdURL;
@@ -636,7 +626,7 @@ public class DBConfigListUI {
            m_racDBTree = new RootInTreeProxy(root, Boolean.TRUE, true, true);
            // go through each child to construct the targets
            // and drop the ones whose configure object cannot be created
-           ListDataObjectList  racNodes = (ListDataObjectList)m_racDBTree.getChildren();
+           ListDataObjectList  racNodes = m_racDBTree.getChildren();
            // Shared across nodes. It is added only after the loop below broke out on a successful
            // construction, so at that point it holds the current node's bean.
            DBConfigUI dbconfigui =null;
@@ -1585,7 +1575,7 @@ public class DBConfigListUI {
   public void handleNavigation(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
         // Get the value from the request
-        String value = (String)request.getParameter("value");
+        String value = request.getParameter("value");
         if (value == null) {
         value = "1";
        }
@@ -1617,7 +1607,7 @@ public class DBConfigListUI {
   public void handleListenerNav(PageInfo pageInfo) {
         HttpServletRequest request = pageInfo.getServletRequest();
         // Get the value from the request
-        String value = (String)request.getParameter("value");
+        String value = request.getParameter("value");
         if (value == null) {
         value = "1";
        }
@@ -1647,7 +1637,7 @@ public class DBConfigListUI {
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     // Get the value from the request
-    String value = (String) request.getParameter("value");
+    String value = request.getParameter("value");
     if (value == null) {
       value = "1";
     }
@@ -1707,7 +1697,7 @@ public class DBConfigListUI {
 
 
         // Get the length parameter
-        String len = (String)request.getParameter("db:length");
+        String len = request.getParameter("db:length");
         // A missing or unparsable length means no checkbox is updated. A listSize of -1, for a
         // null list, also skips the loop.
         int length = 0;
@@ -1739,7 +1729,7 @@ public class DBConfigListUI {
 
             // Check to see if the user clicked the checkbox next to this record
             String selectedKey = "db:selected:" + i;
-            String selectedVal = (String)request.getParameter(selectedKey);
+            String selectedVal = request.getParameter(selectedKey);
             // Unchecked checkboxes are left out of a submitted form, so a missing parameter means
             // deselected.
             if (selectedVal == null) {
@@ -1756,7 +1746,7 @@ public class DBConfigListUI {
 
        // Parse for an event, meaning someone pressed "Configure" or
        // the Metric icon.
-        String eval = (String)request.getParameter("event");
+        String eval = request.getParameter("event");
         // event value is something like c0|m0|l1|m1|l[num]|v[num]
         // the string format is the "letter" ("c" or "m") with the offset
         // to the uibean being editted.
@@ -1782,7 +1772,7 @@ public class DBConfigListUI {
 
 
         // Get the length parameter
-        String len = (String)request.getParameter("listener:length");
+        String len = request.getParameter("listener:length");
         int length = 0;
         if (len != null) {
             try {
@@ -1810,7 +1800,7 @@ public class DBConfigListUI {
 
             // Check to see if the user clicked the checkbox next to this record
             String selectedKey = "listener:selected:" + i;
-            String selectedVal = (String)request.getParameter(selectedKey);
+            String selectedVal = request.getParameter(selectedKey);
             if (selectedVal == null) {
 
              targetData.put("select",  new Boolean(false));
@@ -1833,7 +1823,7 @@ public class DBConfigListUI {
 
 
         // Get the length parameter
-        String len = (String)request.getParameter("osm:length");
+        String len = request.getParameter("osm:length");
         int length = 0;
         if (len != null) {
             try {
@@ -1860,7 +1850,7 @@ public class DBConfigListUI {
 
             // Check to see if the user clicked the checkbox next to this record
             String selectedKey = "osm:selected:" + i;
-            String selectedVal = (String)request.getParameter(selectedKey);
+            String selectedVal = request.getParameter(selectedKey);
             if (selectedVal == null) {
 
              targetData.put("select",  new Boolean(false));
@@ -2037,8 +2027,7 @@ public class DBConfigListUI {
     //commit for listeners
 	 ConnectionService connSrv = (ConnectionService) ServiceUtil.getService 
     (pageInfo.getServletContext(), 
-     (connectionServiceClass == null
-         ? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") : connectionServiceClass).getName()
+     ConnectionService.class.getName()
      );
     EMConnection repConn = null;
 	 // A connection failure returns the exception text as the whole progress message and saves
@@ -2137,8 +2126,7 @@ public class DBConfigListUI {
     //commit for storage managers
     ConnectionService connSrv = (ConnectionService) ServiceUtil.getService
     (pageInfo.getServletContext(),
-     (connectionServiceClass == null
-         ? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") : connectionServiceClass).getName()
+     ConnectionService.class.getName()
      );
     // A connection failure propagates as SQLException, whereas addListeners returns it as text.
     EMConnection repConn =  (EMConnection) connSrv.getConnection(request);
@@ -2483,8 +2471,7 @@ public class DBConfigListUI {
 
     ConnectionService connSrv = (ConnectionService) ServiceUtil.getService 
 										      (pageInfo.getServletContext(), 
-										       (connectionServiceClass == null
-											? connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService") : connectionServiceClass).getName() 
+										       ConnectionService.class.getName() 
 										      );
 
     EMConnection repConn = (EMConnection) connSrv.getConnection(pageInfo.getServletRequest());
@@ -2587,15 +2574,15 @@ public class DBConfigListUI {
         // Requires an event parameter and an existing tree. Any other event value does nothing.
         HttpServletRequest request = pageInfo.getServletRequest();
         // Check to see what link was pressed
-        String event = (String)request.getParameter("event");
+        String event = request.getParameter("event");
 
        // collapseNode
        if(event.equals("hgdcollapse")) {
-        String uniqueID = (String)request.getParameter("uniqueID");
+        String uniqueID = request.getParameter("uniqueID");
         m_racDBTree.collapseNode(uniqueID);
        }
         else  if(event.equals("hgdexpand")) {
-        String uniqueID = (String)request.getParameter("uniqueID");
+        String uniqueID = request.getParameter("uniqueID");
         m_racDBTree.expandNode(uniqueID);
        }
 
@@ -2703,7 +2690,7 @@ public class DBConfigListUI {
 
         // Parse for an event, meaning someone pressed "Configure" or
         // the Metric icon.
-        String eval = (String)request.getParameter("event");
+        String eval = request.getParameter("event");
         // event value is something like cr9|mr7|v[num]
         if (eval != null && (eval.startsWith("cr") || eval.startsWith("mr"))) {
             // Strips the "cr" or "mr" prefix, leaving the node's unique ID.
@@ -3050,13 +3037,4 @@ public class DBConfigListUI {
     return DBConfigUI.getConfigIcon(password);
 	}
 
-  static Class loadClass(String className) {
-        try {
-            // ClassNotFoundException is rethrown as NoClassDefFoundError. That is an Error, so
-            // catch (Exception) blocks in callers do not handle it.
-            return Class.forName(className);
-         } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-  }
 }

@@ -27,6 +27,7 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleTypes;
 import oracle.sql.STRUCT;
 import oracle.sysman.db.rac.util.RacTargetUtil;
+import oracle.sysman.db.rsc.conf.DBConfigMsg;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
@@ -105,8 +106,6 @@ public class DBConfigObject implements java.lang.Cloneable
 
   protected Vector m_emdUrls = null;
 
-  static Class dbConfigMsgClass;
-
   public DBConfigObject()
   {
   }
@@ -122,8 +121,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = (dbConfigMsgClass == null ? (dbConfigMsgClass =
-      loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg")): dbConfigMsgClass);
+    Class cl = DBConfigMsg.class;
 
     dbconfigBundle = getBundle( cl.getName() );
   }
@@ -141,8 +139,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = (dbConfigMsgClass == null ? (dbConfigMsgClass =
-      loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg")): dbConfigMsgClass);
+    Class cl = DBConfigMsg.class;
 
     dbconfigBundle = getBundle( cl.getName() );
 
@@ -166,8 +163,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = (dbConfigMsgClass == null ? (dbConfigMsgClass =
-      loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg")): dbConfigMsgClass);
+    Class cl = DBConfigMsg.class;
 
     dbconfigBundle = getBundle( cl.getName() );
 
@@ -193,8 +189,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = (dbConfigMsgClass == null ? (dbConfigMsgClass =
-      loadClass("oracle.sysman.db.rsc.conf.DBConfigMsg")): dbConfigMsgClass);
+    Class cl = DBConfigMsg.class;
 
     dbconfigBundle = getBundle( cl.getName() );
 
@@ -2208,7 +2203,7 @@ public class DBConfigObject implements java.lang.Cloneable
           if (!prop.isCredential() && props.findProperty(prop.getName()) != null)
           {
             propObj = new TargetPropertyObject(prop.getName(), "INSTANCE",
-              (String)props.getValue(prop.getName()));
+              props.getValue(prop.getName()));
             targetProps.add(propObj);
 
           }
@@ -2216,7 +2211,7 @@ public class DBConfigObject implements java.lang.Cloneable
 
         credProps.toArray();
 
-        Object[] propsArray = (Object[])targetProps.toArray();
+        Object[] propsArray = targetProps.toArray();
 
         String targetName = tg.getName();
         String targetType = tg.getType();
@@ -2425,14 +2420,14 @@ public class DBConfigObject implements java.lang.Cloneable
         if (!prop.isCredential())
         {
           propObj = new TargetPropertyObject(prop.getName(), "INSTANCE",
-            (String)props.getValue(prop.getName()));
+            props.getValue(prop.getName()));
 
           targetProps.add(propObj);
 
         }
       }
       credProps.toArray();
-      Object[] propsArray = (Object[])targetProps.toArray();
+      Object[] propsArray = targetProps.toArray();
 
       String targetName = m_current.m_targetInst.getName();
       String targetType = m_current.m_targetInst.getType();
@@ -2829,9 +2824,9 @@ public class DBConfigObject implements java.lang.Cloneable
 
     TargetProperties props = m_current.m_targetInst.getProperties();
 
-    String host = (String)props.getValue("MachineName");
-    String sid = (String)props.getValue("SID");
-    String port = (String)props.getValue("Port");
+    String host = props.getValue("MachineName");
+    String sid = props.getValue("SID");
+    String port = props.getValue("Port");
 
     return host + ":" + port + ":" + sid;
   }
@@ -2856,9 +2851,9 @@ public class DBConfigObject implements java.lang.Cloneable
 
     TargetProperties props = m_current.m_targetInst.getProperties();
 
-    String user = (String)props.getValue("UserName");
-    String passwd = (String)props.getValue("password");
-    String role = (String)props.getValue("Role");
+    String user = props.getValue("UserName");
+    String passwd = props.getValue("password");
+    String role = props.getValue("Role");
     if ("NORMAL".equals(role) || "".equals(role))
       role = null;
     String service = getConnectString();
@@ -2888,9 +2883,9 @@ public class DBConfigObject implements java.lang.Cloneable
 
     TargetProperties props = m_current.m_targetInst.getProperties();
 
-    String user = (String)props.getValue("UserName");
-    String passwd = (String)props.getValue("password");
-    String role = (String)props.getValue("Role");
+    String user = props.getValue("UserName");
+    String passwd = props.getValue("password");
+    String role = props.getValue("Role");
 
     if ("NORMAL".equals(role) || "".equals(role))
       role = null;
@@ -3437,7 +3432,7 @@ public class DBConfigObject implements java.lang.Cloneable
   public String getHost()
   {
     TargetProperties props = m_current.m_targetInst.getProperties();
-    String hst = (String)props.getValue("MachineName");
+    String hst = props.getValue("MachineName");
     return hst;
   }
 
@@ -3572,15 +3567,4 @@ public class DBConfigObject implements java.lang.Cloneable
     m_originalDbmPassword = p;
   }
   
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch( ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }
 }

@@ -28,6 +28,8 @@ import oracle.sysman.util.gui.TimeUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.TopConsumersMsg;
 
 public class RacServiceDetailsController extends RacConsumerDetailsController {
   protected static final Category m_log = Category.getInstance("db.rac");
@@ -76,21 +78,8 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     return "/rac/perform/consumer/servDetailStats";
   }
 
-  /**
-   * These Class fields are filled on first use through loadClass and reused afterwards. Only their
-   * names are used, as resource bundle base names.
-   */
-  static Class racServiceDetailsClass;
-
-  static Class dbObjectMsgClass;
-
-  static Class topConsumersMsgClass;
-
-
   public Class getBeanClass( PageInfo pageInfo ) {
-    return (racServiceDetailsClass == null) ?
-           (racServiceDetailsClass = loadClass("oracle.sysman.emo.rac.perform.cnsmr.RacServiceDetails")) :
-           racServiceDetailsClass;
+    return RacServiceDetails.class;
   }
 
   public String getDefaultBeanName( PageInfo pageInfo ) {
@@ -370,7 +359,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
   protected String onEnableSQLTrace( PageInfo pageInfo )
                               throws Exception {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String refreshChoice = (String)request.getParameter("refreshChoice");
+    String refreshChoice = request.getParameter("refreshChoice");
 
     // Any refresh choice other than "-1" reloads the data before the selection is read. "-1" keeps
     // the data as it is.
@@ -441,14 +430,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     if (status == 1) {
       Hashtable info = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       info.put("titleText", rb.getString("INFORMATION"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_SQL_TRACE");
 
       info.put("mainText", msg);
@@ -458,14 +444,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } else if (status == 2) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = (new StringBuffer()).append(topCnsmrRB.getString("FAILED_TO_ENABLE_SQL_TRACE")).append(sqlTraceEnableDataSource.getErrorMessage()).toString();
 
       errors.put("mainText", errorString);
@@ -508,7 +491,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
   protected String onDisableSQLTrace( PageInfo pageInfo )
                                throws Exception {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String refreshChoice = (String)request.getParameter("refreshChoice");
+    String refreshChoice = request.getParameter("refreshChoice");
 
     if ((refreshChoice != null) && !refreshChoice.equals("-1"))
       onReload(pageInfo);
@@ -570,14 +553,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     if (status == 1) {
       Hashtable info = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       info.put("titleText", rb.getString("INFORMATION"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_SQL_TRACE");
 
       info.put("mainText", msg);
@@ -587,14 +567,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } else if (status == 2) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = (new StringBuffer()).append(topCnsmrRB.getString("FAILED_TO_DISABLE_SQL_TRACE")).
         append(sqlTraceDisableDataSource.getErrorMessage()).toString();
 
@@ -620,7 +597,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
 
   protected String onEnableStatAggr( PageInfo pageInfo ) {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String refreshChoice = (String)request.getParameter("refreshChoice");
+    String refreshChoice = request.getParameter("refreshChoice");
 
 
     if ((refreshChoice != null) && !refreshChoice.equals("-1"))
@@ -636,14 +613,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
       if (status == 0) {
         Hashtable info = new Hashtable();
         ResourceBundle rb =
-          NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                            dbObjectMsgClass).getName(), request);
+          NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         info.put("titleText", rb.getString("INFORMATION"));
 
         ResourceBundle topCnsmrRB =
-          NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                            (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                            topConsumersMsgClass).getName(), request);
+          NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_ENABLE_STAT_AGGR");
 
         info.put("mainText", msg);
@@ -652,14 +626,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } catch (Exception e) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = (new StringBuffer()).append(topCnsmrRB.getString("FAILED_TO_ENABLE_STAT_AGGR")).
         append(e.getMessage()).toString();
 
@@ -672,7 +643,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
 
   protected String onDisableStatAggr( PageInfo pageInfo ) {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String refreshChoice = (String)request.getParameter("refreshChoice");
+    String refreshChoice = request.getParameter("refreshChoice");
 
     if ((refreshChoice != null) && !refreshChoice.equals("-1"))
       onReload(pageInfo);
@@ -687,14 +658,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
       if (status == 0) {
         Hashtable info = new Hashtable();
         ResourceBundle rb =
-          NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                            dbObjectMsgClass).getName(), request);
+          NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
         info.put("titleText", rb.getString("INFORMATION"));
 
         ResourceBundle topCnsmrRB =
-          NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                            (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                            topConsumersMsgClass).getName(), request);
+          NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
         String msg = topCnsmrRB.getString("SUCCEED_TO_DISABLE_STAT_AGGR");
 
         info.put("mainText", msg);
@@ -703,14 +671,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } catch (Exception e) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("SQL_ERROR"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = (new StringBuffer()).append(topCnsmrRB.getString("FAILED_TO_DISABLE_STAT_AGGR")).
         append(e.getMessage()).toString();
 
@@ -738,14 +703,11 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     } else if (selectionNum > 1) {
       Hashtable errors = new Hashtable();
       ResourceBundle rb =
-        NLSUtil.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) :
-                          dbObjectMsgClass).getName(), request);
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       errors.put("titleText", rb.getString("WARNING"));
 
       ResourceBundle topCnsmrRB =
-        NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                          (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                          topConsumersMsgClass).getName(), request);
+        NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
       String errorString = topCnsmrRB.getString("MULTI_SEL_FOR_VIEW_SQL_TRACE");
 
       errors.put("mainText", errorString);
@@ -792,7 +754,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     try {
       // A missing or non-numeric "viewChoice" is logged and ignored. The reload happens in either
       // case.
-      getRacServiceDetailsBean(pageInfo).getRacModulesDataSource().setViewChoice(Integer.parseInt((String)request.getParameter("viewChoice")));
+      getRacServiceDetailsBean(pageInfo).getRacModulesDataSource().setViewChoice(Integer.parseInt(request.getParameter("viewChoice")));
     } catch (Exception ex) {
       RacTargetUtil.logStackTrace(m_log,
                                   "RacServiceDetailsController.onChangeViewChoice: exception retrieving RacModules data source",
@@ -818,7 +780,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
                           throws Exception {
     int selectedItemNum = 0;
     HttpServletRequest request = pageInfo.getServletRequest();
-    int length = Integer.parseInt((String)request.getParameter("tophgrid:length"));
+    int length = Integer.parseInt(request.getParameter("tophgrid:length"));
     Vector selUniqueIDs = new Vector();
 
     for (int i = 0; i < length; i++) {
@@ -1089,9 +1051,7 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
     HttpServletRequest request = pageInfo.getServletRequest();
     RacServiceDetails racServiceDetails = getRacServiceDetailsBean(pageInfo);
     ResourceBundle topCnsmrRB =
-      NLSUtil.getBundle(((topConsumersMsgClass == null) ?
-                        (topConsumersMsgClass = loadClass("oracle.sysman.db.rsc.inst.TopConsumersMsg")) :
-                        topConsumersMsgClass).getName(), request);
+      NLSUtil.getBundle(TopConsumersMsg.class.getName(), request);
 
     String service;
     final String UNNAMED_STR = topCnsmrRB.getString("UNNAMED");
@@ -1116,15 +1076,4 @@ public class RacServiceDetailsController extends RacConsumerDetailsController {
       RacLinkFactory.addRacDisableSQLTraceLink(request, links);
   }
 
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError, so the lazy lookups of the
-   * message classes need no throws clause.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException notFound) {
-      throw new NoClassDefFoundError(notFound.getMessage());
-    }
-  }
 }

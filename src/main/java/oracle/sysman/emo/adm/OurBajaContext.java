@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 import oracle.cabo.servlet.BaseBajaContext;
 import oracle.cabo.servlet.PageBroker;
@@ -30,24 +31,17 @@ public class OurBajaContext extends BaseBajaContext
     return _servletContext;
   }
 
-  private static Class servletContextClass;
-  private static Class httpSessionClass;
   /**
    * Only ServletContext and HttpSession are served, matched by class identity. The selector is
    * ignored, and any other class yields null.
    */
   public Object getService(Class serviceClass, Object serviceSelector)
   {
-    if (servletContextClass == null)
-      servletContextClass = classForName("javax.servlet.ServletContext");
-
-    if (serviceClass == servletContextClass)
+    if (serviceClass == ServletContext.class)
     {
       return _servletContext;
     }
-    else if (serviceClass == (httpSessionClass == null
-        ? (httpSessionClass = classForName("javax.servlet.http.HttpSession"))
-        : httpSessionClass))
+    else if (serviceClass == HttpSession.class)
     {
       // Creates the session if none exists.
       return getServletRequest().getSession(true);
@@ -56,19 +50,5 @@ public class OurBajaContext extends BaseBajaContext
     {
       return null;
     }
-  }
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    // CHECKSTYLE:OFF
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    // CHECKSTYLE:ON
   }
 }

@@ -2,6 +2,7 @@ package oracle.sysman.emo.cmu;
 
 import java.util.Locale;
 import java.util.ResourceBundle;
+import oracle.sysman.db.rsc.reorg.CMUMsg;
 
 /*
  * NOTE: any value that semantically requires equals() must override equals()
@@ -67,12 +68,8 @@ public class CMUtilIntegerDiffValue
     	// Each instance loads its own bundle reference on the first print of -1.
     	if(m_msgs == null)
     	{
-    		// The class is looked up by name once and cached in a static field; concurrent first
-    		// calls simply assign the same Class.
     		m_msgs =  ResourceBundle.getBundle (
-                                      (cmuMsgClass == null 
-                                        ? (cmuMsgClass = classForName("oracle.sysman.db.rsc.reorg.CMUMsg"))
-                                        : cmuMsgClass).getName(),
+                                      CMUMsg.class.getName(),
                                       Locale.getDefault());
 
 
@@ -86,17 +83,4 @@ public class CMUtilIntegerDiffValue
     }
   }
 
-  static Class cmuMsgClass;
-  
-  static Class classForName(String className) 
-  { 
-    try{
-    return Class.forName( className );
-    } catch( ClassNotFoundException e ){
-      // A missing message class surfaces as NoClassDefFoundError, so callers need not catch a
-      // checked exception.
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }  
-  
 }

@@ -813,11 +813,8 @@ public class RacDBInitializer
   private static void initializeJobActivityTable(RacDB attribute, EMConnection con)
   {
     GrpJobDataSource jobDS = new GrpJobDataSource();
-    jobDS.initialize((ServletContext) attribute.getBajaContext().getService(
-      (servletContextClass == null) ? (
-        servletContextClass  = classForName("javax.servlet.ServletContext")
-      ) : servletContextClass
-    ,null), attribute.getBajaContext().getServletRequest(),
+    jobDS.initialize((ServletContext) attribute.getBajaContext().getService(ServletContext.class, null),
+    attribute.getBajaContext().getServletRequest(),
     attribute.getTargetName(), attribute.getTargetType());
     attribute.m_jobTable = new GrpJobUIDataSource(jobDS);
   }
@@ -838,9 +835,9 @@ public class RacDBInitializer
       // With several rows the last one wins.
       while(result.next())
       {
-        attr.m_instanceName = (String)result.getString(3);
-        attr.m_dbVersion = (String)result.getString(4);
-        attr.m_host = (String)result.getString(5);
+        attr.m_instanceName = result.getString(3);
+        attr.m_dbVersion = result.getString(4);
+        attr.m_host = result.getString(5);
       }
       
       JDBCUtil.close(stmt, result);
@@ -853,7 +850,7 @@ public class RacDBInitializer
       while(result.next())
       {
         if (result.getString(1).equals("db_name"))
-          attr.m_dbName = (String)result.getString(2);
+          attr.m_dbName = result.getString(2);
         else
           dbDomain = result.getString(2);
       }
@@ -950,18 +947,6 @@ public class RacDBInitializer
         return date;
     }
     
-    private static Class servletContextClass;
 
     
-    static Class classForName(String className)
-        {
-        try
-            {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e)
-            {
-            // Turns a missing class into an Error, so callers need not handle a checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
+import oracle.sysman.db.rsc.DBVerifyMsg;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationException;
@@ -41,9 +42,6 @@ public class DBVerify
 	
     public static final String     DELIMITER              = ":::";
     
-    // Cached message bundle class, loaded lazily by name
-    static Class dbVerifyMsgClass;
-	
 	/**
 	 * Execute a perl script on the target host through EMDClient using the passed-in stdin script.
 	 * If there are arguments, they can be passed in through args[]. If the output from the
@@ -88,7 +86,7 @@ public class DBVerify
 					         getMessage(locale,"ERR_NOTARGET"));
 		}
 		
-		String stdin = (String) script;
+		String stdin = script;
 	
 	    if (exitVal == 0)
         {              
@@ -867,7 +865,7 @@ public class DBVerify
             }	
 
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
 			
         }
 			
@@ -1121,7 +1119,7 @@ public class DBVerify
             }   
             
             // No error here: get the value    
-            retVal = (String) result.getOutput();		
+            retVal = result.getOutput();		
 			
         }
 			
@@ -1377,7 +1375,7 @@ public class DBVerify
             }	
             
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
             
 			
         }
@@ -1496,7 +1494,7 @@ public class DBVerify
             }	
 
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
             
         }
 			
@@ -1610,7 +1608,7 @@ public class DBVerify
             }	
             
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
             
 			
         }
@@ -1725,7 +1723,7 @@ public class DBVerify
             }	
             
             //No error here: get the value
-            retVal = (String) result.getOutput();
+            retVal = result.getOutput();
             
         }
 			
@@ -1755,7 +1753,7 @@ public class DBVerify
                 
         String outputDelimeter = null;
         
-        return (ArrayList) runPerlScript(repConn, 
+        return runPerlScript(repConn, 
                                          targetName, 
                                          targetType, 
                                          username,
@@ -1782,7 +1780,7 @@ public class DBVerify
                 
         String outputDelimeter = null;
         
-        return (ArrayList) runPerlScript(repConn, 
+        return runPerlScript(repConn, 
                                          targetName, 
                                          targetType, 
                                          username,
@@ -1811,7 +1809,7 @@ public class DBVerify
                 
         String outputDelimeter = null;
         
-        return (ArrayList) runPerlScript(repConn, 
+        return runPerlScript(repConn, 
                                          targetName, 
                                          targetType, 
                                          username,
@@ -2059,7 +2057,7 @@ protected static ArrayList errBundle(int exitVal, String severity, String errMsg
   	
     protected static String getMessage(Locale locale, String mesgId)
     {
-        return ResourceBundle.getBundle((dbVerifyMsgClass == null ? (dbVerifyMsgClass = classForName("oracle.sysman.db.rsc.DBVerifyMsg")) : dbVerifyMsgClass).getName(), locale).getString(mesgId);
+        return ResourceBundle.getBundle(DBVerifyMsg.class.getName(), locale).getString(mesgId);
 
     }
    	
@@ -2079,7 +2077,7 @@ protected static ArrayList errBundle(int exitVal, String severity, String errMsg
                 
         String outputDelimeter = null;
         
-        return (ArrayList) runPerlScript(repConn, 
+        return runPerlScript(repConn, 
                                          targetName, 
                                          targetType, 
                                          username,
@@ -2390,13 +2388,4 @@ protected static ArrayList errBundle(int exitVal, String severity, String errMsg
 		
 	} // end of main
 	
-	  static Class classForName(String className)
-	  {
-	    try {
-	      return Class.forName(className);
-	    } catch (ClassNotFoundException e) {
-	      throw new NoClassDefFoundError(e.getMessage());
-	    }
-	  }
-    
 } // end of class

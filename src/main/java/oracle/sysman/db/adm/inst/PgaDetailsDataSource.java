@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.StackedColumnDataSource;
+import oracle.sysman.db.rsc.inst.MemoryMsg;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
@@ -51,12 +52,8 @@ class PgaDetailsDataSource extends StackedColumnDataSource
 
   public PgaDetailsDataSource(Locale locale)
   {
-    // The message class is looked up once and cached in the static field; if it is missing,
-    // NoClassDefFoundError is thrown instead of a checked exception.
     msgBundle = ResourceBundle.getBundle(
-      (memoryMsgClass == null ?
-       (memoryMsgClass=loadClass("oracle.sysman.db.rsc.inst.MemoryMsg")) :
-       memoryMsgClass).getName(),
+      MemoryMsg.class.getName(),
     locale);
   }
 
@@ -133,7 +130,7 @@ class PgaDetailsDataSource extends StackedColumnDataSource
     }
 
     String []res = (String[])result.get(index);
-    String val = (String)res[i];
+    String val = res[i];
     // A count that is not a number, including null, is printed to stderr and counted as 0, so one
     // bad cell does not stop the chart.
     long val2 = 0;
@@ -307,7 +304,7 @@ class PgaDetailsDataSource extends StackedColumnDataSource
   public String getCategoryLabelLine1(int index)
   {
     String []res = (String[])result.get(index);
-    String ls = (String)res[0];
+    String ls = res[0];
     // The trailing "-" joins this line to line 2, so a category reads like "0 KB-" over "512 KB ".
     return ls.trim() + "-";
   }
@@ -319,7 +316,7 @@ class PgaDetailsDataSource extends StackedColumnDataSource
   public String getCategoryLabelLine2(int index)
   {
     String []res = (String[])result.get(index);
-    String ls = (String)res[1];
+    String ls = res[1];
     return ls.trim() + " ";
   }
 
@@ -363,26 +360,6 @@ class PgaDetailsDataSource extends StackedColumnDataSource
   }
 
 
-
- /**
-   * Loads a class bypassing the pesky exceptions.
-   * @param     name name of class
-   * @return java.lang.Class for the resource
-    */
-  static Class loadClass(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException ce)
-    {
-      throw new NoClassDefFoundError(ce.getMessage());
-    }
-  }
-
-  // private static variables for fast access to message bundle classes
-  static Class memoryMsgClass;
 
   // category (log4j) for tracking EM errors
   private static Category s_log = Category.getInstance("em.db.perf.sga");

@@ -19,6 +19,9 @@ import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.inst.HDMMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -68,33 +71,10 @@ public class SwrfSnapshotsController extends BaseController
     return "/database/instance/swrf/createSnapConfirm";
   }
 
-  /**
-   * The class is cached in a static field without synchronization. A race only loads the same
-   * class twice.
-   */
   protected Class getBeanClass(PageInfo i_pageInfo)
   {
-    return null == snapshotsBeanClass ?
-         (snapshotsBeanClass = classForName("oracle.sysman.emo.adm.instance.swrf.SnapshotsBean")) : snapshotsBeanClass;
+    return SnapshotsBean.class;
   }
-  static Class snapshotsBeanClass;
-  static Class dbMsgClass;
-  static Class dbObjectMsgClass;
-  static Class hdmMsgClass;
-
-  /**
-   * Loads a class by name, rethrowing a missing class as NoClassDefFoundError.
-   * @param name
-   * @return
-   */
-  static Class classForName( String name )
-  {
-    try {
-       return Class.forName(name);
-    } catch (ClassNotFoundException ex) {
-       throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }   
 
   protected String getDefaultBeanName(PageInfo i_pageInfo)
   {
@@ -107,11 +87,9 @@ public class SwrfSnapshotsController extends BaseController
     HttpSession session       = request.getSession(true) ;
 
     request.setAttribute("DBMsgBundle",
-           new BundleDataObject(NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request)));
+           new BundleDataObject(NLSUtil.getBundle(DBMsg.class.getName(), request)));
     request.setAttribute("uixDBObjectBundle",
-           new BundleDataObject(NLSUtil.getBundle((null == dbObjectMsgClass ? 
-                                           (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+           new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     // The refresh time shown on the page is the moment this request was handled.
     TimeUtil.setRefreshTime(request, new Date(), getSwrfSnapshotsURL(i_pageInfo));
@@ -139,8 +117,7 @@ public class SwrfSnapshotsController extends BaseController
   protected String getPageHeader(PageInfo i_pageInfo) {
     HttpServletRequest request = i_pageInfo.getServletRequest();
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
    return rb.getString("SNAPSHOTS");
   }
 
@@ -177,8 +154,7 @@ public class SwrfSnapshotsController extends BaseController
     // map as success.
     if(null != errors && !errors.isEmpty())
     {
-      ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
       errors.put("titleText",rb.getString("VALIDATION_ERROR"));
       errors.put("mainText", rb.getString("CORRECT_ERROR"));
       request.setAttribute("errors",errors);
@@ -207,8 +183,7 @@ public class SwrfSnapshotsController extends BaseController
  protected String onTakeSnapshot(PageInfo i_pageInfo) throws javax.servlet.ServletException
   {
     HttpServletRequest request = i_pageInfo.getServletRequest();    
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     SimpleProcessBean pm = new SimpleProcessBean(NLSUtil.getClientLocale(request), new TakeSnapshotThread());
     pm.setEMConnection(getEMConnection(i_pageInfo));
     pm.setErrorURL(getSwrfSnapshotsURL(i_pageInfo));
@@ -239,8 +214,7 @@ public class SwrfSnapshotsController extends BaseController
     Hashtable info             = new Hashtable();
 
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     // Stores the current selection as the end snapshot before the baseline is built from the bean.
     saveEndSnapshot(i_pageInfo); 
     String result = SnapshotsInitializer.createBaseline(getSnapshotsBean(i_pageInfo),
@@ -270,8 +244,7 @@ public class SwrfSnapshotsController extends BaseController
    Hashtable errors           = new Hashtable();
 
    // get resource bundle
-   ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+   ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
    saveEndSnapshot(i_pageInfo); 
    String result = SnapshotsInitializer.createSTS(getSnapshotsBean(i_pageInfo),
                                          getEMConnection(i_pageInfo));
@@ -298,8 +271,7 @@ public class SwrfSnapshotsController extends BaseController
   {
     HttpServletRequest request = i_pageInfo.getServletRequest();
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
     saveEndSnapshot(i_pageInfo); 
 
@@ -358,10 +330,8 @@ public class SwrfSnapshotsController extends BaseController
     HttpServletRequest request = i_pageInfo.getServletRequest();  
     SnapshotsBean bean = getSnapshotsBean(i_pageInfo);
     // get resource bundle    
-    ResourceBundle dbOBjectRsc = NLSUtil.getBundle( (null == dbObjectMsgClass ? 
-                                      (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle dbOBjectRsc = NLSUtil.getBundle( DBObjectMsg.class.getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
 
     // The id is not checked against -1 here, unlike in saveEndSnapshot and onChooseAction.
     int snapid = findSelectedSnapId(i_pageInfo); 
@@ -413,8 +383,7 @@ public class SwrfSnapshotsController extends BaseController
     HttpServletRequest request = i_pageInfo.getServletRequest();  
     Hashtable errors = new Hashtable();
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     SnapshotsBean bean = getSnapshotsBean(i_pageInfo);
     // The current selection is stored as the end snapshot before the set of snapshots to delete is
     // built.
@@ -427,8 +396,7 @@ public class SwrfSnapshotsController extends BaseController
     HttpServletRequest request = i_pageInfo.getServletRequest();  
     Hashtable errors = new Hashtable();
     // get resource bundle
-    ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? 
-                                           (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request);
+    ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(), request);
     SnapshotsBean bean =  getSnapshotsBean(i_pageInfo);
     short result = SnapshotsInitializer.deleteSnapshots(bean, getEMConnection(i_pageInfo));
     // Only a result of 1 counts as failure. Any other value is reported as success.
@@ -483,7 +451,7 @@ public class SwrfSnapshotsController extends BaseController
       if (bean.getSnapshotsDataSource().getRowCount() == 0){
         Hashtable errors = new Hashtable();
         // get resource bundle
-        ResourceBundle rb = NLSUtil.getBundle((null == dbMsgClass ? (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(),
+        ResourceBundle rb = NLSUtil.getBundle(DBMsg.class.getName(),
                                               request);        
         errors.put("titleText",rb.getString("VALIDATION_ERROR"));
         errors.put("mainText", rb.getString("SNAP_SELECTION_ERROR"));
@@ -568,7 +536,7 @@ public class SwrfSnapshotsController extends BaseController
     HttpSession session        = request.getSession(true);
     // The begin snapshot goes through the session because the compare page is reached by a new
     // request. Null is returned because the page forward decides the next page.
-    PageForward pf = (PageForward) new PageForward(request.getContextPath() + "/console/database/instance/swrfCompare"
+    PageForward pf = new PageForward(request.getContextPath() + "/console/database/instance/swrfCompare"
                          + "?event=snapshotPreselected"
                          + getTargetInfoForLink(i_pageInfo), true);
 
@@ -642,7 +610,7 @@ public class SwrfSnapshotsController extends BaseController
        if (onCreateBaseline(i_pageInfo).isEmpty())
        {
          // Returns null so the page forward, not a page name, decides where to go.
-         PageForward pf = (PageForward) new PageForward(LinkingUtil.getSwrfBaselinesURL(request.getContextPath(), request.getParameter("target"),
+         PageForward pf = new PageForward(LinkingUtil.getSwrfBaselinesURL(request.getContextPath(), request.getParameter("target"),
                        request.getParameter("type")), true);
          setPageForward(i_pageInfo, pf);
          return null;
@@ -663,7 +631,7 @@ public class SwrfSnapshotsController extends BaseController
      {
       if (onCreateSTS(i_pageInfo).isEmpty())
       {
-       PageForward pf = (PageForward) new PageForward(LinkingUtil.getSqlTuningSetsURL(request.getContextPath(), request.getParameter("target"),
+       PageForward pf = new PageForward(LinkingUtil.getSqlTuningSetsURL(request.getContextPath(), request.getParameter("target"),
                        request.getParameter("type")), true);
        setPageForward(i_pageInfo, pf);
        return null;
@@ -713,7 +681,7 @@ public class SwrfSnapshotsController extends BaseController
    
       // The report range comes from the begin snapshot and the end snapshot that saveEndSnapshot
       // just stored.
-      PageForward pf = (PageForward) new PageForward(request.getContextPath() + "/console/database/instance/swrfSnapshotDetails" 
+      PageForward pf = new PageForward(request.getContextPath() + "/console/database/instance/swrfSnapshotDetails" 
                                         + "?event=createReport"
                                         + "&target=" + request.getParameter("target")
                                         + "&type=" + request.getParameter("type")
@@ -744,8 +712,7 @@ public class SwrfSnapshotsController extends BaseController
       else
       {
         links = new Vector();
-        ResourceBundle rb = ResourceBundle.getBundle((null == dbMsgClass ? 
-                                             (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), request.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), request.getLocale());
         DBMonitoringLinkFactory.addTargetLinks(i_pageInfo, links, 3);
         DBMonitoringLinkFactory.addWorkloadRepositoryPage(i_pageInfo, links);
         DBMonitoringLinkFactory.addSwrfSnapshotsPage(i_pageInfo, links);
@@ -846,20 +813,17 @@ public class SwrfSnapshotsController extends BaseController
       }
       catch (NoSuchInstanceException e)
       {
-        ResourceBundle rb = ResourceBundle.getBundle((null == dbMsgClass ? 
-                                                      (dbMsgClass = classForName("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), hdmBean.getLocale());
+        ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), hdmBean.getLocale());
         return rb.getString("NO_STATSPACK_FOUND");
       }
       catch (SQLException e)
       {
-        ResourceBundle rb2 = ResourceBundle.getBundle((null == hdmMsgClass ? 
-                                                     (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(), hdmBean.getLocale());
+        ResourceBundle rb2 = ResourceBundle.getBundle(HDMMsg.class.getName(), hdmBean.getLocale());
         MessageFormat mf = new MessageFormat(rb2.getString("HDM_CREATED_WITH_EXECUTION_ERROR"));
         String s[] = { hdmBean.getHDMTaskName(), e.getMessage() };
         return mf.format(s);
       }     
-      ResourceBundle rb2 = ResourceBundle.getBundle((null == hdmMsgClass ? 
-                                                     (hdmMsgClass = classForName("oracle.sysman.db.rsc.inst.HDMMsg")) : hdmMsgClass).getName(), hdmBean.getLocale());
+      ResourceBundle rb2 = ResourceBundle.getBundle(HDMMsg.class.getName(), hdmBean.getLocale());
      
       MessageFormat mf = new MessageFormat(rb2.getString("HDM_RUN_SUCCESS_MSG"));
       String s[] = {hdmBean.getHDMTaskName()};

@@ -17,6 +17,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.BaseController;
 import oracle.sysman.db.adm.DBMonitoringLinkFactory;
 import oracle.sysman.db.adm.LinkingUtil;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.emSDK.chart.ChartMsg;
 import oracle.sysman.emSDK.chart.EmChartBean;
 import oracle.sysman.emSDK.chart.EmChartConstants;
 import oracle.sysman.emSDK.nav.Link;
@@ -78,13 +80,6 @@ public class WaitDetailsController extends BaseController
     private static final String REAL_TIME_MANUAL = "RT_MAN"; // Manual Real-Time
     private static final String HISTORICAL = "HIST_CUST"; // custom historical
 
-    // Lazily loaded class references
-    static Class historicalWaitDetailsClass;
-    static Class waitDetailsClass;
-    static Class dbMsgClass;
-    static Class chartMsgClass;
-    static Class waitDetailsControllerClass;
-
     public String getDefaultPage(PageInfo pageInfo)
     {
         return "/database/instance/waitevent/waitDetails";
@@ -95,17 +90,11 @@ public class WaitDetailsController extends BaseController
         Class beanClass;
 
         // The bean class depends on the mode: historical requests get HistoricalWaitDetails, all
-        // others WaitDetails. Each class is loaded once and kept in a static field.
+        // others WaitDetails.
         if (_isHistorical(pageInfo))
-            if (historicalWaitDetailsClass == null)
-                historicalWaitDetailsClass = beanClass = loadClass("oracle.sysman.emo.perf.bean.wait.HistoricalWaitDetails");
-            else
-                beanClass = historicalWaitDetailsClass;
+            beanClass = HistoricalWaitDetails.class;
         else
-            if (waitDetailsClass == null)
-                waitDetailsClass = beanClass = loadClass("oracle.sysman.emo.perf.bean.wait.WaitDetails");
-            else
-                beanClass = waitDetailsClass;
+            beanClass = WaitDetails.class;
 
         return beanClass;
     }
@@ -220,14 +209,14 @@ public class WaitDetailsController extends BaseController
                 "DBMsgBundle", 
                 new BundleDataObject(
                     NLSUtil.getBundle(
-                        (dbMsgClass == null ? (dbMsgClass = loadClass("oracle.sysman.db.rsc.inst.DBMsg")) : dbMsgClass).getName(), 
+                        DBMsg.class.getName(), 
                         request)));
                         
 
             request.setAttribute(
                 "ChartMsgBundle",
                 new BundleDataObject(NLSUtil.getBundle(
-                    (chartMsgClass == null ? (chartMsgClass = loadClass("oracle.sysman.emSDK.chart.ChartMsg")) : chartMsgClass).getName(), 
+                    ChartMsg.class.getName(), 
                     request)));
 
             // URI for current page
@@ -330,14 +319,14 @@ public class WaitDetailsController extends BaseController
                     waitDetails = (WaitDetailsJspBean)getCachedObject(
                         pageInfo,
                         chart.getDynamicUpdateCtxQueryParams(), 
-                        (waitDetailsControllerClass == null ? (waitDetailsControllerClass = loadClass("oracle.sysman.db.adm.inst.WaitDetailsController")) : waitDetailsControllerClass).getName(), 
+                        WaitDetailsController.class.getName(), 
                         getDefaultBeanName(chart.getDynamicUpdateCtxQueryParams()));
                 }
                 else
                 {
                   waitDetails = (WaitDetailsJspBean)getCachedObject(
                       pageInfo, 
-                      (waitDetailsControllerClass == null ? (waitDetailsControllerClass = loadClass("oracle.sysman.db.adm.inst.WaitDetailsController")) : waitDetailsControllerClass).getName(), 
+                      WaitDetailsController.class.getName(), 
                       getStaticDefaultBeanName(pageInfo));
                 }
 
@@ -728,21 +717,5 @@ public class WaitDetailsController extends BaseController
       StringWriter stack = new StringWriter (1000);
       t.printStackTrace(new PrintWriter(stack));
       s_log.error(stack.toString());
-    }
-
-    /**
-     * A missing class surfaces as NoClassDefFoundError. That is an Error, so the catch (Exception)
-     * blocks in this class do not stop it.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException cause)
-        {
-            throw new NoClassDefFoundError(cause.getMessage());
-        }
     }
 }

@@ -14,6 +14,8 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.olap.DimensionMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
 import oracle.sysman.emSDK.nav.Link;
@@ -53,8 +55,7 @@ public class DimensionController extends DBController
   /**
   * the dimension bean class
   */
-  public static final String DIMENSION_CLASS =(DimensionController.dimensionBeanClass == null?(dimensionBeanClass =
-    loadClass("oracle.sysman.emo.adm.olap.dimension.DimensionBean")):DimensionController.dimensionBeanClass).getName();
+  public static final String DIMENSION_CLASS =DimensionBean.class.getName();
 
   // the base URL for this object type
   private static final String baseURL = "/database/olap/dimension";
@@ -122,14 +123,6 @@ public class DimensionController extends DBController
 
   private static final Category s_log = Category.getInstance(
           "oracle.sysman.emo.adm.olap.dimension.DimensionController");
-  /**
-   * Must stay without an initializer. DIMENSION_CLASS, declared above, stores the loaded class
-   * here while the class is being initialized. A "= null" initializer on this line would run
-   * afterwards and wipe out that value.
-   */
-  static Class dimensionBeanClass;
-  static Class dimensionMsgClass;
-  static Class dbObjectMsgClass;
 
   /**
    * Maps each event to the page to show next. Unknown events and a null event return null.
@@ -146,13 +139,13 @@ public class DimensionController extends DBController
     if (s_rbDim == null )
     {
         s_rbDim = ResourceBundle.getBundle(
-            (dimensionMsgClass ==null?(dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")):dimensionMsgClass).getName(),
+            DimensionMsg.class.getName(),
             NLSUtil.getClientLocale(request) );
     }
     if (s_rbDBObj == null )
     {
         s_rbDBObj = ResourceBundle.getBundle(
-        (dbObjectMsgClass ==null?(dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(),
+        DBObjectMsg.class.getName(),
             NLSUtil.getClientLocale(request) );
     }
 
@@ -242,7 +235,7 @@ public class DimensionController extends DBController
       int selectedIndex = util.stringToInt(request.getParameter(DIM_LEVEL_SELECTED), 0)
               + levelDS.getDimLevelsUI().getIndexOfFirstVisibleRow();
 
-      DimLevel dimLevel = (DimLevel)levelDS.getItem(selectedIndex);
+      DimLevel dimLevel = levelDS.getItem(selectedIndex);
       DimensionBean dim = getDimensionBean(pageInfo);
       Vector vSelectedColumn = new Vector();
 
@@ -417,7 +410,7 @@ public class DimensionController extends DBController
                   util.stringToInt(request.getParameter(DIM_HIER_SELECTED), 0)
                           + hierDS.getDimHierarchiesUI().getIndexOfFirstVisibleRow();
 
-      DimHierarchy dimHier = (DimHierarchy)hierDS.getItem(selectedIndex);
+      DimHierarchy dimHier = hierDS.getItem(selectedIndex);
       if ( !bExecuteDelete && dimHier !=null && dimHier.id >=0  ) {
           MessageFormat msgFmt = new MessageFormat(s_rbDim.getString("MSG_DELETE_CONFIRMATION_HIERARCHY_QUESTION" ));
           Object[] arg = { dimHier.hierarchyName, ""+dimHier.levelRollup.length };
@@ -508,7 +501,7 @@ public class DimensionController extends DBController
       else
       {
         // With no attribute at that row, a blank attribute with one empty selected level is used.
-        DimAttribute dimAttribute = (DimAttribute)attrDS.getItem(selectedIndex);
+        DimAttribute dimAttribute = attrDS.getItem(selectedIndex);
         if (dimAttribute == null)
         {
           dimAttribute = new DimAttribute();
@@ -606,7 +599,7 @@ public class DimensionController extends DBController
                   util.stringToInt(request.getParameter(DIM_ATTRIB_SELECTED), 0)
                           + attrDS.getDimAttributesUI().getIndexOfFirstVisibleRow();
 
-      DimAttribute dimAttr = (DimAttribute)attrDS.getItem(selectedIndex);
+      DimAttribute dimAttr = attrDS.getItem(selectedIndex);
       if ( !bExecuteDelete && dimAttr !=null && dimAttr.id >=0 ) {
           MessageFormat msgFmt = new MessageFormat(s_rbDim.getString("MSG_DELETE_CONFIRMATION_ATTRIBUTE_QUESTION" ));
           Object[] arg = { dimAttr.attributeName, dim.getAttributeType(dimAttr.type) };
@@ -1144,7 +1137,7 @@ public class DimensionController extends DBController
       if (errors.isEmpty())
       {
           DimLevel level = (selectedIndex < 0) ?
-        	  DimensionAttributes.createDimLevel():(DimLevel)levelDS.getItem(selectedIndex);
+        	  DimensionAttributes.createDimLevel():levelDS.getItem(selectedIndex);
           // a renamed level is renamed in attributes and hierarchies too
           if(selectedIndex >=0 && !level.levelName.equalsIgnoreCase(dim.getNewLevel()))
           {
@@ -1383,7 +1376,7 @@ public class DimensionController extends DBController
             }
         }
 
-        DimAttribute dimAttr = (bNewItem)? DimensionAttributes.createDimAttribute():(DimAttribute)attrDS.getItem(selectedIndex);
+        DimAttribute dimAttr = (bNewItem)? DimensionAttributes.createDimAttribute():attrDS.getItem(selectedIndex);
         // Name, display name and type are written only for new attributes or ones with a negative
         // id. An attribute with id >= 0 keeps its name and type, and only its level mappings are
         // replaced.
@@ -1849,14 +1842,11 @@ public class DimensionController extends DBController
     }
 
     // These bundles follow each request's locale, unlike the static bundles used in onEvent.
-    request.setAttribute(DIM_BUNDLE, new BundleDataObject(NLSUtil.getBundle((dimensionMsgClass==null ?
-      (dimensionMsgClass = loadClass("oracle.sysman.db.rsc.olap.DimensionMsg")):dimensionMsgClass).getName(),request)));
+    request.setAttribute(DIM_BUNDLE, new BundleDataObject(NLSUtil.getBundle(DimensionMsg.class.getName(),request)));
 
     // This attribute holds the bundle class name, not a bundle object.
-    request.setAttribute(DB_OBJ_BUNDLE, (dbObjectMsgClass ==null?
-     (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName());
-    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ?
-      (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request)) );
+    request.setAttribute(DB_OBJ_BUNDLE, DBObjectMsg.class.getName());
+    request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)) );
 
     if (pageName != null && pageName.equals(SELECT_SCHEMA_PAGE)){
       request.setAttribute("selectSchemaBean", getSelectSchemaBean(pageInfo));
@@ -2001,17 +1991,5 @@ public class DimensionController extends DBController
     }
     return helpTopic;
   } // end getHelpTopic
-    /**
-     * Turns the checked ClassNotFoundException into the unchecked NoClassDefFoundError, so static
-     * field initializers can call it.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } // end loadClass()
 
 } // end DimensionController class

@@ -7,6 +7,8 @@ import java.util.ResourceBundle;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.TableMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -50,14 +52,6 @@ public class TableGeneralController extends SubController implements TableConst
     public static final String TABLESPACE_LOV =
             "javascript:lovSelect(window.opener.document.tblForm.tablespace)";
 
-    /**
-     * Resolved by classForName on first use and reused afterwards; only its name is used, to look
-     * up the resource bundle.
-     */
-    static Class dbObjectMsgClass;
-
-    static Class tableMsgClass;
-
     TableGeneralController(TableController mainController)
     {
         super(mainController);
@@ -83,8 +77,8 @@ public class TableGeneralController extends SubController implements TableConst
         HttpServletRequest request = pageInfo.getServletRequest();
         String pageName = request.getParameter("pageName");
 
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
-        ResourceBundle tblRb = NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), pageInfo.getServletRequest());
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
+        ResourceBundle tblRb = NLSUtil.getBundle(TableMsg.class.getName(), pageInfo.getServletRequest());
 
         // Handle table organization page events.
         page = handleTableOrgPage(event, pageInfo, errors);
@@ -217,7 +211,7 @@ public class TableGeneralController extends SubController implements TableConst
         TableColumnDataSource tableColumnBean = null;
         String pageName = request.getParameter("pageName");
 
-        ResourceBundle tblRb = NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), pageInfo.getServletRequest());
+        ResourceBundle tblRb = NLSUtil.getBundle(TableMsg.class.getName(), pageInfo.getServletRequest());
 
         // pageName names the page that posted the form and selects which beans receive its fields,
         // so it must be present. Pages not listed fill only the table bean.
@@ -276,7 +270,7 @@ public class TableGeneralController extends SubController implements TableConst
                 {
                     // This entry leaves errors non-empty, which keeps attrOK on the attribute
                     // page.
-                    errors.put("nestedTableName", (String) tblRb
+                    errors.put("nestedTableName", tblRb
                             .getString("NESTED_TABLE_NAME_REQUIRED"));
                     request.setAttribute("errors", errors);
                 }
@@ -728,8 +722,8 @@ public class TableGeneralController extends SubController implements TableConst
         String page = null;
         HttpServletRequest request = pageInfo.getServletRequest();
 
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
-        ResourceBundle tblRb = NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), pageInfo.getServletRequest());
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
+        ResourceBundle tblRb = NLSUtil.getBundle(TableMsg.class.getName(), pageInfo.getServletRequest());
 
         if ("defineUsing".equals(event))
         {
@@ -784,8 +778,8 @@ public class TableGeneralController extends SubController implements TableConst
             else
             {
                 // A row cannot be inserted before an original column.
-                String mainText = (String) tblRb.getString("CANT_INSERT_BEFORE_ORIGINAL_ROW");
-                String titleText = (String) tblRb.getString("INFORMATION_MESSAGE");
+                String mainText = tblRb.getString("CANT_INSERT_BEFORE_ORIGINAL_ROW");
+                String titleText = tblRb.getString("INFORMATION_MESSAGE");
                 errors.put("titleText", titleText);
                 errors.put("mainText", mainText);
                 request.setAttribute("info", errors);
@@ -831,7 +825,7 @@ public class TableGeneralController extends SubController implements TableConst
                 }
                 errors.put("mainText", mainText);
                 errors.put("titleText",
-                        (String) tblRb.getString("INFORMATION_MESSAGE"));
+                        tblRb.getString("INFORMATION_MESSAGE"));
 
                 request.setAttribute("info", errors);
                 page = "/database/schema/table/generalPage";
@@ -882,8 +876,8 @@ public class TableGeneralController extends SubController implements TableConst
                             .getNew() == false))
             {
 
-                errors.put("titleText", (String) rb.getString("ERRORS"));
-                errors.put("mainText", (String) tblRb.getString("COL_DROP_ERR"));
+                errors.put("titleText", rb.getString("ERRORS"));
+                errors.put("mainText", tblRb.getString("COL_DROP_ERR"));
                 request.setAttribute("errors", errors);
 
             }
@@ -902,8 +896,8 @@ public class TableGeneralController extends SubController implements TableConst
         String page = null;
         HttpServletRequest request = pageInfo.getServletRequest();
 
-        ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), pageInfo.getServletRequest());
-        ResourceBundle tblRb = NLSUtil.getBundle((tableMsgClass == null ? (tableMsgClass = classForName("oracle.sysman.db.rsc.schm.TableMsg")) : tableMsgClass).getName(), pageInfo.getServletRequest());
+        ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), pageInfo.getServletRequest());
+        ResourceBundle tblRb = NLSUtil.getBundle(TableMsg.class.getName(), pageInfo.getServletRequest());
         if ("abstCancel".equals(event))
         {
             // Removes the placeholder row that abstractType inserted at the selected index.
@@ -929,19 +923,19 @@ public class TableGeneralController extends SubController implements TableConst
             }
             if (abstSelIndex == -1)
             {
-                errors.put("schemaObjectUIDataSourceAbstractDT", (String) tblRb
+                errors.put("schemaObjectUIDataSourceAbstractDT", tblRb
                         .getString("NO_ABSTRACT_TYPE_ERROR"));
             }
             if ((columnName == null) || (columnName.trim().length() == 0))
             {
-                errors.put("attrName", (String) rb.getString("NO_NAME_ERROR"));
+                errors.put("attrName", rb.getString("NO_NAME_ERROR"));
             }
 
             // Any validation entry sends the user back to the type page, with the errors under
             // errorsAbstPage.
             if (!(errors.isEmpty()))
             {
-                errors.put("titleText", (String) rb.getString("VALIDATION_ERROR"));
+                errors.put("titleText", rb.getString("VALIDATION_ERROR"));
                 request.setAttribute("errorsAbstPage", errors);
                 page = "/database/schema/table/abstTypePage";
             }
@@ -967,7 +961,7 @@ public class TableGeneralController extends SubController implements TableConst
                 TableColumnDataSource colBean = getUIBean(pageInfo);
                 if (colBean.isNestedType())
                 {
-                    String mainText = (String) tblRb
+                    String mainText = tblRb
                             .getString("NESTED_TABLE_NAME_MUST_BE_SPECIFY");
                     String titleText = tblRb.getString("INFORMATION_MESSAGE");
                     errors.put("titleText", titleText);
@@ -1136,21 +1130,6 @@ public class TableGeneralController extends SubController implements TableConst
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         request.setAttribute("fwdRqd", pageFwd);
-    }
-
-    // Loads the class used to look up a resource bundle by name.
-    static Class classForName(String className)
-    {
-        // Turns the checked ClassNotFoundException into an unchecked error, so callers need no try
-        // block.
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

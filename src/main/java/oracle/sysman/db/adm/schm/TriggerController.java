@@ -13,6 +13,8 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.PLSqlObjectMsg;
+import oracle.sysman.db.rsc.schm.TriggerMsg;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -30,38 +32,9 @@ import oracle.sysman.emo.adm.schema.srctype.trigger.Trigger;
 public class TriggerController extends SchemaObjectController
 {
   /**
-   * Get the Class from a String.
-   * @param s class name
-   * @return The class info for the class represented by s
-   */
-  static Class class$(String s)
-  {
-    // Resolves a class by name and turns a missing class into NoClassDefFoundError.
-    try
-    {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-
-  /**
    * Class name of the emo bean associated with this controller
    */
-  public static final String TRIGGER_CLASS;
-  static
-  {
-    // The Trigger class is resolved once and kept in classTrigger. TRIGGER_CLASS holds its fully
-    // qualified name.
-    Class class_ = TriggerController.classTrigger;
-    if (class_ == null)
-    {
-      class_ = (classTrigger = class$("oracle.sysman.emo.adm.schema.srctype.trigger.Trigger"));
-    }
-    TRIGGER_CLASS = class_.getName();
-  }
+  public static final String TRIGGER_CLASS = Trigger.class.getName();
 
   /**
    * Request attribute holding the create/edit mode.
@@ -80,18 +53,8 @@ public class TriggerController extends SchemaObjectController
     // The same bean is exposed under two names so that pages using either name see it.
     req.setAttribute("objectBean", getTriggerBean(pageInfo));
     req.setAttribute("mainEmoBean", getTriggerBean(pageInfo));
-    Class class_ = classTriggerMsg;
-    if (class_ == null)
-    {
-      class_ = (classTriggerMsg = class$("oracle.sysman.db.rsc.schm.TriggerMsg"));
-    }
-    req.setAttribute("TriggerBundle", class_.getName());
-    Class class_1 = classTriggerMsg;
-    if (class_1 == null)
-    {
-      class_1 = (classTriggerMsg = class$("oracle.sysman.db.rsc.schm.TriggerMsg"));
-    }
-    req.setAttribute("uixTriggerBundle", new BundleDataObject(NLSUtil.getBundle(class_1.getName(), req)));
+    req.setAttribute("TriggerBundle", TriggerMsg.class.getName());
+    req.setAttribute("uixTriggerBundle", new BundleDataObject(NLSUtil.getBundle(TriggerMsg.class.getName(), req)));
     String pageName = req.getParameter("pageName");
     // A select-schema or select-object popup gets back the destination cached when it was opened.
     if(pageName != null && pageName.equals("/database/schema/selectSchemaPage"))
@@ -107,10 +70,10 @@ public class TriggerController extends SchemaObjectController
    */
   private void setLOVDestOnRequest(PageInfo pageInfo)
   {
-    String s = pageInfo.getFileName();
-    if("/database/schema/trigger/triggerGeneralPage".equals(s))
+    String fileName = pageInfo.getFileName();
+    if("/database/schema/trigger/triggerGeneralPage".equals(fileName))
       setNonModalLOVDest(pageInfo, "schemalovdest", "/database/schema/trigger", "selectSchema", "/database/schema/trigger/triggerGeneralPage", null);
-    else if("/database/schema/trigger/triggerEventPage".equals(s))
+    else if("/database/schema/trigger/triggerEventPage".equals(fileName))
     {
       setNonModalLOVDest(pageInfo, "schemaandobjlovdest", "/database/schema/trigger", "selectSchemaAndObject", "/database/schema/trigger/triggerEventPage", null);
       setNonModalLOVDest(pageInfo, "onschemalovdest", "/database/schema/trigger", "selectOnSchema", "/database/schema/trigger/triggerEventPage", null);
@@ -321,8 +284,7 @@ public class TriggerController extends SchemaObjectController
   protected String getSelectSchemaDestination()
   {
     // This targets the schemaName field of the form named foo in the opener window.
-    String s = "javascript:lovSelect(window.opener.document.foo.schemaName)";
-    return s;
+    return "javascript:lovSelect(window.opener.document.foo.schemaName)";
   }
 
   /**
@@ -337,9 +299,9 @@ public class TriggerController extends SchemaObjectController
     HttpServletRequest req = pageInfo.getServletRequest();
     // This mirrors onSelectSchema but fills onSchema instead, does not submit the form first, and
     // also resets the schema list.
-    String s = "javascript:lovSelect(window.opener.document.foo.onSchema)";
-    req.setAttribute("selectSchemaDestination", s);
-    setCachedObject(pageInfo, "selectSchemaDestination", s);
+    String dest = "javascript:lovSelect(window.opener.document.foo.onSchema)";
+    req.setAttribute("selectSchemaDestination", dest);
+    setCachedObject(pageInfo, "selectSchemaDestination", dest);
     Trigger trig = getTriggerBean(pageInfo);
     if(trig != null)
     {
@@ -373,9 +335,9 @@ public class TriggerController extends SchemaObjectController
    */
   protected String onDelete(PageInfo pageInfo) throws ServletException, IOException
   {
-    String s = super.onDelete(pageInfo);
+    String dest = super.onDelete(pageInfo);
     // The trigger is removed only when the parent delete returned no destination.
-    if(s == null)
+    if(dest == null)
     {
       removeCachedObject(pageInfo, "objectBean");
       onSubmitForm(pageInfo);
@@ -386,7 +348,7 @@ public class TriggerController extends SchemaObjectController
       }
       catch(Exception exception) { }
     }
-    return s;
+    return dest;
   }
 
   /**
@@ -532,12 +494,7 @@ public class TriggerController extends SchemaObjectController
       return super.getModifyMessage(pageInfo);
 
     HttpServletRequest req = pageInfo.getServletRequest();
-    Class class_ = classPLSqlObjectMsg;
-    if(class_ == null)
-    {
-      class_ = (classPLSqlObjectMsg = class$("oracle.sysman.db.rsc.schm.PLSqlObjectMsg"));
-    }
-    ResourceBundle rb = NLSUtil.getBundle(class_.getName(), req);
+    ResourceBundle rb = NLSUtil.getBundle(PLSqlObjectMsg.class.getName(), req);
     String errorMessage = null;
     String objectName = trigger.getName();
     String schemaName = trigger.getSchemaName();
@@ -643,13 +600,13 @@ public class TriggerController extends SchemaObjectController
 
   /**
    * Handle Link Click event.
-   * @param s the event string
+   * @param event the event string
    * @param pageInfo context for current request
    * @return null or destination.
    * @exception ServletException
    * @exception IOException
    */
-  protected String onEvent(String s, PageInfo pageInfo)
+  protected String onEvent(String event, PageInfo pageInfo)
     throws ServletException, IOException
   {
     HttpServletRequest req = pageInfo.getServletRequest();
@@ -657,59 +614,59 @@ public class TriggerController extends SchemaObjectController
       return null;
 
     Trigger trig = getTriggerBean(pageInfo);
-    trig.setEvent(s);
+    trig.setEvent(event);
 
-    if(s.equals("view"))
+    if(event.equals("view"))
     {
       return onView(pageInfo);
     }
 
-    if(s.equals("edit"))
+    if(event.equals("edit"))
     {
       return onEdit(pageInfo);
     }
 
-    if(s.equals("create") || (s.equals("createLike")))
+    if(event.equals("create") || (event.equals("createLike")))
     {
       return onCreate(pageInfo);
     }
 
-    if(s.equals("delete"))
+    if(event.equals("delete"))
     {
       return onDelete(pageInfo);
     }
 
-    if(s.equals("compile"))
+    if(event.equals("compile"))
     {
       return onCompile(pageInfo);
     }
 
-    if(s.equals("showErrors"))
+    if(event.equals("showErrors"))
     {
       return onShowErrors(pageInfo);
     }
 
-    if(s.equals("selectSchema"))
+    if(event.equals("selectSchema"))
     {
       return onSelectSchema(pageInfo);
     }
 
-    if(s.equals("selectOnSchema"))
+    if(event.equals("selectOnSchema"))
     {
       return onSelectOnSchema(pageInfo);
     }
 
-    if(s.equals("changeSchemaSearchCriteria"))
+    if(event.equals("changeSchemaSearchCriteria"))
     {
       return onChangeSchemaSearchCriteria(pageInfo);
     }
 
-    if(s.equals("changeType"))
+    if(event.equals("changeType"))
     {
       return onChangeType(pageInfo);
     }
 
-    if (s.equals("changeUpdate"))
+    if (event.equals("changeUpdate"))
     {
         Trigger bean = getTriggerBean(pageInfo);
         // On form errors the column table is reset and the event page is shown again without
@@ -736,17 +693,17 @@ public class TriggerController extends SchemaObjectController
       return "/database/schema/trigger/triggerEventPage";
     }
 
-    if(s.equals("selectSchemaAndObject"))
+    if(event.equals("selectSchemaAndObject"))
     {
       return onSelectSchemaAndObject(pageInfo);
     }
-    if(s.equals("changeBeforeAfterInsteadof"))
+    if(event.equals("changeBeforeAfterInsteadof"))
     {
       onSubmitForm(pageInfo);
       return onChangeBeforeAfterInsteadof(pageInfo);
     }
 
-    if(s.equals("triggerForRow"))
+    if(event.equals("triggerForRow"))
     {
       onSubmitForm(pageInfo);
       Trigger bean = getTriggerBean(pageInfo);
@@ -755,19 +712,19 @@ public class TriggerController extends SchemaObjectController
       return "/database/schema/trigger/triggerAdvancedPage";
     }
 
-    if(s.equals("searchSchemaObject"))
+    if(event.equals("searchSchemaObject"))
     {
       onSubmitForm(pageInfo);
       return onSelectSchemaObject(pageInfo);
     }
 
-    if(s.equals("createTrigger"))
+    if(event.equals("createTrigger"))
     {
           onSubmitForm(pageInfo);
         return "/database/schema/trigger/triggerGeneralPage";
     }
 
-    if(s.equals("gotoValue1") || s.equals("gotoValue2") || s.equals("gotoValue3"))
+    if(event.equals("gotoValue1") || event.equals("gotoValue2") || event.equals("gotoValue3"))
     {
         // A SQL error cached by an earlier apply or DDL attempt is shown again on every tab
         // switch.
@@ -780,11 +737,11 @@ public class TriggerController extends SchemaObjectController
         }
         req.getParameter("value");
         String pageName = "";
-        if (s.equals("gotoValue1"))
+        if (event.equals("gotoValue1"))
             pageName = "/database/schema/trigger/triggerGeneralPage";
-        else if (s.equals("gotoValue2"))
+        else if (event.equals("gotoValue2"))
             pageName = "/database/schema/trigger/triggerEventPage";
-        else if (s.equals("gotoValue3"))
+        else if (event.equals("gotoValue3"))
             pageName = "/database/schema/trigger/triggerAdvancedPage";
         // The target page is set on the bean before the form is submitted.
         getTriggerBean(pageInfo).setPageName(pageName);
@@ -1111,21 +1068,21 @@ public class TriggerController extends SchemaObjectController
     protected String handleGoto(PageInfo pageInfo) throws ServletException, IOException
     {
         HttpServletRequest req = pageInfo.getServletRequest();
-        String s = req.getParameter("source");
+        String source = req.getParameter("source");
         // Table paging events return to the page that holds the table they came from. Any other
         // source gets null.
-        if(s.equals("fireTriggerOnUpdColumnUI") || s.equals("fireTriggerEventUI"))
+        if(source.equals("fireTriggerOnUpdColumnUI") || source.equals("fireTriggerEventUI"))
         {
       super.handleGoto(pageInfo);
             return "/database/schema/trigger/triggerEventPage";
         }
-        else if(s.equals("schemaObjectUIDataSource"))
+        else if(source.equals("schemaObjectUIDataSource"))
         {
       super.handleGoto(pageInfo); // to pick its properties
             req.setAttribute("selectSchemaObjectDestination", getDestSchemaObjectDestination());
             return "/database/schema/selectSchemaObjectPage";
         }
-        else if(s.equals("schemaDataSource"))
+        else if(source.equals("schemaDataSource"))
         {
       super.handleGoto(pageInfo); // to pick its properties
             return "/database/schema/selectSchemaPage";
@@ -1184,12 +1141,5 @@ public class TriggerController extends SchemaObjectController
         }
         return helpTopic;
     }
-
-    /**
-     * These are lazily filled by class$ on first use and reused afterwards.
-     */
-    static Class classTrigger;
-    static Class classTriggerMsg;
-    static Class classPLSqlObjectMsg;
 
 }

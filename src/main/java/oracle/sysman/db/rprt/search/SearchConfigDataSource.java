@@ -29,6 +29,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
+import oracle.sysman.db.rsc.rprt.search.SearchConfigMsg;
 
 /**
  * Table data behind the search result pages. The column layout comes from the search type, and
@@ -346,16 +347,9 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 
 			HttpServletRequest request = pageInfo.getServletRequest();
 
-			// The class is loaded once and then reused from the static field.
-			final Class ownerClass = (searchConfigMsgClass == null)
-																	? (searchConfigMsgClass = classForName(
-				"oracle.sysman.db.rsc.rprt.search.SearchConfigMsg"))
-																	: searchConfigMsgClass;
-
 			// The bundle and the locale come from the current request, so the names follow the
 			// browser's language.
-			final ResourceBundle r = NLSUtil.getBundle(ownerClass
-					.getName(), request);
+			final ResourceBundle r = NLSUtil.getBundle(SearchConfigMsg.class.getName(), request);
 
 			Locale locale = request.getLocale();
 
@@ -366,7 +360,7 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 					
 					// Added before reading rows so the wildcard choice is always first in the
 					// list.
-					vect.addElement((String)r.getString("ANY"));
+					vect.addElement(r.getString("ANY"));
 					
 					while(result.next()) {
 						String name = result.getString(1);
@@ -704,18 +698,4 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 		return m_requestObject;
 	}
 	
-    /**
-     * Filled lazily by getRuleNames.
-     */
-    static Class searchConfigMsgClass;
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// The checked exception becomes an Error, so a missing class fails the caller as a
-			// linkage error.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 }

@@ -20,6 +20,9 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.alyz.AnalyzeMsg;
+import oracle.sysman.db.rsc.schm.SchemaTempMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.creds.CredRowRecord;
@@ -249,11 +252,6 @@ public class AnalyzeBean extends DBObject {
                                                };
 
 
-   static Class alyzMsgClass;
-   static Class dbObjectMsgClass;
-   static Class schemaTempMsgClass;
-   static Class connectionServiceClass;
-
   public int getSelectedIndex() {
     return m_selectedIndex;
   }
@@ -426,7 +424,7 @@ public String[] getJobId(){
   private void initializeRunDate() {
     if (m_runDate == null) {
       try {
-	EMConnection conn = (EMConnection)(getEMConnection());
+	EMConnection conn = getEMConnection();
         // The default run date is the database's next day at 00:00, so the date follows the
         // database clock rather than the web server's.
         java.sql.PreparedStatement stmt = conn.prepareStatement(
@@ -457,7 +455,7 @@ public String[] getJobId(){
 
      if ( m_version == null) {
        try {
-          EMConnection conn = (EMConnection) getEMConnection();
+          EMConnection conn = getEMConnection();
           m_version = conn.getDBVersion();
        }
        catch ( Exception e ) {
@@ -479,7 +477,7 @@ public String[] getJobId(){
     boolean versionOK = true;
 
     try {
-	EMConnection conn = (EMConnection) getEMConnection();
+	EMConnection conn = getEMConnection();
 	versionOK = conn.isVersionEqualOrHigher("9.0");
     } catch ( Exception e ) {
         dbug("Analyze@getVersion:  Something bad happened, Mr. Peabody" );
@@ -494,7 +492,7 @@ public String[] getJobId(){
     boolean versionOK = true;
 
     try {
-	EMConnection conn = (EMConnection) getEMConnection();
+	EMConnection conn = getEMConnection();
 	versionOK = conn.isVersionEqualOrHigher("10.0");
     } catch ( Exception e ) {
         dbug("Analyze@getVersion:  Something bad happened, Mr. Peabody" );
@@ -652,7 +650,7 @@ public String[] getJobId(){
   public String getSearchHeader(){
 
     if (m_rb == null) {
-      m_rb = ResourceBundle.getBundle( (alyzMsgClass == null ? (alyzMsgClass = loadClass("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) : alyzMsgClass).getName(),
+      m_rb = ResourceBundle.getBundle( AnalyzeMsg.class.getName(),
                                         getLocale());
     }
 
@@ -771,7 +769,7 @@ public String[] getJobId(){
   String oname1;
 
      if ( m_rb == null ) {
-    m_rb = ResourceBundle.getBundle( (alyzMsgClass == null ? (alyzMsgClass = loadClass("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) : alyzMsgClass).getName(),
+    m_rb = ResourceBundle.getBundle( AnalyzeMsg.class.getName(),
                                       getLocale());
     }
 
@@ -780,7 +778,7 @@ public String[] getJobId(){
     // FALSE is the result when the query finds no row or fails.
     String enabled="FALSE"; // Initializing to False
     try{
-        EMConnection conn = (EMConnection)(getEMConnection());
+        EMConnection conn = getEMConnection();
         stmt = conn.prepareStatement(
 	    "select enabled from dba_scheduler_jobs " +
 	    "where job_name='GATHER_STATS_JOB' and owner='SYS'");
@@ -1336,7 +1334,7 @@ public String[] getJobId(){
     int visible = m_includeUIDataSource.getFirstVisibleRow() + 10;
     StringBuffer objects = new StringBuffer("");
     while (visible > 0) {
-       String movedObj = (String)m_includeDataSource.getMovedObjectAt(visible);
+       String movedObj = m_includeDataSource.getMovedObjectAt(visible);
        if (movedObj != null) {
          objects.append(",").append(movedObj);
        }
@@ -1354,7 +1352,7 @@ public String[] getJobId(){
     int visible = m_analyzeUIDataSource.getFirstVisibleRow() +10;
     StringBuffer objects = new StringBuffer("");
     while (visible > 0) {
-       String movedObj = (String)m_analyzeDataSource.getMovedObjectAt(visible);
+       String movedObj = m_analyzeDataSource.getMovedObjectAt(visible);
        if (movedObj != null) {
          objects.append(",").append(movedObj);
        }
@@ -1734,7 +1732,7 @@ public String[] getJobId(){
     dbug("Analyze@executeSQL() started.");
     if ( m_analyzeDataSource != null ) {
       dbug("Analyze@executeSQL() made it here.");
-      EMConnection conn = (EMConnection) getEMConnection();
+      EMConnection conn = getEMConnection();
       // Whatever the data source returns becomes the error text, and getIfError reports true for
       // any non-null value.
       setError(m_analyzeDataSource.executeSQL(conn));
@@ -1899,15 +1897,15 @@ public String[] getJobId(){
 	// Error handling
 	errors = new Hashtable();
 	ResourceBundle rb = ResourceBundle.getBundle(
-							  (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+							  DBObjectMsg.class.getName(),
 							  getLocale());
 
 	ResourceBundle rbSchema = ResourceBundle.getBundle(
-								   (schemaTempMsgClass == null ? (schemaTempMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaTempMsg")) : schemaTempMsgClass).getName(),
+								   SchemaTempMsg.class.getName(),
 								   getLocale());
 
 	             if ( m_rb == null ) {
-                 m_rb = ResourceBundle.getBundle( (alyzMsgClass == null ? (alyzMsgClass = loadClass("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) : alyzMsgClass).getName(),
+                 m_rb = ResourceBundle.getBundle( AnalyzeMsg.class.getName(),
                                                   getLocale());
                  }
 
@@ -1925,7 +1923,7 @@ public String[] getJobId(){
         errors = new Hashtable();
 
 		ResourceBundle rb = ResourceBundle.getBundle(
-							  (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+							  DBObjectMsg.class.getName(),
 							  getLocale());
 
       errors.put("titleText", rb.getString("SQL_ERROR"));
@@ -1934,11 +1932,9 @@ public String[] getJobId(){
       m_submitJobSuccessful = false;
 
     }     } catch (Exception e ) {
-                // Errors thrown by loadClass are NoClassDefFoundError, which is not an Exception,
-                // so they pass through this catch.
                 errors = new Hashtable();
 	ResourceBundle rb = ResourceBundle.getBundle(
-							  (dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(),
+							  DBObjectMsg.class.getName(),
 							  getLocale());
 
 	errors.put("titleText", rb.getString("SQL_ERROR"));
@@ -2122,7 +2118,7 @@ public String[] getJobId(){
     // this is not good code, but it'll work.
    ConnectionService connSrv =
 	(ConnectionService) ServiceUtil.getService(pageInfo.getServletContext(),
-  	(connectionServiceClass == null ? (connectionServiceClass = loadClass("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+  	ConnectionService.class.getName());
    EMConnection conn = null;
    try {
      // A failed connection attempt returns null rather than throwing.
@@ -2179,7 +2175,7 @@ public String[] getJobId(){
      dbug("Analyze@fetchObjects called.");
      m_resultSet = new Vector();
 	try {
-		conn = (EMConnection) getEMConnection();
+		conn = getEMConnection();
 
 		StringBuffer sql = new StringBuffer();
         StringBuffer where = new StringBuffer();
@@ -2451,7 +2447,7 @@ public String[] getJobId(){
 	    	// the localized host-credentials label.
 	    	if ( errMsg != null && errMsg.length() != 0 ) {
                     ResourceBundle rb = ResourceBundle.getBundle(
-                    				(alyzMsgClass == null ? (alyzMsgClass = loadClass("oracle.sysman.db.rsc.alyz.AnalyzeMsg")) : alyzMsgClass).getName(),
+                    				AnalyzeMsg.class.getName(),
 				       						getLocale());
 
     	    	    errors.put(rb.getString("STEP4_HOST_CREDENTIALS"), errMsg);
@@ -2462,14 +2458,4 @@ public String[] getJobId(){
 
 	} // end hostCredentialVerified
 
-  // loads a class by name, turning a missing class into an error
-  static Class loadClass(String className) {
-    try {
-      // A missing class becomes NoClassDefFoundError, so callers need no checked exception
-      // handling.
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

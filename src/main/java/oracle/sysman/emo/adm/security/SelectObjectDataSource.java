@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.util.BeanUtils;
 import oracle.sysman.db.adm.util.SearchKeyUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.role.Role;
@@ -125,18 +126,16 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 	public String[] getColumnNames()
 	{
 		// Headers come from the message bundle keyed by columnNames. An empty name gives an empty
-		// header without a lookup. The bundle class is resolved once and kept in dbObjectMsgClass.
+		// header without a lookup.
 		ResourceBundle rb = ResourceBundle.getBundle(
-							(dbObjectMsgClass == null
-								? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg"))
-								: dbObjectMsgClass).getName(), getLocale());
+							DBObjectMsg.class.getName(), getLocale());
 		String newcol[] = new String[columnNames.length];
 		for (int i = 0; i < columnNames.length; i++)
 		{
-			if (((String)columnNames[i]).equals(""))
+			if (columnNames[i].equals(""))
 				newcol[i] = "";
 			else
-				newcol[i] = rb.getString((String)columnNames[i]);
+				newcol[i] = rb.getString(columnNames[i]);
 		}
 		return newcol;
 	}
@@ -881,18 +880,5 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 		return -1;
 	}
 
-	//////////////////////////  Translatable  ///////////////////////////////
-	private static Class dbObjectMsgClass;
-	static Class classForName(String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		}
-		catch (ClassNotFoundException classnotfoundexception)
-		{
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-	}
 	///////////////////////////////////////////////////////////////////////////
 }

@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.impexp.ImportMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -25,7 +26,6 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
   private int m_selectedIndex = 0;
 
   private Locale  m_locale = Locale.getDefault();
-  static Class importMsgClass;
 
   public DatafileMappingTableDS(ImportBean importbean) {
     m_importbean = importbean;
@@ -65,9 +65,8 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
     // them.
     if (m_columnNames == null) {
       m_columnNames = new String[m_columnNameIDs.length];
-      // The bundle class is loaded on first use and kept in the static field. A key missing from
-      // the bundle throws MissingResourceException.
-      ResourceBundle rb = ResourceBundle.getBundle(((importMsgClass==null)? (importMsgClass=loadClass("oracle.sysman.db.rsc.impexp.ImportMsg")):importMsgClass).getName(), getLocale());
+      // A key missing from the bundle throws MissingResourceException.
+      ResourceBundle rb = ResourceBundle.getBundle(ImportMsg.class.getName(), getLocale());
 
       for (int i = 0; i < m_columnNameIDs.length; i++) {
         m_columnNames[i] = rb.getString(m_columnNameIDs[i]);
@@ -137,24 +136,24 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
   }
 
   public void addRow() {
-    final Vector vector1 = m_importbean.getSourceDatafileName();
-    final Vector vector2 = m_importbean.getDestinationDatafileName();
+    final Vector sourceNames = m_importbean.getSourceDatafileName();
+    final Vector destinationNames = m_importbean.getDestinationDatafileName();
     // Both vectors receive a blank entry so they keep equal length. The new last row becomes
     // selected.
     String lsText = "";
-    vector1.add(lsText);
-    vector2.add(lsText);
-    m_selectedIndex = vector2.size() - 1;
+    sourceNames.add(lsText);
+    destinationNames.add(lsText);
+    m_selectedIndex = destinationNames.size() - 1;
   }
 
   public void removeRow(int index) {
-    final Vector vector1 = m_importbean.getSourceDatafileName();
-    final Vector vector2 = m_importbean.getDestinationDatafileName();
+    final Vector sourceNames = m_importbean.getSourceDatafileName();
+    final Vector destinationNames = m_importbean.getDestinationDatafileName();
 
     // Does nothing when either vector is empty. An index out of range still throws.
-    if ((vector1.size() > 0) && (vector2.size() > 0)) {
-      vector1.removeElementAt(index);
-      vector2.removeElementAt(index);
+    if ((sourceNames.size() > 0) && (destinationNames.size() > 0)) {
+      sourceNames.removeElementAt(index);
+      destinationNames.removeElementAt(index);
     } else {
       return;
     }
@@ -162,7 +161,7 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
     // The selection stays on the row that moved up into the removed slot, or else moves back one.
     // For example, removing index 2 of 3 rows leaves 2 rows and selects 1. Removing the only row
     // selects -1.
-    if (index < vector2.size()) {
+    if (index < destinationNames.size()) {
       m_selectedIndex = index;
     } else {
       m_selectedIndex = index - 1;
@@ -175,20 +174,6 @@ public class DatafileMappingTableDS extends AbstractTwoDDataSource {
 
   public void setSelectedIndex(int index) {
     m_selectedIndex = index;
-  }
-
-  /**
-   * Loads a class by name, rethrowing a missing class as NoClassDefFoundError.
-   */
-
-  static Class loadClass(String className) {
-
-    try {
-      return Class.forName(className);
-    } catch ( ClassNotFoundException e ) {
-      // The checked exception becomes an Error, so callers need no throws clause.
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
   }
 
 

@@ -19,6 +19,8 @@ import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.RootController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.RsrcPlanMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -88,13 +90,7 @@ public class RsrcmgrPlnController extends DBController
 	
 	
 
-    /**
-     * The field is qualified with the class name because a static initializer may not use the
-     * simple name of a static field declared further down. The class is loaded once here and kept
-     * in rsrcplnBeanClass; a missing class fails class initialisation with NoClassDefFoundError.
-     */
-    public static final String RSRCPLN_CLASS = (RsrcmgrPlnController.rsrcplnBeanClass == null ? (RsrcmgrPlnController.rsrcplnBeanClass = 
-            loadClass("oracle.sysman.emo.adm.instance.rsrcpln.RsrcplnBean")) : RsrcmgrPlnController.rsrcplnBeanClass).getName();
+    public static final String RSRCPLN_CLASS = RsrcplnBean.class.getName();
 
 
 	/**
@@ -325,11 +321,11 @@ public class RsrcmgrPlnController extends DBController
        if (hasOname) 
        {	    	   	   
     		   String confirmMsg = getConfirmMsg(pageInfo,oname,activate);    	
-    	       Hashtable hashtable = new Hashtable();                    
-               hashtable.put("titleText",getString("CONFIRMATION", pageInfo));
-               hashtable.put("msgText",confirmMsg);
+    	       Hashtable msgTable = new Hashtable();                    
+               msgTable.put("titleText",getString("CONFIRMATION", pageInfo));
+               msgTable.put("msgText",confirmMsg);
 
-               request.setAttribute("msgTable", hashtable);
+               request.setAttribute("msgTable", msgTable);
                request.setAttribute("oname", oname);
                request.setAttribute("otype", request.getParameter("otype"));
                request.setAttribute("cancelURL", request.getParameter("cancelURL"));
@@ -698,7 +694,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -743,7 +739,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -779,7 +775,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -809,7 +805,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -839,7 +835,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -870,7 +866,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -900,7 +896,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -932,7 +928,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -963,7 +959,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -995,7 +991,7 @@ public class RsrcmgrPlnController extends DBController
                 bean.setDestination(dest);
 
                 setCachedObject(pageInfo, "cancelURL",
-                                (String) request.getParameter("cancelURL"));
+                                request.getParameter("cancelURL"));
 
             } catch(AdminObjectException e){}
         }
@@ -1102,7 +1098,7 @@ public class RsrcmgrPlnController extends DBController
    		String event = request.getParameter("event");      	
    		String pageName = request.getParameter("pageName");                        	
    		
-   		RsrcplnPlanBean rsrcplnPlanBean = (RsrcplnPlanBean) getRsrcplnPlanBean(pageInfo);   		   		   		
+   		RsrcplnPlanBean rsrcplnPlanBean = getRsrcplnPlanBean(pageInfo);   		   		   		
    		request.setAttribute("rsrcplnPlanBean", rsrcplnPlanBean);
    		
                 String destination = null;
@@ -1268,13 +1264,13 @@ public class RsrcmgrPlnController extends DBController
 		 request.setAttribute("rsrcplnGeneralTableBean", getGeneralTableBean(pageInfo));
 
    	     request.setAttribute("rsrcPlanBundle", 
-   	     		new BundleDataObject(NLSUtil.getBundle((rsrcPlanMsgClass == null ? (rsrcPlanMsgClass = loadClass("oracle.sysman.db.rsc.inst.RsrcPlanMsg")) : rsrcPlanMsgClass).getName(), request)));
+   	     		new BundleDataObject(NLSUtil.getBundle(RsrcPlanMsg.class.getName(), request)));
    	     
    	     request.setAttribute("DBObjectBundle",
-   	    		(dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName());
+   	    		DBObjectMsg.class.getName());
    	     
    	     request.setAttribute("uixDBObjectBundle", 
-   	     		 new BundleDataObject(NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));	
+   	     		 new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));	
 	}
 
 
@@ -1593,7 +1589,7 @@ public class RsrcmgrPlnController extends DBController
 
     private Vector getShuttleItems(HttpServletRequest request,String parameter)
     {
-        String list = (String)request.getParameter(parameter + ":items");
+        String list = request.getParameter(parameter + ":items");
         Vector items = new Vector();
 
         if(null != list)
@@ -1602,7 +1598,7 @@ public class RsrcmgrPlnController extends DBController
 
             while(tokenizer.hasMoreTokens())
             {
-                String name = (String)tokenizer.nextToken();
+                String name = tokenizer.nextToken();
 
                 items.addElement(name);	
             }
@@ -1617,7 +1613,7 @@ public class RsrcmgrPlnController extends DBController
      */
     private String getRsrcplnString(String MsgID, PageInfo pageInfo)
     {
-    	return getBundle(pageInfo,(rsrcPlanMsgClass == null ? (rsrcPlanMsgClass = loadClass("oracle.sysman.db.rsc.inst.RsrcPlanMsg")) : rsrcPlanMsgClass).getName()).getString(MsgID);
+    	return getBundle(pageInfo,RsrcPlanMsg.class.getName()).getString(MsgID);
     }        
 
 	private ResourceBundle getBundle(PageInfo pageInfo, String name) 
@@ -1626,31 +1622,6 @@ public class RsrcmgrPlnController extends DBController
         ResourceBundle rb = NLSUtil.getBundle(name, request);
         return rb;    	
     }
-
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError so this can be called
-     * inside field initialisers and conditional expressions that declare no exceptions. Only the
-     * message is carried over.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    /**
-     * These start as null. Each is filled the first time a `== null ? loadClass(...) : field`
-     * expression that reads it runs, and is reused after that.
-     */
-    static Class rsrcplnBeanClass;
-    static Class rsrcPlanMsgClass;
-    static Class dbObjectMsgClass; 
 
 
 }

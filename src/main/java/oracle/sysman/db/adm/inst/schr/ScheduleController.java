@@ -14,11 +14,14 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.inst.SchedulesMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
+import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -43,10 +46,6 @@ public class ScheduleController extends DBController
   {
   }
 
-  static Class scheduleClass;
-  static Class schedulesMsgClass;
-  static Class dbObjectMsgClass;
-  static Class sdkUIMsgClass;
   /**
    * cache key for the Bean.
    *
@@ -69,9 +68,9 @@ public class ScheduleController extends DBController
   private String getPageName(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String pageName = (String) request.getParameter("pageName");
+    String pageName = request.getParameter("pageName");
 
     // if the page name has not been specified, use the first page
     if (pageName == null)
@@ -90,7 +89,7 @@ public class ScheduleController extends DBController
   private String getMode(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     String mode = null;
 
     // an "edit" event always means edit mode
@@ -134,9 +133,9 @@ public class ScheduleController extends DBController
   private String getSchemaName(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String sname = (String) request.getParameter("sname");
+    String sname = request.getParameter("sname");
 
     if (sname == null)
     {
@@ -154,9 +153,9 @@ public class ScheduleController extends DBController
   private String getObjectName(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String oname = (String) request.getParameter("oname");
+    String oname = request.getParameter("oname");
 
     if (oname == null)
     {
@@ -170,7 +169,7 @@ public class ScheduleController extends DBController
   {
     pageInfo.getServletRequest();
     String mode = getMode(pageInfo);
-    String name = (scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName();
+    String name = Schedule.class.getName();
     
     if ("edit".equals(mode) == true ||
          "view".equals(mode) == true)
@@ -187,18 +186,18 @@ public class ScheduleController extends DBController
    private void setCreateLikeBean(
      PageInfo pageInfo)
    {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     Schedule bean = null;
 
      try
      {
          AdminObjectContext context = new AdminObjectContext();
-         bean = (Schedule)AdminObjectFactory.getExistingObject((scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName(), getObjectName(pageInfo), context, false);
+         bean = (Schedule)AdminObjectFactory.getExistingObject(Schedule.class.getName(), getObjectName(pageInfo), context, false);
          bean.setEMConnection(getEMConnection(pageInfo));
          bean.setSchemaName(getSchemaName(pageInfo));
          bean.initializeAll();
 
-         Schedule  nbean = (Schedule)AdminObjectFactory.getObjectForCreateLike((scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName(),context, bean);
+         Schedule  nbean = (Schedule)AdminObjectFactory.getObjectForCreateLike(Schedule.class.getName(),context, bean);
          nbean.setEMConnection(getEMConnection(pageInfo));
          nbean.setLocale(NLSUtil.getClientLocale(request));
          nbean.setName("");
@@ -206,7 +205,7 @@ public class ScheduleController extends DBController
      }
      catch (AdminObjectException e)
      {
-       ResourceBundle bundle = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+       ResourceBundle bundle = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
        Hashtable errors = new Hashtable();
        errors.put("titleText", bundle.getString("ERROR"));
        errors.put("mainText", e.toString());
@@ -280,7 +279,7 @@ public class ScheduleController extends DBController
   private Object createScheduleBean(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     Schedule bean = null;
 
     // create the bean and object according to the mode
@@ -291,7 +290,7 @@ public class ScheduleController extends DBController
                "view".equals(mode) == true)
       {
         AdminObjectContext context = new AdminObjectContext();
-        bean = (Schedule)AdminObjectFactory.getExistingObject((scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName(), getObjectName(pageInfo), context, false);
+        bean = (Schedule)AdminObjectFactory.getExistingObject(Schedule.class.getName(), getObjectName(pageInfo), context, false);
         bean.setEMConnection(getEMConnection(pageInfo));
         bean.setSchemaName(getSchemaName(pageInfo));
         bean.setLocale(NLSUtil.getClientLocale(request));
@@ -299,7 +298,7 @@ public class ScheduleController extends DBController
       }
       else
       {
-          bean = (Schedule)AdminObjectFactory.getObjectForCreate((scheduleClass == null ? (scheduleClass = classForName("oracle.sysman.emo.adm.instance.scheduler.Schedule")) : scheduleClass).getName());
+          bean = (Schedule)AdminObjectFactory.getObjectForCreate(Schedule.class.getName());
           bean.setEMConnection(getEMConnection(pageInfo));
           bean.setLocale(NLSUtil.getClientLocale(request));
           bean.initializeAll();
@@ -307,7 +306,7 @@ public class ScheduleController extends DBController
     }
     catch (AdminObjectException e)
     {
-      ResourceBundle bundle = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+      ResourceBundle bundle = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
       Hashtable errors = new Hashtable();
       errors.put("titleText", bundle.getString("ERROR"));
       errors.put("mainText", e.toString());
@@ -332,7 +331,7 @@ public class ScheduleController extends DBController
     PageInfo pageInfo)
   {
     pageInfo.getServletContext();
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     String name = getBeanName(pageInfo);
     Schedule schedule = (Schedule) getCachedObject(pageInfo, name);
@@ -388,7 +387,7 @@ public class ScheduleController extends DBController
    protected String getBackURL(PageInfo pageInfo)
    {                          
      String mode = getMode(pageInfo);
-    String url = ((HttpServletRequest) pageInfo.getServletRequest()).getContextPath() +
+    String url = pageInfo.getServletRequest().getContextPath() +
        "/console/" +
        pageInfo.getPath() +
        "?" +
@@ -403,7 +402,7 @@ public class ScheduleController extends DBController
     }
     
     
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
 
     url = ParamUtil.appendParams(url, 
@@ -422,7 +421,7 @@ public class ScheduleController extends DBController
     private String getCancelURL1(PageInfo pageInfo)
     {
         HttpServletRequest request 
-           = (HttpServletRequest)pageInfo.getServletRequest();
+           = pageInfo.getServletRequest();
 
         String cancelUrl = request.getParameter("cancelURL");
     
@@ -448,9 +447,9 @@ public class ScheduleController extends DBController
   */
   private String getCancelURL(PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String cancelUrl = (String)request.getParameter("cancelURL");
+    String cancelUrl = request.getParameter("cancelURL");
     
     // if the cancel URL has not been specified, take it from the bean
     if (cancelUrl == null || cancelUrl.equals("") == true)
@@ -514,7 +513,7 @@ public class ScheduleController extends DBController
  throws ServletException, 
                                       java.io.IOException
   {
-  HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+  HttpServletRequest request = pageInfo.getServletRequest();
   
   Hashtable errors = null;
     
@@ -529,7 +528,7 @@ public class ScheduleController extends DBController
   catch (AdminObjectException e)
   { 
       errors = new Hashtable();
-      ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
       
       errors.put("titleText",rb.getString("SQL_ERROR")); 
       errors.put("mainText",e.getMessage());
@@ -555,7 +554,7 @@ public class ScheduleController extends DBController
     commitErrors = onOK(pageInfo);
     String mode = getMode(pageInfo);
     HttpServletRequest request = 
-           (HttpServletRequest) pageInfo.getServletRequest();
+           pageInfo.getServletRequest();
  
  
     if ((commitErrors != null) && !commitErrors.isEmpty())
@@ -602,8 +601,8 @@ public class ScheduleController extends DBController
         }
         else
         {
-          ResourceBundle jrb = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
-          ResourceBundle rb = NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request);
+          ResourceBundle jrb = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
+          ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
           MessageFormat msgFmt = new MessageFormat (getModifyMessage(pageInfo));
 
           Object[] args = { 
@@ -626,14 +625,14 @@ public class ScheduleController extends DBController
    */
   protected Hashtable onSubmitForm(PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
 
     request.getParameter("pageName");
 
   	Hashtable errors = super.onSubmitForm(pageInfo);
 
-    Object b = (Object)getScheduleBean(pageInfo);
+    Object b = getScheduleBean(pageInfo);
 
     BeanUtils.setPropertiesFromRequest(b, request, errors);
     ScheduleBean sbean = (ScheduleBean)b;  
@@ -652,13 +651,13 @@ public class ScheduleController extends DBController
       throws ServletException, 
                                                    java.io.IOException
   {
-  HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+  HttpServletRequest request = pageInfo.getServletRequest();
 
 	PageForward loginPage = redirectIfNotLoggedIn(pageInfo);
 	if (loginPage != null)
 		return loginPage;
 	
-    String event = (String) request.getParameter("event");
+    String event = request.getParameter("event");
 
     if ("create_like".equals(event) == false &&
         "do_create".equals(event) == false &&
@@ -668,7 +667,7 @@ public class ScheduleController extends DBController
     }
 	  
 	String pageName =
-          (String)request.getParameter("pageName");
+          request.getParameter("pageName");
     boolean useDefaultPath = true;
     // if the page name has not been specified, use the first page
     if (pageName == null)
@@ -763,7 +762,7 @@ public class ScheduleController extends DBController
       else if("goto".equals(event) == true)
       {
       	 
-         String source = (String)request.getParameter("source");
+         String source = request.getParameter("source");
 		
          if ("tzTab".equals(source) == true ||
              "tzoTab".equals(source) == true)
@@ -838,7 +837,7 @@ public class ScheduleController extends DBController
     PageInfo pageInfo)
   {
     super.setRequestAttributes(pageInfo);
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     String mode = getMode(pageInfo);
     request.setAttribute("state", mode);
@@ -850,7 +849,7 @@ public class ScheduleController extends DBController
       request.setAttribute("oname", getObjectName (pageInfo));
     }
     
-    String cancelUrl = (String)request.getParameter("cancelURL");
+    String cancelUrl = request.getParameter("cancelURL");
 
     if (cancelUrl != null && !cancelUrl.equals("") && isLocalURL(cancelUrl))
     {
@@ -875,7 +874,7 @@ public class ScheduleController extends DBController
     super.prepareData(pageInfo);
 
     HttpServletRequest request = 
-      (HttpServletRequest) pageInfo.getServletRequest();
+      pageInfo.getServletRequest();
     setRequestAttributes(pageInfo);
 
     Schedule schedule = (Schedule) getBean(pageInfo);
@@ -893,15 +892,15 @@ public class ScheduleController extends DBController
    
     request.setAttribute("bundle",
       new BundleDataObject (
-       NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request)));
+       NLSUtil.getBundle(SchedulesMsg.class.getName(), request)));
 
     request.setAttribute("scheduleBundle",
       new BundleDataObject(
-        NLSUtil.getBundle((sdkUIMsgClass == null ? (sdkUIMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUIMsgClass).getName(), request)));
+        NLSUtil.getBundle(SDKUIMsg.class.getName(), request)));
     
     request.setAttribute("uixDBObjectBundle",
       new BundleDataObject(
-        NLSUtil.getBundle((dbObjectMsgClass == null ? (dbObjectMsgClass = classForName("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), request)));
+        NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
     request.setAttribute("scheduleBean", getScheduleBean(pageInfo));
 
@@ -950,8 +949,8 @@ public class ScheduleController extends DBController
       PageInfo pageInfo, Vector v)
   {
     HttpServletRequest request = 
-      (HttpServletRequest) pageInfo.getServletRequest();
-    ResourceBundle rb = NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+      pageInfo.getServletRequest();
+    ResourceBundle rb = NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
 
     Link tmpLink = new Link();
     tmpLink.setName(rb.getString("SCHEDULES"));
@@ -969,11 +968,11 @@ public class ScheduleController extends DBController
   public Link[] getNavigatorPath(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     getMode(pageInfo);
 
     Vector links = new Vector();
-    NLSUtil.getBundle((schedulesMsgClass == null ? (schedulesMsgClass = classForName("oracle.sysman.db.rsc.inst.SchedulesMsg")) : schedulesMsgClass).getName(), request);
+    NLSUtil.getBundle(SchedulesMsg.class.getName(), request);
     // add the standard links at the beginning
     DBObjectLinkFactory.addTargetLinks(pageInfo, links);
     
@@ -999,9 +998,9 @@ public class ScheduleController extends DBController
   public int handleNavigation(
     PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
-    String value = (String)request.getParameter("value");
+    String value = request.getParameter("value");
     if (value == null)
     {
       value = "1";
@@ -1041,13 +1040,4 @@ public class ScheduleController extends DBController
     return text;
   }
   
-// Loads a class by name, turning a missing class into an error
-static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
-
 }

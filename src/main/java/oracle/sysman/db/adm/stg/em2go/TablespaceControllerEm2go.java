@@ -16,6 +16,9 @@ import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.stg.TablespaceController;
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.DatafileMsg;
+import oracle.sysman.db.rsc.stor.TablespaceMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -46,10 +49,6 @@ public class TablespaceControllerEm2go extends TablespaceController
 	public static String EM2GO_EDIT_DATAFILE_PAGE = "/database/em2go/storage/tablespace/inlineDatafilePage";
 	public static String EM2GO_OFFLINE_PAGE = "/database/em2go/storage/tablespace/offlineOptions";
 
-	static Class datafileMsgClass;
-	static Class tablespaceMsgClass;
-	static Class dbObjectMsgClass;
-	
 	// -- abstract method implementation(s) --
 	protected String getDefaultPage()
 	{
@@ -89,7 +88,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 					dbfBean.setCreateMode();
 					
 					dbfBean.setAddDatafileFromTablespaceSearch(true);
-					dbfBean.setTablespace(((Tablespace)getTablespaceBean(pageInfo)).getName());
+					dbfBean.setTablespace(getTablespaceBean(pageInfo).getName());
 					try
 					{
 						dbfBean.initialize();
@@ -100,7 +99,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 					
 					request.setAttribute("defaultBean", dbfBean);
 					request.setAttribute("datafileBean", dbfBean);
-					request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle((datafileMsgClass==null?(datafileMsgClass=loadClass("oracle.sysman.db.rsc.stor.DatafileMsg")):datafileMsgClass).getName(), request)));
+					request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle(DatafileMsg.class.getName(), request)));
 					request.getSession().setAttribute("datafileBean", dbfBean);
 					request.getSession().setAttribute("defaultBean", dbfBean);
 				}
@@ -108,7 +107,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 				{
 					request.setAttribute("defaultBean", getDatafileBean(pageInfo));
 					request.setAttribute("datafileBean", getDatafileBean(pageInfo));
-					request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle((datafileMsgClass==null?(datafileMsgClass=loadClass("oracle.sysman.db.rsc.stor.DatafileMsg")):datafileMsgClass).getName(), request)));
+					request.setAttribute("DatafileBundle", new BundleDataObject(NLSUtil.getBundle(DatafileMsg.class.getName(), request)));
 				}
 
 				request.setAttribute("tablespaceLink", "");
@@ -155,11 +154,11 @@ public class TablespaceControllerEm2go extends TablespaceController
 		else if (event.equals("addDatafile"))
 		{
 			if(err != null && !err.isEmpty()){
-				return (String)request.getParameter("pageName");
+				return request.getParameter("pageName");
 			}
 
 			boolean bAdd = true;
-			Tablespace bean = (Tablespace)getTablespaceBean(pageInfo);
+			Tablespace bean = getTablespaceBean(pageInfo);
 
 			//if a single datafile is selected then add another datafile is invalid
 			//set error message to pop up appropriate dialog
@@ -169,17 +168,17 @@ public class TablespaceControllerEm2go extends TablespaceController
 			{
 				bAdd=false;
 				request.setAttribute("errors", errors);
-				return (String)request.getParameter("pageName");
+				return request.getParameter("pageName");
 			}
 			TSDatafiles datafiles = 
-				(TSDatafiles)getDatafilesBean(pageInfo);
+				getDatafilesBean(pageInfo);
 			datafiles.addDatafile();
 			return EM2GO_EDIT_DATAFILE_PAGE;
 		}
 		else if (event.equals("changeType"))
 		{
 			Hashtable errors = this.onSubmitForm(pageInfo);
-			Datafile datafile = (Datafile)getDatafileBean(pageInfo);
+			Datafile datafile = getDatafileBean(pageInfo);
 			if (datafile.isOsmType())
 				datafile.resetFileSystemAttributes();
 			else
@@ -198,15 +197,15 @@ public class TablespaceControllerEm2go extends TablespaceController
 		else if (event.equals("editDatafile"))
 		{
 			int selectedIndex = Integer.parseInt(request.getParameter("datafilesTable:selected"));
-			((TSDatafiles)getDatafilesBean(pageInfo)).initializeStatusforDatafileAt((Integer.parseInt(request.getParameter("datafilesTable:selected"))), (Tablespace)getTablespaceBean(pageInfo));
+			getDatafilesBean(pageInfo).initializeStatusforDatafileAt((Integer.parseInt(request.getParameter("datafilesTable:selected"))), getTablespaceBean(pageInfo));
 			//need to get the attributes and set tablespace
-			OneTSDatafileAttributes curr = ((TSDatafiles)getDatafilesBean(pageInfo)).getDatafileAt(selectedIndex);
-			curr.m_tablespace = ((Tablespace)getTablespaceBean(pageInfo)).getName();
+			OneTSDatafileAttributes curr = getDatafilesBean(pageInfo).getDatafileAt(selectedIndex);
+			curr.m_tablespace = getTablespaceBean(pageInfo).getName();
 
 			Hashtable errors = onSubmitForm(pageInfo);
 			if(errors != null && !errors.isEmpty()){
 				request.setAttribute("errors", errors);
-				return (String)request.getParameter("pageName");
+				return request.getParameter("pageName");
 			}
 			
 			return EM2GO_EDIT_DATAFILE_PAGE;
@@ -235,7 +234,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 			int index = ((Integer)session.getAttribute("selectedDatafileBeanIndex")).intValue();
 			if (bean.isDatafileCreating() == true) {
 				Hashtable errors = new Hashtable();
-				((TSDatafiles)getDatafilesBean(pageInfo)).removeDatafileAt(index,  errors);
+				getDatafilesBean(pageInfo).removeDatafileAt(index,  errors);
 			}
 
 			request.setAttribute("errors", null);
@@ -268,7 +267,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 		String oname = request.getParameter("oname");
 		Hashtable htMessages = new Hashtable();
 
-		ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), request);
+		ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 
 		MessageFormat fmt = null;
 		String msg = null;
@@ -302,7 +301,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 			msg = "";
 		}
 
-		ResourceBundle rbDBObject = NLSUtil.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+		ResourceBundle rbDBObject = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 		htMessages.put("titleText", rbDBObject.getString("CONFIRMATION"));
 		htMessages.put("msgText", msg);
 		request.setAttribute("msgTable", htMessages);
@@ -330,7 +329,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
 		HttpSession session = request.getSession(true);
-		Tablespace bean = (Tablespace)getTablespaceBean(pageInfo);
+		Tablespace bean = getTablespaceBean(pageInfo);
 		String oname = DBController.getMainBeanName(bean);
 
 		HashMap hmForwardUrl = new HashMap();
@@ -344,7 +343,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 
 		bean.takeOffline(errors); 
 
-		ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), request);
+		ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
 		
 		if (errors != null && !errors.isEmpty()) 
 		{
@@ -362,7 +361,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 			session.setAttribute("sqlError",  null);
 		}
 
-		ResourceBundle rbDBObjectMsg = NLSUtil.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+		ResourceBundle rbDBObjectMsg = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 		fmt = new MessageFormat(rbTablespace.getString("TXT_TAKEN_OFFLINE"));
 		msg = fmt.format(args);
 		hmForwardUrl.put("operation_successful", msg);
@@ -386,8 +385,8 @@ public class TablespaceControllerEm2go extends TablespaceController
 		DBObjectDescriptor desc = DBObjectDescriptors.getDescriptor("TABLESPACE");
 		DBObjectCommandHandler cmdHandler = desc.getCommandHandler();
 
-		ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), request);
-		ResourceBundle rbDBObjectMsg = NLSUtil.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+		ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
+		ResourceBundle rbDBObjectMsg = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 
 		HashMap hmForwardUrl = new HashMap();
 		try 
@@ -478,7 +477,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 				bean = getTSStorageBean(pageInfo);
 		}
 		else
-			bean = (Tablespace)getTablespaceBean(pageInfo);
+			bean = getTablespaceBean(pageInfo);
 		Hashtable errors = new Hashtable();
 		BeanUtils.setPropertiesFromRequest(bean, request, errors);
 		if (pageName.equals(EM2GO_GENERAL_PAGE)) {
@@ -549,7 +548,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 		}
 
 		if(errors != null && !errors.isEmpty()){
-			ResourceBundle rb = ResourceBundle.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), NLSUtil.getClientLocale(request));
+			ResourceBundle rb = ResourceBundle.getBundle(TablespaceMsg.class.getName(), NLSUtil.getClientLocale(request));
 			request.setAttribute("errors", errors);
 			errors.put("titleText", rb.getString("VALIDATION_ERROR"));
 			errors.put("mainText", rb.getString("PLEASE_CORRECT_ERROR"));
@@ -567,8 +566,8 @@ public class TablespaceControllerEm2go extends TablespaceController
 
 		if (bean.isAddDatafileFromTablespaceSearch())
 		{            
-			ResourceBundle rbTablespace = NLSUtil.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), request);
-			ResourceBundle rbDBObjectMsg = NLSUtil.getBundle((dbObjectMsgClass==null?(dbObjectMsgClass=loadClass("oracle.sysman.db.rsc.DBObjectMsg")):dbObjectMsgClass).getName(), request);
+			ResourceBundle rbTablespace = NLSUtil.getBundle(TablespaceMsg.class.getName(), request);
+			ResourceBundle rbDBObjectMsg = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
 			HashMap hmForwardUrl = new HashMap();
 			try
 			{
@@ -603,7 +602,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 		bean.setDatafileCreating(false);
 
 		int index = ((Integer)session.getAttribute("selectedDatafileBeanIndex")).intValue();
-        OneTSDatafileAttributes attr = (OneTSDatafileAttributes)((TSDatafiles)getDatafilesBean(pageInfo)).getDatafileAt(index);
+        OneTSDatafileAttributes attr = getDatafilesBean(pageInfo).getDatafileAt(index);
         if (attr == null) System.out.println("attr is NULL");
         if (attr != null) 
 			attr.copy((DatafileAttributes)bean.getCurrentAttributes());
@@ -621,7 +620,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 		 String tmp="";
 
 		 // Get ResourceBundles
-		 ResourceBundle rbTablespace = ResourceBundle.getBundle((tablespaceMsgClass==null?(tablespaceMsgClass=loadClass("oracle.sysman.db.rsc.stor.TablespaceMsg")):tablespaceMsgClass).getName(), getTablespaceBean(pageInfo).getLocale());
+		 ResourceBundle rbTablespace = ResourceBundle.getBundle(TablespaceMsg.class.getName(), getTablespaceBean(pageInfo).getLocale());
 
 		 // Get some parameters
 		 getTablespaceBean(pageInfo);
@@ -633,7 +632,7 @@ public class TablespaceControllerEm2go extends TablespaceController
 
 		 String name = request.getParameter("id");
 		 if ((name == null) || name.equals("")) {
-			 request.setAttribute("id", ((Tablespace)getTablespaceBean(pageInfo)).getTablespaceName());
+			 request.setAttribute("id", getTablespaceBean(pageInfo).getTablespaceName());
 		 }
 
 		 Vector links = new Vector();
@@ -661,12 +660,4 @@ public class TablespaceControllerEm2go extends TablespaceController
 		 return path;
 	 }
 	 
-    // Loads a class by name; used to resolve resource bundle names
-    static Class loadClass(String className) {
-      try {
-        return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }	 
 }

@@ -5,6 +5,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.RsrcGroupMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -126,9 +127,8 @@ public class RsrcgrpBean extends DBObject
 
 		private ResourceBundle getBundle()
 		{
-			// The message class is looked up once and cached in rsrcGroupMsgClass. The bundle is
-			// fetched for the bean's locale on every call.
-			ResourceBundle rb = ResourceBundle.getBundle(rsrcGroupMsgClass == null ? (rsrcGroupMsgClass = classForName("oracle.sysman.db.rsc.inst.RsrcGroupMsg")).getName() : rsrcGroupMsgClass.getName(), getLocale());
+			// The bundle is fetched for the bean's locale on every call.
+			ResourceBundle rb = ResourceBundle.getBundle(RsrcGroupMsg.class.getName(), getLocale());
 
 			return rb;
 		}
@@ -158,7 +158,7 @@ public class RsrcgrpBean extends DBObject
 		// group bean gets that same name.
 		if (m_rsrcgrpGroupBean == null){
 			m_rsrcgrpGroupBean = new RsrcgrpGroupBean();
-			((RsrcgrpGroupBean) m_rsrcgrpGroupBean).setup(this);
+			m_rsrcgrpGroupBean.setup(this);
 			if (m_rsrcgrpGroupBean.isCreating()){
 				//set name as empty string
 				setName("");
@@ -205,7 +205,7 @@ public class RsrcgrpBean extends DBObject
 		// it.
 		refreshCurrentGroupAttributes();
 		RsrcgrpAttributes attr = (RsrcgrpAttributes) getCurrentAttributes();
-		Vector availUsers = (Vector) m_currentGroupAttributes.availUsers;
+		Vector availUsers = m_currentGroupAttributes.availUsers;
 		return availUsers;
 	}
 
@@ -217,7 +217,7 @@ public class RsrcgrpBean extends DBObject
 	{
 		refreshCurrentGroupAttributes();
 		RsrcgrpAttributes attr = (RsrcgrpAttributes) getCurrentAttributes();
-		m_currentGroupAttributes.availUsers = (Vector) availUsers;
+		m_currentGroupAttributes.availUsers = availUsers;
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class RsrcgrpBean extends DBObject
 	public Vector getAvailRoles()
 	{
 	    refreshCurrentGroupAttributes();
-		Vector availRoles = (Vector) m_currentGroupAttributes.availRoles;
+		Vector availRoles = m_currentGroupAttributes.availRoles;
 		return availRoles;
 	}
 
@@ -238,7 +238,7 @@ public class RsrcgrpBean extends DBObject
 	public void setAvailRoles(Vector availRoles)
 	{
 	    refreshCurrentGroupAttributes();
-		m_currentGroupAttributes.availRoles = (Vector) availRoles;
+		m_currentGroupAttributes.availRoles = availRoles;
 	}
 
 	public String getRsrcgrpName()
@@ -384,19 +384,5 @@ public class RsrcgrpBean extends DBObject
 	{
 		return m_originParam;
 	}
-
-	/**
-	 * A missing class becomes NoClassDefFoundError, which callers are not forced to catch.
-	 */
-	static Class classForName(String className) {
-		try {
-			
-		return Class.forName(className);
-		}
-		catch(ClassNotFoundException e) {
-		throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
-	static Class rsrcGroupMsgClass; 
 
 }

@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.PartitionsMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -262,13 +263,9 @@ public class PlaceIndexesDataSource extends AbstractTwoDDataSource
     private void loadNLSStrings()
     {
 
-        // The bundle name comes from a class loaded once and cached in partitionsMsgClass. A
-        // missing key makes getString throw MissingResourceException.
+        // A missing key makes getString throw MissingResourceException.
         ResourceBundle m_PartitionMsgs =
-                ResourceBundle.getBundle((partitionsMsgClass == null ?
-                                         (partitionsMsgClass =
-                                          loadClass("oracle.sysman.db.rsc.schm.PartitionsMsg")) :
-                                         partitionsMsgClass).getName(),
+                ResourceBundle.getBundle(PartitionsMsg.class.getName(),
                                          m_locale);
         byte i = 0;
 
@@ -283,19 +280,4 @@ public class PlaceIndexesDataSource extends AbstractTwoDDataSource
 
     }
 
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException classnotfoundexception)
-	          {
-            // A missing message class surfaces as an Error rather than a checked exception, so the
-            // constructor declares no throws.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    static Class partitionsMsgClass;
 }

@@ -10,6 +10,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -931,7 +932,7 @@ public class TableConstraintDataSource extends AbstractTwoDDataSource
 		}
 
 		// getting rid of the last comma
-		if (!colNames.equals("")) colNames=(String)colNames.substring(0,colNames.length()-2);
+		if (!colNames.equals("")) colNames=colNames.substring(0,colNames.length()-2);
 		return colNames;
 	}
 
@@ -990,7 +991,7 @@ public class TableConstraintDataSource extends AbstractTwoDDataSource
 				}		
 
 				//getting rid of the last comma
-				if (!colNames.equals("")) colNames = (String)colNames.substring(0, colNames.length()-2);
+				if (!colNames.equals("")) colNames = colNames.substring(0, colNames.length()-2);
 				return colNames;	
 			}	
 			case CON_CASCADE: 
@@ -1386,35 +1387,14 @@ public class TableConstraintDataSource extends AbstractTwoDDataSource
 		StringBuffer header = new StringBuffer();
 		Table table = (Table)m_constraints.getParentAdminObject();
 		
-		// The message class is looked up once and cached in dbObjectMsgClass. The header joins the
-		// search label with the bundle text keyed by the table's search object type.
-		ResourceBundle rb = ResourceBundle.getBundle(((dbObjectMsgClass == null) ? (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : dbObjectMsgClass).getName(), getLocale());
+		// The header joins the search label with the bundle text keyed by the table's search
+		// object type.
+		ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
 		header = header.append(rb.getString("SEARCH_AND_SELECT_HEADER")).
 			      append(": ").append(rb.getString(table.getSearchObjectType()));
 	
 		return header.toString();
 	}
-
-
-	/*========================================================================
-     * Loads a class by name
-     *=======================================================================*/
-    static Class dbObjectMsgClass ;
-    /**
-     * Turns a missing class into NoClassDefFoundError, an unchecked error, so callers need no
-     * checked-exception handling.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 
 }

@@ -12,6 +12,8 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.util.NamedStringComparator;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.schm.SchemaMsg;
 import oracle.sysman.db.util.ColumnInfo;
 import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -65,9 +67,6 @@ RelatedSegmentsUI
 	 */
 	private static final int BLOCKSIZE = 10;
 
-    static Class schemaMsgClass;
-    static Class dbObjectMsgClass;
-
 
 	/**
 	 * Initialize the UI with the specified locale and database object info.
@@ -97,16 +96,10 @@ RelatedSegmentsUI
 		// The bundle base name is taken from the class's name, and the Class is cached statically.
 		// Two threads racing here both load the same class, so the race does not matter.
 		m_schemaMsgs = ResourceBundle.getBundle(
-            (schemaMsgClass == null ? 
-                (schemaMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaMsg")) : 
-                    schemaMsgClass
-            ).getName(), 
+            SchemaMsg.class.getName(), 
             locale );
 		m_dbMsgs = ResourceBundle.getBundle(
-            (dbObjectMsgClass == null ? 
-                (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : 
-                    dbObjectMsgClass
-            ).getName(),
+            DBObjectMsg.class.getName(),
             locale );
 	}
 
@@ -123,16 +116,10 @@ RelatedSegmentsUI
         Locale locale)
 	{
 		m_schemaMsgs = ResourceBundle.getBundle(
-            (schemaMsgClass == null ? 
-                (schemaMsgClass = loadClass("oracle.sysman.db.rsc.schm.SchemaMsg")) : 
-                    schemaMsgClass
-            ).getName(), 
+            SchemaMsg.class.getName(), 
             locale );
 		m_dbMsgs = ResourceBundle.getBundle(
-            (dbObjectMsgClass == null ? 
-                (dbObjectMsgClass = loadClass("oracle.sysman.db.rsc.DBObjectMsg")) : 
-                    dbObjectMsgClass
-            ).getName(),
+            DBObjectMsg.class.getName(),
             locale );
 	}
 
@@ -508,7 +495,7 @@ RelatedSegmentsUI
 			// For example, schema APP and segment ORDERS give "APP.ORDERS", and type TABLE becomes
 			// "Table" for the {0} argument.
 			String fullName = new StringBuffer().append(schema).append(".").append(oname).toString();
-			MessageFormat msgFmt = new MessageFormat((String)m_schemaMsgs.getString("SPACE_USAGE_TREND_TITLE")); //NOT NLS
+			MessageFormat msgFmt = new MessageFormat(m_schemaMsgs.getString("SPACE_USAGE_TREND_TITLE")); //NOT NLS
 			Object[] args = { otype, fullName };
 			m_selSegmentTrendTitle = msgFmt.format(args);
 		}
@@ -826,23 +813,23 @@ RelatedSegmentsUI
 		{
 			DataObject obj1 = (DataObject) o1;
 			DataObject obj2 = (DataObject) o2;
-			double value1 = (double) - 1.0;
+			double value1 = - 1.0;
 			try
 			{
-				value1 = (double)Double.valueOf((String)obj1.selectValue(null, m_name)).doubleValue();
+				value1 = Double.valueOf((String)obj1.selectValue(null, m_name)).doubleValue();
 			}
 			catch(NumberFormatException e)
 			{
-				value1 = (double) - 1.0;
+				value1 = - 1.0;
 			}
-			double value2 = (double) - 1.0;;
+			double value2 = - 1.0;;
 			try
 			{
-				value2 = (double)Double.valueOf((String)obj2.selectValue(null, m_name)).doubleValue();
+				value2 = Double.valueOf((String)obj2.selectValue(null, m_name)).doubleValue();
 			}
 			catch(NumberFormatException e)
 			{
-				value2 = (double) - 1.0;
+				value2 = - 1.0;
 			}
 			// Double.compare gives a total order that also covers NaN.
 			return Double.compare(value1, value2);
@@ -885,23 +872,4 @@ RelatedSegmentsUI
 			return m_objectList.getLength();
     }
 
-	/**
-	 * Used internally by the class to load other classes.
-	 */
-    static Class
-    loadClass(
-        String className)
-    {
-
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-              // A missing bundle class surfaces as an Error, so the constructors fail without a
-              // checked exception.
-              throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -12,6 +12,7 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.rsc.sec.GranteeMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.emo.adm.security.RoleItem;
@@ -38,8 +39,6 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
     protected boolean sortedColumnAscending = true;
     private boolean m_isView = false;
 
-    static Class granteeMsgClass;
-
     /**
      *  Creates a table data source for the specified grantee role.
      */
@@ -56,7 +55,7 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
 	 *  Set up the column names, read from the appropriate resource bundle.
 	 */
   	public void setColumnNames() {
-		ResourceBundle rb = ResourceBundle.getBundle((granteeMsgClass == null ? (granteeMsgClass = loadClass("oracle.sysman.db.rsc.sec.GranteeMsg")) : granteeMsgClass).getName(), getLocale());
+		ResourceBundle rb = ResourceBundle.getBundle(GranteeMsg.class.getName(), getLocale());
 
 		m_columnNames[ROLE_COLUMN_INDEX] = rb.getString("ROLE_COLUMN");
   	}
@@ -222,7 +221,7 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
 		for (int i =0; i< granteeroles.size(); i++)
 		{
 			RoleItem role = new RoleItem();
-			role.name = (String) ((RoleItem)granteeroles.elementAt(i)).name;
+			role.name = ((RoleItem)granteeroles.elementAt(i)).name;
 			role.isDefault = true;
 			role.isAdmin = false;
 			role.newone = true;
@@ -245,7 +244,7 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
 			if ( Collections.binarySearch(m_currentroles, (RoleItem)templist.elementAt(m)) < 0)
 			{
 				RoleItem role = new RoleItem();
-				role.name = (String) ((RoleItem)templist.elementAt(m)).name;
+				role.name = ((RoleItem)templist.elementAt(m)).name;
 				role.isDefault = true;
 				role.isAdmin = false;
 				role.newone = true;
@@ -424,18 +423,6 @@ public class GranteeroleTableDS extends AbstractTwoDDataSource
 			sortingStatus[i] = 1;
 		}
 		sortingStatus[columnIndex] = ascending ? 2 : 3;
-	}
-
-	static Class loadClass( String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 

@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm.storage.tmptbsgrp;
 import java.util.Comparator;
 import java.util.ResourceBundle;
 
+import oracle.sysman.db.rsc.stor.TmptbsgrpMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
@@ -75,8 +76,7 @@ public class TbsTableDS extends AbstractTwoDDataSource
    */
   public void setColumnNames()
   {
-    // The message class is loaded once and cached in a static field.
-    ResourceBundle rb = ResourceBundle.getBundle((tmptbsgrpMsgClass == null ? (tmptbsgrpMsgClass = classForName("oracle.sysman.db.rsc.stor.TmptbsgrpMsg")) : tmptbsgrpMsgClass).getName(), getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(TmptbsgrpMsg.class.getName(), getLocale());
 
     // Set the column headings into an array
     m_columnNames[TBSNAME_INDEX]       = rb.getString("TBSNAME_COLUMN");
@@ -95,8 +95,8 @@ public class TbsTableDS extends AbstractTwoDDataSource
       {
         // Two separate copies: the current one is shown and sorted, and the original one is the
         // revert point.
-        m_currenttbslist = (TmptbsObjectList) ((TmptbsObjectList) m_tmptbsgrp.getTmptbsList()).clone();
-        m_origtbslist = (TmptbsObjectList) ((TmptbsObjectList) m_tmptbsgrp.getTmptbsList()).clone();
+        m_currenttbslist = (TmptbsObjectList) m_tmptbsgrp.getTmptbsList().clone();
+        m_origtbslist = (TmptbsObjectList) m_tmptbsgrp.getTmptbsList().clone();
       }
     }     
 
@@ -378,21 +378,4 @@ public class TbsTableDS extends AbstractTwoDDataSource
       }
   }
   
-  static Class tmptbsgrpMsgClass;
-  
-  /**
-   * Rethrows as an unchecked NoClassDefFoundError so the field initializers above need no try
-   * block.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -19,6 +19,7 @@ import oracle.net.config.ListenerException;
 import oracle.net.config.SOExceptionConfig;
 import oracle.net.config.SchemaObjectConfig;
 import oracle.net.nl.NVFactory;
+import oracle.sysman.db.rsc.net.lsnr.ListenerMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.net.common.ConfigContext;
 import oracle.sysman.emo.net.common.Host;
@@ -869,18 +870,11 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
     return;
   }
   
-  /**
-   * The message class is loaded on first use and then reused; loadClass turns a missing class into
-   * NoClassDefFoundError.
-   */
-  static Class listenerMsgClass;
   public String[] getTraceLevelStrs(Locale locale)
   {
 	String[] traceLevels = new String[m_traceLevelIDs.length];
 	ResourceBundle rb = ResourceBundle.getBundle(
-            (listenerMsgClass == null 
-                  ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) 
-                  : listenerMsgClass).getName(), locale);
+            ListenerMsg.class.getName(), locale);
 	// Labels come back in the order of m_traceLevelIDs, USER, ADMIN, SUPPORT. mapTraceLevelToID
 	// and mapIDToTraceLevel rely on the same index order.
 	for(int i=0; i< m_traceLevelIDs.length; i++){
@@ -892,18 +886,14 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
   public String getTraceLevelStr(Locale locale)
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-            (listenerMsgClass == null 
-                  ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) 
-                  : listenerMsgClass).getName(), locale);
+            ListenerMsg.class.getName(), locale);
 	return rb.getString(m_traceLevelID);
   }
 
   public void setTraceLevelStr(Locale locale,String traceLevel)
   {
     ResourceBundle rb = ResourceBundle.getBundle(
-            (listenerMsgClass == null 
-                  ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) 
-                  : listenerMsgClass).getName(), locale);
+            ListenerMsg.class.getName(), locale);
 
 	int i;
 	for( i=0; i< m_traceLevelIDs.length; i++){
@@ -929,16 +919,14 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
     public void validate(Hashtable errors, Locale locale) {
      if (s_log.isDebugEnabled()) s_log.debug("ListenerBean.validate IN");
      ResourceBundle rb = ResourceBundle.getBundle(
-            (listenerMsgClass == null 
-                  ? (listenerMsgClass = loadClass("oracle.sysman.db.rsc.net.lsnr.ListenerMsg")) 
-                  : listenerMsgClass).getName(), locale);
+            ListenerMsg.class.getName(), locale);
 	 // Errors are keyed by the form field they belong to; an empty table means the bean passed.
 	 if ( hasAnyAddress(m_listener.enumEndpoints()) == false  ) {
-        		errors.put ("ADDRESSES_HDR", (String)rb.getString("NO_ADDRESS"));
+        		errors.put ("ADDRESSES_HDR", rb.getString("NO_ADDRESS"));
 	 }
 	 if (s_log.isDebugEnabled()) s_log.debug("this.name = ["+this.name+"]");
         if ( this.name == null || this.name.trim().length() == 0  ) {
-        	errors.put ("NAME_FIELD", (String)rb.getString("NO_NAME"));
+        	errors.put ("NAME_FIELD", rb.getString("NO_NAME"));
         }
 		validatePasswd(errors,rb);
 		if (s_log.isDebugEnabled()) s_log.debug("ListenerBean.validate OUT: errors.isEmpty()="+errors.isEmpty());
@@ -1224,21 +1212,21 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
       // if there is no previous saved password check that new password and confirm pwd matches.
       if(m_newPasswd.length() == 0 ) { // password should be supplied. this is for security.
         // With no stored password, a non-empty new password equal to the confirmation is required.
-        error.put ("NEW_PASSWORD", (String)rb.getString("NEW_PASSWORD_NEEDED"));
+        error.put ("NEW_PASSWORD", rb.getString("NEW_PASSWORD_NEEDED"));
       } else if( (m_newPasswd.length() != 0 || m_confirmPasswd.length() != 0 ) && m_newPasswd.compareTo(m_confirmPasswd) != 0) {
-        error.put ("NEW_PASSWORD", (String)rb.getString("PASSWORDS_DONOT_MATCH"));
+        error.put ("NEW_PASSWORD", rb.getString("PASSWORDS_DONOT_MATCH"));
       }
     } else if(m_oldPasswd.length() != 0 || m_newPasswd.length() != 0 || m_confirmPasswd.length() != 0 ) {
   
         // there is a password stored already
         //check the validity of old password
         if( !confirmPasswd(m_oldPasswd) ) {
-          error.put ("OLD_PASSWORD", (String)rb.getString("INCORRECT_PASSWORD"));
+          error.put ("OLD_PASSWORD", rb.getString("INCORRECT_PASSWORD"));
         }
         
         // new and confirm passwords must match when either is supplied
         if( (m_newPasswd.length() != 0 || m_confirmPasswd.length() != 0 ) && m_newPasswd.compareTo(m_confirmPasswd) != 0  ) {
-          error.put ("NEW_PASSWORD", (String)rb.getString("PASSWORDS_DONOT_MATCH"));
+          error.put ("NEW_PASSWORD", rb.getString("PASSWORDS_DONOT_MATCH"));
         }
     }
     
@@ -1332,13 +1320,5 @@ public class ListenerBean extends NetworkObjectAttributes implements Cloneable
       System.out.println("\nAfter getMessage:\n\n");
     }
   }
-
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 }

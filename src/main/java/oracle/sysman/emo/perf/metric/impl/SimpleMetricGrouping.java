@@ -208,7 +208,7 @@ public class SimpleMetricGrouping implements MetricGrouping
 
 			try {
 				Object measurablesObj = Class.forName(classNameBuf.toString())
-								.getDeclaredMethod("getMeasurableCategorization", (stringClass == null)? stringClass = classForName("java.lang.String") : stringClass)
+								.getDeclaredMethod("getMeasurableCategorization", String.class)
 								.invoke(null, new String[] {version});
 
 				if (measurablesObj instanceof MeasurablesCategorization)
@@ -267,15 +267,4 @@ public class SimpleMetricGrouping implements MetricGrouping
 	 */
 	protected final String m_name;
 	protected Set m_measurables;
-
-	static Class stringClass;
-
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError.
-	 */
-	static Class classForName(String className)
-	{
-		try { return Class.forName(className); }
-		catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-	}
 }

@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.db.adm.util.BeanUtils;
+import oracle.sysman.db.rsc.schm.ObjectTypeMsg;
 import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 
 /**
@@ -43,8 +44,6 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
 
   public static final int BLOCK_SIZE = 10;
 
-  static Class objectTypeMsgClass;
-
 
   public OTAttrDataSource(Vector alist)
   {
@@ -68,27 +67,27 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
   }
 
   public String getAttrName(){
-       return ((OTAttr)getAttrAt(m_selectedIndex)).name;
+       return getAttrAt(m_selectedIndex).name;
   }
 
   public String getAttrTypeSchema(){
-      return ((OTAttr)getAttrAt(m_selectedIndex)).typeSchema;
+      return getAttrAt(m_selectedIndex).typeSchema;
   }
 
   public String getAttrTypeName(){
-      return ((OTAttr)getAttrAt(m_selectedIndex)).typeName;
+      return getAttrAt(m_selectedIndex).typeName;
   }
 
   public String getAttrTypeLength(){
-       return ((OTAttr)getAttrAt(m_selectedIndex)).typeLength;
+       return getAttrAt(m_selectedIndex).typeLength;
   }
 
   public String getAttrTypePrecision(){
-      return ((OTAttr)getAttrAt(m_selectedIndex)).typePrecision;
+      return getAttrAt(m_selectedIndex).typePrecision;
   }
 
   public String getAttrTypeRef(){
-      return ((OTAttr)getAttrAt(m_selectedIndex)).typeRef;
+      return getAttrAt(m_selectedIndex).typeRef;
   }
 
   public String[] getObjectTypeChoices(){
@@ -96,27 +95,27 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
   }
 
   public void setAttrName(String s){
-       ((OTAttr)getAttrAt(m_selectedIndex)).name = s;
+       getAttrAt(m_selectedIndex).name = s;
   }
 
   public void setAttrTypeSchema(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typeSchema = s;
+      getAttrAt(m_selectedIndex).typeSchema = s;
   }
 
   public void setAttrTypeName(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typeName = s;
+      getAttrAt(m_selectedIndex).typeName = s;
   }
 
   public void setAttrTypeLength(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typeLength = s;
+      getAttrAt(m_selectedIndex).typeLength = s;
   }
 
   public void setAttrTypePrecision(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typePrecision = s;
+      getAttrAt(m_selectedIndex).typePrecision = s;
   }
 
   public void setAttrTypeRef(String s){
-      ((OTAttr)getAttrAt(m_selectedIndex)).typeRef = s;
+      getAttrAt(m_selectedIndex).typeRef = s;
   }
 
   /**
@@ -150,12 +149,9 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
   }
 
   public String[] getColumnNames(){
-      // The bundle class is resolved once and cached in the static field; a key missing from the
-      // bundle makes getString throw MissingResourceException.
+      // A key missing from the bundle makes getString throw MissingResourceException.
       ResourceBundle rb = ResourceBundle.getBundle(
-                          (objectTypeMsgClass == null ?
-                          (objectTypeMsgClass = classForName("oracle.sysman.db.rsc.schm.ObjectTypeMsg"))
-                           : objectTypeMsgClass).getName(),
+                          ObjectTypeMsg.class.getName(),
                            getLocale());
 
       String[] newcol = new String[columnNames.length];
@@ -164,7 +160,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
               newcol[i] = "";
           }
           else{
-              newcol[i] = (String)rb.getString(columnNames[i]);
+              newcol[i] = rb.getString(columnNames[i]);
           }
       }
       return newcol;
@@ -183,7 +179,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
    * with prepForSQL.
    */
   public Object getDataAt(int rowIndex, int columnIndex){
-       OTAttr column = (OTAttr)getAttrAt(rowIndex);
+       OTAttr column = getAttrAt(rowIndex);
      switch(columnIndex){
            case 0:
                   return column.name;
@@ -203,7 +199,7 @@ public class OTAttrDataSource extends AbstractTwoDDataSource{
   }
 
   public void setDataAt(int rowIndex, int columnIndex, Object obj) {
-      OTAttr column = (OTAttr)getAttrAt(rowIndex);
+      OTAttr column = getAttrAt(rowIndex);
      switch(columnIndex){
            case 0:
                    column.name = (String)obj;
@@ -351,13 +347,5 @@ return false;
       return (c.columnIndex == columnIndex && c.ascending == ascending);
     }
   }
-
-static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
 
 }
