@@ -338,8 +338,4 @@ public class LineGraphBean extends BaseMutableUINode
         }
         return buf.toString();
     }
-
-    /**
-     * Filled lazily on the first type error; a concurrent fill only repeats the lookup.
-     */
 }

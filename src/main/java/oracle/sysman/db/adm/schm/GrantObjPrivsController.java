@@ -564,12 +564,4 @@ public class GrantObjPrivsController extends DBController
         return ParamUtil.appendParams(url,
             "target,type,cancelURL,sname,oname", pageInfo.getServletRequest());
     }
-
-    /**
-     * For the given classname tries to find java class
-     * @param className name of the class for which java class is needed
-     * @return a java class which corresponds to given class name.
-     */
-
-
 }

@@ -1265,8 +1265,4 @@ public class IndexController
     }
     return header;
   }
-
-    /**
-     * Each is null until first use and then holds the resolved class for all later lookups.
-     */
  }

@@ -288,9 +288,4 @@ public class ControlfileControllerEm2go extends ControlfileController
     links.copyInto(path);
     return path;
   }
-
-
-  /**
-   * Filled the first time a class is needed, then reused.
-   */
 }
