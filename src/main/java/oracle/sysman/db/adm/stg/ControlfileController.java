@@ -30,8 +30,7 @@ public class ControlfileController extends TopologyController
 {
 
     /**
-     * Resolved while the class initializes; a missing Controlfile class makes this controller fail
-     * to load. The name is the factory key used in getControlfileBean.
+     * The name is the factory key used in getControlfileBean.
      */
     public static final String    CONTROLFILE_CLASS   = Controlfile.class.getName();
 
