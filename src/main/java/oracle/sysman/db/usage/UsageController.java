@@ -967,6 +967,4 @@ public class UsageController extends DBController
         return rb.getString(MsgID);
     }
 
-    static Class usageBeanClass;
-
 }
