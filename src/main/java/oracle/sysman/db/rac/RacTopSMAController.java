@@ -14,9 +14,6 @@ import oracle.sysman.emo.rac.perform.cnsmr.RacTopSMA;
  */
 public class RacTopSMAController extends RacTopConsumersController {
 
-    static Class racTopSMAClass         = null;
-    
-
     protected String getDefaultPage(PageInfo pageInfo)
     {
         // Resolving the page also sets the help topic on the request, so every caller of this
