@@ -121,9 +121,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = DBConfigMsg.class;
-
-    dbconfigBundle = getBundle( cl.getName() );
+    dbconfigBundle = getBundle( DBConfigMsg.class.getName() );
   }
 
   /**
@@ -139,9 +137,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = DBConfigMsg.class;
-
-    dbconfigBundle = getBundle( cl.getName() );
+    dbconfigBundle = getBundle( DBConfigMsg.class.getName() );
 
     // Initialize EMD target properties data (monitoring credentials)
     initEmdTargetProperitesData();
@@ -163,9 +159,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = DBConfigMsg.class;
-
-    dbconfigBundle = getBundle( cl.getName() );
+    dbconfigBundle = getBundle( DBConfigMsg.class.getName() );
 
     // Initialize EMD target properties data (monitoring credentials)
     initEmdTargetProperitesData();
@@ -189,9 +183,7 @@ public class DBConfigObject implements java.lang.Cloneable
     // Get the locale we're on and set it
     setClientLocale(clientLocale);
 
-    Class cl = DBConfigMsg.class;
-
-    dbconfigBundle = getBundle( cl.getName() );
+    dbconfigBundle = getBundle( DBConfigMsg.class.getName() );
 
     // Initialize EMD target properties data (monitoring credentials)
     initEmdTargetProperitesData(batchTgtProps);
