@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.sysman.db.rsc.inst.RsrcPlanMsg;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emo.adm.DBObject;
 import oracle.sysman.emo.adm.EMObjectInitializer;
@@ -105,9 +106,6 @@ public class RsrcplnBean extends DBObject
    }
 
 
-  static Class rsrcPlanMsgClass;
-
-
    public String getString(String MsgID)
    {
       // ResourceBundle.getString throws MissingResourceException for an unknown key.
@@ -116,27 +114,8 @@ public class RsrcplnBean extends DBObject
 
    private ResourceBundle getBundle()
    {
-         String pkgName = "oracle.sysman.db.rsc.inst";
-         // The message class is loaded once and kept in a static field for all instances.
-         if (rsrcPlanMsgClass == null)
-         {
-            rsrcPlanMsgClass = loadClass(pkgName + "." + "RsrcPlanMsg");
-         }
-         ResourceBundle rb = ResourceBundle.getBundle(rsrcPlanMsgClass.getName(),getLocale());
+         ResourceBundle rb = ResourceBundle.getBundle(RsrcPlanMsg.class.getName(),getLocale());
          return rb;
-   }
-
-   static Class loadClass(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         // This is rethrown as an Error, so callers catching Exception will not catch it.
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 
   /**
