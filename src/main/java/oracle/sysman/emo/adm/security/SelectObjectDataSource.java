@@ -879,6 +879,4 @@ public class SelectObjectDataSource extends AbstractTwoDDataSource
 		}
 		return -1;
 	}
-
-	///////////////////////////////////////////////////////////////////////////
 }

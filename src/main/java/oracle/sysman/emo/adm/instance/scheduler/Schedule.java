@@ -320,8 +320,4 @@ public class Schedule extends SchemaObject
               + "myCallBack);"
               + "return false;";
   }
-
-  /**
-   * Filled on first lookup by the bundle accessors and reused after that.
-   */
 }

@@ -727,5 +727,4 @@ private String getObjectNameClause()
      }
   }
 
-  //class instance variables
 } //end public class Synonym

@@ -494,6 +494,4 @@ public class ProxyForUsersTableDS extends AbstractTwoDDataSource
 		}
 	}
 
-	// Hidden static methods
-
 }

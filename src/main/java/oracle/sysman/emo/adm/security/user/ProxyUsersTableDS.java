@@ -446,6 +446,4 @@ public class ProxyUsersTableDS extends AbstractTwoDDataSource {
 		}
 	}
 
-	// Hidden static methods
-
 }

@@ -577,5 +577,4 @@ public class TSDatafiles extends ComponentDBObject
             return false;
   }
 
-  // Lazily loaded message class for the tablespace resource bundle
 }

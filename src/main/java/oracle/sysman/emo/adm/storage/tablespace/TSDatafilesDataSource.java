@@ -64,8 +64,7 @@ public class TSDatafilesDataSource extends AbstractTwoDDataSource
     OneTSDatafileAttributes attr = m_tsDatafiles.getDatafileAt(rowIndex);
     Tablespace  bean =
             (Tablespace) getDatafiles().getParentAdminObject();
-    // The bundles are resolved on every call; only the message classes are cached in static
-    // fields.
+    // The bundles are resolved on every call.
     ResourceBundle osmGenCop =
      ResourceBundle.getBundle(TablespaceMsg.class.getName(), ((Tablespace) m_tsDatafiles.getParentAdminObject()).getLocale());
      String osmGenerated = osmGenCop.getString("OSM_GENERATED");
@@ -253,5 +252,4 @@ public class TSDatafilesDataSource extends AbstractTwoDDataSource
     return m_tsDatafiles;
   }
 
-  // Lazily loaded message classes for the resource bundles
   }
