@@ -22,7 +22,7 @@ public class MeasureFolderAttributes extends SchemaAttributes
 		this.name = name;
 	}
 
-    // Logger named after this class, loaded by name
+    // Logger named after this class
     private static final Category s_log = Category.getInstance(MeasureFolderAttributes.class.getName());
 
 }

@@ -93,8 +93,7 @@ RelatedSegmentsUI
 		// column headers are built only in initColumnsInfo.
 		initRelatedSegments(schemaName, objectName, objectType, conn, initSelected);
 
-		// The bundle base name is taken from the class's name, and the Class is cached statically.
-		// Two threads racing here both load the same class, so the race does not matter.
+		// The bundle base name is taken from the class's name.
 		m_schemaMsgs = ResourceBundle.getBundle(
             SchemaMsg.class.getName(), 
             locale );
