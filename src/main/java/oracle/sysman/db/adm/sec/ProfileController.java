@@ -285,7 +285,7 @@ public class ProfileController extends DBController
         String pageName = request.getParameter("pageName");
         if (pageName == null)
         {
-            return (getProfileBean(pageInfo));
+            return getProfileBean(pageInfo);
         }
         
         // The prefix "/database/security/profiles/" is exactly 28 characters, so this leaves the
@@ -303,17 +303,17 @@ public class ProfileController extends DBController
             
         if (pageName.equals("profileGeneral"))
         {
-            return (getProfileLimitsBean(pageInfo));
+            return getProfileLimitsBean(pageInfo);
         }
         
         else if (pageName.equals("profilePassword"))
         {
-            return (getProfileLimitsBean(pageInfo));
+            return getProfileLimitsBean(pageInfo);
         }
         
         else
         {
-            return (getProfileBean(pageInfo));
+            return getProfileBean(pageInfo);
         }
     }
     
