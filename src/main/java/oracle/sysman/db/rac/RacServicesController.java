@@ -1707,16 +1707,6 @@ public class RacServicesController extends RacBaseController
     return text;
   }
 
-  // compiler generated methods to support Java 1.4 + <= 1_4_1
-
-
-  //------------------------
-
-  //------------------------
-
-  //------------------------
-
-
   // Unique numbers identifying each major page of the user interface;
   // stored in the request under PAGE_TITLE_KEY.
   protected static final short MAIN_PAGE     = 0;

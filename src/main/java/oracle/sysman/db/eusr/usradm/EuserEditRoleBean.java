@@ -106,8 +106,6 @@ public class EuserEditRoleBean implements EuserConstants, EuserMsgID
     private String euserRoleNameList[];
     private String eusDest;
     private static final Category s_log;
-    // cached class reference for the logger category
-
 
     public EuserEditRoleBean()
     {

@@ -34,8 +34,6 @@ public class MonitorData extends IncludedPageHandler {
     private static final Category m_logger =
                                              Category.getInstance("em.jobs.datapump");
 
-// Classes Declaration --------------------------------------------------------
-
 // Public Methods Declaration -------------------------------------------------
 
     /**

@@ -380,7 +380,4 @@ public class MntBean extends MaintenanceObject
     validCredential = valid;
   }
 
-
-  /** For compiling. Support for old JDK. **/
-
 }
