@@ -89,7 +89,6 @@ public class DataguardController extends BaseController {
 	private static final String EMCONNECTION_ATTR;
 
         static
-
             {
 
                 EMCONNECTION_ATTR = EMConnection.class.getName();
