@@ -318,8 +318,8 @@ public class RecoveryController extends DBJobController
       DBHostCredsBean credsBean = (DBHostCredsBean)getDBHostCredsBean(pageInfo);
       if (credsBean != null)
       {
-        Hashtable localHashtable = new Hashtable();
-        BeanUtils.setPropertiesFromRequest(credsBean, request, localHashtable);
+        Hashtable errors = new Hashtable();
+        BeanUtils.setPropertiesFromRequest(credsBean, request, errors);
       }
     }
     else if (pageNameIdx == 45)
@@ -533,31 +533,31 @@ public class RecoveryController extends DBJobController
 
       // The same table is published as "warnings" or as "info". The attribute name decides how it
       // is shown, and the titleText set here stays in both cases.
-      Hashtable localHashtable = new Hashtable();
-      localHashtable.put("titleText", bundle.getString("CURRENT_DB_INFO"));
-      checkDBHealth(localHashtable, recoveryBean, bundle);
+      Hashtable messages = new Hashtable();
+      messages.put("titleText", bundle.getString("CURRENT_DB_INFO"));
+      checkDBHealth(messages, recoveryBean, bundle);
 
       // Two cases get a bounce tip as a warning: whole-database recovery of an open ARCHIVELOG
       // database, and of a NOARCHIVELOG database whose control file has not been restored.
       if ((dbStatus.equals("OPEN")) && (recoveryBean.getAlMode().equals("ARCHIVELOG")) && (recoveryBean.getObjectType().equals("database")))
       {
         bundle = getMsgBundle(pageInfo);
-        localHashtable.put(bundle.getString("OPERATION"), bundle.getString("BOUNCE_DB_AL_TIP"));
+        messages.put(bundle.getString("OPERATION"), bundle.getString("BOUNCE_DB_AL_TIP"));
 
-        request.setAttribute("warnings", localHashtable);
+        request.setAttribute("warnings", messages);
       }
       else
       {
         if ((recoveryBean.getAlMode().equals("NOARCHIVELOG")) && (recoveryBean.getObjectType().equals("database")) && (!recoveryBean.getControlfileRestored()))
         {
           bundle = getMsgBundle(pageInfo);
-          localHashtable.put(bundle.getString("RESTORE_ONLY"), bundle.getString("BOUNCE_DB_NOAL_TIP"));
+          messages.put(bundle.getString("RESTORE_ONLY"), bundle.getString("BOUNCE_DB_NOAL_TIP"));
 
-          request.setAttribute("warnings", localHashtable);
+          request.setAttribute("warnings", messages);
         }
         else
         {
-          request.setAttribute("info", localHashtable);
+          request.setAttribute("info", messages);
         }
       }
 
@@ -605,14 +605,14 @@ public class RecoveryController extends DBJobController
       {
         HttpServletRequest request = pageInfo.getServletRequest();
 
-        Hashtable localHashtable = new Hashtable();
+        Hashtable errors = new Hashtable();
 
         ResourceBundle bundle = getMsgBundle(pageInfo);
 
-        localHashtable.put("titleText", bundle.getString("UNABLE_GO_BACK_MSG"));
-        localHashtable.put("mainText", bundle.getString("UNABLE_GO_BACK_SCRIPT_MSG"));
+        errors.put("titleText", bundle.getString("UNABLE_GO_BACK_MSG"));
+        errors.put("mainText", bundle.getString("UNABLE_GO_BACK_SCRIPT_MSG"));
 
-        request.setAttribute("errors", localHashtable);
+        request.setAttribute("errors", errors);
 
         return DBJobParams.pageNames[currPageNameIdx];
       }
@@ -912,11 +912,11 @@ public class RecoveryController extends DBJobController
       HttpServletRequest request = pageInfo.getServletRequest();
       ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
       ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
-      Hashtable localHashtable = new Hashtable();
-      localHashtable.put("titleText", commonBundle.getString("WARNING"));
-      localHashtable.put(recoveryBundle.getString("WHOLE_DATABASE"), recoveryBundle.getString("SHUTDOWN_DB"));
+      Hashtable warnings = new Hashtable();
+      warnings.put("titleText", commonBundle.getString("WARNING"));
+      warnings.put(recoveryBundle.getString("WHOLE_DATABASE"), recoveryBundle.getString("SHUTDOWN_DB"));
 
-      request.setAttribute("warnings", localHashtable);
+      request.setAttribute("warnings", warnings);
     }
   }
 
@@ -1092,7 +1092,7 @@ public class RecoveryController extends DBJobController
 
     RecoveryBean recoveryBean = (RecoveryBean)getBean(pageInfo);
 
-    Hashtable localHashtable = new Hashtable();
+    Hashtable messages = new Hashtable();
 
     ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
     ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
@@ -1111,14 +1111,14 @@ public class RecoveryController extends DBJobController
       }
       if (saveException != null)
       {
-        localHashtable.put("titleText", commonBundle.getString("JOB_FAILURE"));
-        localHashtable.put("mainText", saveException.getMessage() != null ? saveException.getMessage() : saveException.toString());
-        request.setAttribute("errors", localHashtable);
+        messages.put("titleText", commonBundle.getString("JOB_FAILURE"));
+        messages.put("mainText", saveException.getMessage() != null ? saveException.getMessage() : saveException.toString());
+        request.setAttribute("errors", messages);
         return DBJobParams.pageNames[63];
       }
-      localHashtable.put("titleText", commonBundle.getString("JOB_SUCCESS"));
-      localHashtable.put("mainText", "");
-      request.setAttribute("info", localHashtable);
+      messages.put("titleText", commonBundle.getString("JOB_SUCCESS"));
+      messages.put("mainText", "");
+      request.setAttribute("info", messages);
       return DBJobParams.pageNames[62];
     }
 
@@ -1165,12 +1165,12 @@ public class RecoveryController extends DBJobController
    */
   protected Hashtable onSubmitForm(PageInfo pageInfo)
   {
-    Hashtable localHashtable = super.onSubmitForm(pageInfo);
+    Hashtable errors = super.onSubmitForm(pageInfo);
 
     // keeps the block media recovery data source cached for the request
     getBmrDataSourceBean(pageInfo, "bmrDatafilesDataSource");
 
-    return localHashtable;
+    return errors;
   }
 
   /**
@@ -1271,23 +1271,23 @@ public class RecoveryController extends DBJobController
     {
       ResourceBundle recoveryBundle = getMsgBundle(pageInfo);
       ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
-      Hashtable localHashtable = new Hashtable();
-      localHashtable.put("titleText", commonBundle.getString("WARNING"));
-      localHashtable.put("mainText", recoveryBundle.getString("SHUTDOWN_DB"));
+      Hashtable warnings = new Hashtable();
+      warnings.put("titleText", commonBundle.getString("WARNING"));
+      warnings.put("mainText", recoveryBundle.getString("SHUTDOWN_DB"));
 
       // Unlike handleStart, this ARCHIVELOG tip is given only in embedded console mode.
       if ((EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext())) &&
           (recoveryBean.getDbStatus().equals("OPEN")) && (recoveryBean.getAlMode().equals("ARCHIVELOG")))
       {
-        localHashtable.put(recoveryBundle.getString("OPERATION"), recoveryBundle.getString("BOUNCE_DB_AL_TIP"));
+        warnings.put(recoveryBundle.getString("OPERATION"), recoveryBundle.getString("BOUNCE_DB_AL_TIP"));
 
-        request.setAttribute("warnings", localHashtable);
+        request.setAttribute("warnings", warnings);
       }
       else if ((recoveryBean.getAlMode().equals("NOARCHIVELOG")) && (!recoveryBean.getControlfileRestored()))
       {
-        localHashtable.put(recoveryBundle.getString("RESTORE_ONLY"), recoveryBundle.getString("BOUNCE_DB_NOAL_TIP"));
+        warnings.put(recoveryBundle.getString("RESTORE_ONLY"), recoveryBundle.getString("BOUNCE_DB_NOAL_TIP"));
 
-        request.setAttribute("warnings", localHashtable);
+        request.setAttribute("warnings", warnings);
       }
     }
 
@@ -1646,13 +1646,13 @@ public class RecoveryController extends DBJobController
           }
 
           ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
-          Hashtable localHashtable = new Hashtable();
+          Hashtable info = new Hashtable();
 
-          checkDBHealth(localHashtable, recoveryBean, commonBundle);
+          checkDBHealth(info, recoveryBean, commonBundle);
 
-          localHashtable.put("titleText", commonBundle.getString("CURRENT_DB_INFO"));
+          info.put("titleText", commonBundle.getString("CURRENT_DB_INFO"));
 
-          request.setAttribute("info", localHashtable);
+          request.setAttribute("info", info);
 
           Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_controlfile_page");
 
@@ -1815,11 +1815,11 @@ public class RecoveryController extends DBJobController
    */
   protected String onCheckDependency(PageInfo pageInfo)
   {
-    Hashtable localHashtable = onSubmitForm(pageInfo);
+    Hashtable errors = onSubmitForm(pageInfo);
 
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    if (checkDependency(pageInfo, localHashtable))
+    if (checkDependency(pageInfo, errors))
     {
       ResourceBundle bundle = getMsgBundle(pageInfo);
 
@@ -2064,8 +2064,8 @@ public class RecoveryController extends DBJobController
     if ((errCode == 0) || (errCode == 1))
     {
       ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
-      Hashtable localHashtable = new Hashtable();
-      localHashtable.put("titleText", recoveryBundle.getString("RESTORE_SPFILE_SUCCESS"));
+      Hashtable info = new Hashtable();
+      info.put("titleText", recoveryBundle.getString("RESTORE_SPFILE_SUCCESS"));
 
       // From here errCode holds the exit code of the mount step, not the restore. 0 means the
       // database started, and 1 is handled as the database stopping at STARTED. Anything else
@@ -2107,17 +2107,17 @@ public class RecoveryController extends DBJobController
         {
           recoveryBean.setObjectType("controlfile");
 
-          request.setAttribute("info", localHashtable);
+          request.setAttribute("info", info);
 
           Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_restore_controlfile_page");
 
           return DBJobParams.pageNames[54];
         }
-        checkDBHealth(localHashtable, recoveryBean, commonBundle);
+        checkDBHealth(info, recoveryBean, commonBundle);
 
         recoveryBean.setObjectType("database");
 
-        request.setAttribute("info", localHashtable);
+        request.setAttribute("info", info);
 
         // Only ARCHIVELOG databases switch to restore_recover; others keep their operation type.
         if (recoveryBean.getAlMode().equals("ARCHIVELOG"))
@@ -2130,7 +2130,7 @@ public class RecoveryController extends DBJobController
 
       if (errCode == 1)
       {
-        request.setAttribute("info", localHashtable);
+        request.setAttribute("info", info);
 
         recoveryBean.setRmanScript("");
         recoveryBean.setObjectType("controlfile");
@@ -2228,24 +2228,24 @@ public class RecoveryController extends DBJobController
       recoveryBean.setRmanScript("");
 
       ResourceBundle commonBundle = getCommonMsgBundle(pageInfo);
-      Hashtable localHashtable = new Hashtable();
+      Hashtable info = new Hashtable();
 
       if (recoveryBean.getAlMode().equals("ARCHIVELOG"))
       {
-        localHashtable.put("titleText", recoveryBundle.getString("RESTORE_CONTROLFILE_SUCCESS_AL"));
+        info.put("titleText", recoveryBundle.getString("RESTORE_CONTROLFILE_SUCCESS_AL"));
 
         recoveryBean.setOperationType("restore_recover");
       }
       else
       {
-        localHashtable.put("titleText", recoveryBundle.getString("RESTORE_CONTROLFILE_SUCCESS_NOAL"));
+        info.put("titleText", recoveryBundle.getString("RESTORE_CONTROLFILE_SUCCESS_NOAL"));
 
         recoveryBean.setOperationType("restore_only");
       }
 
-      checkDBHealth(localHashtable, recoveryBean, commonBundle);
+      checkDBHealth(info, recoveryBean, commonBundle);
 
-      request.setAttribute("info", localHashtable);
+      request.setAttribute("info", info);
 
       Help.setHelpTopic(request, "oembkup_cs_recovery_wizard_object_page");
 
@@ -2669,26 +2669,26 @@ public class RecoveryController extends DBJobController
    */
   private void setRequestErrors(HttpServletRequest request, String title, String error)
   {
-    Hashtable localHashtable = new Hashtable();
-    localHashtable.put("titleText", title);
-    localHashtable.put("mainText", error);
-    request.setAttribute("errors", localHashtable);
+    Hashtable errors = new Hashtable();
+    errors.put("titleText", title);
+    errors.put("mainText", error);
+    request.setAttribute("errors", errors);
   }
 
   private void setRequestInfo(HttpServletRequest request, String title, String msg)
   {
-    Hashtable localHashtable = new Hashtable();
-    localHashtable.put("titleText", title);
-    localHashtable.put("mainText", msg);
-    request.setAttribute("info", localHashtable);
+    Hashtable info = new Hashtable();
+    info.put("titleText", title);
+    info.put("mainText", msg);
+    request.setAttribute("info", info);
   }
 
   private void setRequestWarnings(HttpServletRequest request, String title, String warning)
   {
-    Hashtable localHashtable = new Hashtable();
-    localHashtable.put("titleText", title);
-    localHashtable.put("mainText", warning);
-    request.setAttribute("warnings", localHashtable);
+    Hashtable warnings = new Hashtable();
+    warnings.put("titleText", title);
+    warnings.put("mainText", warning);
+    request.setAttribute("warnings", warnings);
   }
 
   /**
@@ -2709,7 +2709,7 @@ public class RecoveryController extends DBJobController
       loginBean.setPassword(recoveryBean.getTargetPassword());
       loginBean.setRole("SYSDBA");
 
-      Hashtable localHashtable = new Hashtable();
+      Hashtable errors = new Hashtable();
 
       if (EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
       {
@@ -2730,14 +2730,14 @@ public class RecoveryController extends DBJobController
       // Saving preferred credentials is turned off for this login only. Afterwards it is set back
       // to true, whatever it was before.
       loginBean.setSavePrefCreds(false);
-      conn = loginBean.login(localHashtable, pageInfo);
+      conn = loginBean.login(errors, pageInfo);
       loginBean.setSavePrefCreds(true);
 
-      // A failed login leaves its messages in localHashtable, which becomes the request's errors
-      // table.
+      // A failed login leaves its messages in errors, and that table becomes the request's errors
+      // attribute.
       if (conn == null)
       {
-        pageInfo.getServletRequest().setAttribute("errors", localHashtable);
+        pageInfo.getServletRequest().setAttribute("errors", errors);
         if (!EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
           redirectToDBLoggedIn(pageInfo);
 
