@@ -77,9 +77,9 @@ protected void setRequestAttributes(PageInfo pageInfo)
 
 		HttpServletRequest request = pageInfo.getServletRequest();
 		request.setAttribute("catalogBundle",
-			new BundleDataObject(NLSUtil.getBundle(catalogMsgClass().getName(), request)));
+			new BundleDataObject(NLSUtil.getBundle(CatalogMsg.class.getName(), request)));
 		request.setAttribute("commonBundle",
-			new BundleDataObject(NLSUtil.getBundle(commonMsgClass().getName(), request)));
+			new BundleDataObject(NLSUtil.getBundle(CommonMsg.class.getName(), request)));
 		request.setAttribute("defaultBean", getCachedObject(pageInfo, "defaultBean"));
 		request.setAttribute("credsBean", getDBHostCredsBean(pageInfo));
 	}
@@ -490,15 +490,5 @@ protected void setRequestAttributes(PageInfo pageInfo)
 
 		return errors;
 	}
-
-    static Class catalogMsgClass()
-    {
-        return CatalogMsg.class;
-    }
-
-    static Class commonMsgClass()
-    {
-        return CommonMsg.class;
-    }
 
 }
