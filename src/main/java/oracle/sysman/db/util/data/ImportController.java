@@ -150,7 +150,7 @@ public class ImportController extends  DBJobController
             Hashtable errors = onSubmitForm(pageInfo);
 
             ResourceBundle rb =
-                ResourceBundle.getBundle(getExportMsgClass().getName(),
+                ResourceBundle.getBundle(ExportMsg.class.getName(),
                                          NLSUtil.getClientLocale(request));
 
             String dirObject = importBean.getDirObjectName();
@@ -241,9 +241,9 @@ public class ImportController extends  DBJobController
                      * from the import bundle.
                      */
                     Hashtable info = new Hashtable();
-                    ResourceBundle rbDBObject = NLSUtil.getBundle(getDBObjectMsgClass().getName(),request);
+                    ResourceBundle rbDBObject = NLSUtil.getBundle(DBObjectMsg.class.getName(),request);
                     info.put("titleText", rbDBObject.getString("UPDATE_MESSAGE"));
-                    ResourceBundle rb = ResourceBundle.getBundle(getImportMsgClass().getName(),
+                    ResourceBundle rb = ResourceBundle.getBundle(ImportMsg.class.getName(),
                                          NLSUtil.getClientLocale(request));
                     info.put("mainText", rb.getString("DBLINK_CREATE_SUCCESS"));
                     request.setAttribute("info", info);
@@ -337,7 +337,7 @@ public class ImportController extends  DBJobController
                 if (errors != null && !errors.isEmpty())
                 {
                     ResourceBundle rb =
-                        ResourceBundle.getBundle(getExportMsgClass().getName(),
+                        ResourceBundle.getBundle(ExportMsg.class.getName(),
                                                  NLSUtil.getClientLocale(request));
 
                     errors.put("titleText", rb.getString("ERROR_VALIDATION_TITLE"));
@@ -557,7 +557,7 @@ public class ImportController extends  DBJobController
                     if (saveException != null)
                     {
                         ResourceBundle rb =
-                            ResourceBundle.getBundle(getImportMsgClass().getName(),
+                            ResourceBundle.getBundle(ImportMsg.class.getName(),
                                                      NLSUtil.getClientLocale(request));
                         errors.put("titleText", rb.getString("ERROR_READ_FAILED_TITLE"));
                         errors.put("mainText", saveException.getMessage());
@@ -612,7 +612,7 @@ public class ImportController extends  DBJobController
 
                     ProcessBean processBean = importBean.getProcessBean();
                     ResourceBundle rb =
-                        ResourceBundle.getBundle(getImportMsgClass().getName(),
+                        ResourceBundle.getBundle(ImportMsg.class.getName(),
                                                  NLSUtil.getClientLocale(request));
 
                     // A read already running blocks a second one.
@@ -690,7 +690,7 @@ public class ImportController extends  DBJobController
                 }
 
                 ResourceBundle rb =
-                        ResourceBundle.getBundle(getImportMsgClass().getName(),
+                        ResourceBundle.getBundle(ImportMsg.class.getName(),
                                                  NLSUtil.getClientLocale(request));
                 errors = new Hashtable();
                 String importType = importBean.getImportType();
@@ -774,7 +774,7 @@ public class ImportController extends  DBJobController
                 if(!processBean.processingDone())
                 {
                     Hashtable errors = new Hashtable();
-                    ResourceBundle rb = ResourceBundle.getBundle(getExportMsgClass().getName(),NLSUtil.getClientLocale(request));
+                    ResourceBundle rb = ResourceBundle.getBundle(ExportMsg.class.getName(),NLSUtil.getClientLocale(request));
                     errors.put("titleText", rb.getString("ERROR_ESTIMATE_IN_PROGRESS_TITLE"));
                     errors.put("mainText", rb.getString("ERROR_ESTIMATE_IN_PROGRESS_MSG"));
                     request.setAttribute("errors", errors);
@@ -795,8 +795,8 @@ public class ImportController extends  DBJobController
                     return "/database/data/importEstimateResultsProgress";
                 }
 
-                ResourceBundle rb = ResourceBundle.getBundle(getImportMsgClass().getName(),NLSUtil.getClientLocale(request));
-                ResourceBundle expRb = ResourceBundle.getBundle(getExportMsgClass().getName(),NLSUtil.getClientLocale(request));
+                ResourceBundle rb = ResourceBundle.getBundle(ImportMsg.class.getName(),NLSUtil.getClientLocale(request));
+                ResourceBundle expRb = ResourceBundle.getBundle(ExportMsg.class.getName(),NLSUtil.getClientLocale(request));
 
                 Hashtable errors = new Hashtable();
 
@@ -814,7 +814,7 @@ public class ImportController extends  DBJobController
                 }
 
                 // DBObject bundle for the estimate results page.
-                request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(getDBObjectMsgClass().getName(), request)));
+                request.setAttribute("uixDBObjectBundle", new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
                 return "/database/data/importEstimateResults";
             }
         }
@@ -893,7 +893,7 @@ public class ImportController extends  DBJobController
         if(useProgressBox && event.equals("submit"))
         {
             ResourceBundle rb =
-                    ResourceBundle.getBundle(getExportMsgClass().getName(),
+                    ResourceBundle.getBundle(ExportMsg.class.getName(),
                                              NLSUtil.getClientLocale(request));
 
             ProcessBean processBean = importBean.getProcessBean();
@@ -944,7 +944,7 @@ public class ImportController extends  DBJobController
         }
 
         ResourceBundle rb =
-            ResourceBundle.getBundle(getImportMsgClass().getName(),
+            ResourceBundle.getBundle(ImportMsg.class.getName(),
                                      NLSUtil.getClientLocale(request));
 
         if (error != null && !error.equals(""))
@@ -1013,13 +1013,13 @@ public class ImportController extends  DBJobController
 
         // Bundle data object, resource Bundles.
         request.setAttribute("DBObjectBundle",
-                            new BundleDataObject(NLSUtil.getBundle(getDBObjectMsgClass().getName(), request)));
+                            new BundleDataObject(NLSUtil.getBundle(DBObjectMsg.class.getName(), request)));
 
         request.setAttribute("exportBundle",
-                            new BundleDataObject(NLSUtil.getBundle(getExportMsgClass().getName(), request)));
+                            new BundleDataObject(NLSUtil.getBundle(ExportMsg.class.getName(), request)));
 
         request.setAttribute("importBundle",
-                            new BundleDataObject(NLSUtil.getBundle(getImportMsgClass().getName(),request)));
+                            new BundleDataObject(NLSUtil.getBundle(ImportMsg.class.getName(),request)));
 
         request.setAttribute("credsBean",getImportBean(pageInfo).getDBHostCredsBean(pageInfo));
     }
@@ -1273,7 +1273,7 @@ public class ImportController extends  DBJobController
         link.setDestination("");
 
         HttpServletRequest request = pageInfo.getServletRequest();
-        ResourceBundle rb = ResourceBundle.getBundle(getImportMsgClass().getName(),NLSUtil.getClientLocale(request));
+        ResourceBundle rb = ResourceBundle.getBundle(ImportMsg.class.getName(),NLSUtil.getClientLocale(request));
 
         ImportBean importBean = getImportBean(pageInfo);
         String linkText;
@@ -1437,7 +1437,7 @@ public class ImportController extends  DBJobController
             if (errors != null && !errors.isEmpty())
             {
                 ResourceBundle rb =
-                    ResourceBundle.getBundle(getExportMsgClass().getName(),
+                    ResourceBundle.getBundle(ExportMsg.class.getName(),
                                              NLSUtil.getClientLocale(request));
 
                 // The title and main text are added only when validation found errors. An empty
@@ -1736,7 +1736,7 @@ public class ImportController extends  DBJobController
             if (availTableBean.getAvailObjects().size() == 0)
             {
                 Hashtable errors = new Hashtable();
-                ResourceBundle rb = ResourceBundle.getBundle(getDBObjectMsgClass().getName(),
+                ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
                                                              NLSUtil.getClientLocale(request));
                 errors.put("titleText", rb.getString("NOT_FOUND"));
                 errors.put("mainText", rb.getString("NO_OBJ_FOUND"));
@@ -1761,7 +1761,7 @@ public class ImportController extends  DBJobController
             {
                 Hashtable errors = new Hashtable();
                 ResourceBundle expRB =
-                  ResourceBundle.getBundle(getExportMsgClass().getName(),NLSUtil.getClientLocale(request));
+                  ResourceBundle.getBundle(ExportMsg.class.getName(),NLSUtil.getClientLocale(request));
                 errors.put("titleText", expRB.getString("ERROR_VALIDATION_TITLE"));
                 errors.put("mainText",  expRB.getString("ERROR_VALIDATION_TEXT"));
                 errors.put("userSearchFilter",expRB.getString("SPECIFY_USER_ERROR"));
@@ -1780,7 +1780,7 @@ public class ImportController extends  DBJobController
             if (availTableBean.getAvailObjects().size() == 0)
             {
                 Hashtable errors = new Hashtable();
-                ResourceBundle rb = ResourceBundle.getBundle(getDBObjectMsgClass().getName(),
+                ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(),
                                                              NLSUtil.getClientLocale(request));
                 errors.put("titleText", rb.getString("NOT_FOUND"));
                 errors.put("mainText", rb.getString("NO_OBJ_FOUND"));
@@ -2292,7 +2292,7 @@ public class ImportController extends  DBJobController
             if (saveException != null)
             {
                 ResourceBundle rb =
-                    ResourceBundle.getBundle(getImportMsgClass().getName(),
+                    ResourceBundle.getBundle(ImportMsg.class.getName(),
                                              NLSUtil.getClientLocale(request));
                 errors.put("titleText", rb.getString("ERROR_IMPORT_OPERATION_TITLE"));
                 errors.put("mainText", saveException.getMessage());
@@ -2345,7 +2345,7 @@ public class ImportController extends  DBJobController
 
                 ProcessBean processBean = importBean.getProcessBean();
                 ResourceBundle rb =
-                    ResourceBundle.getBundle(getImportMsgClass().getName(),
+                    ResourceBundle.getBundle(ImportMsg.class.getName(),
                                              NLSUtil.getClientLocale(request));
                 // Only one read may run per bean. A second request while it runs reports an error
                 // rather than starting another read.
@@ -2532,21 +2532,4 @@ public class ImportController extends  DBJobController
         else
             return "/database/data/importAdvanced";
     }
-
-    // Resource bundle classes.
-    private static Class getExportMsgClass()
-    {
-      return ExportMsg.class;
-    }
-
-    private static Class getDBObjectMsgClass()
-    {
-      return DBObjectMsg.class;
-    }
-
-    private static Class getImportMsgClass()
-    {
-      return ImportMsg.class;
-    }
-
 }
