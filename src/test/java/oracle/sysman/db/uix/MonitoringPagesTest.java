@@ -7,6 +7,9 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
 import emagent.AgentServer;
 
+import java.net.CookieHandler;
+import java.net.CookieManager;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -92,6 +95,16 @@ public class MonitoringPagesTest
     {
       agent.stop();
     }
+  }
+
+  /** Show More on the mobile alert log content page widens that session's view alone. */
+  @Test
+  public void alertLogShowMoreKeepsToItsSession() throws Exception
+  {
+    String page = "/em/console/database/em2go/monitoring/alertLogContent" + Q + "&event=";
+    assertTrue(request(page + "showMore", null)[1].contains("the last 3,850 bytes"));
+    CookieHandler.setDefault(new CookieManager());
+    assertTrue(request(page + "doLoad", null)[1].contains("the last 2,475 bytes"));
   }
 
   /** The problem tablespaces, archive full and dump full pages show the target's current metrics. */

@@ -134,9 +134,10 @@ implements AlertLogConstants
   private static final String METRIC_COLUMN_NOT_FOUND =
       "All required columns not found in metric result.";
   /**
-   * Row count used to size the em2go alert log view. It starts at 45 and moves in steps of 25.
+   * Session attribute holding the row count used to size that session's em2go alert log view. It
+   * starts at 45 and moves in steps of 25.
    */
-  private static int viewSize = 45;
+  private static final String VIEWSIZE_SESSION_KEY = "alertLogViewSize";
   private static final boolean SHOW_ALL_DEFAULT = true;
   /**
    * Index of the time column in getColumnInfo; used for the default sort state.
@@ -176,9 +177,9 @@ implements AlertLogConstants
     // The normal path runs when checkParams returns false. A true result routes to the error page
     // with the collected messages.
     if(!PageUtil.checkParams(page, neededProps, msgData)) {
-       // Each Show More adds 25 rows with no upper bound. The field is static, so the change
-       // applies to every session served by this class.
-       viewSize += 25;
+       // Each Show More adds 25 rows with no upper bound, to this session's view alone.
+       HttpSession sess = bctx.getServletRequest().getSession();
+       sess.setAttribute(VIEWSIZE_SESSION_KEY, new Integer(_getViewSize(sess) + 25));
       
    result = new EventResult(page);
     }
@@ -207,8 +208,10 @@ implements AlertLogConstants
 
     if(!PageUtil.checkParams(page, neededProps, msgData)) {
        // Shrinks by 25 but never below 45, so 70 becomes 45 and 45 stays 45.
+       HttpSession sess = bctx.getServletRequest().getSession();
+       int viewSize = _getViewSize(sess);
        if(viewSize > 45)
-          viewSize -= 25;
+          sess.setAttribute(VIEWSIZE_SESSION_KEY, new Integer(viewSize - 25));
       
    result = new EventResult(page);
     }
@@ -831,6 +834,7 @@ implements AlertLogConstants
     }
 
     HttpServletRequest httpReq = bctxt.getServletRequest();
+    int viewSize = _getViewSize(httpReq.getSession());
 
     data.put("returnURL",IntegrationManager.getTargetHomepageURL(
         ServletRenderingContext.getServletContext(context),httpReq,typeName,newProps));
@@ -986,6 +990,14 @@ implements AlertLogConstants
    * methods above. They assist in preparation of the View's data.
    * -------------------------------------------------------------
    */
+
+  /**
+   * Row count of this session's em2go alert log view: 45 until Show More or Show Less changes it.
+   */
+  private static int _getViewSize(HttpSession sess) {
+    Integer size = (Integer)sess.getAttribute(VIEWSIZE_SESSION_KEY);
+    return(size == null ? 45 : size.intValue());
+  }
 
   /**
    * Determines whether the table cache is initialized.
