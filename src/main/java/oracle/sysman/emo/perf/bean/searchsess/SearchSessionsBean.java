@@ -213,7 +213,7 @@ public class SearchSessionsBean extends DBMonitoringObject {
             resultSet = sqlStmt.executeQuery();
 
             int i = 0;
-            while( resultSet.next() && i++ < MAX_ROWS ) {
+            while( i++ < MAX_ROWS && resultSet.next() ) {
                 getResults( resultSet, m_searchResults );
             }
 
