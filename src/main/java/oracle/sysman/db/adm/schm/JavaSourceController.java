@@ -95,7 +95,6 @@ public class JavaSourceController extends DBController{
      if( resolverBean == null) {
        if(javasource != null) {
           resolverBean = new ResolverDataSource(javasource, "JAVASOURCE", request.getContextPath());
-     }
      resolverBean.setLOVParams(request.getParameter("target"),
                                request.getParameter("type"),
                                "/database/schema/java/resolversPage",
@@ -105,6 +104,7 @@ public class JavaSourceController extends DBController{
      resolverBean.setLocale(NLSUtil.getClientLocale(request));
 
      setCachedObject(pageInfo, "resolverBean", resolverBean);
+       }
      }
 
      return resolverBean;
@@ -659,7 +659,8 @@ protected void resetBean(PageInfo pageInfo) {
 
    } else if ("/database/schema/java/resolversPage".equals(path)) {
        ResolverDataSource resolverBean = getResolverBean(pageInfo);
-       BeanUtils.setPropertiesFromRequest(resolverBean, request, errors);
+       if (resolverBean != null)
+         BeanUtils.setPropertiesFromRequest(resolverBean, request, errors);
 
    } else if ("/database/schema/java/javasource/options".equals(path)) {
 

@@ -171,6 +171,16 @@ public class SchemaObjectPagesTest
     assertTrue(r, r.contains("<tr><td>*</td><td>SCOTT</td></tr>\n<tr><td>*</td><td>PUBLIC</td></tr>"));
   }
 
+  /** The resolvers page posted when the session holds no Java source sends the user to the session timeout page. */
+  @Test
+  public void resolversWithoutJavaSourceTimeOut() throws Exception
+  {
+    String[] r = request("/em/console/database/schema/javaSource?target=schmobj&type=oracle_database"
+                         + "&event=goto&pageName=/database/schema/java/resolversPage", null);
+    assertEquals(r[1], "302", r[0]);
+    assertTrue(r[2], r[2].endsWith("/em/console/database/sessionTimeout"));
+  }
+
   /** A refresh group lists its materialized views; the materialized view and its master's log open. */
   @Test
   public void materializedViewPagesOpen() throws Exception
