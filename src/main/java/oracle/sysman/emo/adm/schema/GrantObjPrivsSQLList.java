@@ -54,13 +54,13 @@ public class GrantObjPrivsSQLList
     "FROM sys.dba_objects o, javasnm l " +
     "WHERE o.owner = ? AND o.object_name = l.short(+) AND NVL(l.longname, o.object_name) = ?";
 
-  // Grant the object privilege :
+  // Grant the object privilege, a format string (a grant takes no bind marker) :
   // parameter 1 : privilege
   // parameter 2 : owner
   // parameter 3 : object name
   // parameter 4 : grantee
   // parameter 5 : with grantoption
-  public static final String GrantObjPriv = "GRANT ? ON \"%s\".\"%s\" TO \"%s\"%s";
+  public static final String GrantObjPriv = "GRANT %s ON \"%s\".\"%s\" TO \"%s\"%s";
 
 
   // The query to retrieve the users and roles
