@@ -61,7 +61,7 @@ public class IndexSQLList
         "index_type, " +                         //  5 type_type
         "decode(partitioned, 'YES', 1, 0), " +   //  6 partitioned  
         "0, " +                                  //  7 functonal
-        "0 degree, " +                           //  8 constant 0 aliased as degree
+        "degree, " +                             //  8 degree
         "instances, " +                          //  9 instances     
         "0, " +                                  // 10 index compress
         "-1 " +                                  // 11 prefix length
