@@ -194,12 +194,12 @@ public abstract class RootController extends PageHandler
         type = "defaultType";
     }
     
-    //for em2go use session value if request value is empty
+    //for em2go use session value if request value is missing or empty
     if (EMServletUtil.isEm2goApp(request)){
-      if(target == null || target.equals("")){ 
+      if(target.equals("defaultTarget") || target.equals("")){ 
         target = (String)session.getAttribute("target");
       }
-      if(type == null || type.equals("")){
+      if(type.equals("defaultType") || type.equals("")){
         type = (String)session.getAttribute("type");
       }
     }
