@@ -249,9 +249,9 @@ public class OsmChangeStateController extends ChangeStateController
                         .getContextPath()).append(
                         "/console/database/osm/osmChangeState").toString(),
                         parameter);
-            }
 
-            errUrls.put(rb.getString("VIEW_DETAILS"), url);
+                errUrls.put(rb.getString("VIEW_DETAILS"), url);
+            }
 
             request.setAttribute("msgUrls", errUrls);
         }
