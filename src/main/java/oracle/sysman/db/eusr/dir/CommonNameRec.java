@@ -262,8 +262,7 @@ public class CommonNameRec extends CorbaConverter
       m_entryMultiName = strMultiCommonName;
       m_entryName = strName;
 
-      String dn = "cn=" + strName + "," + baseDN;
-      setDN(dn);
+      m_entryDN = "cn=" + strName + "," + baseDN;
     }
 
     /**

@@ -190,7 +190,8 @@ public class EuserAdminTest
     assertEquals(ResultCode.SUCCESS, directory.bind(alan, "secret9").getResultCode());
   }
 
-  /** A user enrolled without a wallet is created in the directory and found by the page. */
+  /** A user enrolled without a wallet is created in the directory, under each of his common
+   * names, and found by the page. */
   @Test
   public void enrolledUserIsListed() throws Exception
   {
@@ -199,9 +200,11 @@ public class EuserAdminTest
     enroll.createDirectoryUser("ou=people," + BASE, "carol", "king", "carol.king", "pw1", false);
     assertEquals("carol.king@mycompany.com",
                  directory.getEntry("cn=carol.king,ou=people," + BASE).getAttributeValue("mail"));
+    assertEquals("[carol king, carol, king, carol.king]",
+                 Arrays.asList(directory.getEntry("cn=carol.king,ou=people," + BASE).getAttributeValues("cn")).toString());
     EuserAdminBean bean = new EuserAdminBean();
     bean.setEuserSearchKey("KING");
-    assertEquals("carol.king", names(bean.getEuserTableUI().getTable()));
+    assertEquals("carol king", names(bean.getEuserTableUI().getTable()));
   }
 
   /** Global roles typed in a new row are granted to the enterprise role; a removed one is revoked. */
