@@ -20,13 +20,13 @@ import org.apache.log4j.Category;
 
 /**
  * Static helpers that run the OID shell scripts through the agent monitoring a target. Every
- * script path and argument comes from the static fields at the bottom, which hold the properties
- * of the last target passed to getEmdClient.
+ * script path and argument comes from the static fields at the bottom, which hold, for each
+ * thread, the properties of the last target that it passed to getEmdClient.
  */
 public class OidAdmin implements OidConstants {
 	/**
 	 * Finds the agent for the target and, when a client is created, overwrites the static target
-	 * properties from that target. Returns null when no client can be created.
+	 * properties of the calling thread from that target. Returns null when no client can be created.
 	 */
 	public static EMDClient getEmdClient (
 			HttpServletRequest req,
@@ -63,23 +63,23 @@ public class OidAdmin implements OidConstants {
 			String [] args =null;
 			// String concatenation is used here, so an unset EMDROOT makes the path begin with the
 			// text "null".
-			String cmd = System.getProperty("EMDROOT")+scriptPath;
+			String cmd = System.getProperty("EMDROOT")+scriptPath.get();
 			if(isStop){
 				cmd = cmd +"/stopInstanceOid.sh";
 				args = new String[3];
-				args[0] = oracleHome;
-				args[1] = ldapDbSid;
+				args[0] = oracleHome.get();
+				args[1] = ldapDbSid.get();
 				args[2] = szInstance;
-				String tempCmd = cmd+" "+oracleHome+" "+ldapDbSid+" "+ szInstance;
+				String tempCmd = cmd+" "+oracleHome.get()+" "+ldapDbSid.get()+" "+ szInstance;
 				s_log.debug("instanceOperation: Cmd=" + tempCmd);
 			}else{
 				cmd = cmd+"/startInstanceOid.sh";
 				args = new String[4];
-				args[0] = oracleHome;
-				args[1] = ldapDbSid;
+				args[0] = oracleHome.get();
+				args[1] = ldapDbSid.get();
 				args[2] = szInstance;
 				args[3] = szConfigSet;
-				String tempCmd = cmd+" "+oracleHome+" "+ldapDbSid+" "+szInstance+" "+szConfigSet;
+				String tempCmd = cmd+" "+oracleHome.get()+" "+ldapDbSid.get()+" "+szInstance+" "+szConfigSet;
 				s_log.debug("instanceOperation: Cmd=" + tempCmd);
 			}
 			RemoteOperationResult res = null;
@@ -117,12 +117,12 @@ public class OidAdmin implements OidConstants {
 		EMDClient emd = getEmdClient(req,ctx,targetName, targetType);
 		s_log.debug("stopRunningInstance: emd = " + emd);
 		if(emd != null){
-			String cmd = System.getProperty("EMDROOT")+scriptPath;
+			String cmd = System.getProperty("EMDROOT")+scriptPath.get();
 			cmd = cmd+"/startInitOid.sh";
 			String []args = new String[2];
-			args[0] = oracleHome;
-			args[1] = ldapDbSid;
-			String tempCmd = cmd+" "+oracleHome+" "+ldapDbSid;
+			args[0] = oracleHome.get();
+			args[1] = ldapDbSid.get();
+			String tempCmd = cmd+" "+oracleHome.get()+" "+ldapDbSid.get();
 			s_log.debug("startInit: Cmd=" + tempCmd);
 			
 			RemoteOperationResult res = null;
@@ -176,13 +176,13 @@ public class OidAdmin implements OidConstants {
 				//stop all running instances
 				if(instArray != null){
 					// call remote operation
-					String cmd = System.getProperty("EMDROOT") +scriptPath;
+					String cmd = System.getProperty("EMDROOT") +scriptPath.get();
 					cmd = cmd +"/stopInstanceOid.sh";
 					// The same array is reused for every call, and only the instance slot is
 					// rewritten each time.
 					String []args = new String[3];
-					args[0] = oracleHome;
-					args[1] = ldapDbSid;
+					args[0] = oracleHome.get();
+					args[1] = ldapDbSid.get();
 					RemoteOperationResult opRes = null;
 					// An exception leaves the loop, so instances after the failing one are not
 					// stopped.
@@ -223,12 +223,12 @@ public class OidAdmin implements OidConstants {
 			RemoteOperationResult opRes = null;
 			try {
 				s_log.debug("stopOidMonitor:begin...");
-				String cmd = System.getProperty("EMDROOT")+scriptPath;
+				String cmd = System.getProperty("EMDROOT")+scriptPath.get();
 				cmd = cmd+"/stopMonOid.sh";
 				String []args = new String[2];
-				args[0] = oracleHome;
-				args[1] = ldapDbSid;
-				String testCmd = cmd+" "+oracleHome+" "+ldapDbSid;
+				args[0] = oracleHome.get();
+				args[1] = ldapDbSid.get();
+				String testCmd = cmd+" "+oracleHome.get()+" "+ldapDbSid.get();
 				s_log.debug("stopOidMonitor: cmd  = " +testCmd);
 				opRes = emd.remoteOperation("oidguest",
 						        										"<password>",
@@ -253,14 +253,14 @@ public class OidAdmin implements OidConstants {
 	
 	/**
 	 * This is a snapshot of the static fields, so it reflects whichever target getEmdClient
-	 * handled last.
+	 * handled last on the calling thread.
 	 */
 	static OidTargetProp getTargetProperties(){
-		OidTargetProp tgtProp = new OidTargetProp(oracleHome,
-						ldapDbSid,
-						ldapHost,
-						ldapRepPort,
-						scriptPath);
+		OidTargetProp tgtProp = new OidTargetProp(oracleHome.get(),
+						ldapDbSid.get(),
+						ldapHost.get(),
+						ldapRepPort.get(),
+						scriptPath.get());
 		return tgtProp;
 	}
 	
@@ -272,11 +272,11 @@ public class OidAdmin implements OidConstants {
 		if(rc != null){
 			try {
 				TargetInstance tInst = rc.getTarget(tgtType,tgtName);
-				ldapHost = tInst.getProperty("MachineName");
-				ldapRepPort = tInst.getProperty("Port");
-				ldapDbSid = tInst.getProperty("SID");
-				oracleHome = tInst.getProperty("OracleHome");
-				scriptPath = tInst.getProperty("LDAPScriptsPath");
+				ldapHost.set(tInst.getProperty("MachineName"));
+				ldapRepPort.set(tInst.getProperty("Port"));
+				ldapDbSid.set(tInst.getProperty("SID"));
+				oracleHome.set(tInst.getProperty("OracleHome"));
+				scriptPath.set(tInst.getProperty("LDAPScriptsPath"));
 			} catch (Exception e) {
 				s_log.debug("setTargetProperties: exception:" + e.getMessage());	
 				s_log.error(e.getMessage(), e);
@@ -312,11 +312,11 @@ public class OidAdmin implements OidConstants {
 	}
 
 
-	private static String oracleHome = "";
-	private static String ldapDbSid = "";
-	private static String ldapHost = "";
-	private static String ldapRepPort = "";
-	private static String scriptPath = "";
+	private static final ThreadLocal<String> oracleHome = ThreadLocal.withInitial(() -> "");
+	private static final ThreadLocal<String> ldapDbSid = ThreadLocal.withInitial(() -> "");
+	private static final ThreadLocal<String> ldapHost = ThreadLocal.withInitial(() -> "");
+	private static final ThreadLocal<String> ldapRepPort = ThreadLocal.withInitial(() -> "");
+	private static final ThreadLocal<String> scriptPath = ThreadLocal.withInitial(() -> "");
 	private static final Category s_log = Category.getInstance(oracle.sysman.db.eusr.oid.OidAdmin.class);
 
 

@@ -79,4 +79,22 @@ public class OidHomePageTest
     r = request("/em/console/euser/oid/securityEvents?target=oid1&type=oracle_ldap&timeFrame=By+Week", null);
     assertTrue(r[1], r[1].contains("<tr><td>1</td><td>2026-12-12</td><td>cn=alice</td><td>success</td><td>refresh</td></tr>\n</table>"));
   }
+
+  /** The scripts of a request run with its own target's properties, though another request has
+   * read another target's since. */
+  @Test
+  public void targetPropertiesStayWithTheirRequest() throws Exception
+  {
+    for (String t : new String[] {"oid2", "oid3"})
+      run(null, "INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TARGET_GUID, EMD_URL) VALUES ('" + t
+          + "', 'oracle_ldap', X'0D0" + t.charAt(3) + "', '" + EMD + "')",
+          "INSERT INTO AGENT_TARGETS VALUES ('oracle_ldap', '" + t + "', '" + t + "', 'Directory', '1.0')",
+          "INSERT INTO AGENT_TARGET_PROPERTIES (TARGET_TYPE, TARGET_NAME, NAME, VALUE) VALUES ('oracle_ldap', '"
+          + t + "', 'SID', 'SID_" + t + "')");
+    OidAdmin.getEmdClient(null, null, "oid2", "oracle_ldap");
+    Thread other = new Thread(() -> OidAdmin.getEmdClient(null, null, "oid3", "oracle_ldap"));
+    other.start();
+    other.join();
+    assertEquals("SID_oid2", OidAdmin.getTargetProperties().getLdapDbSid());
+  }
 }
