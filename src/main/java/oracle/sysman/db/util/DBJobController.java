@@ -310,7 +310,9 @@ public abstract class DBJobController extends RootController
     HttpSession session = request.getSession(true);
 
     DBJobObject bean = (DBJobObject)getBean(pageInfo);
-    bean.setPageSequence(pageSeq);
+    // A start removes the bean and the base getBean makes none: the page then shows the timeout.
+    if (bean != null)
+      bean.setPageSequence(pageSeq);
   }
 
   protected int getPageNameIndex(PageInfo pageInfo)

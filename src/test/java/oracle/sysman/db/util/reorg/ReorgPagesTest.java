@@ -161,4 +161,14 @@ public class ReorgPagesTest
     }
     assertTrue(r[1], r[1].contains("EMP&quot; MOVE TABLESPACE &quot;USERS&quot; PARALLEL 10"));
   }
+
+  /** A start sent to the wizard, which holds no bean until a launch, shows the session timeout. */
+  @Test
+  public void startWithoutALaunchShowsTheSessionTimeout() throws Exception
+  {
+    assertEquals("302", signIn("reorgstart")[0]);
+    String[] r = request("/em/console/database/reorg/reorg?target=reorgstart&type=oracle_database&event=start", null);
+    assertEquals(r[1], "302", r[0]);
+    assertTrue(r[2], r[2].endsWith("/em/console/database/sessionTimeout"));
+  }
 }
