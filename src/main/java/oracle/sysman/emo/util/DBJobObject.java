@@ -16,6 +16,7 @@ import java.util.StringTokenizer;
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
 import oracle.sql.CLOB;
+import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.creds.JobCredRecord;
 import oracle.sysman.emSDK.job.JobManager;
 import oracle.sysman.emSDK.job.dtd.Parameter;
@@ -1061,7 +1062,8 @@ public class DBJobObject
 
 
   /** Open a connection to the EM repository at the given connect
-    * string and use it as the repository connection.
+    * string, as the repository account of the settings, and use it as
+    * the repository connection.
   */
   public void connectToDefaultRepository(String connectString)
   {
@@ -1085,7 +1087,10 @@ public class DBJobObject
       {
         // On failure repConn stays null, and the line below then replaces any earlier repository
         // connection with null.
-        repConn = (OracleConnection) s_connFactory.createConnection ( connectString, "SYSMAN", "SYSMAN", null );
+        ConfigManager config = ConfigManager.getInstance(null);
+        repConn = (OracleConnection) s_connFactory.createConnection ( connectString,
+          config.getProperty("oracle.sysman.eml.mntr.emdRepUser"),
+          config.getProperty("oracle.sysman.eml.mntr.emdRepPwd"), null );
       }
       catch (SQLException e)
       {
