@@ -9,6 +9,7 @@ import java.util.ResourceBundle;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.rsc.rec.CatalogMsg;
+import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.util.crypt.Crypt;
@@ -29,7 +30,7 @@ public class CatalogObject extends RmanObject {
     private String REGISTER = "register";
     private String UNREGISTER = "unregister";
     private String RESYNC = "resync";
-    private String MGMT_PASSWORD = "mgmt_recovery_catalog";
+    private String MGMT_PASSWORD = ConfigManager.getInstance(null).getProperty("rec.catalogKey");
     private boolean bShowJobLink = false;
 
     private static ConnectionFactory s_connFactory = new ConnectionFactory();

@@ -16,6 +16,7 @@ import java.util.Vector;
 
 import oracle.sysman.db.rac.util.RacTargetUtil;
 import oracle.sysman.db.rsc.rec.CommonMsg;
+import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.creds.DBHostCredsBean;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
@@ -35,7 +36,7 @@ import org.apache.log4j.Category;
 public class RmanObject extends DBJobObject implements RmanConstants 
 {
    private static final Category m_logger = Category.getInstance("em.jobs");
-   private String MGMT_PASSWORD = "REPLACE_WITH_CATALOG_KEY";
+   private String MGMT_PASSWORD = ConfigManager.getInstance(null).getProperty("rec.catalogKey");
    /**
     * origConfig is the last saved state, currentConfig the one being edited, and tempConfig the
     * copy returned while overriding.

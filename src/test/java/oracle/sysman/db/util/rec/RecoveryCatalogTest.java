@@ -1,5 +1,6 @@
 package oracle.sysman.db.util.rec;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
@@ -7,9 +8,12 @@ import static oracle.sysman.emSDK.svlt.ConsoleClient.signIn;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
+import oracle.sysman.util.crypt.Crypt;
 
 import emagent.AgentServer;
 
@@ -61,6 +65,58 @@ public class RecoveryCatalogTest
       agent.stop();
       ConsoleClient.stop();
       System.clearProperty("EMD_URL");
+    }
+  }
+
+  /**
+   * The catalog password of a registered target is kept encrypted with the key of the settings,
+   * and the pages that open the target next read it back.
+   */
+  @Test
+  public void savedCatalogPasswordIsReadBack() throws Exception
+  {
+    System.setProperty("EMD_URL", ConsoleClient.agentUrl());
+    System.setProperty("rec.catalogKey", "key of this installation");
+    ConsoleClient.start();
+    AgentServer agent = AgentServer.start();
+    try
+    {
+      run(null, "insert into agent_commands (command_line, exit_value, output) values ('id -Gn', 0, 'oinstall dba')",
+          "insert into mgmt_targets (target_name, target_type, target_guid) values ('rcsave', 'oracle_database', 'C701')",
+          "insert into mgmt_target_properties (target_guid, property_name, property_value) values ('C701', 'OracleHome', '/u01/app/oracle')");
+      run("rcsave", "insert into v$instance (instance_name, version, status) values ('rcsave', '10.2.0.1.0', 'OPEN')",
+          "insert into v$database (dbid, name, log_mode, flashback_on, controlfile_type) values (8, 'RCSAVE', 'ARCHIVELOG', 'NO', 'CURRENT')");
+      Class.forName("oracle.jdbc.driver.OracleDriver");
+      Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:catsave", "rman", "rman");
+      Statement s = c.createStatement();
+      s.execute("create table rcver (version varchar2(12))");
+      s.execute("insert into rcver values ('10.02.00.01')");
+      s.execute("create table rc_database_incarnation (db_key number, dbinc_key number, dbid number, current_incarnation varchar2(3))");
+      s.execute("insert into rc_database_incarnation values (1, 2, 8, 'YES')");
+      c.commit();
+      c.close();
+      signIn("rcsave");
+      String page = "/em/console/database/rec/catalog?target=rcsave&type=oracle_database";
+      String creds = "&userName=oracle&secretPassword=secret";
+      request(page + "&event=start", null);
+      request(page, "event=editRC" + creds);
+      request(page, "event=saveRC&rcDiscovered=false&rcHost=localhost&rcPort=1521&rcSID=catsave"
+              + "&rcUsername=rman&rcPassword=rman" + creds);
+      try (Connection rep = new ConnectionService().getPrivateConnection())
+      {
+        ResultSet rs = rep.createStatement().executeQuery("select rcvcat_password from mgmt_rcvcat_cred where target_guid = hextoraw('C701')");
+        assertTrue(rs.next());
+        assertEquals("rman", new Crypt().decrypt(rs.getString(1), "key of this installation"));
+      }
+      String[] r = request(page + "&event=start", null);
+      assertEquals(r[1], "200", r[0]);
+    }
+    finally
+    {
+      agent.stop();
+      ConsoleClient.stop();
+      System.clearProperty("EMD_URL");
+      System.clearProperty("rec.catalogKey");
     }
   }
 }
