@@ -200,6 +200,8 @@ public class DataguardPageTest
     r = request(r[2].replaceAll("^http://[^/]*", ""), null);
     assertTrue(r[1], r[1].contains("The protection mode has been successfully updated and the primary database has been restarted."));
     assertTrue(r[1], r[1].contains("<dt>protectionModeString</dt><dd>Maximum Availability</dd>"));
+    // the configuration's UID, which no reply sets, reads as 0
+    assertTrue(r[1], r[1].contains("<dt>UID</dt><dd>0</dd>"));
     assertEquals("EDIT null 101\nEDIT null 301\nEDIT_DRC null null\n", requests("dgpm"));
     assertEquals("SYNC SYNC 2", query("dgpm", "select (select value from dg_broker_state where object_id = '101' and name"
                  + " = 'LogXptMode'), (select value from dg_broker_state where object_id = '301' and name = 'LogXptMode'),"

@@ -34,7 +34,7 @@ public class ConfigInfo extends StandbyInfo implements Serializable
   private String m_wantPrimaryBounce = null;
   private Vector m_logXptModeList = null;
 
-  private String UID = "";
+  private String UID = "0";
   private int iNum;
   private int UIDSeq;
   private String targetName;
