@@ -27,9 +27,9 @@ public class RacSrvctlUtil
     public static final String  PERL_BIN = "%perlbin%/perl";
 
     /**
-     * To store the result string returned
+     * To store the result string returned, each thread its own
      */
-    private static String       m_resultStr                        = null;
+    private static ThreadLocal  m_resultStr                        = new ThreadLocal();
 
     // ========================================================
     // Methods
@@ -55,7 +55,7 @@ public class RacSrvctlUtil
 
        // The version result carries the exit code together with the raw output, so the parser can
        // handle both.
-       SrvctlServiceInfo versionInfo = new SrvctlServiceInfo(m_resultStr, exitCode, -1);
+       SrvctlServiceInfo versionInfo = new SrvctlServiceInfo((String) m_resultStr.get(), exitCode, -1);
        versionInfo.doParse();
        return versionInfo;
     }
@@ -82,7 +82,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(configScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo(m_resultStr, exitCode, 0);
+      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo((String) m_resultStr.get(), exitCode, 0);
       parsedInfo.doParse();
       // If the config pass failed, return its result and skip the status pass.
       if (parsedInfo.hasError())
@@ -110,7 +110,7 @@ public class RacSrvctlUtil
 
       // Reuses the object from the config pass and switches its op type to 1 before parsing the
       // status output.
-      parsedInfo.setOutputStr(m_resultStr);
+      parsedInfo.setOutputStr((String) m_resultStr.get());
       parsedInfo.setExitCode(exitCode);
       parsedInfo.setOpType(1);
       parsedInfo.doParse();
@@ -135,7 +135,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(enableScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo(m_resultStr, exitCode, 4);
+      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo((String) m_resultStr.get(), exitCode, 4);
       parsedInfo.doParse();
 
       return parsedInfo;
@@ -158,7 +158,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(disableScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo(m_resultStr, exitCode, 5);
+      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo((String) m_resultStr.get(), exitCode, 5);
       parsedInfo.doParse();
 
       return parsedInfo;
@@ -181,7 +181,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(startScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo(m_resultStr, exitCode, 2);
+      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo((String) m_resultStr.get(), exitCode, 2);
       parsedInfo.doParse();
 
       return parsedInfo;
@@ -203,7 +203,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(stopScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo(m_resultStr, exitCode, 3);
+      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo((String) m_resultStr.get(), exitCode, 3);
       parsedInfo.doParse();
 
       return parsedInfo;
@@ -225,7 +225,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(relocateScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo(m_resultStr, exitCode, 6);
+      SrvctlServiceInfo parsedInfo = new SrvctlServiceInfo((String) m_resultStr.get(), exitCode, 6);
       parsedInfo.doParse();
 
       return parsedInfo;
@@ -249,7 +249,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(configScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlDatabaseInfo parsedInfo = new SrvctlDatabaseInfo(m_resultStr, exitCode, 0);
+      SrvctlDatabaseInfo parsedInfo = new SrvctlDatabaseInfo((String) m_resultStr.get(), exitCode, 0);
       parsedInfo.doParse();
 
       // If the config pass failed, return its result and skip the status pass.
@@ -267,7 +267,7 @@ public class RacSrvctlUtil
 
       // Reuses the object from the config pass and switches its op type to 1 before parsing the
       // status output.
-      parsedInfo.setOutputStr(m_resultStr);
+      parsedInfo.setOutputStr((String) m_resultStr.get());
       parsedInfo.setExitCode(exitCode);
       parsedInfo.setOpType(1);
       parsedInfo.doParse();
@@ -291,7 +291,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(startupScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlDatabaseInfo parsedInfo = new SrvctlDatabaseInfo(m_resultStr, exitCode, 2);
+      SrvctlDatabaseInfo parsedInfo = new SrvctlDatabaseInfo((String) m_resultStr.get(), exitCode, 2);
       parsedInfo.doParse();
       return parsedInfo;
     }
@@ -314,7 +314,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(shutdownScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlDatabaseInfo parsedInfo = new SrvctlDatabaseInfo(m_resultStr, exitCode, 3);
+      SrvctlDatabaseInfo parsedInfo = new SrvctlDatabaseInfo((String) m_resultStr.get(), exitCode, 3);
       parsedInfo.doParse();
 
       return parsedInfo;
@@ -339,7 +339,7 @@ public class RacSrvctlUtil
       // do the remote operation
       exitCode = doRemoteCommand(restartScripts, emdUrl, osUserName, osUserPass, oracleHome);
 
-      SrvctlDatabaseInfo parsedInfo = new SrvctlDatabaseInfo(m_resultStr, exitCode, 9);
+      SrvctlDatabaseInfo parsedInfo = new SrvctlDatabaseInfo((String) m_resultStr.get(), exitCode, 9);
       parsedInfo.doParse();
 
       return parsedInfo;
@@ -966,7 +966,7 @@ public class RacSrvctlUtil
        
        // Cleared before the call, so output from an earlier call does not remain when no stream
        // comes back.
-       m_resultStr = "";
+       m_resultStr.set("");
 
        try 
        {
@@ -1005,10 +1005,10 @@ public class RacSrvctlUtil
              s_log.debug( "RacSrvctlUtil.doRemoteCommand: exitcode = " + exitCode );
            }
          }
-         m_resultStr = outputStr.toString();
+         m_resultStr.set(outputStr.toString());
          if (s_log.isDebugEnabled())
          {
-           s_log.debug( "RacSrvctlUtil.doRemoteCommand: output string = " + m_resultStr);
+           s_log.debug( "RacSrvctlUtil.doRemoteCommand: output string = " + m_resultStr.get());
          }
        }
        catch (RemoteOperationException e)
@@ -1016,19 +1016,19 @@ public class RacSrvctlUtil
          // The remote, communication and generic failures all return -1, the same value as a
          // missing agent client. Only an IOException returns 7.
          exitCode = -1;
-         m_resultStr = e.getMessage();
+         m_resultStr.set(e.getMessage());
          if (s_log.isEnabledFor(Priority.ERROR))
          {
-           s_log.error( "RacSrvctlUtil.doRemoteCommand: RemoteOperationException:" + m_resultStr);
+           s_log.error( "RacSrvctlUtil.doRemoteCommand: RemoteOperationException:" + m_resultStr.get());
          }
        }
        catch (CommException e)
        {
          exitCode = -1;
-         m_resultStr = e.getMessage();
+         m_resultStr.set(e.getMessage());
          if (s_log.isEnabledFor(Priority.ERROR))
          {
-           s_log.error( "RacSrvctlUtil.doRemoteCommand: CommException:" + m_resultStr);
+           s_log.error( "RacSrvctlUtil.doRemoteCommand: CommException:" + m_resultStr.get());
          }
        }
        catch (IOException e)
@@ -1036,19 +1036,19 @@ public class RacSrvctlUtil
          // 7 is used only for an IOException raised by the remote call or while reading the
          // output.
          exitCode = 7;
-         m_resultStr = e.getMessage();
+         m_resultStr.set(e.getMessage());
          if (s_log.isEnabledFor(Priority.ERROR))
          {
-           s_log.error( "RacSrvctlUtil.doRemoteCommand: IOException:" + m_resultStr);
+           s_log.error( "RacSrvctlUtil.doRemoteCommand: IOException:" + m_resultStr.get());
          }
        }
        catch (Exception e)
        {
          exitCode = -1;
-         m_resultStr = e.getMessage();
+         m_resultStr.set(e.getMessage());
          if (s_log.isEnabledFor(Priority.ERROR))
          {
-           s_log.error( "RacSrvctlUtil.doRemoteCommand: generic Exception:" + m_resultStr);
+           s_log.error( "RacSrvctlUtil.doRemoteCommand: generic Exception:" + m_resultStr.get());
          }
        }
        return exitCode;
