@@ -3013,7 +3013,7 @@ public class DBMsg_es extends ListResourceBundle
     }
 , 
     {
-      "SP_IOS_AVG_READS", "Media de Lecturas por Segundo", 
+      "SP_IOS_AVG_READS_PER_SEC", "Media de Lecturas por Segundo", 
     }
 , 
     {
