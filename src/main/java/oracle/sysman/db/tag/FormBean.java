@@ -72,6 +72,8 @@ public class FormBean extends oracle.cabo.ui.beans.form.FormBean {
                      UINode parentnode) throws IOException {
     // To implement copyParams stuff.
     Object cp = null;
+    // The destination as set, put back after this render so that the copied params apply to it alone.
+    Object destobject = getAttributeValue(UIConstants.DESTINATION_ATTR);
     Object copyparamsobject = getAttributeValue(Constants.COPY_PARAMS_ATTR);
     if (copyparamsobject instanceof BoundValue) {
       cp = ((BoundValue)copyparamsobject).getValue(rendercontext);
@@ -89,6 +91,10 @@ public class FormBean extends oracle.cabo.ui.beans.form.FormBean {
     }
 
     // Runs after doCopyParams so the form is drawn with the extended destination.
-    super.render(rendercontext, parentnode);
+    try {
+      super.render(rendercontext, parentnode);
+    } finally {
+      setAttributeValue(UIConstants.DESTINATION_ATTR, destobject);
+    }
   }
 }
