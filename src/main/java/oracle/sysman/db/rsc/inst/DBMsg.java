@@ -925,7 +925,7 @@ public class DBMsg extends ListResourceBundle {
         {"SP_IOS_AVG_READS", "Avg Reads (ms)"},
         {"SP_IOS_BUF_WAITS", "Buffer Waits"},
         {"SP_IOS_AVG_BUF_WAITS", "Avg Buffer Waits (ms)"},
-        {"SP_IOS_AVG_READS", "Avg Reads per Second"},
+        {"SP_IOS_AVG_READS_PER_SEC", "Avg Reads per Second"},
         {"SP_IOS_AVG_WRITES", "Avg Writes per Second"},
         {"SP_IOS_AVG_BLOCKS", "Avg Blocks per Read"},
         {"SP_BPS_HEADER", "Buffer Pool Statistics"},

@@ -856,7 +856,7 @@ public class DBMsg_de extends ListResourceBundle {
    {"SP_IOS_AVG_READS", "Durchschn. Lesezugriffe (ms)"},    // NO I18N
    {"SP_IOS_BUF_WAITS", "Buffer-Waits"},    // NO I18N
    {"SP_IOS_AVG_BUF_WAITS", "Durchschn. Buffer-Waits (ms)"},    // NO I18N
-   {"SP_IOS_AVG_READS", "Durchschn. Lesezugriffe pro Sekunde"},    // NO I18N
+   {"SP_IOS_AVG_READS_PER_SEC", "Durchschn. Lesezugriffe pro Sekunde"},    // NO I18N
    {"SP_IOS_AVG_WRITES", "Durchschn. Schreibzugriffe pro Sekunde"},    // NO I18N
    {"SP_IOS_AVG_BLOCKS", "Durchschn. Blöcke pro Lesezugriff"},    // NO I18N
    {"SP_BPS_HEADER", "Buffer-Pool-Statistiken"},    // NO I18N

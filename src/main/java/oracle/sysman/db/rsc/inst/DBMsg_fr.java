@@ -921,7 +921,7 @@ public class DBMsg_fr extends ListResourceBundle
     {"SP_IOS_AVG_READS", "Durée moyenne des lectures (ms)"},
     {"SP_IOS_BUF_WAITS", "Attentes de tampon"},
     {"SP_IOS_AVG_BUF_WAITS", "Délai moyen de l'attente de tampon (ms)"},
-    {"SP_IOS_AVG_READS", "Nombre moyen de lectures par seconde"},
+    {"SP_IOS_AVG_READS_PER_SEC", "Nombre moyen de lectures par seconde"},
     {"SP_IOS_AVG_WRITES", "Nombre moyen d'écritures par seconde"},
     {"SP_IOS_AVG_BLOCKS", "Nombre moyen de blocs par lecture"},
     {"SP_BPS_HEADER", "Statistiques de pool tampon"},

@@ -16,8 +16,7 @@ public class DBMsg_it extends ListResourceBundle
    * ListResourceBundle calls this itself the first time a key or the key set is needed, and copies
    * every pair into its own lookup table. Changes made to the array after that first load are not
    * seen by an already loaded bundle. If a key appears twice, the later row replaces the earlier
-   * one. For example, "SP_IOS_AVG_READS" ends up as "Media letture al secondo", not "Media letture
-   * (ms)". A null key or null value in any row makes that load throw NullPointerException, so no
+   * one. A null key or null value in any row makes that load throw NullPointerException, so no
    * key in this bundle can be read.
    */
   public Object[][] getContents()
@@ -958,7 +957,7 @@ public class DBMsg_it extends ListResourceBundle
                {"SP_IOS_AVG_READS",  "Media letture (ms)"},
                {"SP_IOS_BUF_WAITS",  "Attese buffer"},
                {"SP_IOS_AVG_BUF_WAITS",  "Media attese buffer (ms)"},
-               {"SP_IOS_AVG_READS",  "Media letture al secondo"},
+               {"SP_IOS_AVG_READS_PER_SEC",  "Media letture al secondo"},
                {"SP_IOS_AVG_WRITES",  "Media operazioni di scrittura al secondo"},
                {"SP_IOS_AVG_BLOCKS",  "Media blocchi per operazione di lettura"},
                //buffer pool statistics

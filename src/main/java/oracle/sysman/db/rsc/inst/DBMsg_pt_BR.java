@@ -828,7 +828,7 @@ public class DBMsg_pt_BR extends ListResourceBundle
     {"SP_IOS_AVG_READS","Média de Leituras (ms)"},
     {"SP_IOS_BUF_WAITS","Esperas de Buffer"},
     {"SP_IOS_AVG_BUF_WAITS","Média de Esperas de Buffer (ms)"},
-    {"SP_IOS_AVG_READS","Média de Leituras por Segundo"},
+    {"SP_IOS_AVG_READS_PER_SEC","Média de Leituras por Segundo"},
     {"SP_IOS_AVG_WRITES","Média de Gravações por Segundo"},
     {"SP_IOS_AVG_BLOCKS","Média de Blocos por Segundo"},
     {"SP_BPS_HEADER","Estatísticas do Pool de Buffer"},
