@@ -3,6 +3,7 @@ package oracle.sysman.db.eusr.usradm;
 import java.util.ArrayList;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.eusr.EuserConstants;
 import oracle.sysman.db.eusr.rsc.EuserMsgID;
@@ -14,6 +15,7 @@ public class EroleEditGranteeBean implements EuserConstants, EuserMsgID
 	public String[] getEuserNameList()
 	{
 		 euserList = (new EuserAdmin()).getAvailableEuserData(euserFilt,eroleDN);
+		 session.setAttribute("eroleEditGrantee.euserList", euserList);
 
 		euserNameList = new String[euserList.size()];
 		for(int i=0; i<euserList.size(); i++)
@@ -33,6 +35,7 @@ public class EroleEditGranteeBean implements EuserConstants, EuserMsgID
 	public String[] getEroleUserNameList()
 	{
 		 eroleUserList = (new EuserAdmin()).getEroleUserData(eroleDN); 
+		 session.setAttribute("eroleEditGrantee.eroleUserList", eroleUserList);
 
 		eroleUserNameList = new String[eroleUserList.size()];
 		for(int i=0; i<eroleUserList.size(); i++)
@@ -81,6 +84,7 @@ public class EroleEditGranteeBean implements EuserConstants, EuserMsgID
 
 	public void setEusDest(HttpServletRequest req, String tgt, String tgtType)
 	{
+		this.session = req.getSession();
 		/*Construct basic url*/
 		this.eusDest = req.getServletPath() + "/" + "euser/userAdmin/" + "euserAdmin";
 		String propsStr = "?target=" + tgt + "&" +
@@ -89,16 +93,16 @@ public class EroleEditGranteeBean implements EuserConstants, EuserMsgID
 		this.eusDest = this.eusDest + propsStr;
 	}
 
-	/*full list of users behind euserNameList above*/
-	public static ArrayList getEuserList()
+	/*full list of users behind euserNameList above, as the session's page last showed it*/
+	public static ArrayList getEuserList(HttpSession session)
 	{
-		return euserList;
+		return (ArrayList) session.getAttribute("eroleEditGrantee.euserList");
 	}
 
-	/*full list of role users behind eroleUserNameList above*/
-	public static ArrayList getEroleUserList()
+	/*full list of role users behind eroleUserNameList above, as the session's page last showed it*/
+	public static ArrayList getEroleUserList(HttpSession session)
 	{
-		return eroleUserList;
+		return (ArrayList) session.getAttribute("eroleEditGrantee.eroleUserList");
 	}
 
 	private String  eusDest = "";
@@ -108,8 +112,9 @@ public class EroleEditGranteeBean implements EuserConstants, EuserMsgID
 	/*default filter is 'a'*/
 	private String  euserFilt = "a";
 
-	private static ArrayList euserList = new ArrayList();
-	private static ArrayList eroleUserList = new ArrayList();
+	private HttpSession session = null;
+	private ArrayList euserList = new ArrayList();
+	private ArrayList eroleUserList = new ArrayList();
 
 	private  String[] euserNameList = null;
 	private  String[] eroleUserNameList = null;

@@ -8,6 +8,7 @@ import java.util.StringTokenizer;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import oracle.cabo.ui.beans.table.SingleSelectionBean;
 import oracle.cabo.ui.data.ServletRequestDataSet;
@@ -304,13 +305,13 @@ public class EuserAdminEventHandler implements EuserConstants
         String szEuserDN = req.getParameter("euserDN");
         s_log.debug("processEditUserRoles: submited Roles = " + szRoles);
         if (szRoles != null) {
-            ArrayList alAssignRoleDN = getAssignRoleDNs(szRoles);    // pick up all added roles
+            ArrayList alAssignRoleDN = getAssignRoleDNs(szRoles, req.getSession());    // pick up all added roles
             if (alAssignRoleDN != null) {
                 s_log.debug("assignRoles:begin assign role...");    // begin assign role
                 EuserAdmin oAdmin = new EuserAdmin();
                 oAdmin.assignEroleToEuser(alAssignRoleDN, szEuserDN);
             }
-            ArrayList alRemovedRoleDN = getRemovedRoleDNs(szRoles);
+            ArrayList alRemovedRoleDN = getRemovedRoleDNs(szRoles, req.getSession());
             if (alRemovedRoleDN != null) {
                 s_log.debug("assignRoles:begin assign role...");
                 EuserAdmin oAdmin = new EuserAdmin();
@@ -328,13 +329,13 @@ public class EuserAdminEventHandler implements EuserConstants
         String szEroleDN = req.getParameter("eroleDN");
         s_log.debug("processEditRoleUsers: submited Grantees = " + szGrantees);
         if (szGrantees != null) {
-            ArrayList alAssignGranteeDN = getAssignGranteeDNs(szGrantees);    // pick up all added grantees
+            ArrayList alAssignGranteeDN = getAssignGranteeDNs(szGrantees, req.getSession());    // pick up all added grantees
             if (alAssignGranteeDN != null) {
                 s_log.debug("assignRoles:begin assign role...");    // begin assign role
                 EuserAdmin oAdmin = new EuserAdmin();
                 oAdmin.assignEusersToErole(alAssignGranteeDN, szEroleDN);
             }
-            ArrayList alRemovedGranteeDN = getRemovedGranteeDNs(szGrantees);
+            ArrayList alRemovedGranteeDN = getRemovedGranteeDNs(szGrantees, req.getSession());
             if (alRemovedGranteeDN != null) {
                 s_log.debug("assignRoles:begin assign role...");
                 EuserAdmin oAdmin = new EuserAdmin();
@@ -492,10 +493,10 @@ public class EuserAdminEventHandler implements EuserConstants
         return null;
     }
 
-    private static ArrayList getAssignRoleDNs(String szRoles)
+    private static ArrayList getAssignRoleDNs(String szRoles, HttpSession session)
     {
-        ArrayList alEuserRole = EuserEditRoleBean.getEuserRoleList();    // previously assigned
-        ArrayList alRole = EuserEditRoleBean.getEroleList();    // available role
+        ArrayList alEuserRole = EuserEditRoleBean.getEuserRoleList(session);    // previously assigned
+        ArrayList alRole = EuserEditRoleBean.getEroleList(session);    // available role
         ArrayList alRoleDN = new ArrayList();    // DN list of role need be assigned
         getAddedDNList(szRoles, alEuserRole, alRole, alRoleDN);
         for (int d = 0; d < alRoleDN.size(); d++) {                     // debug
@@ -504,9 +505,9 @@ public class EuserAdminEventHandler implements EuserConstants
         return alRoleDN;
     }
 
-    private static ArrayList getRemovedRoleDNs(String szRoles)
+    private static ArrayList getRemovedRoleDNs(String szRoles, HttpSession session)
     {
-        ArrayList alRole = EuserEditRoleBean.getEuserRoleList();    // previously assigned
+        ArrayList alRole = EuserEditRoleBean.getEuserRoleList(session);    // previously assigned
         ArrayList alRoleDN = new ArrayList();    // DN list of role need be revoked
         getRemovedDNList(szRoles, alRole, alRoleDN);
         for (int d = 0; d < alRoleDN.size(); d++) {                     // debug
@@ -515,10 +516,10 @@ public class EuserAdminEventHandler implements EuserConstants
         return alRoleDN;
     }
 
-    private static ArrayList getAssignGranteeDNs(String szGrantees)
+    private static ArrayList getAssignGranteeDNs(String szGrantees, HttpSession session)
     {
-        ArrayList alAssigned = EroleEditGranteeBean.getEroleUserList();    // previously assigned
-        ArrayList alUser = EroleEditGranteeBean.getEuserList();    // available user
+        ArrayList alAssigned = EroleEditGranteeBean.getEroleUserList(session);    // previously assigned
+        ArrayList alUser = EroleEditGranteeBean.getEuserList(session);    // available user
         ArrayList alGranteeDN = new ArrayList();    // DN list of user need be assigned
         getAddedDNList(szGrantees, alAssigned, alUser, alGranteeDN);
         for (int d = 0; d < alGranteeDN.size(); d++) {                     // debug
@@ -527,9 +528,9 @@ public class EuserAdminEventHandler implements EuserConstants
         return alGranteeDN;
     }
 
-    private static ArrayList getRemovedGranteeDNs(String szGrantees)
+    private static ArrayList getRemovedGranteeDNs(String szGrantees, HttpSession session)
     {
-        ArrayList alAssigned = EroleEditGranteeBean.getEroleUserList();    // previously assigned
+        ArrayList alAssigned = EroleEditGranteeBean.getEroleUserList(session);    // previously assigned
         ArrayList alGranteeDN = new ArrayList();    // DN list of user need be revoked
          getRemovedDNList(szGrantees, alAssigned, alGranteeDN);
         for (int d = 0; d < alGranteeDN.size(); d++) {                     // debug

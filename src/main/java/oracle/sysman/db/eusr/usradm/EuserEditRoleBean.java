@@ -3,6 +3,7 @@ package oracle.sysman.db.eusr.usradm;
 import java.util.ArrayList;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.eusr.EuserConstants;
 import oracle.sysman.db.eusr.rsc.EuserMsgID;
@@ -10,19 +11,20 @@ import oracle.sysman.db.eusr.rsc.EuserMsgID;
 import org.apache.log4j.Category;
 
 /**
- * setEuserDN must be called before either list getter, because both query by euserDN, which starts
- * as "".
+ * setEuserDN and setEusDest must be called before either list getter, because both query by
+ * euserDN, which starts as "", and keep the list in the session of the request given to setEusDest.
  */
 public class EuserEditRoleBean implements EuserConstants, EuserMsgID
 {
     /**
-     * Each call fetches again and overwrites the static eroleList, which all instances share.
-     * getEroleList therefore returns whatever the latest call from any instance stored. Value 0 of
+     * Each call fetches again and overwrites the eroleList of the session given by setEusDest.
+     * getEroleList therefore returns whatever the latest call in that session stored. Value 0 of
      * each row is taken as the role name.
      */
     public String[] getEroleNameList()
     {
         eroleList = (new EuserAdmin()).getAvailableEroleData(euserDN);
+        session.setAttribute("euserEditRole.eroleList", eroleList);
         eroleNameList = new String[eroleList.size()];
         for(int i = 0; i < eroleList.size(); i++)
         {
@@ -40,8 +42,9 @@ public class EuserEditRoleBean implements EuserConstants, EuserMsgID
 
     public String[] getEuserRoleNameList()
     {
-        // This also replaces the shared static euserRoleList on every call.
+        // This also replaces the session's euserRoleList on every call.
         euserRoleList = (new EuserAdmin()).getEuserRoleData(euserDN);
+        session.setAttribute("euserEditRole.euserRoleList", euserRoleList);
         euserRoleNameList = new String[euserRoleList.size()];
         for(int i = 0; i < euserRoleList.size(); i++)
         {
@@ -79,6 +82,7 @@ public class EuserEditRoleBean implements EuserConstants, EuserMsgID
 
     public void setEusDest(HttpServletRequest req, String tgt, String tgtType)
     {
+        session = req.getSession();
         // Builds the return address of the user admin list page, keeping the target. For example,
         // servlet path "/console", tgt "db1" and tgtType "t" give
         // "/console/euser/userAdmin/euserAdmin?target=db1&type=t". Null parts show as "null", and
@@ -88,20 +92,21 @@ public class EuserEditRoleBean implements EuserConstants, EuserMsgID
         eusDest = String.valueOf(String.valueOf(eusDest)).concat(String.valueOf(String.valueOf(propsStr)));
     }
 
-    public static ArrayList getEroleList()
+    public static ArrayList getEroleList(HttpSession session)
     {
-        return eroleList;
+        return (ArrayList)session.getAttribute("euserEditRole.eroleList");
     }
 
-    public static ArrayList getEuserRoleList()
+    public static ArrayList getEuserRoleList(HttpSession session)
     {
-        return euserRoleList;
+        return (ArrayList)session.getAttribute("euserEditRole.euserRoleList");
     }
 
     private String euserName;
     private String euserDN;
-    private static ArrayList eroleList = new ArrayList();
-    private static ArrayList euserRoleList = new ArrayList();
+    private HttpSession session;
+    private ArrayList eroleList = new ArrayList();
+    private ArrayList euserRoleList = new ArrayList();
     private String eroleNameList[];
     private String euserRoleNameList[];
     private String eusDest;

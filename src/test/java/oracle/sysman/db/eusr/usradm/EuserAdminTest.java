@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -17,6 +18,10 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
@@ -150,6 +155,16 @@ public class EuserAdminTest
     }
   }
 
+  /** A request of one session, as the controller hands it to the edit pages' beans. */
+  private static HttpServletRequest request()
+  {
+    HashMap attributes = new HashMap();
+    HttpSession session = (HttpSession) Proxy.newProxyInstance(EuserAdminTest.class.getClassLoader(), new Class[] { HttpSession.class },
+      (p, m, a) -> m.getName().equals("setAttribute") ? attributes.put(a[0], a[1]) : attributes.get(a[0]));
+    return (HttpServletRequest) Proxy.newProxyInstance(EuserAdminTest.class.getClassLoader(), new Class[] { HttpServletRequest.class },
+      (p, m, a) -> m.getName().equals("getSession") ? session : null);
+  }
+
   /** A granted role leaves the user's available roles for his granted ones, and he leaves the
    * role's available users for its grantees; a revoke undoes both. */
   @Test
@@ -159,8 +174,10 @@ public class EuserAdminTest
     ArrayList clerk = new ArrayList(Arrays.asList(new String[] { "cn=clerk," + DOMAIN }));
     EuserEditRoleBean roles = new EuserEditRoleBean();
     roles.setEuserDN(alice);
+    roles.setEusDest(request(), "db1", "oracle_database");
     EroleEditGranteeBean grantees = new EroleEditGranteeBean();
     grantees.setEroleDN("cn=clerk," + DOMAIN);
+    grantees.setEusDest(request(), "db1", "oracle_database");
     assertEquals("[auditor, clerk] []", Arrays.asList(roles.getEroleNameList()) + " " + Arrays.asList(roles.getEuserRoleNameList()));
     assertEquals("[alan, alice] [bob]", Arrays.asList(grantees.getEuserNameList()) + " " + Arrays.asList(grantees.getEroleUserNameList()));
 
@@ -170,6 +187,60 @@ public class EuserAdminTest
 
     new EuserAdmin().revokeEroleFromEuser(clerk, alice);
     assertEquals("[auditor, clerk] []", Arrays.asList(roles.getEroleNameList()) + " " + Arrays.asList(roles.getEuserRoleNameList()));
+  }
+
+  /** Shows the page, or posts the form to it, in the session of the cookie (a new one where null);
+   * answers the session's cookie. */
+  private static String open(String url, String cookie, String form) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (cookie != null)
+      c.setRequestProperty("Cookie", cookie);
+    if (form != null)
+    {
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream())
+      {
+        out.write(form.getBytes("UTF-8"));
+      }
+    }
+    assertTrue(url, c.getResponseCode() < 400);
+    String set = c.getHeaderField("Set-Cookie");
+    return (set == null) ? cookie : set.split(";")[0];
+  }
+
+  /** A user's submitted roles of a user, or grantees of a role, are weighed against the lists of
+   * his own page, though another user has shown the page of another user or role since. */
+  @Test
+  public void editsUseTheListsOfTheUsersOwnPage() throws Exception
+  {
+    Server server = Console.start(0);
+    try
+    {
+      String pages = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
+        + "/em/console/euser/userAdmin/";
+      String tgt = "$target=db1$type=oracle_database";
+      String alice = "cn=alice,ou=people," + BASE;
+      String clerk = "cn=clerk," + DOMAIN;
+      String first = open(pages + "euserEditRole$euserName=alice$euserDN=" + alice + tgt, null, null);
+      open(pages + "euserEditRole$euserName=bob$euserDN=cn=bob,ou=people," + BASE + tgt, null, null);
+      open(pages + "euserEditRole" + tgt, first, "event=EDIT_USER_ROLES&euserDN=" + alice
+           + "&shuttleEditRole:trailing:items=clerk");
+      assertTrue(directory.getEntry(clerk).hasAttributeValue("uniqueMember", alice));
+      new EuserAdmin().revokeEroleFromEuser(new ArrayList(Arrays.asList(new String[] { clerk })), alice);
+
+      first = open(pages + "eroleEditGrantees$eroleName=clerk$eroleDN=" + clerk + tgt, null, null);
+      open(pages + "eroleEditGrantees$eroleName=auditor$eroleDN=cn=auditor," + DOMAIN + tgt, null, null);
+      open(pages + "eroleEditGrantees" + tgt, first, "event=EDIT_ROLE_GRANTEES&eroleDN=" + clerk
+           + "&shuttleEditGrantee:trailing:items=");
+      assertEquals(null, directory.getEntry(clerk).getAttributeValue("uniqueMember"));
+      new EuserAdmin().assignEusersToErole(new ArrayList(Arrays.asList(new String[] { "cn=bob,ou=people," + BASE })), clerk);
+    }
+    finally
+    {
+      server.stop();
+    }
   }
 
   /** The directory refuses a wrong password; a user's details come from his entry, and a new
