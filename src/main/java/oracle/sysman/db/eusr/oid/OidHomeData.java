@@ -440,8 +440,8 @@ public class OidHomeData implements OidConstants, OidMsgID
         disableStart = false;
       }
     }
-    // Built from the global target properties, not from targetName, as host:port:sid. If no
-    // properties exist, the previous value is kept.
+    // Built from the target properties that OidAdmin holds for this thread, not from targetName,
+    // as host:port:sid. If no properties exist, the previous value is kept.
     setLdapRep();
   }
 
