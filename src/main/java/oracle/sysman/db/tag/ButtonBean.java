@@ -79,6 +79,8 @@ public class ButtonBean extends oracle.cabo.ui.beans.nav.ButtonBean
         Object cp = null;
         // Must run before super.render so the button is drawn with the destination that already
         // has the copied params appended.
+        // The destination as set, put back after this render so that the copied params apply to it alone.
+        Object destobject = getAttributeValue(UIConstants.DESTINATION_ATTR);
         Object copyparamsobject = getAttributeValue(Constants.COPY_PARAMS_ATTR);
         if (copyparamsobject instanceof BoundValue)
         {
@@ -101,6 +103,13 @@ public class ButtonBean extends oracle.cabo.ui.beans.nav.ButtonBean
         }
 
         // let the button bean render its output
-        super.render(rendercontext, parentnode);
+        try
+        {
+            super.render(rendercontext, parentnode);
+        }
+        finally
+        {
+            setAttributeValue(UIConstants.DESTINATION_ATTR, destobject);
+        }
     }
 }
