@@ -34,7 +34,7 @@ public class RsrcdirDirectiveSQLGenerator extends EMObjectSQLGenerator
     
     if ( null != d.description)
       {
-        sql += d.description + "\n";
+        sql += "'" + d.description.replace("'", "''") + "'\n";
       }
     
     return sql;
@@ -51,7 +51,7 @@ public class RsrcdirDirectiveSQLGenerator extends EMObjectSQLGenerator
     
     if ( null != currentAttr.description && ! currentAttr.description.equalsIgnoreCase(originalAttr.description) )
       {
-        sql += currentAttr.description + "\n";
+        sql += "'" + currentAttr.description.replace("'", "''") + "'\n";
       }  
 
 
