@@ -109,19 +109,18 @@ public class RsrcplnGroupDirectiveBean extends AdminObject {
     */
    public void setDeferredProperties() {
 
-      // Reset available directives from the shuttle list
-      if(null != m_availDirectiveList && !m_availDirectiveList.equals("undefined")) {
-         // Both null and the literal "undefined" mean the list was not posted. Available names are
-         // applied before selected names, so they are filtered against the selected directives as
-         // they were before this request.
-         setAvailDirectiveNames(getShuttleItems(m_availDirectiveList));
-      }
-
       // Reset selected directives from the shuttle list
       if(null != m_selDirectiveList && !m_selDirectiveList.equals("undefined")) {
-         // Replaces the selected list with the posted names, reusing existing directives where
-         // names match.
+         // Both null and the literal "undefined" mean the list was not posted. Replaces the
+         // selected list with the posted names, reusing existing directives where names match.
          setSelDirectiveNames(getShuttleItems(m_selDirectiveList));
+      }
+
+      // Reset available directives from the shuttle list
+      if(null != m_availDirectiveList && !m_availDirectiveList.equals("undefined")) {
+         // Selected names are applied first, so available names are filtered against the
+         // selection posted with them: a directive moved back to the available list stays there.
+         setAvailDirectiveNames(getShuttleItems(m_availDirectiveList));
       }
    }
 
