@@ -90,6 +90,10 @@ public class TimeInterval
       Calendar now = (timeZone == null)?
                                 Calendar.getInstance(m_locale) :
                                 Calendar.getInstance(timeZone, m_locale);
+      // The start time below copies the end's next full hour, so the start date is counted back
+      // from that hour too: at 23:30 a 24-hour interval starts at 00:00 of today.
+      if (length != INTERVAL_2_HOURS)
+        now.add( Calendar.HOUR_OF_DAY, 1 );
       
       // add or subtract the number of days from now necessary to set back the
       // begin times to the appropriate place
@@ -246,6 +250,9 @@ public class TimeInterval
     }
     Calendar c = (m_timeZone == null)? Calendar.getInstance(m_locale) :
                                        Calendar.getInstance( m_timeZone, m_locale );
+    // The date of the next full hour, the end time that getCurrentTime gives: at 23:30 it is
+    // tomorrow's date.
+    c.add( Calendar.HOUR_OF_DAY, 1 );
     return df.format( c.getTime() );
   }
   
@@ -260,7 +267,7 @@ public class TimeInterval
                         Calendar.getInstance(m_locale) :
                         Calendar.getInstance( m_timeZone, m_locale );
     // Minutes are zeroed and the hour rolled forward by one, giving the next full hour: 14:25
-    // becomes 15:00. Roll never changes the date field.
+    // becomes 15:00, and 23:25 becomes 00:00, whose date getCurrentDateWithLocale gives.
     c.set( Calendar.MINUTE, 0 );
     c.roll( Calendar.HOUR_OF_DAY, 1 );
     return df.format( c.getTime() );
