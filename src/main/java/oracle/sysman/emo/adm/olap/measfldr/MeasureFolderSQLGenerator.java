@@ -11,8 +11,8 @@ import oracle.sysman.emo.adm.olap.util;
 public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator 
 {
     /**
-     * One instance is created lazily and shared. The event and MeasureFolderID fields set by one
-     * call stay in place for the next.
+     * One instance is created lazily and shared. The event and MeasureFolderID are kept per
+     * thread, so each request's calls read what that request set.
      */
     private static MeasureFolderSQLGenerator s_instance = null;
     
@@ -31,8 +31,8 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
      */
     private static final String CWM_COMMIT_END      = "commit;" + "\n" + "end;";
 
-	private String sEvent = "";
-    private String MeasureFolderID = ""; 
+	private final ThreadLocal sEvent = new ThreadLocal() { protected Object initialValue() { return ""; } };
+    private final ThreadLocal MeasureFolderID = new ThreadLocal() { protected Object initialValue() { return ""; } };
 
     public static MeasureFolderSQLGenerator getInstance()
     {
@@ -48,7 +48,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 
 	public void setEvent(String event)
 	{
-		this.sEvent = event;
+		this.sEvent.set(event);
 	}
 
     public Vector getCreateSQLs( BaseAdminObject object )
@@ -57,7 +57,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
         Vector sqlText = new Vector();
         // During create, item calls reference the variable "id" unquoted, so they use the ID that
         // Create_Catalog returns.
-        MeasureFolderID = CWM_CREATE_ID;
+        MeasureFolderID.set(CWM_CREATE_ID);
 		
 		MeasureFolder GeneralProperty = bean.getGeneralProperty();
 
@@ -85,7 +85,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
         sqlText.addElement(CWM_COMMIT_END);
              
         // When the event is "apply", the statements are joined into one script string.
-        return (sEvent.equals("apply") ? applySQL(sqlText) : sqlText);
+        return (sEvent.get().equals("apply") ? applySQL(sqlText) : sqlText);
 
     }
 
@@ -104,7 +104,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 			sqlText.add(CWM_COMMIT_END);
         }
         
-        return (sEvent.equals("apply") ? applySQL(sqlText) : sqlText);
+        return (sEvent.get().equals("apply") ? applySQL(sqlText) : sqlText);
     }
 
     public Vector getDropSQLs( DBObject object )
@@ -129,7 +129,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
         //Get object property from bean
         MeasureFolder GeneralProperty = bean.getGeneralProperty();
 		// Edit calls embed this ID directly into the generated statements.
-		MeasureFolderID = GeneralProperty.getCatalogID();
+		MeasureFolderID.set(GeneralProperty.getCatalogID());
  
         //Add items to Catalog
         ArrayList alMeasureFolderData = bean.getMeasureFolderData();
@@ -218,7 +218,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 	{
 		StringBuffer sb = new StringBuffer("CWM_CLASSIFY.Set_Catalog_Parent(");
 		// The catalog ID is quoted here, unlike in the add and remove item calls.
-		sb.append("'" + MeasureFolderID + "'");
+		sb.append("'" + MeasureFolderID.get() + "'");
 	    sb.append("," + (util.isValidString(GeneralProperty.getParentCatalogID()) ? "'" + util.stringToSQLString(GeneralProperty.getParentCatalogID()) + "'" : "null"));
 		sb.append(");");
 	    return sb.toString();
@@ -227,7 +227,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 	private String getSetMeasureFolderDescription(MeasureFolder GeneralProperty)
 	{
 		StringBuffer sb = new StringBuffer("CWM_CLASSIFY.Set_Catalog_Description(");
-		sb.append("'" + MeasureFolderID + "'");
+		sb.append("'" + MeasureFolderID.get() + "'");
 		sb.append(",'" + util.stringToSQLString(GeneralProperty.getDescription()) + "'");
 		sb.append(");");
 	    return sb.toString();
@@ -238,7 +238,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 		StringBuffer sb = new StringBuffer("CWM_CLASSIFY.Add_Catalog_Entity(");
 		// Unquoted so that during create this is the PL/SQL variable id, and during edit it is the
 		// catalog ID text.
-		sb.append(MeasureFolderID);
+		sb.append(MeasureFolderID.get());
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getOwner()) + "'");
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getCubeName()) + "'");
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getMeasureName()) + "'");
@@ -249,7 +249,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 	private String getDeleteMeasureFolderItem(MeasureFolderItem measureFolderItem)
 	{
 		StringBuffer sb = new StringBuffer("CWM_CLASSIFY.Remove_Catalog_Entity(");
-		sb.append(MeasureFolderID);
+		sb.append(MeasureFolderID.get());
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getOwner()) + "'");
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getCubeName()) + "'");
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getMeasureName()) + "'");
