@@ -28,10 +28,10 @@ public class RsrcgrpGroupSQLGenerator extends EMObjectSQLGenerator
 
     String sql = "";
 
-    // The create output is the description followed by a newline, for example "x" gives "x\n". A
-    // null description gives an empty string.
+    // The create output is the description as a quoted literal followed by a newline, for example
+    // "x" gives "'x'\n". A null description gives an empty string.
     if (null != current.description)
-      sql += current.description + "\n";
+      sql += "'" + current.description.replace("'", "''") + "'\n";
 
     return sql;
   }
@@ -47,7 +47,7 @@ public class RsrcgrpGroupSQLGenerator extends EMObjectSQLGenerator
 
       // The comparison ignores case, so a description changed only in case produces no statement.
       if (null != current.description && !current.description.equalsIgnoreCase(original.description))
-        sql += current.description + "\n";
+        sql += "'" + current.description.replace("'", "''") + "'\n";
 
     // The result holds at most one entry and is empty when nothing changed.
     if (sql != null && !sql.equals(""))

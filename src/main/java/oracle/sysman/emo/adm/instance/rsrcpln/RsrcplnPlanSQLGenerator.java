@@ -43,12 +43,12 @@ public class RsrcplnPlanSQLGenerator extends EMObjectSQLGenerator
   {
     RsrcplnPlanBean rsrcplnPlanBean = (RsrcplnPlanBean) object;
     RsrcplnPlanAttributes current = (RsrcplnPlanAttributes) rsrcplnPlanBean.getCurrentAttributes();
-    // Yields the description followed by a newline, or an empty string when the description is
-    // null.
+    // Yields the description as a quoted literal followed by a newline, or an empty string when
+    // the description is null.
     String sql = "";
 
     if (null != current.description)
-      sql = sql + current.description + "\n";
+      sql = sql + "'" + current.description.replace("'", "''") + "'\n";
 
     return sql;
   }
@@ -67,7 +67,7 @@ public class RsrcplnPlanSQLGenerator extends EMObjectSQLGenerator
 
     // The comparison ignores case, so a description changed only in letter case adds no statement.
     if((null != current.description) && !(current.description.equalsIgnoreCase(original.description)))
-        sql = sql + current.description + "\n";
+        sql = sql + "'" + current.description.replace("'", "''") + "'\n";
 
     // An unchanged description leaves the vector empty.
     if((sql != null) && !(sql.equals("")))
