@@ -682,13 +682,14 @@ public class SnapshotsBean extends DBMonitoringObject
 
 
   /**
-   * Returns the string representation of today's date, in this bean's locale.
+   * Returns the string representation of the date of the nearest full hour, the time that
+   * getCurrentTime gives, in this bean's locale: from 23:30 on it is tomorrow's date.
    */
   public String getCurrentDateWithLocale()
   /////////////////////////////////////////////////////////////
   {
     DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT, getLocale());
-    return df.format(now());
+    return df.format(new Date(now().getTime() + 30 * 60 * 1000));
   }
 
   /**
@@ -704,7 +705,8 @@ public class SnapshotsBean extends DBMonitoringObject
     c.setTime(now());
 
     // Rounds to the nearest hour: 10:29 becomes 10:00 and 10:30 becomes 11:00. roll wraps 23 to 0
-    // without changing the date; only the time is formatted.
+    // without changing the date; only the time is formatted, and getCurrentDateWithLocale gives
+    // its date.
     if ( c.get(Calendar.MINUTE) < 30 ) 
     {
       c.set(Calendar.MINUTE, 0);
