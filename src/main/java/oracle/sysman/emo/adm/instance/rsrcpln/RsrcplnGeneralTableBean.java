@@ -111,15 +111,17 @@ public void setAvailDirectiveList(String directiveList)
 // method to complete property setting stage after shuttle data available
 public void setDeferredProperties()
 {
-  if ((null != m_availDirectiveList) && 
-      !m_availDirectiveList.equals("undefined"))
-    {
-      setAvailDirectiveNames(getShuttleItems(m_availDirectiveList));
-    }
+  // Selected names are applied first, so available names are filtered against the selection
+  // posted with them: a directive moved back to the available list stays there.
   if ((null != m_selDirectiveList) &&
       !m_selDirectiveList.equals("undefined"))
     {
       setSelDirectiveNames(getShuttleItems(m_selDirectiveList));
+    }
+  if ((null != m_availDirectiveList) && 
+      !m_availDirectiveList.equals("undefined"))
+    {
+      setAvailDirectiveNames(getShuttleItems(m_availDirectiveList));
     }
 }
 
