@@ -22,7 +22,9 @@ public class CubeSQLGenerator extends DBObjectSQLGenerator
 
 	private static String classname = CubeSQLGenerator.class.getName();
 
-	private static CubeSQLGenerator s_instance = null;
+	// One instance per thread: the event and the cube's names and fact table set by one request's
+	// calls are read by that request alone.
+	private static final ThreadLocal s_instance = new ThreadLocal();
 	private static final String _numVar = "tmp";
 	private static final int	MAX_NAME_LENGTH = 30;
 	private static final String ENCODING = "UTF-8";
@@ -45,10 +47,10 @@ public class CubeSQLGenerator extends DBObjectSQLGenerator
 	private String factType       = "";
 
 	public static CubeSQLGenerator getInstance () {
-		if ( s_instance == null )
-			s_instance = new CubeSQLGenerator ();
+		if ( s_instance.get() == null )
+			s_instance.set(new CubeSQLGenerator ());
 
-		return s_instance;
+		return (CubeSQLGenerator) s_instance.get();
 	}
 
 	/**
