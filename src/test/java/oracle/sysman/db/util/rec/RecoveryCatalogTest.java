@@ -24,19 +24,23 @@ public class RecoveryCatalogTest
 {
   /**
    * The catalog's schema is checked and the target, matched by its DBID and resetlogs, is found
-   * not registered; registering it sends RMAN's script to the host.
+   * not registered; registering it sends RMAN's script to the host. The catalog's password is kept
+   * encrypted with the key of the settings, and the page reads it back.
    */
   @Test
   public void catalogIsSetAndTargetRegistered() throws Exception
   {
     System.setProperty("EMD_URL", ConsoleClient.agentUrl());
+    System.setProperty("rec.catalogKey", "key of this installation");
     ConsoleClient.start();
     AgentServer agent = AgentServer.start();
     try
     {
       run(null, "insert into agent_commands (command_line, exit_value, output) values ('id -Gn', 0, 'oinstall dba')",
           "insert into agent_commands (command_line, exit_value, output, input_pattern) "
-          + "values ('%', 0, 'registered', '%rman(%register database;%')");
+          + "values ('%', 0, 'registered', '%rman(%register database;%')",
+          "insert into mgmt_targets (target_name, target_type, target_guid) values ('rcdb', 'oracle_database', 'C701')",
+          "insert into mgmt_target_properties (target_guid, property_name, property_value) values ('C701', 'OracleHome', '/u01/app/oracle')");
       run("rcdb", "insert into v$instance (instance_name, version, status) values ('rcdb', '10.2.0.1.0', 'OPEN')",
           "insert into v$database (dbid, name, log_mode, flashback_on, controlfile_type) values (7, 'RCDB', 'ARCHIVELOG', 'NO', 'CURRENT')");
       // the catalog's owner and the schema that RMAN creates in it
@@ -59,56 +63,14 @@ public class RecoveryCatalogTest
       assertTrue(r[1], r[1].contains("<dt>warnings</dt><dd>{titleText=Warning, mainText=Target database is not registered in the recovery catalog.}"));
       r = request(page, "event=registerDatabase" + creds);
       assertTrue(r[1], r[1].contains("mainText=The target database has been registered in the recovery catalog."));
-    }
-    finally
-    {
-      agent.stop();
-      ConsoleClient.stop();
-      System.clearProperty("EMD_URL");
-    }
-  }
-
-  /**
-   * The catalog password of a registered target is kept encrypted with the key of the settings,
-   * and the pages that open the target next read it back.
-   */
-  @Test
-  public void savedCatalogPasswordIsReadBack() throws Exception
-  {
-    System.setProperty("EMD_URL", ConsoleClient.agentUrl());
-    System.setProperty("rec.catalogKey", "key of this installation");
-    ConsoleClient.start();
-    AgentServer agent = AgentServer.start();
-    try
-    {
-      run(null, "insert into agent_commands (command_line, exit_value, output) values ('id -Gn', 0, 'oinstall dba')",
-          "insert into mgmt_targets (target_name, target_type, target_guid) values ('rcsave', 'oracle_database', 'C701')",
-          "insert into mgmt_target_properties (target_guid, property_name, property_value) values ('C701', 'OracleHome', '/u01/app/oracle')");
-      run("rcsave", "insert into v$instance (instance_name, version, status) values ('rcsave', '10.2.0.1.0', 'OPEN')",
-          "insert into v$database (dbid, name, log_mode, flashback_on, controlfile_type) values (8, 'RCSAVE', 'ARCHIVELOG', 'NO', 'CURRENT')");
-      Class.forName("oracle.jdbc.driver.OracleDriver");
-      Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:catsave", "rman", "rman");
-      Statement s = c.createStatement();
-      s.execute("create table rcver (version varchar2(12))");
-      s.execute("insert into rcver values ('10.02.00.01')");
-      s.execute("create table rc_database_incarnation (db_key number, dbinc_key number, dbid number, current_incarnation varchar2(3))");
-      s.execute("insert into rc_database_incarnation values (1, 2, 8, 'YES')");
-      c.commit();
-      c.close();
-      signIn("rcsave");
-      String page = "/em/console/database/rec/catalog?target=rcsave&type=oracle_database";
-      String creds = "&userName=oracle&secretPassword=secret";
-      request(page + "&event=start", null);
-      request(page, "event=editRC" + creds);
-      request(page, "event=saveRC&rcDiscovered=false&rcHost=localhost&rcPort=1521&rcSID=catsave"
-              + "&rcUsername=rman&rcPassword=rman" + creds);
+      // the catalog password is kept encrypted with the key of the settings, and read back
       try (Connection rep = new ConnectionService().getPrivateConnection())
       {
         ResultSet rs = rep.createStatement().executeQuery("select rcvcat_password from mgmt_rcvcat_cred where target_guid = hextoraw('C701')");
         assertTrue(rs.next());
         assertEquals("rman", new Crypt().decrypt(rs.getString(1), "key of this installation"));
       }
-      String[] r = request(page + "&event=start", null);
+      r = request(page + "&event=start", null);
       assertEquals(r[1], "200", r[0]);
     }
     finally
