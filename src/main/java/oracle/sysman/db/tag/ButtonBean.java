@@ -77,10 +77,10 @@ public class ButtonBean extends oracle.cabo.ui.beans.nav.ButtonBean
     {
         // to implement copyParams stuff
         Object cp = null;
-        // Must run before super.render so the button is drawn with the destination that already
-        // has the copied params appended.
         // The destination as set, put back after this render so that the copied params apply to it alone.
         Object destobject = getAttributeValue(UIConstants.DESTINATION_ATTR);
+        // Must run before super.render so the button is drawn with the destination that already
+        // has the copied params appended.
         Object copyparamsobject = getAttributeValue(Constants.COPY_PARAMS_ATTR);
         if (copyparamsobject instanceof BoundValue)
         {
