@@ -1,7 +1,8 @@
 package oracle.sysman.emo.adm.schema;
 
 /**
- * SQL text with ? bind markers, to be bound in the order the markers appear.
+ * SQL text with ? bind markers, to be bound in the order the markers appear; GrantObjPriv is a
+ * format string instead.
  */
 public class GrantObjPrivsSQLList
 {

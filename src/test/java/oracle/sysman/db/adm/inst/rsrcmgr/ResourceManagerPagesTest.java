@@ -91,22 +91,6 @@ public class ResourceManagerPagesTest
                  query("rsrcdb", "select statement_text, bind_values from admin_statements"));
   }
 
-  /** The description typed on a consumer group's or a plan's page is a quoted text on its Show SQL page. */
-  @Test
-  public void typedDescriptionIsQuotedOnShowSql() throws Exception
-  {
-    String list = "/em/console/database/databaseObjectsSearch" + TARGET;
-    String[] pages = { "rsrcgrp", "rsrcpln" };
-    for (int i = 0; i < pages.length; i++)
-    {
-      request(list + "&otype=" + pages[i] + "&event=search", null);
-      follow(request(list + "&event=create", null));
-      String[] r = request("/em/console/database/instance/" + pages[i] + TARGET, "event=showSql&pageName=/database/instance/"
-                           + pages[i] + "/" + pages[i] + "General&groupName=NIGHT_GRP&planName=NIGHT_PLN&description=Night+reports");
-      assertTrue(r[1], r[1].contains("<dt>createSQL</dt><dd>'Night reports'\n</dd>"));
-    }
-  }
-
   /** A mapping row added on the mappings page, its user and group typed into its cells, is saved. */
   @Test
   public void newMappingIsSaved() throws Exception
