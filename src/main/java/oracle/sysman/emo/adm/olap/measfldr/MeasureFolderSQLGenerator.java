@@ -11,10 +11,10 @@ import oracle.sysman.emo.adm.olap.util;
 public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator 
 {
     /**
-     * One instance is created lazily and shared. The event and MeasureFolderID are kept per
-     * thread, so each request's calls read what that request set.
+     * One instance per thread, created lazily: the event and MeasureFolderID set by one request's
+     * calls are read by that request alone.
      */
-    private static MeasureFolderSQLGenerator s_instance = null;
+    private static final ThreadLocal s_instance = new ThreadLocal();
     
     //statements
     private static final String CWM_BEGIN           = "begin";
@@ -31,15 +31,15 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
      */
     private static final String CWM_COMMIT_END      = "commit;" + "\n" + "end;";
 
-	private final ThreadLocal sEvent = new ThreadLocal() { protected Object initialValue() { return ""; } };
-    private final ThreadLocal MeasureFolderID = new ThreadLocal() { protected Object initialValue() { return ""; } };
+	private String sEvent = "";
+    private String MeasureFolderID = ""; 
 
     public static MeasureFolderSQLGenerator getInstance()
     {
-        if (s_instance == null)
-            s_instance = new MeasureFolderSQLGenerator();
+        if (s_instance.get() == null)
+            s_instance.set(new MeasureFolderSQLGenerator());
 
-        return s_instance;
+        return (MeasureFolderSQLGenerator) s_instance.get();
     }
 
     private MeasureFolderSQLGenerator()
@@ -48,7 +48,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 
 	public void setEvent(String event)
 	{
-		this.sEvent.set(event);
+		this.sEvent = event;
 	}
 
     public Vector getCreateSQLs( BaseAdminObject object )
@@ -57,7 +57,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
         Vector sqlText = new Vector();
         // During create, item calls reference the variable "id" unquoted, so they use the ID that
         // Create_Catalog returns.
-        MeasureFolderID.set(CWM_CREATE_ID);
+        MeasureFolderID = CWM_CREATE_ID;
 		
 		MeasureFolder GeneralProperty = bean.getGeneralProperty();
 
@@ -85,7 +85,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
         sqlText.addElement(CWM_COMMIT_END);
              
         // When the event is "apply", the statements are joined into one script string.
-        return (sEvent.get().equals("apply") ? applySQL(sqlText) : sqlText);
+        return (sEvent.equals("apply") ? applySQL(sqlText) : sqlText);
 
     }
 
@@ -104,7 +104,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 			sqlText.add(CWM_COMMIT_END);
         }
         
-        return (sEvent.get().equals("apply") ? applySQL(sqlText) : sqlText);
+        return (sEvent.equals("apply") ? applySQL(sqlText) : sqlText);
     }
 
     public Vector getDropSQLs( DBObject object )
@@ -129,7 +129,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
         //Get object property from bean
         MeasureFolder GeneralProperty = bean.getGeneralProperty();
 		// Edit calls embed this ID directly into the generated statements.
-		MeasureFolderID.set(GeneralProperty.getCatalogID());
+		MeasureFolderID = GeneralProperty.getCatalogID();
  
         //Add items to Catalog
         ArrayList alMeasureFolderData = bean.getMeasureFolderData();
@@ -218,7 +218,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 	{
 		StringBuffer sb = new StringBuffer("CWM_CLASSIFY.Set_Catalog_Parent(");
 		// The catalog ID is quoted here, unlike in the add and remove item calls.
-		sb.append("'" + MeasureFolderID.get() + "'");
+		sb.append("'" + MeasureFolderID + "'");
 	    sb.append("," + (util.isValidString(GeneralProperty.getParentCatalogID()) ? "'" + util.stringToSQLString(GeneralProperty.getParentCatalogID()) + "'" : "null"));
 		sb.append(");");
 	    return sb.toString();
@@ -227,7 +227,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 	private String getSetMeasureFolderDescription(MeasureFolder GeneralProperty)
 	{
 		StringBuffer sb = new StringBuffer("CWM_CLASSIFY.Set_Catalog_Description(");
-		sb.append("'" + MeasureFolderID.get() + "'");
+		sb.append("'" + MeasureFolderID + "'");
 		sb.append(",'" + util.stringToSQLString(GeneralProperty.getDescription()) + "'");
 		sb.append(");");
 	    return sb.toString();
@@ -238,7 +238,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 		StringBuffer sb = new StringBuffer("CWM_CLASSIFY.Add_Catalog_Entity(");
 		// Unquoted so that during create this is the PL/SQL variable id, and during edit it is the
 		// catalog ID text.
-		sb.append(MeasureFolderID.get());
+		sb.append(MeasureFolderID);
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getOwner()) + "'");
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getCubeName()) + "'");
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getMeasureName()) + "'");
@@ -249,7 +249,7 @@ public class MeasureFolderSQLGenerator extends DBObjectSQLGenerator
 	private String getDeleteMeasureFolderItem(MeasureFolderItem measureFolderItem)
 	{
 		StringBuffer sb = new StringBuffer("CWM_CLASSIFY.Remove_Catalog_Entity(");
-		sb.append(MeasureFolderID.get());
+		sb.append(MeasureFolderID);
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getOwner()) + "'");
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getCubeName()) + "'");
 		sb.append(",'" + util.stringToSQLString(measureFolderItem.getMeasureName()) + "'");
