@@ -87,6 +87,11 @@ public class NetServiceControllerTest
       request(service, "event=apply&pageName=/net/netService/generalPage");
       desc = directory.getEntry("cn=NEWDIR,cn=OracleContext").getAttributeValue("orclNetDescString");
       assertTrue(desc, desc.contains("(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=edithost)(PORT=1540))(CONNECT"));
+
+      // a second address added: the general page offers to reorder the two
+      request(service, "event=addAddress&pageName=/net/netService/generalPage");
+      r = request(service, "event=apply&pageName=/net/netService/addressPage&host=secondhost&port=1541");
+      assertTrue(r[1], r[1].contains("<dt>showReorderOption</dt><dd>true</dd>"));
     }
     finally
     {

@@ -458,9 +458,9 @@ public class NetServiceAdminObject extends NetworkObject
         
        if( getAddresses() != null &&
            getAddresses().getAddressesCount() > 1)
-           return false;
-        else
            return true;
+        else
+           return false;
     }
 
     public String getTitle()
