@@ -82,13 +82,12 @@ public class RacClusterInitializer
 		initializeJobActivityTable(attribute,conn);
 	}
 
-    // initAllTargets tests m_comps before initComps below replaces it. The targets table is
-    // therefore built only when an earlier call already set m_comps.
-    initAllTargets(attribute,conn);
+    // initComps runs first, since initAllTargets builds the targets table only once m_comps is set.
     if (incComp)
     {
     	initComps(attribute,conn);
     }
+    initAllTargets(attribute,conn);
 
 
   }
