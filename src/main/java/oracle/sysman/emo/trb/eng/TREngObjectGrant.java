@@ -183,9 +183,9 @@ public class TREngObjectGrant
 
     if (leftSide)
     {
+      // A column privilege is revoked from the whole table; the database takes no column list here.
       theSql.append("REVOKE ");
       theSql.append(m_privilege);
-      theSql.append(getQuotedColList());
       theSql.append(" ON ");
       theSql.append(onTable);
       theSql.append(" FROM \"");

@@ -136,6 +136,24 @@ public class TREngObjectReorgTest
     reorg.cleanup();
   }
 
+  /**
+   * A column grant is taken back before the copy by a REVOKE of the whole privilege, the only
+   * form the database takes, and made again on its columns after.
+   */
+  @Test
+  public void columnGrantIsRevokedWithoutItsColumns() throws Exception
+  {
+    TREngObjectReorg reorg = reorg(database("reorgcolgrant", EMP, NOTES, new String[] {
+      "insert into sys.dba_col_privs values ('HR', 'SCOTT', 'EMP', 'EMPNO', 'SCOTT', 'UPDATE', 'NO')"}),
+      "SCOTT", "EMP");
+    reorg.generateScript();
+
+    Vector summary = reorg.getScriptSummary();
+    assertTrue(summary.toString(), summary.contains("{SCOTT} REVOKE UPDATE ON \"SCOTT\".\"EMP\" FROM \"HR\""));
+    assertTrue(summary.toString(), summary.contains("{SCOTT} GRANT UPDATE (\"EMPNO\") ON \"SCOTT\".\"EMP\" TO \"HR\""));
+    reorg.cleanup();
+  }
+
   /** A partitioned table is moved one partition at a time, in partition order. */
   @Test
   public void partitionedTableIsMovedByPartition() throws Exception
