@@ -262,9 +262,6 @@ public class TRIndexAdapter extends TRPartStorageAdapter
 				 != null )
 			{
 				col.m_name = substName;
-				// Stops at the first match, so only the first column naming owner.origName is
-				// renamed.
-				break;
 			}
 		}
 	
@@ -296,7 +293,7 @@ public class TRIndexAdapter extends TRPartStorageAdapter
 		// if the outer column has the 'owner.tname.cname' form
 		// swap out tname with newName
 		Vector joinCols = colAttrs.getBitmapJoinJoiningColumns();
-		// Unlike the two loops above, there is no break here, so every joining column for the
+		// Unlike the FROM loop above, there is no break here, so every joining column for the
 		// table is renamed.
 		for ( int i = 0; i < joinCols.size(); i++ )
 		{

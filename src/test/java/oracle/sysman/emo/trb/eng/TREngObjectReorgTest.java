@@ -12,6 +12,7 @@ import java.util.Vector;
 
 import oracle.sysman.emo.cmu.CMUtilClientInputException;
 import oracle.sysman.emo.trb.adap.TRDBAccess;
+import oracle.sysman.emo.trb.adap.TRIndexAdapter;
 import oracle.sysman.util.jdbc.ConnectionFactory;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -152,6 +153,33 @@ public class TREngObjectReorgTest
     assertTrue(summary.toString(), summary.contains("{SCOTT} REVOKE UPDATE ON \"SCOTT\".\"EMP\" FROM \"HR\""));
     assertTrue(summary.toString(), summary.contains("{SCOTT} GRANT UPDATE (\"EMPNO\") ON \"SCOTT\".\"EMP\" TO \"HR\""));
     reorg.cleanup();
+  }
+
+  /**
+   * A bitmap join index on SCOTT.SALES over two columns of SCOTT.EMP, put on the interim table of
+   * EMP as the online reorganisation does, names the interim table in both columns.
+   */
+  @Test
+  public void bitmapJoinIndexNamesTheRenamedTableInEachColumn() throws Exception
+  {
+    EMConnection conn = database("reorgbji", EMP, new String[] {
+      "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, column_id) values ('SCOTT', 'EMP', 'ENAME', 'VARCHAR2', 2)",
+      "insert into sys.dba_tab_columns (owner, table_name, column_name, data_type, column_id) values ('SCOTT', 'SALES', 'EMPNO', 'NUMBER', 1)",
+      "insert into sys.dba_indexes (owner, index_name, table_owner, table_name, table_type, tablespace_name, "
+        + "index_type, uniqueness, degree, instances, join_index) "
+        + "values ('SCOTT', 'SALES_BJI', 'SCOTT', 'SALES', 'TABLE', 'USERS', 'BITMAP', 'NONUNIQUE', '1', '1', 'YES')",
+      "insert into sys.dba_ind_columns (index_owner, index_name, table_owner, table_name, column_name, "
+        + "column_position) values ('SCOTT', 'SALES_BJI', 'SCOTT', 'EMP', 'EMPNO', 1)",
+      "insert into sys.dba_ind_columns (index_owner, index_name, table_owner, table_name, column_name, "
+        + "column_position) values ('SCOTT', 'SALES_BJI', 'SCOTT', 'EMP', 'ENAME', 2)",
+      "insert into sys.dba_join_ind_columns values ('SCOTT', 'SALES_BJI', 'SCOTT', 'SALES', 'EMPNO', 'SCOTT', 'EMP', 'EMPNO')"});
+    TRIndexAdapter index = new TRIndexAdapter();
+    index.initFromExisting(Locale.ENGLISH, new TRDBAccess(conn), "SCOTT", "SALES_BJI");
+    index.setOuterJoinTableName("SCOTT", "EMP", "EMP$INT");
+
+    String sql = index.getDefinitionSQL();
+    assertTrue(sql, sql.contains("EMP$INT\".\"EMPNO") && sql.contains("EMP$INT\".\"ENAME"));
+    assertFalse(sql, sql.contains("\"EMP\"."));
   }
 
   /** A partitioned table is moved one partition at a time, in partition order. */
