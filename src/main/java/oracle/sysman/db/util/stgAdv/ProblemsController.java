@@ -446,8 +446,9 @@ public class ProblemsController extends DBController implements StgAdvConstants
 
     StgAdvProblemsBean bean = getProblemsBean(pageInfo);
     // value must be a decimal integer. A missing or non-numeric value throws
-    // NumberFormatException.
-    bean.setStartIndex(Integer.parseInt(value));
+    // NumberFormatException. With no bean, the page goes on to the session timeout page.
+    if (bean != null)
+      bean.setStartIndex(Integer.parseInt(value));
 
     return StgAdvPages.PERFORMANCE_PROBLEMS_PAGE;
   }
@@ -649,7 +650,9 @@ public class ProblemsController extends DBController implements StgAdvConstants
     int[] selections = SelectionUtils.getSelectedIndices(selectDS);
 
     StgAdvProblemsBean problemBean = getProblemsBean(pageInfo);
-    problemBean.setTableSelections(selections);
+    // With no bean (getBean failed and put its error on the request) there is nothing to store
+    if (problemBean != null)
+      problemBean.setTableSelections(selections);
 
     return errors;
   }
@@ -672,7 +675,8 @@ public class ProblemsController extends DBController implements StgAdvConstants
 
       // The second argument is true unless state is exactly "ascending", which includes a missing
       // state.
-      theBean.sort(columnIndex, (state == null || !state.equals("ascending")));
+      if (theBean != null)
+        theBean.sort(columnIndex, (state == null || !state.equals("ascending")));
     }
   }
 

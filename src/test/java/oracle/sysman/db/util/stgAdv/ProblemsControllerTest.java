@@ -93,4 +93,30 @@ public class ProblemsControllerTest
     r = request(r[2].substring(r[2].indexOf("/em/")), null);
     assertTrue(r[1], r[1].contains("<td>SCOTT.BONUS</td><td>Table</td><td>USERS</td>"));
   }
+
+  /**
+   * With the repository out of reach no problems bean can be made: a page of the problems table
+   * goes on to the session timeout page, as one without a bean does, instead of failing.
+   */
+  @Test
+  public void pageWithoutItsBeanGoesToTheSessionTimeoutPage() throws Exception
+  {
+    String problems = "/em/console/database/stgAdv/problems" + TARGET;
+    try (Connection rep = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "sysman", "sysman");
+         Statement stmt = rep.createStatement())
+    {
+      stmt.execute("ALTER USER SYSMAN SET PASSWORD 'CHANGED'");
+      try
+      {
+        request(problems + "&event=doLoad", null);
+        String[] r = request(problems, "event=goto&value=1");
+        assertEquals(r[1], "302", r[0]);
+        assertTrue(r[2], r[2].endsWith("/em/console/database/sessionTimeout"));
+      }
+      finally
+      {
+        stmt.execute("ALTER USER SYSMAN SET PASSWORD 'SYSMAN'");
+      }
+    }
+  }
 }
