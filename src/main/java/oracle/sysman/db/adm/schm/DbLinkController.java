@@ -198,7 +198,7 @@ public class DbLinkController extends DBController
 
     protected String onDoDelete(PageInfo pageInfo) throws ServletException, IOException
     {
-        pageInfo.getServletRequest();
+        HttpServletRequest request = pageInfo.getServletRequest();
 
         // Drop the cached bean, then delete the link.
         removeCachedObject(pageInfo, "objectBean");
@@ -209,6 +209,11 @@ public class DbLinkController extends DBController
         }
         catch ( Exception sqle )
         {
+            Hashtable errors = new Hashtable();
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+            errors.put("titleText", rb.getString("SQL_ERROR"));
+            errors.put("mainText", sqle.getMessage());
+            request.setAttribute("errors", errors);
         }
         return null;
     }
