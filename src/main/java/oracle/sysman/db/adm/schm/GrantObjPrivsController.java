@@ -256,6 +256,11 @@ public class GrantObjPrivsController extends DBController
         }
         catch (Exception e)
         {
+            Hashtable errors = new Hashtable();
+            ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+            errors.put("titleText", rb.getString("SQL_ERROR"));
+            errors.put("mainText", rb.getString("FAILED_TO_INITIALIZE") + e.getMessage());
+            request.setAttribute("errors", errors);
         }
         setCachedObject(pageInfo, "cancelURL", getCancelURL(pageInfo));
         // The bean is cached even when null. A cached null fails the check above, so the next call
