@@ -722,7 +722,7 @@ public class MViewController extends SchemaObjectController
   }
 
   /**
-   * Removes the materialized view; errors are ignored.
+   * Removes the materialized view; an error is set on the request as its errors.
    *
    * @return always null
    * @throws ServletException
@@ -740,6 +740,12 @@ public class MViewController extends SchemaObjectController
     }
     catch (Exception e)
     {
+      HttpServletRequest request = pageInfo.getServletRequest();
+      Hashtable errors = new Hashtable();
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+      errors.put("titleText", rb.getString("SQL_ERROR"));
+      errors.put("mainText", e.getMessage());
+      request.setAttribute("errors", errors);
     }
 
     return null;
