@@ -173,6 +173,12 @@ public class UsageController extends DBController
     protected Hashtable onSubmitForm(PageInfo pageInfo)
     {
         UsageBean bean = (UsageBean) getUsageBean(pageInfo);
+
+        // A usage bean that could not be made binds nothing, as in DBController.onSubmitForm.
+        if (null == bean)
+        {
+            return null;
+        }
         UsageStatisticsBean statBean = bean.getUsageStatisticsBean();
 
         HttpServletRequest request = pageInfo.getServletRequest();
@@ -181,8 +187,7 @@ public class UsageController extends DBController
         Hashtable errors = new Hashtable();
 
         // Only the default page binds request parameters straight onto both the usage bean and its
-        // statistics bean. Other pages use the superclass binding. This requires a usage bean to
-        // exist or be creatable.
+        // statistics bean. Other pages use the superclass binding.
         if ((pageName != null) && pageName.equals(getDefaultPage()))
         {
             BeanUtils.setPropertiesFromRequest(bean, request, errors);
@@ -513,6 +518,12 @@ public class UsageController extends DBController
             /* Main bean for this controller */
             UsageBean usageBean = (UsageBean) getUsageBean(pageInfo);
 
+            // A usage bean that could not be made commits nothing, as in DBController.onApply.
+            if (null == usageBean)
+            {
+                return errors;
+            }
+
             // The mode is taken from the bean's state before commit runs.
             String mode = "edit";
 
@@ -607,7 +618,10 @@ public class UsageController extends DBController
      */
     protected void onRevert(PageInfo pageInfo) throws ServletException, IOException{
         UsageBean usageBean = (UsageBean)getUsageBean(pageInfo);
-        usageBean.revert();
+        if (null != usageBean)
+        {
+            usageBean.revert();
+        }
     }  // End of onRevert()
 
    /**
@@ -801,7 +815,11 @@ public class UsageController extends DBController
         String targetType = request.getParameter("type"); 
 	UsageBean usageBean = (UsageBean)getUsageBean(pageInfo);
 
-	// This needs a usage bean. If creation failed, the call throws NullPointerException.
+	// Without a usage bean, as when its creation failed, there is no URL.
+	if (null == usageBean)
+	{
+	    return url;
+	}
 	url = usageBean.resolveURLPrefix("/database/reports/rules/rules");
                
 	HashMap props = new HashMap();
@@ -911,7 +929,10 @@ public class UsageController extends DBController
             try
             {
                 UsageBean usageBean = (UsageBean)getUsageBean(pageInfo);
-                usageBean.remove();
+                if (null != usageBean)
+                {
+                    usageBean.remove();
+                }
             }
             catch(AdminObjectException e)
             { /* ignore */
