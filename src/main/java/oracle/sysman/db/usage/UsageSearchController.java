@@ -128,7 +128,9 @@ public class UsageSearchController extends DBController
             destination = handleDoSearch(pageInfo);
         }
         else if (event.equals("doClear"))  {
-            usageSearchBean.resetSearchCriteria();
+            if (null != usageSearchBean) {
+                usageSearchBean.resetSearchCriteria();
+            }
 	    destination = null;
         }
         else if (event.equals("doSqlSearch"))  {
@@ -162,6 +164,10 @@ public class UsageSearchController extends DBController
     protected Hashtable onSubmitForm(final PageInfo pageInfo) {
         Hashtable errors;
         final UsageSearchBean bean = (UsageSearchBean)getUsageSearchBean(pageInfo);
+        // A search bean that could not be made binds nothing, as in DBController.onSubmitForm.
+        if (null == bean) {
+            return null;
+        }
         final UsageSearchTableBean tblBean = bean.getUsageSearchTableBean();
         final HttpServletRequest request = pageInfo.getServletRequest();
         request.getParameter("event");
@@ -384,6 +390,10 @@ public class UsageSearchController extends DBController
             request.getSession(true);
             String mode = "edit";
             final UsageSearchBean usageSearchBean = (UsageSearchBean)getUsageSearchBean(pageInfo);
+            // A search bean that could not be made commits nothing, as in DBController.onApply.
+            if (null == usageSearchBean) {
+                return errors;
+            }
 
             // Update the mode describing whether the destination is an update page or create page
             if (usageSearchBean.isCreating()) {
@@ -449,7 +459,9 @@ public class UsageSearchController extends DBController
     {
         UsageSearchBean usageSearchBean = (UsageSearchBean)getUsageSearchBean(pageInfo);
         // Revert the ADM Data.
-        usageSearchBean.revert();
+        if (null != usageSearchBean) {
+            usageSearchBean.revert();
+        }
     }
 
     private String handleSelectButton(PageInfo pageInfo)
@@ -924,7 +936,9 @@ public class UsageSearchController extends DBController
             try {
                 final UsageSearchBean usageConfBean = (UsageSearchBean)getUsageSearchBean(pageInfo);
                 // Delete the usage search
-                usageConfBean.remove();
+                if (null != usageConfBean) {
+                    usageConfBean.remove();
+                }
             } 
 	    catch (AdminObjectException e) {
                 // Do nothing.
