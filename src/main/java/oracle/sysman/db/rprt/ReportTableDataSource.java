@@ -554,15 +554,15 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
 
             for (int i = 1; i <= m_columnCount; i++) {
                 int columnType = md.getColumnType(i);
-                // Type codes used here and by setColumnComparators are 1 number, 0 text and 100
-                // link. Dates also get 0 because _getRows turns them into formatted strings, and
-                // columns wrapped in TO_CHAR arrive as text and get 0. In dblist reports, columns
-                // 0 and 2 get 100 unless numeric or date.
+                // Type codes used here and by setColumnComparators are 1 number, 2 date, 0 text
+                // and 100 link. Dates get 2 and are sorted by reading back the strings that
+                // _getRows formats them into; columns wrapped in TO_CHAR arrive as text and get 0.
+                // In dblist reports, columns 0 and 2 get 100 unless numeric or date.
                 if (columnType == Types.NUMERIC) {
                     // number
                     m_columnTypes[i - 1] = 1;
                 } else if (columnType == Types.TIMESTAMP || columnType == Types.DATE) {
-                    m_columnTypes[i - 1] = 0;
+                    m_columnTypes[i - 1] = 2;
                 } else if((0 == i - 1 || 2 == i - 1) && m_reportType != null 
                         && m_reportType.indexOf("dblist") >= 0) {
                     // type: url
@@ -806,9 +806,10 @@ public class ReportTableDataSource extends AbstractTwoDDataSource
 				columnComparator[columnIndex] =
 					new StringComparator(columnIndex);
 			}else if (getColumnType(columnIndex) == 2) {
-			   
+				// the format that formatTimestamp writes the dates in
 				columnComparator[columnIndex] =
-					new DateComparator(columnIndex);
+					new DateComparator(columnIndex, DateFormat.getDateTimeInstance(
+						DateFormat.LONG, DateFormat.MEDIUM, m_locale));
 			
 			}else {
 				columnComparator[columnIndex] =

@@ -29,6 +29,8 @@ public class RulesPagesTest
         "insert into mgmt_dbconfig_rule_ids values (X'0C02', 'Insufficient Redo Log Size', 'The redo logs are small')",
         "insert into mgmt_dbconfig_rule_results values (X'0B01', X'0C01', 2, 'MANUAL', 'undo_management is MANUAL')",
         "insert into mgmt_dbconfig_rule_results values (X'0B02', X'0C02', 1, '1M', 'The redo logs switch often')",
+        "insert into mgmt$db_controlfiles (target_name, target_type, file_name, creation_date) values ('rulesdb', 'oracle_database', 'a.ctl', DATE '2024-08-01')",
+        "insert into mgmt$db_controlfiles (target_name, target_type, file_name, creation_date) values ('rulesdb', 'oracle_database', 'b.ctl', DATE '2024-02-01')",
         "insert into mgmt$db_dbninstanceinfo (host_name, target_name, target_type, target_guid) values ('ruleshost', 'rulesdb', 'oracle_database', X'0B01')",
         "insert into mgmt$db_sga (target_name, target_type, sganame, sgasize) values ('rulesdb', 'oracle_database', 'Shared Pool', 111)",
         "insert into mgmt$db_sga (target_name, target_type, sganame, sgasize) values ('otherdb', 'oracle_database', 'Shared Pool', 222)");
@@ -61,6 +63,15 @@ public class RulesPagesTest
     assertTrue(r[1], r[1].contains("<tr><td>1</td><td>Insufficient Redo Log Size</td><td>1M</td>"));
     assertTrue(r[1], r[1].contains(">otherhost</a></td><td>The redo logs switch often</td>"));
     assertTrue(r[1], !r[1].contains("</td><td>Use of Automatic Undo</td><td>"));
+  }
+
+  /** A report sorted by a date column lists its rows in date order. */
+  @Test
+  public void reportSortedByDateListsRowsInDateOrder() throws Exception
+  {
+    String[] r = request("/em/console/database/reports/reports" + DB + "&reportType=controlfiles&event=sort&source=reportTable&value=2&state=descending", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].indexOf("b.ctl<") >= 0 && r[1].indexOf("b.ctl<") < r[1].indexOf("a.ctl<"));
   }
 
   /** The list of databases to compare shows a database that has no RAC property. */
