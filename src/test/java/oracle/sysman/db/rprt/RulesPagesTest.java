@@ -31,6 +31,8 @@ public class RulesPagesTest
         "insert into mgmt_dbconfig_rule_results values (X'0B02', X'0C02', 1, '1M', 'The redo logs switch often')",
         "insert into mgmt$db_controlfiles (target_name, target_type, file_name, creation_date) values ('rulesdb', 'oracle_database', 'a.ctl', DATE '2024-08-01')",
         "insert into mgmt$db_controlfiles (target_name, target_type, file_name, creation_date) values ('rulesdb', 'oracle_database', 'b.ctl', DATE '2024-02-01')",
+        "insert into mgmt$delta_init (delta_time, target_name, target_type, name) values (DATE '2024-08-01', 'rulesdb', 'oracle_database', 'augparam')",
+        "insert into mgmt$delta_init (delta_time, target_name, target_type, name) values (DATE '2024-02-01', 'rulesdb', 'oracle_database', 'febparam')",
         "insert into mgmt$db_dbninstanceinfo (host_name, target_name, target_type, target_guid) values ('ruleshost', 'rulesdb', 'oracle_database', X'0B01')",
         "insert into mgmt$db_sga (target_name, target_type, sganame, sgasize) values ('rulesdb', 'oracle_database', 'Shared Pool', 111)",
         "insert into mgmt$db_sga (target_name, target_type, sganame, sgasize) values ('otherdb', 'oracle_database', 'Shared Pool', 222)");
@@ -72,6 +74,17 @@ public class RulesPagesTest
     String[] r = request("/em/console/database/reports/reports" + DB + "&reportType=controlfiles&event=sort&source=reportTable&value=2&state=descending", null);
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].indexOf("b.ctl<") >= 0 && r[1].indexOf("b.ctl<") < r[1].indexOf("a.ctl<"));
+  }
+
+  /** Search results sorted by a date column list their rows in date order. */
+  @Test
+  public void searchSortedByDateListsRowsInDateOrder() throws Exception
+  {
+    String search = "/em/console/database/reports/search" + DB + "&searchType=initParamsDelta";
+    request(search + "&event=doSearch&dbTextInput=", null);
+    String[] r = request(search + "&event=sort&source=searchResultTable&value=5&state=descending", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].indexOf("febparam") >= 0 && r[1].indexOf("febparam") < r[1].indexOf("augparam"));
   }
 
   /** The list of databases to compare shows a database that has no RAC property. */

@@ -5,6 +5,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Hashtable;
@@ -586,8 +587,10 @@ public class SearchConfigDataSource extends AbstractTwoDDataSource implements Se
 				m_columnComparator[columnIndex] = new NumericComparator(
 						columnIndex);
 			} else if (getColumnType(columnIndex) == 2) {
+				// the format that _setRows writes the dates in, through NLSUtil.getFormattedDate
 				m_columnComparator[columnIndex] = new DateComparator(
-						columnIndex);
+						columnIndex, DateFormat.getDateTimeInstance(
+						DateFormat.MEDIUM, DateFormat.MEDIUM, m_locale));
 			} else {
 				m_columnComparator[columnIndex] = new StringComparator(
 						columnIndex);
