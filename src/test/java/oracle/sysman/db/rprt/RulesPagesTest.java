@@ -29,6 +29,8 @@ public class RulesPagesTest
         "insert into mgmt_dbconfig_rule_ids values (X'0C02', 'Insufficient Redo Log Size', 'The redo logs are small')",
         "insert into mgmt_dbconfig_rule_results values (X'0B01', X'0C01', 2, 'MANUAL', 'undo_management is MANUAL')",
         "insert into mgmt_dbconfig_rule_results values (X'0B02', X'0C02', 1, '1M', 'The redo logs switch often')",
+        "insert into mgmt_dbconfig_rule_ids values (X'0C03', 'Too Few Control Files', 'Only one control file')",
+        "insert into mgmt_dbconfig_rule_results values (X'0B01', X'0C03', 1, '1', 'There is one control file')",
         "insert into mgmt$db_controlfiles (target_name, target_type, file_name, creation_date) values ('rulesdb', 'oracle_database', 'a.ctl', DATE '2024-08-01')",
         "insert into mgmt$db_controlfiles (target_name, target_type, file_name, creation_date) values ('rulesdb', 'oracle_database', 'b.ctl', DATE '2024-02-01')",
         "insert into mgmt$delta_init (delta_time, target_name, target_type, name) values (DATE '2024-08-01', 'rulesdb', 'oracle_database', 'augparam')",
@@ -65,6 +67,17 @@ public class RulesPagesTest
     assertTrue(r[1], r[1].contains("<tr><td>1</td><td>Insufficient Redo Log Size</td><td>1M</td>"));
     assertTrue(r[1], r[1].contains(">otherhost</a></td><td>The redo logs switch often</td>"));
     assertTrue(r[1], !r[1].contains("</td><td>Use of Automatic Undo</td><td>"));
+  }
+
+  /** A numeric value filter keeps the rules whose value is a number in its range. */
+  @Test
+  public void searchByNumericValueFindsRulesInRange() throws Exception
+  {
+    String[] r = request("/em/console/database/reports/search" + DB + "&searchType=rules&event=doSearch&dbTextInput=&valueCriteria=LESS_THAN&valueTextInput=2", null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<tr><td>1</td><td>Too Few Control Files</td><td>1</td>"));
+    assertTrue(r[1], !r[1].contains("</td><td>Use of Automatic Undo</td><td>"));
+    assertTrue(r[1], !r[1].contains("</td><td>Insufficient Redo Log Size</td><td>"));
   }
 
   /** A report sorted by a date column lists its rows in date order. */

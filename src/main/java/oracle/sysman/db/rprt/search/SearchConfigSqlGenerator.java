@@ -34,7 +34,7 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
    * Holds the valueCriteria key of a rejected numeric filter, such as GREATER_THAN.
    * getSql(Hashtable) looks it up in m_rb to name the operator in the error text.
    */
-  private String m_numPred = "";    // numerical predicator used in searching init params
+  private String m_numPred = "";    // numerical predicator used in searching init params and rules
   private Locale m_locale = Locale.getDefault();
   private ResourceBundle m_rb = ResourceBundle.getBundle(SearchConfigMsg.class.getName(),m_locale);
 
@@ -150,6 +150,13 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
       StringBuffer sql = new StringBuffer();
 
       getSearchConfigObjectParams(bean,params);
+
+      if (invalidNumericalClause(params))
+      {
+        // invalid value clause, invalid numbers used
+        m_numPred = (String)params.get("valueCriteria");
+        return null;
+      }
 
       // For a non-null bean the shared name, target, host and group keys are always put, so this
       // is true whenever the getters returned values.
@@ -923,11 +930,18 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
          .append("THEN delta.new_value ")
          .append("ELSE NULL END ");
     }
+    else if (" value ".equals(specificValue))
+    {
+      // value is the column for rules; only a value written as a number is compared
+      sql.append(" CASE WHEN REGEXP_LIKE(value, '^[-+]?[0-9]*\\.?[0-9]+$') ")
+         .append("THEN value ")
+         .append("ELSE NULL END ");
+    }
     else
       return null;
 
-    // The input goes in without quotes. General and delta init-param searches reach this only
-    // after invalidNumericalClause has parsed it with Double.parseDouble.
+    // The input goes in without quotes. Rules and init-param searches reach this only after
+    // invalidNumericalClause has parsed it with Double.parseDouble.
     return sql.append(operator).append(valueTextInput).toString();
   }
 
