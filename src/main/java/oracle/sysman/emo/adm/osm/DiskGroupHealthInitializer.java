@@ -65,12 +65,12 @@ public class DiskGroupHealthInitializer {
       int rbytesIndex = 8;
       int wbytesIndex = 9;
 
-      int total_reads = 0;
-      int total_writes = 0;
+      long total_reads = 0;
+      long total_writes = 0;
       double total_rtime = 0;
       double total_wtime = 0;
-      int total_rerrs = 0;
-      int total_werrs = 0;
+      long total_rerrs = 0;
+      long total_werrs = 0;
       double total_rbytes = 0;
       double total_wbytes = 0;
 
@@ -79,12 +79,12 @@ public class DiskGroupHealthInitializer {
       // Rows with a null disk name get no child node but are still added into the root totals.
       while (resultSet != null && resultSet.next()) {
         String diskName = resultSet.getString(diskNameIndex);
-        int reads = resultSet.getInt(readsIndex);
-        int writes = resultSet.getInt(writesIndex);
+        long reads = resultSet.getLong(readsIndex);
+        long writes = resultSet.getLong(writesIndex);
         double rtime = resultSet.getDouble(rtimeIndex);
         double wtime = resultSet.getDouble(wtimeIndex);
-        int rerrs = resultSet.getInt(rerrIndex);
-        int werrs = resultSet.getInt(werrIndex);
+        long rerrs = resultSet.getLong(rerrIndex);
+        long werrs = resultSet.getLong(werrIndex);
         double rbytes = resultSet.getDouble(rbytesIndex);
         double wbytes = resultSet.getDouble(wbytesIndex);
 
@@ -133,8 +133,8 @@ public class DiskGroupHealthInitializer {
   } //initialize
 
   private static DictionaryData createNode(String nodeLabel, String destination,
-                                           String image, String expandKey, int reads, int writes, double rtime,
-                                           double wtime, int rerrs, int werrs, double bytesread, double byteswritten) {
+                                           String image, String expandKey, long reads, long writes, double rtime,
+                                           double wtime, long rerrs, long werrs, double bytesread, double byteswritten) {
     DictionaryData data = new DictionaryData();
     // assign node text
     data.put("text", nodeLabel);
@@ -197,7 +197,7 @@ public class DiskGroupHealthInitializer {
    * Same formulas as createNode, applied to an existing node; text, image and children stay as
    * they are.
    */
-  private static void updateNode(DictionaryData data, int reads, int writes, double rtime, double wtime, int rerrs, int werrs, double bytesread, double byteswritten) {
+  private static void updateNode(DictionaryData data, long reads, long writes, double rtime, double wtime, long rerrs, long werrs, double bytesread, double byteswritten) {
     double response = ((reads + writes > 0) ? (rtime+wtime) / (reads + writes) : 0)*1000;
     double throughput = ((rtime + wtime > 0) ? (bytesread+byteswritten) / ((rtime+wtime) * 1024 * 1024) : 0);
     data.put("response", m_numberFormat.format(response));

@@ -77,21 +77,21 @@ public class OsmHealthInitializer
       int rbytesIndex = 9;
       int wbytesIndex = 10;
 
-      int    total_reads    = 0;
-      int    total_writes   = 0;
+      long   total_reads    = 0;
+      long   total_writes   = 0;
       double total_rtime    = 0;
       double total_wtime    = 0;
-      int    total_rerrs    = 0;
-      int    total_werrs    = 0;
+      long   total_rerrs    = 0;
+      long   total_werrs    = 0;
       double total_rbytes   = 0;
       double total_wbytes   = 0;
 
-      int    osm_total_reads    = 0;
-      int    osm_total_writes   = 0;
+      long   osm_total_reads    = 0;
+      long   osm_total_writes   = 0;
       double osm_total_rtime    = 0;
       double osm_total_wtime    = 0;
-      int    osm_total_rerrs    = 0;
-      int    osm_total_werrs    = 0;
+      long   osm_total_rerrs    = 0;
+      long   osm_total_werrs    = 0;
       double osm_total_rbytes   = 0;
       double osm_total_wbytes   = 0;
 
@@ -110,12 +110,12 @@ public class OsmHealthInitializer
         // it belongs to.
         String dgName = r.getString(dgNameIndex);
         String diskName = r.getString(diskNameIndex);
-        int reads = r.getInt(readsIndex);
-        int writes = r.getInt(writesIndex);
+        long reads = r.getLong(readsIndex);
+        long writes = r.getLong(writesIndex);
         double rtime = r.getDouble(rtimeIndex);
         double wtime = r.getDouble(wtimeIndex);
-        int rerrs = r.getInt(rerrIndex);
-        int werrs = r.getInt(werrIndex);
+        long rerrs = r.getLong(rerrIndex);
+        long werrs = r.getLong(werrIndex);
         double rbytes = r.getDouble(rbytesIndex);
         double wbytes = r.getDouble(wbytesIndex);
 
@@ -278,12 +278,12 @@ public class OsmHealthInitializer
                                     String destination,
                                     String image,
                                     String expandKey,
-                                    int reads,
-                                    int writes,
+                                    long reads,
+                                    long writes,
                                     double rtime,
                                     double wtime,
-                                    int rerrs,
-                                    int werrs,
+                                    long rerrs,
+                                    long werrs,
                                     double bytesread,
                                     double byteswritten
                                     )
@@ -355,12 +355,12 @@ public class OsmHealthInitializer
   /*
    * Update the node after it has been created with child nodes
    */
-  private static void updateNode(DictionaryData data,int reads,
-                                 int writes,
+  private static void updateNode(DictionaryData data,long reads,
+                                 long writes,
                                  double rtime,
                                  double wtime,
-                                 int rerrs,
-                                 int werrs,
+                                 long rerrs,
+                                 long werrs,
                                  double bytesread,
                                  double byteswritten)
     {

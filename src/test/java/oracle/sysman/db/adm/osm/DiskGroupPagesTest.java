@@ -125,4 +125,26 @@ public class DiskGroupPagesTest
     assertEquals("ALTER DISKGROUP FRA DISMOUNT  \nALTER DISKGROUP DATA CHECK ALL  \n",
         query("asmcmd", "select statement_text from admin_statements order by id"));
   }
+
+  /** The performance tab's I/O tree: a busy disk's read count, summed over the instances, past the int range. */
+  @Test
+  public void performanceTreeShowsCountsPastTheIntRange() throws Exception
+  {
+    String q = signIn("asmio");
+    run("asmio", "insert into gv$asm_diskgroup (inst_id, group_number, name) values (1, 1, 'DATA')",
+        "insert into gv$asm_diskgroup (inst_id, group_number, name) values (2, 1, 'DATA')",
+        "insert into gv$asm_disk (inst_id, group_number, name, reads, writes, read_errs, write_errs, read_time, write_time, bytes_read, bytes_written)"
+        + " values (1, 1, 'DATA_0000', 2000000000, 10, 0, 0, 1, 1, 0, 0)",
+        "insert into gv$asm_disk (inst_id, group_number, name, reads, writes, read_errs, write_errs, read_time, write_time, bytes_read, bytes_written)"
+        + " values (2, 1, 'DATA_0000', 1000000000, 10, 0, 0, 1, 1, 0, 0)");
+    String[] r = request(OSM + "diskGroupHealth" + q + "&oname=DATA&event=performanceTab", null);
+    // the disk's node and the group's total
+    assertTrue(r[1], r[1].contains("<td>reads: 3000000000</td>"));
+    assertTrue(r[1], r[1].contains("<th>reads</th><td>3000000000</td>"));
+    // the instance's own I/O tree
+    run("asmio", "insert into v$asm_disk (group_number, name, reads, writes, read_errs, write_errs, read_time, write_time, bytes_read, bytes_written)"
+        + " values (1, 'DATA_0000', 3000000000, 20, 0, 0, 2, 2, 0, 0)");
+    r = request(OSM + "osmHealth" + q, null);
+    assertTrue(r[1], r[1].contains("<th>reads</th><td>3000000000</td>"));
+  }
 }
