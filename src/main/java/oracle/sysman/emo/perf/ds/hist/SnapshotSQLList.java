@@ -948,7 +948,7 @@ final static int OBJECTMAPPING_PARAM_NUMBER = 1;
         // leaving out the listed idle events, and joins the CPU time.
         // secondsWaited converts the time waited column to seconds.
 
-        StringBuffer sb = new StringBuffer("SELECT b.snap_id, c.cpu, b.nonuserio, b.userio ");
+        StringBuffer sb = new StringBuffer("SELECT b.snap_id, b.userio, b.nonuserio, c.cpu ");
         sb.append("FROM (SELECT a.snap_id, ");
         // Two DECODE sums turn the per-event rows into one row per snapshot, e.g. 2 s of USER and
         // 5 s of NON_USER waits give userio 2 and nonuserio 5.

@@ -59,4 +59,30 @@ public class SnapshotSQLDataSourceTest
     }
     assertEquals(14, ds.getSnapshot(14).getSnapId());
   }
+
+  /** A Statspack target's time selector: each value comes under its own name. */
+  @Test
+  public void statspackTimeSelectorNamesEachColumn() throws Exception
+  {
+    System.setProperty("db.location", "mem:");
+    EMConnection conn = (EMConnection) new ConnectionFactory().createConnection("localhost:1521:spsel", "system", "manager", null);
+    try (Statement s = conn.createStatement())
+    {
+      s.execute("insert into v$instance (instance_number, instance_name, version) values (1, 'spsel', '9.2.0.1.0')");
+      for (int snap = 11; snap <= 13; snap++)
+      {
+        s.execute("insert into perfstat.stats$snapshot (snap_id, dbid, instance_number, snap_time, snap_level, startup_time) values (" + snap + ", 7, 1, TIMESTAMP '2026-12-01 1" + snap % 10 + ":00:00', 5, TIMESTAMP '2026-12-01 08:00:00')");
+        s.execute("insert into perfstat.stats$system_event (snap_id, dbid, instance_number, event, time_waited_micro) values (" + snap + ", 7, 1, 'db file sequential read', " + snap + "000000)");
+        s.execute("insert into perfstat.stats$system_event (snap_id, dbid, instance_number, event, time_waited_micro) values (" + snap + ", 7, 1, 'latch free', 5000000)");
+        s.execute("insert into perfstat.stats$sysstat (snap_id, dbid, instance_number, name, value) values (" + snap + ", 7, 1, 'CPU used when call started', " + (snap + 10) * 100 + ")");
+      }
+    }
+    SnapshotSQLDataSource ds = (SnapshotSQLDataSource) new MonitoredInstance(conn, "PERFSTAT", 7, 1).supplyDataSource((Timestamp) null);
+    StructuredResult result = ds.query(ds.getQuerySignature("OraInstance.time_selector"),
+      new StandardQueryCriteria(new ArrayList(Arrays.asList(null, null, ds.getSnapshot(11), ds.getSnapshot(13))),
+                                new short[] {0, 0, 12, 12}));
+    Interval interval = new Interval(Timestamp.valueOf("2026-12-01 11:00:00"), Timestamp.valueOf("2026-12-01 13:00:00"));
+    assertArrayEquals(new double[] {11, 12, 13}, result.getDataSeries(interval, "User I/O").getValues(), 0);
+    assertArrayEquals(new double[] {21, 22, 23}, result.getDataSeries(interval, "CPU Time").getValues(), 0);
+  }
 }
