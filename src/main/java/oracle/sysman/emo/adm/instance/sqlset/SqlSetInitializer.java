@@ -230,8 +230,9 @@ public class SqlSetInitializer
                 throw new SQLException();
 
             sqlStmt = (OracleCallableStatement)con.prepareCall(SqlSetSQLList.deleteSTS);
-            // Only the set name is passed, with no owner.
+            // The set is named with its owner, as listed: another schema may own it.
             sqlStmt.setString(1, attribute.getSelectedName());
+            sqlStmt.setString(2, attribute.getSelectedOwner());
             sqlStmt.execute();
 
         }
