@@ -121,8 +121,7 @@ public class SQLHelper
 	public boolean execute (	String 	query, 
 								Vector	bindStrings	 	)
 	{
-		// Returns what PreparedStatement.execute reports: true only when the first result is a
-		// result set. A successful update returns false, as does a SQL error.
+		// True once the statement has run, whether or not it gave a result set; false on a SQL error.
 		boolean result = false;
  		PreparedStatement ps = null;
 		try
@@ -138,7 +137,8 @@ public class SQLHelper
 				for (Enumeration e = bindStrings.elements (); e.hasMoreElements ();)
 					ps.setString (i ++, (String)e.nextElement ());
 			}
-			result = ps.execute ();
+			ps.execute ();
+			result = true;
 		}
 		catch (SQLException e)
 		{
