@@ -13,6 +13,8 @@ import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
+import org.apache.log4j.Category;
+
 /**
  * Table of the actions in one recommendation of an advisor task. Each row is a String array of
  * seven cells indexed by the column constants below; the last cell holds the action id.
@@ -159,16 +161,18 @@ public class AccessRecActionsDataSource extends AbstractTwoDDataSource
         action_details_stmt.execute();
         column[TABLESPACE_COLUMN] = action_details_stmt.getString(5);
 
-        // Any exception ends the loop silently. Rows added so far are kept, and the statements are
-        // closed in finally.
+        // Any exception ends the loop and is logged. Rows added so far are kept, and the statements
+        // are closed in finally.
         m_rows.addElement(column);
       }
     }
     catch (SQLException e)
     {
+      s_log.error(e, e);
     }
     catch (Exception e)
     {
+      s_log.error(e, e);
     } finally {
         JDBCUtil.close(stmt, result);
         JDBCUtil.close(action_details_stmt);
@@ -318,10 +322,12 @@ public class AccessRecActionsDataSource extends AbstractTwoDDataSource
       }
         catch (SQLException e)
         {          
+          s_log.error(e, e);
           return;
         }
         catch (Exception e)
         {          
+          s_log.error(e, e);
           return;
         }
         finally {
@@ -419,4 +425,6 @@ public class AccessRecActionsDataSource extends AbstractTwoDDataSource
   {
     return null; 
   }
+
+  private static final Category s_log = Category.getInstance(AccessRecActionsDataSource.class);
 }

@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 
+import java.io.StringWriter;
+
 import oracle.sysman.db.adm.AdminStatementsTest;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
+import oracle.sysman.emo.util.sqlaccess.AccessRecActionsDataSource;
+
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -77,6 +84,25 @@ public class SqlAccessPagesTest
     assertEquals(r[1], "200", r[0]);
     r = request(path + "&event=rec_details&value=1&pageName=/database/sqlaccess/reviewRec", null);
     assertTrue(r[1], r[1].contains("<td>CREATE_INDEX</td><td>EMP_IDX$$_1</td><td>SCOTT.EMP</td><td>SCOTT</td><td>USERS</td>"));
+  }
+
+  /** A recommendation whose actions can't be read, as without the privilege on them, has the database's error logged. */
+  @Test
+  public void recommendationActionsThatCantBeReadAreLogged() throws Exception
+  {
+    String path = login("sqaerr", "drop table sys.dba_advisor_actions");
+    StringWriter log = new StringWriter();
+    WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+    Logger.getLogger(AccessRecActionsDataSource.class).addAppender(appender);
+    try
+    {
+      request(path + "&event=rec_details&value=1&pageName=/database/sqlaccess/reviewRec", null);
+    }
+    finally
+    {
+      Logger.getLogger(AccessRecActionsDataSource.class).removeAppender(appender);
+    }
+    assertTrue(log.toString(), log.toString().contains("DBA_ADVISOR_ACTIONS"));
   }
 
   /** A task whose mode and time limit the database doesn't list opens its results as a task without an error. */
