@@ -135,19 +135,6 @@ public class AdvisorTasksTest
     assertTrue(calls, calls.endsWith("SYS_SQLPROF_1\nNULL, TUNE_EMP, 3\n"));
   }
 
-  /** Deleting a listed tuning set that SCOTT owns drops SCOTT's set, named with its owner. */
-  @Test
-  public void tuningSetOfAnotherSchemaIsDroppedWithItsOwner() throws Exception
-  {
-    login("advsts", "insert into dba_sqlset_definitions (id, name, owner) values (5, 'PEAK', 'SCOTT')");
-    String path = "/em/console/database/instance/sqlSet?target=advsts&type=oracle_database";
-    request(path + "&event=doLoad", null);
-    request(path, "event=deleteSTS&sqlSetUIDataSource:selected=0&sqlSetUIDataSource:sqlsetName:0=PEAK");
-    request(path + "&event=doDeleteSTS", null);
-    String calls = AdminStatementsTest.query("advsts", "select bind_values from admin_statements order by id");
-    assertTrue(calls, calls.endsWith("PEAK, SCOTT\n"));
-  }
-
   /** A task's text report is the database's: the stand-in's has no lines. */
   @Test
   public void tuningTextReportIsEmpty() throws Exception

@@ -230,9 +230,8 @@ public class SqlSetInitializer
                 throw new SQLException();
 
             sqlStmt = (OracleCallableStatement)con.prepareCall(SqlSetSQLList.deleteSTS);
-            // The set is named with its owner, as listed: another schema may own it.
+            // Only the set name is passed, with no owner.
             sqlStmt.setString(1, attribute.getSelectedName());
-            sqlStmt.setString(2, attribute.getSelectedOwner());
             sqlStmt.execute();
 
         }

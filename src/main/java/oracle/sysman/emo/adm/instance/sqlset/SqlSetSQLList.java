@@ -77,6 +77,6 @@ public class SqlSetSQLList
      * This SQL clause deletes the selected SQL set
      */
     protected final static String deleteSTS = 
-        "begin DBMS_SQLTUNE.DROP_SQLSET(?, ?); end;" ;
+        "begin DBMS_SQLTUNE.DROP_SQLSET(?); end;" ;
 
 }
