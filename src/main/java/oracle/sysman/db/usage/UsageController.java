@@ -815,11 +815,7 @@ public class UsageController extends DBController
         String targetType = request.getParameter("type"); 
 	UsageBean usageBean = (UsageBean)getUsageBean(pageInfo);
 
-	// Without a usage bean, as when its creation failed, there is no URL.
-	if (null == usageBean)
-	{
-	    return url;
-	}
+	// This needs a usage bean. If creation failed, the call throws NullPointerException.
 	url = usageBean.resolveURLPrefix("/database/reports/rules/rules");
                
 	HashMap props = new HashMap();

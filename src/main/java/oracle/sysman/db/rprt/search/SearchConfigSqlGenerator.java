@@ -902,7 +902,7 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
   }
 
   /**
-   * Return SQL for numerical search, i.e. comparison on common init parameter values
+   * Return SQL for numerical search, i.e. comparison on common init parameter and rule values
    */
   private String numericalClauseResolver(String specificValue, String valueCriteria, String valueTextInput)
   {
@@ -1075,7 +1075,7 @@ public class SearchConfigSqlGenerator implements SearchConfigConstants
   }
 
   /**
-   * Check if invalid numerical clause is used in initialization parameter search
+   * Check if invalid numerical clause is used in initialization parameter or rules search
    */
   private static boolean invalidNumericalClause(Hashtable params)
   {

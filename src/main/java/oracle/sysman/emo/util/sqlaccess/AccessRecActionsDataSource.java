@@ -53,6 +53,8 @@ public class AccessRecActionsDataSource extends AbstractTwoDDataSource
   private boolean m_bNotOwner = false;
 
   private EMConnection m_conn = null;
+
+  private static final Category s_log = Category.getInstance(AccessRecActionsDataSource.class);
    
   /**
    * Rows are loaded at construction through getData. The last column header is a fixed literal
@@ -425,6 +427,4 @@ public class AccessRecActionsDataSource extends AbstractTwoDDataSource
   {
     return null; 
   }
-
-  private static final Category s_log = Category.getInstance(AccessRecActionsDataSource.class);
 }
