@@ -1047,7 +1047,7 @@ public class FlashbackObject extends DBJobObject implements FlashbackConstants,
                 }
 
                 m_selectedTxnInfo.user = result.getString(1);
-                m_selectedTxnInfo.commitSCN = result.getInt(2);
+                m_selectedTxnInfo.commitSCN = result.getLong(2);
 
                 Date time = result.getDate(3);
                 DateFormat df =

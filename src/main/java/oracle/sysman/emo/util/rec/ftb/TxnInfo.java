@@ -9,7 +9,7 @@ public class TxnInfo
 {
   String txnID;
   String user;
-  int commitSCN;
+  long commitSCN;
   String commitTime;
   ArrayList operations;
 

@@ -153,17 +153,17 @@ public class FlashbackBeanTest
     assertEquals("12", bean.getFlashbackTimeHour());
   }
 
-  /** A transaction's details are its operations' undo statements, read by the transaction's id. */
+  /** A transaction's details are its operations' undo statements, read by the transaction's id; its commit SCN may pass the int range. */
   @Test
   public void transactionDetailsListTheUndoOfItsOperations() throws Exception
   {
     FlashbackBean bean = wizard("fb4", "insert into v$instance (version) values ('10.2.0.1.0')",
       "insert into dba_transaction_query (xid, commit_scn, commit_timestamp, logon_user, operation, table_owner, "
-      + "table_name, undo_sql) values (X'0A000B00C0000000', 4711, sysdate, 'SCOTT', 'UPDATE', 'SCOTT', 'EMP', "
+      + "table_name, undo_sql) values (X'0A000B00C0000000', 8000000000, sysdate, 'SCOTT', 'UPDATE', 'SCOTT', 'EMP', "
       + "'update EMP set SAL = 800')");
     bean.setSelectedTxnID("0A000B00C0000000");
     assertEquals("SCOTT", bean.getSelectedTxnUser());
-    assertEquals("4711", bean.getSelectedTxnCommitSCN());
+    assertEquals("8000000000", bean.getSelectedTxnCommitSCN());
     assertEquals("update EMP set SAL = 800", ((TxnOperation) bean.getSelectedTxnOperations().get(0)).undoSQL);
   }
 }
