@@ -373,9 +373,9 @@ public class DatapumpPLSQLGenerator
   }
 
   /**
-   * Same block as the string overload, but the value is bound as an integer.
+   * Same block as the string overload, but the value is bound as a number.
    */
-  public static OracleCallableStatementDP parameterStmt(OracleConnection conn, int handle, String name, int value, boolean printOnly) throws SQLException
+  public static OracleCallableStatementDP parameterStmt(OracleConnection conn, int handle, String name, long value, boolean printOnly) throws SQLException
   {
     if (m_logger.isEnabledFor(org.apache.log4j.Priority.DEBUG))
       m_logger.debug("DatapumpPLSQLGenerator: parameterStmt()");
@@ -388,7 +388,7 @@ public class DatapumpPLSQLGenerator
     stmt.clearParameters();
     stmt.setInt(1,handle);
     stmt.setString(2, name);
-    stmt.setInt(3, value);
+    stmt.setLong(3, value);
 
     return stmt;
   }

@@ -1103,7 +1103,7 @@ public class ExportParameterGenerator implements ExportConstants
             if (fbScn != 0)
             {
               Long  fbScnLong = new Long(fbScn);
-              stmt = DatapumpPLSQLGenerator.parameterStmt(m_conn, Integer.parseInt(m_handle), "FLASHBACK_SCN", fbScnLong.intValue(), isPrintOnly());
+              stmt = DatapumpPLSQLGenerator.parameterStmt(m_conn, Integer.parseInt(m_handle), "FLASHBACK_SCN", fbScnLong.longValue(), isPrintOnly());
             }
           }
           else if (exportConsistentType.equalsIgnoreCase("FLASHBACK_TIME"))

@@ -1451,7 +1451,7 @@ public class ImportParameterGenerator implements ImportConstants
 				{
 					Long fbScnLong = new Long(fbScn);
 					stmt = DatapumpPLSQLGenerator.parameterStmt(m_conn, Integer.parseInt(m_handle), "FLASHBACK_SCN", 
-							fbScnLong.intValue(),
+							fbScnLong.longValue(),
 							isPrintOnly() ); 	
 				}
 			}		

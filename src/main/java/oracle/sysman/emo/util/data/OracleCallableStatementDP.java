@@ -74,6 +74,18 @@ public class OracleCallableStatementDP
 		}
 	}
 
+	public void setLong(final int pos, final long arg) throws SQLException
+	{
+		if (isPrintOnly() == true)
+		{
+			setArg(pos, Long.toString(arg));
+		}
+		else
+		{
+			ocs.setLong(pos, arg);
+		}
+	}
+
 	public void setNull(final int pos, final int oracleType)
 			throws SQLException
 	{

@@ -105,6 +105,19 @@ public class DataPumpPagesTest
                   "pageName=/database/data/exportSchedule");
   }
 
+  /** A flashback SCN beyond the int range reaches the export job whole. */
+  @Test
+  public void exportSendsAFlashbackScnBeyondTheIntRange() throws Exception
+  {
+    signIn("dpscn", "EXP_FULL_DATABASE");
+    run(null, "insert into agent_commands (command_line, exit_value, output) values ('%perlbin%/perl - /u01/dpdump/ /u01/dpdump/EXPDAT%U.DMP', 0, 'OK:OK:NOK:')");
+    submitsTheJob("dpscn", "export", "1", "pageName=/database/data/exportType&exportType=DATABASE&userName=oracle&secretPassword=pw",
+                  "pageName=/database/data/exportAdvanced10i&readConsistent=true&exportConsistentType=FLASHBACK_SCN&flashbackScn=5000000123",
+                  "pageName=/database/data/exportFiles", "pageName=/database/data/exportSchedule");
+    assertEquals("1, FLASHBACK_SCN, 5000000123\n",
+                 query("dpscn", "select bind_values from admin_statements where bind_values like '%FLASHBACK_SCN%'"));
+  }
+
   /** An export to a directory that the user may read but not write stops on the files page. */
   @Test
   public void exportToDirectoryWithoutWritePrivilegeIsRefused() throws Exception
