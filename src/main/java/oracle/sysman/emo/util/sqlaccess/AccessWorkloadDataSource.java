@@ -14,6 +14,8 @@ import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
+import org.apache.log4j.Category;
+
 /**
  * Table data for the SQL Access workload page. It holds one row per workload statement tied to a
  * recommendation that has actions, loaded once in the constructor, plus a bar series built from
@@ -70,9 +72,11 @@ public class AccessWorkloadDataSource extends AbstractTwoDDataSource
    private Vector m_barRows = null;
    private SimpleChartDataSource m_barDataSource;
 
+   private static final Category s_log = Category.getInstance(AccessWorkloadDataSource.class);
+
    /**
-    * Runs the workload query once. Any exception ends loading: rows read so far are kept, and the
-    * bar data source stays null.
+    * Runs the workload query once. Any exception ends loading and is logged: rows read so far are
+    * kept, and the bar data source stays null.
     */
    public AccessWorkloadDataSource(EMConnection conn, String task_id, ResourceBundle rb)
    {
@@ -172,12 +176,12 @@ public class AccessWorkloadDataSource extends AbstractTwoDDataSource
 
       catch (SQLException e)
       {
-         //TODO - Deal with this.
+         s_log.error(e, e);
       }
 
       catch (Exception e)
       {
-         //TODO - Deal with this
+         s_log.error(e, e);
       }
 
       finally

@@ -9,6 +9,7 @@ import java.io.StringWriter;
 import oracle.sysman.db.adm.AdminStatementsTest;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 import oracle.sysman.emo.util.sqlaccess.AccessRecActionsDataSource;
+import oracle.sysman.emo.util.sqlaccess.AccessWorkloadDataSource;
 
 import org.apache.log4j.Logger;
 import org.apache.log4j.SimpleLayout;
@@ -103,6 +104,25 @@ public class SqlAccessPagesTest
       Logger.getLogger(AccessRecActionsDataSource.class).removeAppender(appender);
     }
     assertTrue(log.toString(), log.toString().contains("DBA_ADVISOR_ACTIONS"));
+  }
+
+  /** A task's workload statements that can't be read, as without the privilege on them, have the database's error logged. */
+  @Test
+  public void workloadThatCantBeReadIsLogged() throws Exception
+  {
+    String path = login("sqawkerr", "drop table sys.dba_advisor_sqla_wk_stmts");
+    StringWriter log = new StringWriter();
+    WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+    Logger.getLogger(AccessWorkloadDataSource.class).addAppender(appender);
+    try
+    {
+      request(path + "&event=view_result&task_id=11", null);
+    }
+    finally
+    {
+      Logger.getLogger(AccessWorkloadDataSource.class).removeAppender(appender);
+    }
+    assertTrue(log.toString(), log.toString().contains("DBA_ADVISOR_SQLA_WK_STMTS"));
   }
 
   /** A task whose mode and time limit the database doesn't list opens its results as a task without an error. */
