@@ -2122,9 +2122,10 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
     /**
      * Saves through the engine object that matches the current reorg type: the schema-object
      * engine for schema objects, the tablespace engine for both tablespace types. Failures are
-     * logged at debug level only, and the caller is not told.
+     * logged at debug level and thrown on to the caller.
      */
     public void saveScript( String  filename)
+        throws TRDBAccessException, IOException, CMUtilAssertionException
     {
         try
         {
@@ -2147,6 +2148,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
             {
                 s_log.debug("TRDBAccessException in saveScript() -> " + e.getMessage());
             }
+            throw e;
         }
         catch (IOException e)
         {
@@ -2154,6 +2156,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
             {
                 s_log.debug("IOException in saveScript() -> " + e.getMessage());
             }
+            throw e;
         }
         catch (CMUtilAssertionException e)
         {
@@ -2161,6 +2164,7 @@ public class ReorgBean extends DBObject implements TREngGenerationListener
             {
                 s_log.debug("CMUtilAssertionException in saveScript() -> " + e.getMessage());
             }
+            throw e;
         }
     }
 

@@ -136,6 +136,58 @@ public class ReorgPagesTest
     }
   }
 
+  /**
+   * A script that the engine can no longer save, as when the database has lost its generated
+   * lines, keeps the job from being submitted and leaves the host's script as it was.
+   */
+  @Test
+  public void jobIsNotSubmittedWhenItsScriptCantBeSaved() throws Exception
+  {
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    run(DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:reorgsave", "system", "manager"), EMP);
+    String agentUrl = ConsoleClient.agentUrl();
+    File hostScript = File.createTempFile("reorgsave", ".sql");
+    hostScript.deleteOnExit();
+    run(new ConnectionService().getPrivateConnection(), new String[] {
+      "insert into mgmt_targets (target_name, target_type, target_guid) values ('reorgsavehost', 'host', 'AE06')",
+      "insert into mgmt_targets (target_name, target_type, target_guid, host_name, emd_url) values ('reorgsave', 'oracle_database', 'AE05', 'reorgsavehost', '" + agentUrl + "')",
+      "insert into mgmt_target_properties (target_guid, property_name, property_value) values ('AE05', 'OracleHome', '/u01/app/oracle')",
+      "insert into mgmt_target_properties (target_guid, property_name, property_value) values ('AE05', 'SID', 'reorgsave')",
+      "insert into agent_commands (command_line, exit_value, output) values ('%perlbin%/perl ', 0, '')",
+      "insert into agent_commands (command_line, exit_value, output) values ('%perlbin%/perl - " + hostScript.getParent() + "', 0, 'OK')"});
+    assertEquals("302", signIn("reorgsave")[0]);
+
+    String reorg = "/em/console/database/reorg/reorg?target=reorgsave&type=oracle_database";
+    request(reorg + "&event=launch&lctx=schemaObject&ltype=reorgObjects&otype=TABLE&sname=SCOTT&oname=EMP", null);
+    request(reorg + "&event=goto&source=tableNav&pageName=/database/reorg/wizSelectSchemaObjectsStep&value=3", null);
+    String[] r = request(reorg + "&event=goto&source=tableNav&pageName=/database/reorg/wizOptionsStep&value=4", null);
+    for (int i = 0; i < 100 && r[1].contains("<h1>/database/reorg/wizGenerateScript</h1>"); i++)
+    {
+      Thread.sleep(100);
+      r = request(reorg + "&event=refresh&pageName=/database/reorg/wizGenerateScript", null);
+    }
+    System.setProperty("EMD_URL", agentUrl);
+    AgentServer agent = AgentServer.start();
+    try
+    {
+      request(reorg + "&event=goto&source=tableNav&pageName=/database/reorg/wizImpactReportStep&value=5", null);
+      r = request(reorg, "event=goto&source=tableNav&pageName=/database/reorg/wizScheduleStep&value=6"
+                  + "&userName=oracle&secretPassword=secret&scriptName=" + hostScript.getPath());
+      assertTrue(r[1], r[1].contains("<h1>/database/reorg/wizReviewStep</h1>"));
+      run(DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:reorgsave", "system", "manager"),
+          new String[] {"drop table mgmt$reorg_scripts"});
+      r = request(reorg, "event=submitJob&pageName=/database/reorg/wizReviewStep");
+      assertEquals(r[1], "200", r[0]);
+      assertTrue(r[1], r[1].contains("<h1>/database/reorg/wizReviewStep</h1>"));
+      assertEquals(0, hostScript.length());
+    }
+    finally
+    {
+      agent.stop();
+      System.clearProperty("EMD_URL");
+    }
+  }
+
   /** A parallel degree typed with a leading zero is decimal, as the options step checks it. */
   @Test
   public void parallelDegreeWithALeadingZeroIsDecimal() throws Exception
