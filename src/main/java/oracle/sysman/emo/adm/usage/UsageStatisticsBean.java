@@ -37,10 +37,11 @@ public class UsageStatisticsBean extends AdminObject
 			super.initialize();
 		}
 
-		// Dropping the cached sources makes the next getStatisticsTable build new ones over the
-		// freshly loaded rows.
+		// Dropping the cached sources makes the next getStatisticsTable or
+		// getPrintableStatisticsTable build new ones over the freshly loaded rows.
 		m_statisticsTableDataSource = null;
 		m_statisticsTableUIDataSource = null;
+		m_printableStatisticsTableUIDataSource = null;
 	}
 
 	public EMObjectSQLGenerator

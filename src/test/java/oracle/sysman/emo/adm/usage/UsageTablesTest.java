@@ -51,6 +51,20 @@ public class UsageTablesTest
     assertEquals("Audit Options", bean.getFeatureName());
   }
 
+  /** The printable table of a bean initialized again lists the rows, though the on-screen table
+   * was not asked for since. */
+  @Test
+  public void printableTableAfterInitializeListsTheRows() throws Exception
+  {
+    UsageBean bean = new UsageBean();
+    Vector features = new Vector();
+    features.add(feature("Audit Options", 1));
+    bean.setFeatureUsageStatistics(features);
+    bean.getPrintableStatisticsTable();
+    bean.getUsageStatisticsBean().initialize();
+    assertEquals(1, bean.getPrintableStatisticsTable().getRowCount());
+  }
+
   @Test
   public void highWaterTableSortsByColumnBothWays()
   {
