@@ -213,18 +213,20 @@ public class EuserAdmin
     }
   }
 
-  /** Sets the user's password; the reminder is the user's ID. */
-  public void setUserPassword(String dn, String password)
+  /** Sets the user's password; the reminder is the user's ID. False when the directory refuses it. */
+  public boolean setUserPassword(String dn, String password)
   {
     try
     {
       User user = admin().getEnterpriseUserDetails(dn);
       String userID = user.getUserID();
       admin().setEnterpriseUserPassword(dn, userID, password, userID, 2);
+      return true;
     }
     catch (AdministratorException e)
     {
       s_log.error("setUserPassword: " + e.getMessage());
+      return false;
     }
   }
 

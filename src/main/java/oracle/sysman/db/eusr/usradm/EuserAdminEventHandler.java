@@ -265,8 +265,11 @@ public class EuserAdminEventHandler implements EuserConstants
         if (szPwd != null && szConfirm != null) {
             if (szPwd.equals(szConfirm)) {
                 EuserAdmin oAdmin = new EuserAdmin();
-                if (oAdmin != null) {
-                    oAdmin.setUserPassword(szDN, szPwd);
+                if (oAdmin != null && !oAdmin.setUserPassword(szDN, szPwd)) {    // the directory refused it: stay, with the error
+                    props.put("euserName", szEuser);
+                    props.put("euserDN", szDN);
+                    props.put("chgPwdErr", "true");
+                    return null;
                 }
                 PageForward pageFd = new PageForward(EuserAdminController.getFullPath(req) + "euserAdmin" + getTargetPropStr(props), true);
                 return pageFd;

@@ -261,6 +261,33 @@ public class EuserAdminTest
     assertEquals(ResultCode.SUCCESS, directory.bind(alan, "secret9").getResultCode());
   }
 
+  /** A new password that the directory refuses, here for a user no longer in it, keeps the page
+   * open with its error instead of going back to the list as a change does. */
+  @Test
+  public void refusedPasswordKeepsThePageWithItsError() throws Exception
+  {
+    Server server = Console.start(0);
+    try
+    {
+      String zed = "cn=zed,ou=people," + BASE;
+      HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
+        + "/em/console/euser/userAdmin/euserChangePwd$euserName=zed$euserDN=" + zed + "$target=db1$type=oracle_database").openConnection();
+      c.setInstanceFollowRedirects(false);
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream())
+      {
+        out.write(("event=PWD_OK&euserPwd=secret9&euserPwdConfirm=secret9&euserName=zed&euserDN=" + zed).getBytes("UTF-8"));
+      }
+      assertEquals(200, c.getResponseCode());
+      String body = new String(c.getInputStream().readAllBytes(), "UTF-8");
+      assertTrue(body, body.contains("pwdErr</dt><dd>true</dd>"));
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
+
   /** A user enrolled without a wallet is created in the directory, under each of his common
    * names, and found by the page. */
   @Test
