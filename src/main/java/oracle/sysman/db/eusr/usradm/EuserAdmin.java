@@ -235,53 +235,64 @@ public class EuserAdmin
     return (String[]) list.toArray(new String[list.size()]);
   }
 
-  public void assignEroleToEuser(ArrayList eroleDNs, String euserDN)
+  /* each grant or revoke below answers false when the directory refuses it */
+  public boolean assignEroleToEuser(ArrayList eroleDNs, String euserDN)
   {
     try
     {
       for (int i = 0; i < eroleDNs.size(); i++)
         admin().assignEnterpriseRoleEnterpriseUsers((String) eroleDNs.get(i), new String[] { euserDN });
+      return true;
     }
     catch (AdministratorException e)
     {
       s_log.error("assignEroleToEuser: " + e.getMessage());
+      return false;
     }
   }
 
-  public void revokeEroleFromEuser(ArrayList eroleDNs, String euserDN)
+  public boolean revokeEroleFromEuser(ArrayList eroleDNs, String euserDN)
   {
     try
     {
       for (int i = 0; i < eroleDNs.size(); i++)
         admin().revokeEnterpriseRoleEnterpriseUsers((String) eroleDNs.get(i), new String[] { euserDN });
+      return true;
     }
     catch (AdministratorException e)
     {
       s_log.error("revokeEroleFromEuser: " + e.getMessage());
+      return false;
     }
   }
 
-  public void assignEusersToErole(ArrayList euserDNs, String eroleDN)
+  public boolean assignEusersToErole(ArrayList euserDNs, String eroleDN)
   {
     try
     {
-      admin().assignEnterpriseRoleEnterpriseUsers(eroleDN, toArray(euserDNs));
+      if (!euserDNs.isEmpty())    // the directory refuses an empty list
+        admin().assignEnterpriseRoleEnterpriseUsers(eroleDN, toArray(euserDNs));
+      return true;
     }
     catch (AdministratorException e)
     {
       s_log.error("assignEusersToErole: " + e.getMessage());
+      return false;
     }
   }
 
-  public void revokeEusersFromErole(ArrayList euserDNs, String eroleDN)
+  public boolean revokeEusersFromErole(ArrayList euserDNs, String eroleDN)
   {
     try
     {
-      admin().revokeEnterpriseRoleEnterpriseUsers(eroleDN, toArray(euserDNs));
+      if (!euserDNs.isEmpty())    // the directory refuses an empty list
+        admin().revokeEnterpriseRoleEnterpriseUsers(eroleDN, toArray(euserDNs));
+      return true;
     }
     catch (AdministratorException e)
     {
       s_log.error("revokeEusersFromErole: " + e.getMessage());
+      return false;
     }
   }
 
@@ -345,8 +356,11 @@ public class EuserAdmin
     }
   }
 
-  /** Grants the global roles added on the page and revokes those removed from it. */
-  public void grantAndRevokeGroles(String eroleDN)
+  /**
+   * Grants the global roles added on the page and revokes those removed from it. False when the
+   * directory refuses one.
+   */
+  public boolean grantAndRevokeGroles(String eroleDN)
   {
     try
     {
@@ -354,7 +368,7 @@ public class EuserAdmin
       synchronized (EuserAdmin.class)
       {
         if (s_groleRows == null || !eroleDN.equals(s_groleEroleDN))
-          return;
+          return true;
         edited = new ArrayList(s_groleRows);
       }
       GlobalRole[] current = admin().getEnterpriseRoleGlobalRoles(eroleDN);
@@ -381,10 +395,12 @@ public class EuserAdmin
         admin().createEnterpriseRoleGlobalRoles(eroleDN, (GlobalRole[]) grant.toArray(new GlobalRole[grant.size()]));
       if (!revoke.isEmpty())
         admin().removeEnterpriseRoleGlobalRoles(eroleDN, (GlobalRole[]) revoke.toArray(new GlobalRole[revoke.size()]));
+      return true;
     }
     catch (AdministratorException e)
     {
       s_log.error("grantAndRevokeGroles: " + e.getMessage());
+      return false;
     }
   }
 

@@ -308,17 +308,21 @@ public class EuserAdminEventHandler implements EuserConstants
         String szEuserDN = req.getParameter("euserDN");
         s_log.debug("processEditUserRoles: submited Roles = " + szRoles);
         if (szRoles != null) {
+            boolean bDone = true;
             ArrayList alAssignRoleDN = getAssignRoleDNs(szRoles, req.getSession());    // pick up all added roles
             if (alAssignRoleDN != null) {
                 s_log.debug("assignRoles:begin assign role...");    // begin assign role
                 EuserAdmin oAdmin = new EuserAdmin();
-                oAdmin.assignEroleToEuser(alAssignRoleDN, szEuserDN);
+                bDone = oAdmin.assignEroleToEuser(alAssignRoleDN, szEuserDN);
             }
             ArrayList alRemovedRoleDN = getRemovedRoleDNs(szRoles, req.getSession());
             if (alRemovedRoleDN != null) {
                 s_log.debug("assignRoles:begin assign role...");
                 EuserAdmin oAdmin = new EuserAdmin();
-                oAdmin.revokeEroleFromEuser(alRemovedRoleDN, szEuserDN);
+                bDone = oAdmin.revokeEroleFromEuser(alRemovedRoleDN, szEuserDN) && bDone;
+            }
+            if (!bDone) {    // the directory refused a change: stay on the page, which shows the roles as they are
+                return null;
             }
             PageForward pageFd = new PageForward(EuserAdminController.getFullPath(req) + "euserAdmin" + getTargetPropStr(props), true);
             return pageFd;
@@ -332,17 +336,21 @@ public class EuserAdminEventHandler implements EuserConstants
         String szEroleDN = req.getParameter("eroleDN");
         s_log.debug("processEditRoleUsers: submited Grantees = " + szGrantees);
         if (szGrantees != null) {
+            boolean bDone = true;
             ArrayList alAssignGranteeDN = getAssignGranteeDNs(szGrantees, req.getSession());    // pick up all added grantees
             if (alAssignGranteeDN != null) {
                 s_log.debug("assignRoles:begin assign role...");    // begin assign role
                 EuserAdmin oAdmin = new EuserAdmin();
-                oAdmin.assignEusersToErole(alAssignGranteeDN, szEroleDN);
+                bDone = oAdmin.assignEusersToErole(alAssignGranteeDN, szEroleDN);
             }
             ArrayList alRemovedGranteeDN = getRemovedGranteeDNs(szGrantees, req.getSession());
             if (alRemovedGranteeDN != null) {
                 s_log.debug("assignRoles:begin assign role...");
                 EuserAdmin oAdmin = new EuserAdmin();
-                oAdmin.revokeEusersFromErole(alRemovedGranteeDN, szEroleDN);
+                bDone = oAdmin.revokeEusersFromErole(alRemovedGranteeDN, szEroleDN) && bDone;
+            }
+            if (!bDone) {    // the directory refused a change: stay on the page, which shows the grantees as they are
+                return null;
             }
             PageForward pageFd = new PageForward(EuserAdminController.getFullPath(req) + "euserAdmin" + getTargetPropStr(props), true);
             return pageFd;
@@ -459,7 +467,9 @@ public class EuserAdminEventHandler implements EuserConstants
             }
         }
         EuserAdmin oAdmin = new EuserAdmin();
-        oAdmin.grantAndRevokeGroles(szEroleDN);
+        if (!oAdmin.grantAndRevokeGroles(szEroleDN)) {    // the directory refused a change: stay on the page with the edits
+            return null;
+        }
         EuserAdmin.emptyGroleChanged();
         PageForward pageFd = new PageForward(EuserAdminController.getFullPath(req) + "euserAdmin" + szProp, true);
         return pageFd;

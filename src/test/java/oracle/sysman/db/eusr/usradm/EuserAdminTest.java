@@ -243,6 +243,58 @@ public class EuserAdminTest
     }
   }
 
+  /** Posts the form to the page in the session of the cookie; answers the response's code. */
+  private static int post(String url, String cookie, String form) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    c.setInstanceFollowRedirects(false);
+    c.setRequestProperty("Cookie", cookie);
+    c.setDoOutput(true);
+    try (OutputStream out = c.getOutputStream())
+    {
+      out.write(form.getBytes("UTF-8"));
+    }
+    return c.getResponseCode();
+  }
+
+  /** Role, grantee and global role edits that the directory refuses, here of a role deleted since
+   * the pages were shown, keep each page open instead of going back to the list as a change does. */
+  @Test
+  public void refusedRoleEditsKeepThePagesOpen() throws Exception
+  {
+    String temp = "cn=temp," + DOMAIN;
+    directory.add("dn: " + temp, "objectClass: orclDBEnterpriseRole", "objectClass: orclDBEnterpriseRole_82", "cn: temp");
+    Server server = Console.start(0);
+    try
+    {
+      String pages = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
+        + "/em/console/euser/userAdmin/";
+      String tgt = "$target=db1$type=oracle_database";
+      String alice = "cn=alice,ou=people," + BASE;
+      String roles = open(pages + "euserEditRole$euserName=alice$euserDN=" + alice + tgt, null, null);
+      String grantees = open(pages + "eroleEditGrantees$eroleName=temp$eroleDN=" + temp + tgt, null, null);
+      String globals = open(pages + "eroleEditGlobalRoles$eroleName=temp$eroleDN=" + temp + tgt, null, null);
+      // a grantee added, none removed, is a change the directory takes
+      assertEquals(302, post(pages + "eroleEditGrantees" + tgt, grantees, "event=EDIT_ROLE_GRANTEES&eroleDN=" + temp
+                             + "&shuttleEditGrantee:trailing:items=alan"));
+      EuserAdmin.emptyGroleChanged();
+      new EroleGlobalRoleTable(temp);    // as the global roles page's view reads them
+      directory.delete(temp);
+      assertEquals(200, post(pages + "euserEditRole" + tgt, roles, "event=EDIT_USER_ROLES&euserDN=" + alice
+                             + "&shuttleEditRole:trailing:items=temp"));
+      assertEquals(200, post(pages + "eroleEditGrantees" + tgt, grantees, "event=EDIT_ROLE_GRANTEES&eroleDN=" + temp
+                             + "&shuttleEditGrantee:trailing:items=alan"));
+      post(pages + "eroleEditGlobalRoles" + tgt, globals, "event=ADD_ROW&eroleDN=" + temp);
+      assertEquals(200, post(pages + "eroleEditGlobalRoles" + tgt, globals, "event=EDIT_GROLE_OK&eroleDN=" + temp
+                             + "&eroleGlobalRoleTable:length=1&eroleGlobalRoleTable:0:0=R1&eroleGlobalRoleTable:1:0=cn%3Dorcl"));
+    }
+    finally
+    {
+      EuserAdmin.emptyGroleChanged();
+      server.stop();
+    }
+  }
+
   /** The directory refuses a wrong password; a user's details come from his entry, and a new
    * password set for him is his to bind with. */
   @Test
