@@ -11,10 +11,14 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import emagent.AgentServer;
+
+import oracle.sysman.db.rac.util.RacSrvctlUtil;
+import oracle.sysman.db.rac.util.SrvctlServiceInfo;
 
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.ConsoleClient;
@@ -173,6 +177,16 @@ public class HostCommandPagesTest
         command("%perlbin%/perl", "%get_service_status(%SALES%", "#@=result {racsvc1} {racsvc2} {} {}"));
     String page = load("/em/console/rac/racServices?target=racsvc&type=rac_database", "loadMain", "/rac/services/processingPage");
     assertTrue(page, page.contains(">SALES</a></td><td><img src=\"/em/images/avail_up_small.gif\"> </td><td>racsvc1</td>"));
+  }
+
+  /** An empty list of services asks the status of every service that srvctl's configuration lists. */
+  @Test
+  public void emptyServiceListGetsTheStatusOfEveryService() throws Exception
+  {
+    run(null, command("%perlbin%/perl", "%get_service_config(%", "#@=service {SALES} {enabled} {racsvc1} {racsvc2} {} {BASIC} {user}"),
+        command("%perlbin%/perl", "%get_service_status(%SALES%", "#@=result {racsvc1} {racsvc2} {} {}"));
+    SrvctlServiceInfo info = RacSrvctlUtil.getServiceStatus("10", "/u01/db", "racsvc", s_agentUrl, "oracle", "pw", new Vector());
+    assertTrue(info.getResultStr(), info.isServiceStarted("SALES"));
   }
 
   /**

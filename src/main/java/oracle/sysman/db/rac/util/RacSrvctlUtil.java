@@ -91,10 +91,10 @@ public class RacSrvctlUtil
       }
 
       // Now get the status of each of those service names
-      if (servList == null)
+      if (servList == null || servList.size() == 0)
       {
-        // If all the services are to be got, then get the services retreived
-        // from "getServiceConfig" 
+        // If all the services are to be got (no list, or an empty one, as the config pass
+        // reads it), then get the services retreived from "getServiceConfig"
         Vector allServList = parsedInfo.getServiceNames();
         statusScripts = RacSrvctlUtil.appendServiceStatusScripts(commonScripts, dbName, allServList);
       }
