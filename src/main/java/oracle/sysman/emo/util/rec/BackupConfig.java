@@ -417,7 +417,8 @@ public class BackupConfig implements Cloneable, RmanConstants
         returnFormat = loc + lastChar + format;        
       }
       else
-         returnFormat = format;  
+         // no delimiter: a disk group or a directory name gets a slash, no location the format alone
+         returnFormat = (loc.length() > 0) ? loc + '/' + format : format;
     }  
     return returnFormat;
   }
