@@ -4,6 +4,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -629,14 +630,22 @@ public class ReportTableBean implements ReportConstants
     // Keys are rebuilt by concatenation, so target must match the prefix used when the entries
     // were stored.
     cacheMgr.removeCachedObject(session, target + "reportTableBean");
-    cacheMgr.removeCachedObject(session, target + "dblist"  + "ReportTableDataUISource");
-    cacheMgr.removeCachedObject(session, target + "second_dblist"  + "ReportTableDataUISource");
+    // The tables and timestamps are session attributes, where getReportTable and
+    // getLastUpdatedTime keep them.
+    session.removeAttribute(target + "dblist"  + "ReportTableDataUISource");
+    session.removeAttribute(target + "second_dblist"  + "ReportTableDataUISource");
 
-    // Removes both the table and the timestamp entry for each listed type.
+    // Removes both the table and the timestamp entry for each listed type. A cluster database's
+    // tables are kept per instance, the instance name between the target and the type, so each
+    // table key of the target that ends in the type goes.
+    Object[] names = Collections.list(session.getAttributeNames()).toArray();
     for (int i = 0; i < s_reportTypes.length; i++)
     {
-      cacheMgr.removeCachedObject(session, target + s_reportTypes[i] + "ReportTableDataUISource");
-      cacheMgr.removeCachedObject(session, target + s_reportTypes[i] + "ReportTableDataTimeStamp");
+      for (int n = 0; n < names.length; n++)
+        if (((String) names[n]).startsWith(target + "")
+            && ((String) names[n]).endsWith(s_reportTypes[i] + "ReportTableDataUISource"))
+          session.removeAttribute((String) names[n]);
+      session.removeAttribute(target + s_reportTypes[i] + "ReportTableDataTimeStamp");
     }
   } 
 

@@ -109,6 +109,18 @@ public class RulesPagesTest
     assertTrue(r[1], r[1].contains(">ruleshost<"));
   }
 
+  /** Going back to the list of databases shows the databases that the repository holds by then. */
+  @Test
+  public void databaseListShownAgainAfterGoingBackHoldsNewDatabases() throws Exception
+  {
+    String list = "/em/console/database/reports/reports" + DB + "&reportType=dblist";
+    request(list, null);
+    run(null, "insert into mgmt$db_dbninstanceinfo (host_name, target_name, target_type, target_guid) values ('newhost', 'newdb', 'oracle_database', X'0B03')");
+    request(list + "&event=gotoFirst", null);
+    String[] r = request(list, null);
+    assertTrue(r[1], r[1].contains(">newhost<"));
+  }
+
   /** A search by severity alone, with no database or host filter, finds the rules of that level. */
   @Test
   public void searchBySeverityAloneFindsItsResults() throws Exception
