@@ -145,16 +145,14 @@ public class SelectsnapshotsController extends BaseController {
                                 SelectSnapshotsBean.class.newInstance();
                         setBeanProperties(pageInfo, bean);
                         bean.init(getEMConnection(pageInfo));
+                        // Only a bean built without errors is cached, so a failed build is
+                        // tried again on the next request.
+                        cm.setCachedObject(session, getDefaultBeanName(pageInfo),
+                            bean,
+                            Long.MAX_VALUE);
                 } catch (Exception e) {
                     logStackTrace(e);
                 } // catch
-                // If instantiation fails, bean stays null and nothing is cached. If
-                // setBeanProperties or init fails, that instance is still cached, with
-                // Long.MAX_VALUE as the last argument.
-                if (bean != null)
-                    cm.setCachedObject(session, getDefaultBeanName(pageInfo),
-                            bean,
-                            Long.MAX_VALUE);
             } // bean == null
 
         return bean;
