@@ -242,10 +242,13 @@ public class RsrcmgrMonController extends DBController
           dbObject.initialize();
         }
       }
-      catch (AdminObjectException aoe){}
+      catch (AdminObjectException aoe)
+      {
+        // A bean that could not be created or initialized is neither cached nor returned: the
+        // error is thrown on unchecked with its cause, and the next call tries again.
+        throw new IllegalStateException(aoe.getMessage(), aoe);
+      }
 
-      // If creation failed with AdminObjectException, the bean stays null and null is cached, so
-      // the next call tries to create it again.
       rsrcmonBean = (RsrcmonBean) object;
       String cancelURL = request.getParameter("cancelURL");
       // Only a local cancel URL is remembered, otherwise null. This runs only when the main bean
