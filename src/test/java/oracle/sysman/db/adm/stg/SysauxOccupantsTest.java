@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.request;
 import static oracle.sysman.emSDK.svlt.ConsoleClient.run;
 
+import emagent.AgentServer;
+
 import oracle.sysman.emSDK.svlt.ConsoleClient;
 
 import org.junit.AfterClass;
@@ -68,5 +70,28 @@ public class SysauxOccupantsTest
     r = request(SYSAUX, "event=continueMoveOccupant&pageName=/database/storage/tablespace/moveOccupantDestinationPage"
                 + "&destinationTablespace=USERS");
     assertTrue(r[1], r[1].contains("<h1>/database/storage/tablespace/moveOccupantSchedulePage</h1>"));
+  }
+
+  /** A job name in quotes, with lower-case letters, that a job holds in other case is refused as not unique. */
+  @Test
+  public void quotedJobNameOfAnExistingJobIsRefused() throws Exception
+  {
+    String url = ConsoleClient.agentUrl();
+    AgentServer agent = new AgentServer(url);
+    try
+    {
+      run(null, "insert into mgmt_targets (target_name, target_type, target_guid, emd_url) values ('occdb', 'oracle_database', X'0CC1', '" + url + "')",
+          "insert into mgmt_target_properties (target_guid, property_name, property_value) values (X'0CC1', 'SID', 'occdb')",
+          "insert into agent_commands (command_line, exit_value, output) values ('%perlbin%/perl ', 0, '')",
+          "insert into mgmt_job (job_id, job_name, job_type) values (X'0CC1', 'MOVE_MINE', 'MoveOccupant')");
+      unlimitedQuotaLetsTheMoveGoOn();
+      String[] r = request(SYSAUX, "event=submitMoveOccupant&pageName=/database/storage/tablespace/moveOccupantSchedulePage"
+                           + "&jobName=%22Move_Mine%22&hostUserName=oracle&hostSecretPassword=pw&userName=system&secretPassword=manager");
+      assertTrue(r[1], r[1].contains("{jobName=The job name specified is not unique. Please specify a unique job name.}"));
+    }
+    finally
+    {
+      agent.stop();
+    }
   }
 }

@@ -555,7 +555,7 @@ public class TSOccupantMoveBean
     {
       // job name must be unique
       if ( ( getJobName() != null ) && (!getJobName().trim().equals("")) && 
-           (!isJobNameUnique(repConn, getJobName())) )
+           (!isJobNameUnique(repConn, m_jobName)) )
       {
         ResourceBundle dbRb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), request.getLocale());
         String error = dbRb.getString("JOB_NAME_NOT_UNIQUE_ERROR");
@@ -721,7 +721,7 @@ public class TSOccupantMoveBean
     {
       // job name must be unique
       stmt = repConn.prepareStatement("SELECT count(*) FROM mgmt_job WHERE upper(job_name) = ?");
-      stmt.setString(1, jobName);
+      stmt.setString(1, jobName.toUpperCase());
       rs = stmt.executeQuery();
 
       while(rs.next())
