@@ -1,6 +1,8 @@
 package oracle.sysman.emo.adm.schema.partitions;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import oracle.sysman.emSDK.admObj.ComponentAttributes;
 import oracle.sysman.emo.adm.schema.SchemaObject;
@@ -247,18 +249,47 @@ public class DataPartitionsAttributes extends ComponentAttributes
   }
 
   /**
-   * A copy that holds copies of the partitions, so that edits of one leave the other as it was.
+   * A copy that holds copies of the partitions, and of the operations on them, so that edits of
+   * one leave the other as it was.
    */
   public Object clone()
   {
     DataPartitionsAttributes copy = (DataPartitionsAttributes) super.clone();
-    copy.m_pmopList = new ArrayList(m_pmopList);
-    copy.m_subPMOPList = new ArrayList(m_subPMOPList);
-    copy.m_savedSubPMOPList = new ArrayList(m_savedSubPMOPList);
     copy.m_partitionList = copyOf(m_partitionList);
     copy.m_subpartitionList = copyOf(m_subpartitionList);
+    // the copied operations work on the copied partitions and subpartitions
+    Map copies = new IdentityHashMap();
+    pair(m_partitionList, copy.m_partitionList, copies);
+    pair(m_subpartitionList, copy.m_subpartitionList, copies);
+    copy.m_pmopList = copyPMOPs(m_pmopList, copies);
+    copy.m_subPMOPList = copyPMOPs(m_subPMOPList, copies);
+    copy.m_savedSubPMOPList = copyPMOPs(m_savedSubPMOPList, copies);
+    if (m_pmop != null)
+      copy.m_pmop = m_pmop.copy(copies);
     copy.m_partitionColumns = new ArrayList(m_partitionColumns);
     copy.m_subpartitionColumns = new ArrayList(m_subpartitionColumns);
+    return copy;
+  }
+
+  /**
+   * Maps each partition, and each subpartition of it, to its copy at the same place.
+   */
+  private static void pair(ArrayList parts, ArrayList copied, Map copies)
+  {
+    for (int i = 0; i < parts.size(); i++)
+    {
+      copies.put(parts.get(i), copied.get(i));
+      if (parts.get(i) instanceof OneDataRPartitionAttributes)
+        pair(((OneDataRPartitionAttributes) parts.get(i)).getSubpartitions(),
+             ((OneDataRPartitionAttributes) copied.get(i)).getSubpartitions(), copies);
+    }
+  }
+
+  private static ArrayList copyPMOPs(ArrayList pmops, Map copies)
+  {
+    ArrayList copy = new ArrayList();
+    for (int i = 0; i < pmops.size(); i++)
+      copy.add(((OnePMOP) pmops.get(i)).copy(copies));
     return copy;
   }
 

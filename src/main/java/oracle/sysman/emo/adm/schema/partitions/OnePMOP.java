@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.schema.partitions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * One pending partition maintenance operation (PMOP) on a partition or a subpartition: the
@@ -10,7 +11,7 @@ import java.util.ArrayList;
  * Operations: 0 truncate, 1 merge, 2 split, 3 rename, 4 move, 6 rebuild indexes, 7 make indexes
  * unusable, 8 exchange, 9 edit values, 10 add, 11 delete, 12 modify storage, 13 coalesce index.
  */
-public class OnePMOP implements Serializable
+public class OnePMOP implements Serializable, Cloneable
 {
   private int m_idx1;
   private int m_idx2 = -1;
@@ -247,5 +248,36 @@ public class OnePMOP implements Serializable
   public OneLocalIndexAttributes getLocalIndexAt(int index)
   {
     return (OneLocalIndexAttributes) m_localIndexes.get(index);
+  }
+
+  /**
+   * A copy of the operation on the copies of its partitions that copies maps them to (a partition
+   * that it doesn't map stays); copies then maps this operation to the copy, which a second call
+   * answers.
+   */
+  OnePMOP copy(Map copies)
+  {
+    if (copies.containsKey(this))
+      return (OnePMOP) copies.get(this);
+    try
+    {
+      OnePMOP copy = (OnePMOP) super.clone();
+      copy.m_part1 = copyOf(m_part1, copies);
+      copy.m_part2 = copyOf(m_part2, copies);
+      copy.m_part3 = copyOf(m_part3, copies);
+      copy.m_part4 = copyOf(m_part4, copies);
+      copy.m_localIndexes = new ArrayList(m_localIndexes);
+      copies.put(this, copy);
+      return copy;
+    }
+    catch (CloneNotSupportedException e)
+    {
+      throw new InternalError(e.getMessage());
+    }
+  }
+
+  private static OneDataPartitionAttributes copyOf(OneDataPartitionAttributes part, Map copies)
+  {
+    return copies.containsKey(part) ? (OneDataPartitionAttributes) copies.get(part) : part;
   }
 }

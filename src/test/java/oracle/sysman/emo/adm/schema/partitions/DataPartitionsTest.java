@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm.schema.partitions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import java.util.Locale;
 
@@ -84,5 +85,25 @@ public class DataPartitionsTest
       (DataPartitionsAttributes) ((DataPartitionsAttributes) partitions.getCurrentAttributes()).revert();
     assertEquals(0, reverted.getPMOPList().size());
     assertEquals(2, partitions.getEditPartitionSQL().size());
+  }
+
+  /** A copy's pending operations are on the copy's partitions: it finds and drops them itself. */
+  @Test
+  public void copiedOperationsWorkOnTheCopiedPartitions() throws Exception
+  {
+    Table table = partitionedTable("pmopcopydb");
+    DataPartitions partitions = table.getDataPartitions();
+    partitions.addPMOP(new OnePMOP(0, 6, partitions.getPartitionAt(0), null, false));
+    partitions.addPMOP(new OnePMOP(0, 0, table.getSubpartition("Q2_A", "Q2"), null, true));
+    DataPartitionsAttributes attrs = (DataPartitionsAttributes) partitions.getCurrentAttributes();
+    DataPartitionsAttributes copy = (DataPartitionsAttributes) attrs.clone();
+    OneDataPartitionAttributes q1 = (OneDataPartitionAttributes) copy.getPartitionList().get(0);
+
+    assertSame(q1, copy.findSelectedPMOP(q1).getPart1());
+    OneDataRPartitionAttributes q2 = (OneDataRPartitionAttributes) copy.getPartitionList().get(1);
+    assertSame(q2.getSubpartitionAt(0), copy.findSelectedPMOP(q2.getSubpartitionAt(0)).getPart1());
+    copy.adjustForDelete(q1, false);
+    assertEquals(0, copy.getPMOPList().size());
+    assertSame(partitions.getPartitionAt(0), attrs.findSelectedPMOP(partitions.getPartitionAt(0)).getPart1());
   }
 }
