@@ -270,16 +270,18 @@ public class DimAttributesDataSource extends AbstractTwoDDataSource
                 // create DimLevelAttribute
                 for (int i=0; i<numLevels; i++)
                 {
-                    // Each token must hold a bracketed source column, the form shown when the OLAP
+                    // A token holds a bracketed source column, the form shown when the OLAP
                     // server is installed. For " L2 [COL_X]" leftPos is 4, and substring(0,3)
-                    // gives " L2", which is trimmed to "L2". The source column is "COL_X".
+                    // gives " L2", which is trimmed to "L2". The source column is "COL_X". Without
+                    // the OLAP server a token is the level name alone, and the source column is
+                    // the attribute's name, as each attribute there is named for its column.
                     String levelCol = (String)levelCols.elementAt(i);
                     int leftPos = levelCol.indexOf("[");
                     int rightPos = levelCol.indexOf("]");
                             
-                    levelName = levelCol.substring(0,leftPos-1);
+                    levelName = (leftPos < 0) ? levelCol : levelCol.substring(0,leftPos-1);
                     levelName = levelName.trim(); // remove spaces
-                    sourceCol = levelCol.substring(leftPos+1,rightPos);
+                    sourceCol = (leftPos < 0) ? attr.attributeName : levelCol.substring(leftPos+1,rightPos);
                             
                     // check for duplicate level-sourcecolumn
                     LevelAttribute la = null;
