@@ -91,6 +91,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
       {
         if (s_log.isDebugEnabled())
           s_log.debug("init descriptors fail");
+        throw new IllegalStateException(e.getMessage(), e);
       }
     }
     String dropClause = new StringBuffer( ).append( _getDropLevelClause(dim)).append( _getDropHierClause(dim)
@@ -188,6 +189,7 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
       {
         if (s_log.isDebugEnabled())
           s_log.debug("init descriptors fail");
+        throw new IllegalStateException(e.getMessage(), e);
       }
     }
 
@@ -268,6 +270,8 @@ public class DimensionSQLGenerator extends DBObjectSQLGenerator
     }
     catch (SQLException e)
     {
+      // ids read before the failure are not kept, so the next statements read them again
+      dimAttrs.m_descriptorIds = null;
       MessageFormat fmt = null;
       String msg = null;
       Object[] ar = { dimAttrs.name };
