@@ -361,8 +361,9 @@ public class ShowdepController extends DBController
     // page back to dependencies. pageName is non-null here because handleBlankEvent checked it.
     if(page.equals("/database/showdep/showDependencies"))
     {
-      //go to the dependents page
-      initializeDependents(pageInfo);
+      //go to the dependents page, or stay here with the error when they can't be loaded
+      if(!initializeDependents(pageInfo))
+        return page;
       bean.setHeader(getHeader(pageInfo, bean.getName(), false));
       bean.setInstructionText(getInstructionText(pageInfo, bean.getName(), false));
       request.setAttribute("pageName", "/database/showdep/showDependents");
@@ -381,7 +382,7 @@ public class ShowdepController extends DBController
     }
   }
 
-  private void initializeDependents(PageInfo pageInfo)
+  private boolean initializeDependents(PageInfo pageInfo)
   {
     // Dependents are loaded only on demand and only while this flag is false.
     if(!m_dependentsInitialized)
@@ -410,8 +411,15 @@ public class ShowdepController extends DBController
       catch (AdminObjectException e)
       {
         //we'll stay here
+        HttpServletRequest request = pageInfo.getServletRequest();
+        Hashtable errors = new Hashtable();
+        errors.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("SQL_ERROR"));
+        errors.put("mainText", e.getMessage());
+        request.setAttribute("errors", errors);
+        return false;
       }
     }
+    return true;
   }
 
   protected String handleSort(PageInfo pageInfo)
