@@ -67,7 +67,7 @@ public class SelectsnapshotsController extends BaseController {
         HttpServletRequest request = pageInfo.getServletRequest();
         HttpSession session = request.getSession(true);
         // Looks the bean up in the CacheManager under this session and "snapshotsBean". On a miss,
-        // getBean builds and caches one.
+        // getBean builds one, and caches it once built without errors.
         CacheManager cm = (CacheManager)ServiceUtil.
                 getService(pageInfo.getServletContext(),
                         "oracle.sysman.emSDK.svc.cache.CacheManager");

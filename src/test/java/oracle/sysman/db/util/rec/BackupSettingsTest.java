@@ -24,11 +24,11 @@ public class BackupSettingsTest
     System.setProperty("EMD_URL", ConsoleClient.agentUrl());
     ConsoleClient.start();
     s_agent = AgentServer.start();
-    // RMAN backs up to the disk group alone; a backup anywhere else fails
+    // RMAN backs up to the disk group alone; a backup to the format alone fails
     run(null, "insert into agent_commands (command_line, exit_value, output) values ('id -Gn', 0, 'oinstall dba')",
         "insert into agent_commands (command_line, exit_value, output, input_pattern) values "
         + "('%perlbin%/perl - %', 0, 'backed up', '%rman.pl%format ''+BKDATA/%U''%'), "
-        + "('%perlbin%/perl - %', 2, 'RMAN-03009: failure of backup', '%rman.pl%')");
+        + "('%perlbin%/perl - %', 2, 'RMAN-03009: failure of backup', '%rman.pl%format ''_U''%')");
     run("bsdb", "insert into v$instance (instance_name, version, status) values ('bsdb', '10.2.0.1.0', 'OPEN')",
         "insert into v$database (dbid, name, log_mode, flashback_on, controlfile_type) "
         + "values (9, 'BSDB', 'ARCHIVELOG', 'NO', 'CURRENT')");
