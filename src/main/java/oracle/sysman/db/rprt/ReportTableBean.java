@@ -638,13 +638,13 @@ public class ReportTableBean implements ReportConstants
     // Removes both the table and the timestamp entry for each listed type. A cluster database's
     // tables are kept per instance, the instance name between the target and the type, so each
     // table key of the target that ends in the type goes.
-    Object[] names = Collections.list(session.getAttributeNames()).toArray();
+    String[] names = (String[]) Collections.list(session.getAttributeNames()).toArray(new String[0]);
     for (int i = 0; i < s_reportTypes.length; i++)
     {
       for (int n = 0; n < names.length; n++)
-        if (((String) names[n]).startsWith(target + "")
-            && ((String) names[n]).endsWith(s_reportTypes[i] + "ReportTableDataUISource"))
-          session.removeAttribute((String) names[n]);
+        if (names[n].startsWith(String.valueOf(target))
+            && names[n].endsWith(s_reportTypes[i] + "ReportTableDataUISource"))
+          session.removeAttribute(names[n]);
       session.removeAttribute(target + s_reportTypes[i] + "ReportTableDataTimeStamp");
     }
   } 
